@@ -1,0 +1,87 @@
+package app.adapters;
+
+import app.databinding.AvatarRowBinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imaging.ImageRequestOptions;
+import app.listeners.Callback;
+import app.listeners.ClickListenerWrapper;
+import app.ui.clicks.ClickListener;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.UserList;
+
+import java.util.List;
+
+/**
+ * Lists users for selection; the check icon and the secondary avatar are both decided on every
+ * bind.
+ */
+public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserListViewHolder> {
+   public final List<UserList> users;
+   public final Callback<UserList> listener;
+
+   public UserListAdapter(List<UserList> users, Callback<UserList> listener) {
+      this.users = users;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onBindViewHolder(@NonNull UserListViewHolder holder, int position) {
+      final UserList userList = this.users.get(position);
+      // Loads into primaryAvatar with the holder's options, so a missing or failed picture falls
+      // back to the profile placeholder.
+      com.bumptech.glide.b_2.h(holder.binding.primaryAvatar)
+         .q(userList.getProfilePicture()).a(holder.requestOptions).F(holder.binding.primaryAvatar);
+
+      if (userList.isSelected()) {
+         holder.binding.checkIcon.setVisibility(View.VISIBLE);
+      } else {
+         holder.binding.checkIcon.setVisibility(View.GONE);
+      }
+
+      // Only the status "Friends", ignoring case, shows the secondary avatar; a null or empty
+      // status hides it.
+      if (!TextUtils.isEmpty(userList.getStatus()) && userList.getStatus().equalsIgnoreCase("Friends")) {
+         holder.binding.secondaryAvatar.setVisibility(View.VISIBLE);
+      } else {
+         holder.binding.secondaryAvatar.setVisibility(View.GONE);
+      }
+
+      // String.format prints a null first or last name as "null".
+      holder.binding.nameText.setText(String.format("%s %s", userList.getFirstName(), userList.getLastName()));
+   }
+
+   @NonNull
+   @Override
+   public UserListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+      return new UserListViewHolder(android.support.v4.media.c_2.e(parent, R.layout.item_user_search, parent, false));
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.users.size();
+   }
+
+   public final class UserListViewHolder extends RecyclerView.ViewHolder {
+      public final AvatarRowBinding binding;
+      public ImageRequestOptions requestOptions;
+
+      /**
+       * Placeholder and error options are built once per holder, not on each bind.
+       */
+      public UserListViewHolder(@NonNull View view) {
+         super(view);
+         this.requestOptions = ((ImageRequestOptions) android.support.v4.media.a_2.g())
+            .placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
+         this.binding = (AvatarRowBinding) androidx.databinding.e_2.a(view);
+         view.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 0xD)));
+      }
+   }
+}

@@ -1,0 +1,309 @@
+package app.animation;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.ActivityTagUtils;
+import com.zenrevel.android.activity.models.Conversation;
+import com.zenrevel.android.activity.models.DataItem;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.zenrevel.android.activity.models.UploadPostResponse;
+import com.zenrevel.android.activity.models.UserMoodHistory;
+import com.zenrevel.android.activity.models.UserProfileData;
+import com.zenrevel.android.activity.models.UserWatchList;
+import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment;
+import com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
+import com.zenrevel.android.activity.ui.utils.tooltip.ViewTooltip;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+
+import app.profile.ProfileDirections;
+import app.adapters.LoginDayActivityAdapter;
+import app.adapters.QuestionGamesAdapter;
+import app.mood.adapter.MoodHistoryAdapter;
+import app.watchlist.ItemEventSource;
+import app.watchlist.WatchListAdapter2;
+import app.snackbar.CustomSnackbar;
+import ui.adapters.ConversationAdapter;
+import meltedor.GuestAudioAdapter;
+import activities.ActivityAdapter;
+import callbacks.Callback;
+import permission.PermissionResult;
+import strings.StringUtils;
+
+/**
+ * One click listener serves many screens. The id picks the branch, and first and second hold the
+ * two objects that branch needs. Their runtime types must match the casts for that id, or the
+ * click throws ClassCastException. Any id outside 0 to 14, negatives included, falls to the
+ * snackbar branch.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public SwitchClickListener(Object first, Object second, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = this.id;
+        Object second = this.second;
+        Object first = this.first;
+        switch (id) {
+            case 0:
+                AudioCategoryAdapter audioCategoryAdapter = (AudioCategoryAdapter) first;
+                AudioCategoryAdapter.AudioCategoryViewHolder audioCategoryViewHolder = (AudioCategoryAdapter.AudioCategoryViewHolder) second;
+                q3.f_2.i(audioCategoryAdapter, "this$0");
+                q3.f_2.i(audioCategoryViewHolder, "this$1");
+                // A null listener makes the tap a no-op.
+                Callback callback = audioCategoryAdapter.listener;
+                if (callback != null) {
+                    callback.onResult(audioCategoryAdapter.categories.get(audioCategoryViewHolder.getBindingAdapterPosition()));
+                    return;
+                }
+                return;
+            case 1:
+                FavoriteAdapter favoriteAdapter = (FavoriteAdapter) first;
+                FavoriteAdapter.FavoriteViewHolder favoriteViewHolder = (FavoriteAdapter.FavoriteViewHolder) second;
+                int favoriteType = FavoriteAdapter.FavoriteViewHolder.TYPE;
+                q3.f_2.i(favoriteAdapter, "this$0");
+                q3.f_2.i(favoriteViewHolder, "this$1");
+                Callback favoriteListener = favoriteAdapter.listener;
+                // The listener has no null check here, so it must be set before the holder can be
+                // clicked. The holder must still be bound, because getBindingAdapterPosition
+                // returns NO_POSITION (-1) otherwise.
+                Object favoriteItem = favoriteAdapter.items.get(favoriteViewHolder.getBindingAdapterPosition());
+                q3.f_2.e(favoriteItem);
+                // Code 3 marks a click from this listener. DispatchClickListener sends code 2 for
+                // the same adapter, and this first value is all the receiver has to tell the two
+                // apart.
+                favoriteListener.onResult(new Pair(3, favoriteItem));
+                return;
+            case 2:
+                ActivityListAdapter activityListAdapter = (ActivityListAdapter) first;
+                ActivityListAdapter.ActivityListViewHolder activityListViewHolder = (ActivityListAdapter.ActivityListViewHolder) second;
+                int activityListType = ActivityListAdapter.ActivityListViewHolder.TYPE;
+                q3.f_2.i(activityListAdapter, "this$0");
+                q3.f_2.i(activityListViewHolder, "this$1");
+                Callback activityListListener = activityListAdapter.listener;
+                Object activityListItem = activityListAdapter.items.get(activityListViewHolder.getBindingAdapterPosition());
+                q3.f_2.e(activityListItem);
+                // Same code 3 versus 2 split as the favorite branch.
+                activityListListener.onResult(new Pair(3, activityListItem));
+                return;
+            case 3:
+                SongListAdapter songListAdapter = (SongListAdapter) first;
+                SongListAdapter.SongListViewHolder songListViewHolder = (SongListAdapter.SongListViewHolder) second;
+                int songListType = SongListAdapter.SongListViewHolder.TYPE;
+                q3.f_2.i(songListAdapter, "this$0");
+                q3.f_2.i(songListViewHolder, "this$1");
+                Callback songListListener = songListAdapter.listener;
+                Object songItem = songListAdapter.items.get(songListViewHolder.getBindingAdapterPosition());
+                q3.f_2.e(songItem);
+                // Same code 3 versus 2 split as the favorite branch.
+                songListListener.onResult(new Pair(3, songItem));
+                return;
+            case 4:
+                RecorderFragment.handleClick((PermissionResult) first, (RecorderFragment) second);
+                return;
+            case 5:
+                ActivityAdapter activityAdapter = (ActivityAdapter) first;
+                ActivityAdapter.ActivityViewHolder activityViewHolder = (ActivityAdapter.ActivityViewHolder) second;
+                int activityType = ActivityAdapter.ActivityViewHolder.TYPE;
+                q3.f_2.i(activityAdapter, "this$0");
+                q3.f_2.i(activityViewHolder, "this$1");
+                Callback activityListener = activityAdapter.listener;
+                Object activityItem = activityAdapter.items.get(activityViewHolder.getBindingAdapterPosition());
+                q3.f_2.e(activityItem);
+                // Activity items go out with code 1 here and code 4 from DispatchClickListener.
+                activityListener.onResult(new Pair(1, activityItem));
+                return;
+            case 6:
+                ActionBottomDialogFragment actionBottomDialogFragment = (ActionBottomDialogFragment) first;
+                AlertDialog alertDialog = (AlertDialog) second;
+                int initialValue = ActionBottomDialogFragment.INITIAL_VALUE;
+                Objects.requireNonNull(actionBottomDialogFragment);
+                // The dialog is closed first, so it is dismissed even if the nav controller call
+                // throws.
+                alertDialog.dismiss();
+                actionBottomDialogFragment.navController.q();
+                return;
+            case 7:
+                GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) first;
+                GuestAudioAdapter.SongViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) second;
+                int guestAudioType = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
+                q3.f_2.i(guestAudioAdapter, "this$0");
+                q3.f_2.i(songViewHolder, "this$1");
+                Callback guestAudioListener = guestAudioAdapter.onItemClick;
+                Object guestAudioItem = guestAudioAdapter.items.get(songViewHolder.getBindingAdapterPosition());
+                q3.f_2.e(guestAudioItem);
+                // Code 3 here, code 2 from DispatchClickListener for guest audio.
+                guestAudioListener.onResult(new Pair(3, guestAudioItem));
+                return;
+            case 8:
+                MoodHistoryAdapter moodHistoryAdapter = (MoodHistoryAdapter) first;
+                MoodHistoryAdapter.MoodViewHolder moodViewHolder = (MoodHistoryAdapter.MoodViewHolder) second;
+                int moodType = MoodHistoryAdapter.MoodViewHolder.ITEM_TYPE;
+                q3.f_2.i(moodHistoryAdapter, "this$0");
+                q3.f_2.i(moodViewHolder, "this$1");
+                // Without a click listener the tap does nothing.
+                if (moodHistoryAdapter.clickListener != null) {
+                    Object moodItem = moodHistoryAdapter.histories.get(moodViewHolder.getBindingAdapterPosition());
+                    q3.f_2.f(moodItem, "settingsItems[bindingAdapterPosition]");
+                    moodHistoryAdapter.clickListener.onResult((UserMoodHistory) moodItem);
+                    return;
+                }
+                return;
+            case 9:
+                WatchListAdapter2 watchListAdapter2 = (WatchListAdapter2) first;
+                WatchListAdapter2.WatchListViewHolder watchListViewHolder = (WatchListAdapter2.WatchListViewHolder) second;
+                int watchListType = WatchListAdapter2.WatchListViewHolder.TYPE;
+                q3.f_2.i(watchListAdapter2, "this$0");
+                q3.f_2.i(watchListViewHolder, "this$1");
+                // Without an event source the tap does nothing.
+                if (watchListAdapter2.eventSource != null) {
+                    UserWatchList userWatchList = watchListAdapter2.items.get(watchListViewHolder.getBindingAdapterPosition());
+                    // Center text is matched against localized string resources, so these branches
+                    // follow the current locale's strings. The edit label is tested before the add
+                    // label.
+                    if (StringUtils.areEqual(userWatchList.getCenterText(), watchListAdapter2.context.getResources().getString(R.string.edit_watch_list))) {
+                        ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
+                        q3.f_2.e(itemEventSource);
+                        // Edit sends code 5, add sends 6 and watching sends 9. Each event carries
+                        // the holder's current position.
+                        android.util.Pair event = android.util.Pair.create(5, userWatchList);
+                        q3.f_2.f(event, "create(\n                …                        )");
+                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        return;
+                    } else if (StringUtils.areEqual(userWatchList.getCenterText(), watchListAdapter2.context.getResources().getString(R.string.add_to_watch_list))) {
+                        ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
+                        q3.f_2.e(itemEventSource);
+                        android.util.Pair event = android.util.Pair.create(6, userWatchList);
+                        q3.f_2.f(event, "create(\n                …                        )");
+                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        return;
+                    } else if (StringUtils.areEqual(userWatchList.getStatus(), "Watching")) {
+                        ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
+                        q3.f_2.e(itemEventSource);
+                        android.util.Pair event = android.util.Pair.create(9, userWatchList);
+                        q3.f_2.f(event, "create(\n                …                        )");
+                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 10:
+                LoginDayActivityAdapter.LoginDayActivityViewHolder loginDayActivityViewHolder = (LoginDayActivityAdapter.LoginDayActivityViewHolder) first;
+                View targetView = (View) second;
+                int loginDayType = LoginDayActivityAdapter.LoginDayActivityViewHolder.TYPE;
+                Objects.requireNonNull(loginDayActivityViewHolder);
+                // The tooltip anchors on the clicked view. targetView only supplies the Context
+                // for the colour lookup.
+                ViewTooltip tooltip = ViewTooltip.of(view);
+                String tagInfoText = ActivityTagUtils.getTagInfoText(loginDayActivityViewHolder.adapter.items.get(loginDayActivityViewHolder.getBindingAdapterPosition()));
+                ViewTooltip.TooltipView tooltipView = tooltip.tooltipView;
+                tooltipView.setText(tagInfoText);
+                // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+                tooltip.tooltipView.setTextColor(-1);
+                // Size unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16dp. It is applied
+                // only when the child is a TextView.
+                if (tooltipView.childView instanceof TextView) {
+                    ((TextView) tooltipView.childView).setTextSize(1, 16.0f);
+                }
+                tooltip.tooltipView.postInvalidate();
+                tooltip.tooltipView.setAutoHide(true);
+                tooltip.tooltipView.setDuration(1000L);
+                // The item is fetched again by position and cast to LoginDayActivityInfoList. It
+                // must be that type for the tag colour lookup.
+                tooltip.tooltipView.setColor(targetView.getContext().getResources().getColor(ActivityTagUtils.getTagColor(((LoginDayActivityInfoList) loginDayActivityViewHolder.adapter.items.get(loginDayActivityViewHolder.getBindingAdapterPosition())).getActivityTag())));
+                tooltip.tooltipView.setPosition(ViewTooltip.Position.BOTTOM);
+                tooltip.show();
+                return;
+            case 11:
+                QuestionGamesAdapter.ItemViewHolder itemViewHolder = (QuestionGamesAdapter.ItemViewHolder) first;
+                DataItem dataItem = (DataItem) second;
+                // This branch calls the adapter's actionListener, while DispatchClickListener
+                // calls clickListener for the same holder type. A null listener makes the tap a
+                // no-op.
+                Callback<DataItem> questionGamesListener = itemViewHolder.adapter.actionListener;
+                if (questionGamesListener != null) {
+                    questionGamesListener.onResult(dataItem);
+                    return;
+                }
+                return;
+            case 12:
+                TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = (TaskAndMessageComposeDialogFragment) first;
+                ApiResponse apiResponse = (ApiResponse) second;
+                int composeFlags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+                Objects.requireNonNull(taskAndMessageComposeDialogFragment);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The body must be a non-null UploadPostResponse. Text and subject extras are
+                // added only when non-empty, so a blank field leaves the extra absent rather than
+                // empty.
+                if (!TextUtils.isEmpty(((UploadPostResponse) apiResponse.body).getOutsideZenrevelEmailMessage())) {
+                    intent.putExtra("android.intent.extra.TEXT", ((UploadPostResponse) apiResponse.body).getOutsideZenrevelEmailMessage());
+                }
+                if (!TextUtils.isEmpty(((UploadPostResponse) apiResponse.body).getOutsideZenrevelEmailSubject())) {
+                    intent.putExtra("android.intent.extra.SUBJECT", ((UploadPostResponse) apiResponse.body).getOutsideZenrevelEmailSubject());
+                }
+                // The share result comes back to this fragment under request code 1212, so its
+                // result handling must use the same code. Task and group are cleared only after
+                // the chooser is launched.
+                taskAndMessageComposeDialogFragment.startActivityForResult(Intent.createChooser(intent, "Share via"), 1212);
+                taskAndMessageComposeDialogFragment.taskViewModel.setTask(null);
+                taskAndMessageComposeDialogFragment.groupViewModel.setGroup(null);
+                taskAndMessageComposeDialogFragment.C0(false, false);
+                return;
+            case 13:
+                ConversationAdapter conversationAdapter = (ConversationAdapter) first;
+                ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
+                int conversationType = ConversationAdapter.ConversationViewHolder.TYPE_DEFAULT;
+                q3.f_2.i(conversationAdapter, "this$0");
+                q3.f_2.i(conversationViewHolder, "this$1");
+                Conversation conversation = conversationAdapter.conversations.get(conversationViewHolder.getBindingAdapterPosition());
+                // Code 4 here; DispatchClickListener's default branch sends code 3 for the same
+                // conversation click. clickListener has no null check and must be set.
+                conversationAdapter.clickListener.onResult(android.util.Pair.create(4, conversation));
+                return;
+            case 14:
+                ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) first;
+                UserProfileData userProfileData = (UserProfileData) second;
+                int profileValue = ProfileSettingsFragment.DEFAULT_VALUE;
+                q3.f_2.i(profileSettingsFragment, "this$0");
+                q3.f_2.i(userProfileData, "$profileData");
+                // Navigation happens only when a login response is present; otherwise the tap is
+                // ignored.
+                if (profileSettingsFragment.loginResponse != null) {
+                    profileSettingsFragment.navController.n(new ProfileDirections(1, userProfileData));
+                    return;
+                }
+                return;
+            default:
+                // The wrapped listener receives the click before the snackbar's own follow-up
+                // call.
+                CustomSnackbar customSnackbar = (CustomSnackbar) first;
+                View.OnClickListener onClickListener = (View.OnClickListener) second;
+                CustomSnackbar currentSnackbar = CustomSnackbar.current;
+                Objects.requireNonNull(customSnackbar);
+                onClickListener.onClick(view);
+                customSnackbar.b(3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import compat.ActivityViews;
+import media.share.LoginErrorDialog;
+import ui.DismissCallback;
+import ui.LoadingHandler;
+
+/**
+ * Full-screen dialog with data binding. The host must implement both DismissCallback and
+ * LoadingHandler, or the casts on attach throw ClassCastException.
+ */
+public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> extends InjectableDialogFragment implements LoadingHandler {
+
+    public NavController navController;
+
+    public B binding;
+
+    public LoginErrorDialog errorDialog;
+
+    public LoadingHandler loadingHandler;
+
+    public Context attachedContext;
+
+    /**
+     * errorDialog is reused, so the action text and listener from an earlier call are cleared. A
+     * null message shows nothing.
+     */
+    public final void showMessage(String message) {
+        LoginErrorDialog dialog = errorDialog;
+        dialog.actionText = null;
+        dialog.clickListener = null;
+        if (message != null) {
+            dialog.show(message);
+        }
+    }
+
+    /**
+     * The listener is kept on the dialog even when a null message shows nothing.
+     */
+    public final void showMessage(String message, View.OnClickListener clickListener) {
+        LoginErrorDialog dialog = errorDialog;
+        dialog.actionText = null;
+        dialog.clickListener = clickListener;
+        if (message != null) {
+            dialog.show(message);
+        }
+    }
+
+    /**
+     * Both fields are set before the null check, so a null message still leaves them on the dialog
+     * for the next show.
+     */
+    public final void showMessage(String message, View.OnClickListener clickListener, String actionText) {
+        LoginErrorDialog dialog = errorDialog;
+        dialog.actionText = actionText;
+        dialog.clickListener = clickListener;
+        if (message != null) {
+            dialog.show(message);
+        }
+    }
+
+    /**
+     * Unlike showMessage, this shows even when message is null.
+     */
+    public final void showTitledMessage(String title, String message) {
+        LoginErrorDialog dialog = errorDialog;
+        dialog.actionText = null;
+        dialog.clickListener = null;
+        dialog.show(title, message);
+    }
+
+    @Override
+    public final void S(Activity activity) {
+        // Marks the attach call as handled without calling the base implementation.
+        G = true;
+        // Same setup as T, for the Activity-based attach path.
+        errorDialog = new LoginErrorDialog(activity);
+        errorDialog.callback = (DismissCallback) activity;
+        loadingHandler = (LoadingHandler) activity;
+        attachedContext = activity;
+    }
+
+    @Override
+    public final void T(Context context) {
+        super.T(context);
+        // A new dialog is built on every attach and dropped again in Y.
+        errorDialog = new LoginErrorDialog(context);
+        errorDialog.callback = (DismissCallback) context;
+        loadingHandler = (LoadingHandler) context;
+        attachedContext = context;
+    }
+
+    @Override
+    public void U(Bundle bundle) {
+        super.U(bundle);
+        // The full-screen style is applied after super.U.
+        H0(com.zenrevel.android.activity.R.style.FullScreenDialog);
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        int layoutId = getLayoutId();
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        (binding = DataBindingUtil.b(null, inflater.inflate(layoutId, group, false), layoutId)).n(J());
+        return binding.d;
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // The binding is released here and is null until V runs again.
+        binding = null;
+    }
+
+    @Override
+    public final void Y() {
+        super.Y();
+        // From here on errorDialog is null, so the showMessage calls are valid only between attach
+        // and Y.
+        errorDialog = null;
+    }
+
+    @Override
+    public final void h0() {
+        super.h0();
+        Dialog dialog = C0;
+        // C0 and its window can both be null, for example before the dialog exists.
+        if (dialog != null && dialog.getWindow() != null) {
+            // Full-size window with a transparent background.
+            C0.getWindow().setLayout(-1, -1);
+            C0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    @Override
+    public void j0(View view, Bundle bundle) {
+        FragmentActivity activity = o0();
+        View hostView = ActivityViews.requireNavHostView(activity);
+        NavController controller = Navigation.a.b(hostView);
+        // Fails fast when the activity's host view carries no NavController.
+        if (controller == null) {
+            throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131362395");
+        }
+        navController = controller;
+        G0(false);
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    public final void showLoading() {
+        loadingHandler.showLoading();
+    }
+
+    @Override
+    public final void hideLoading() {
+        loadingHandler.hideLoading();
+    }
+
+    @Override
+    public final void showError(String message) {
+        loadingHandler.showError(message);
+    }
+}

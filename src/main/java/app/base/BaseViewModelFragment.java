@@ -1,0 +1,22 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class BaseViewModelFragment<VM extends ViewModel> extends BaseFragment {
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public VM viewModel;
+
+    @Override
+    public void U(Bundle bundle) {
+        super.U(bundle);
+        // The view model is shared through o0(), not owned by this fragment; viewModelFactory must
+        // be set first.
+        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(getViewModelClass());
+    }
+
+    public abstract Class<VM> getViewModelClass();
+}

@@ -1,0 +1,129 @@
+package app.callbacks2
+
+import android.util.Log
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.refresh.RefreshableFragment
+import com.zenrevel.android.activity.ui.DashboardActivity
+import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment
+import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Callback shared by several listener types; [kind] selects the screen handled on refresh.
+ */
+class CallbackDispatcher(val target: Any, val kind: Int) :
+    com.google.android.exoplayer2.m_2.e_2,
+    p8.m_2.a_2,
+    com.google.android.exoplayer2.source.rtsp.f_2.b_2,
+    wc.a_2.a_3<xb.a_2>,
+    ba.a_2<ac.v_2, Any>,
+    lb.a_2,
+    SwipeRefreshLayout.OnRefreshListener,
+    ba.c_2<Any>
+ {
+
+
+    /**
+     * Returns without storing anything when task.s() is false. The target must be an
+     * OnboardingActivity or the cast throws a ClassCastException.
+     */
+    override fun onComplete(task: ba.g_2<Any>) {
+        val activity = this.target as OnboardingActivity
+        if (!task.s()) {
+            return
+        }
+        val data = task.o()
+        activity.preferenceHelper!!.putValue("key_fcm_token", data)
+    }
+
+    /**
+     * Raises the review-request count by one (a stored 2 becomes 3) and records when the popup was
+     * shown. The target must be a DashboardActivity.
+     */
+    override fun d(task: lb.k_2) {
+        val activity = this.target as DashboardActivity
+        val date: Date = Calendar.getInstance().time
+        // Locale.ENGLISH keeps the stored timestamp in the same "yyyy-MM-dd HH:mm:ss" form
+        // whatever the device locale is.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+        val timeInString = dateFormat.format(date)
+        val count = activity.preferenceHelper!!.getInt("KEY_NUMBER_OF_TIME_APP_REVIEW_REQUESTS_RAISED").toInt() + 1
+        activity.preferenceHelper!!.putValue("KEY_NUMBER_OF_TIME_APP_REVIEW_REQUESTS_RAISED", count)
+        activity.preferenceHelper!!.putValue("KEY_LAST_TIME_WHEN_REVIEW_POPUP_WAS_SHOWN", timeInString)
+    }
+
+    /**
+     * Returns true whenever task.s() is true, even if the report file could not be deleted.
+     * Returns false only when task.s() is false.
+     */
+    override fun then(task: ba.g_2<ac.v_2>): Any {
+
+        if (task.s()) {
+            val reportWithSession = (task.o() as ac.v_2)!!
+            rb.a_2.e.e(
+                "Crashlytics report successfully enqueued to DataTransport: "
+                        + reportWithSession.c()
+            )
+            val reportFile = reportWithSession.b()
+            return if (reportFile.delete()) {
+                rb.a_2.e.e("Deleted report file: " + reportFile.path)
+                true
+            } else {
+                rb.a_2.e.j(
+                    "Crashlytics could not delete report file: " + reportFile.path,
+                    null as Throwable?
+                )
+                true
+            }
+        } else {
+            Log.w(
+                "FirebaseCrashlytics",
+                "Crashlytics report could not be enqueued to DataTransport",
+                task.n()
+            )
+            return false
+        }
+    }
+
+    override fun b(listener: Any?) {
+        (listener as v6.a0_2).w()
+    }
+
+    override fun h(provider: wc.b_2<xb.a_2>) {
+        val crashlyticsController = this.target as xb.c_2
+        // The debug line is written only when the tag is loggable at DEBUG level. The provider
+        // value is stored either way.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null as Throwable?)
+        }
+        crashlyticsController.b.set(provider.get())
+    }
+
+    /**
+     * Kind 6 handles a SearchVocalsByTitleFragment and every other kind a RefreshableFragment.
+     * isLastPage is reset first so paging starts again from the beginning.
+     */
+    override fun onRefresh() {
+        when (this.kind) {
+            6 -> {
+                val activity = this.target as SearchVocalsByTitleFragment
+                activity.isLastPage = false
+                activity.refreshData()
+            }
+            else -> {
+                val activity = this.target as RefreshableFragment
+                activity.isLastPage = false
+                // pendingItem is cleared only once an adapter exists. fragmentContext must then be
+                // a DashboardActivity.
+                if (activity.adapter != null) {
+                    (activity.fragmentContext as DashboardActivity).pendingItem = null
+                }
+                activity.loadData()
+            }
+        }
+    }
+
+}

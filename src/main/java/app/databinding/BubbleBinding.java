@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenrevel.android.activity.R;
+
+import library.BindingIds;
+
+public final class BubbleBinding extends CardTextBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public BubbleBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root at 0, tvBubble at 1, textView at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private BubbleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[1] is passed as a plain View, so any view type with id tvBubble is accepted.
+        super(bindingComponent, root, (MaterialCardView) bindings[0], (MaterialTextView) bindings[2], (View) bindings[1]);
+        this.mDirtyFlags = -1L;
+        MaterialCardView materialCardView = (MaterialCardView) bindings[0];
+        // The root's layout tag is cleared once mapBindings has read the tags.
+        materialCardView.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        i();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tvBubble, 1);
+        sparseIntArray.put(R.id.textView, 2);
+    }
+
+    /**
+     * Sets the flags to 1 under the lock, then calls m() outside it.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.zenrevel.android.activity.R.ViewIds;
+import app.resources.BindingTags;
+
+public final class CommentsBinding extends RefreshRecyclerBaseBinding {
+
+    /**
+     * Three child slots (1 to 3) plus the root at slot 0 give the size of 4 used below.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.swipeRefreshLayout, 1);
+        viewIds.put(ViewIds.rvComments, 2);
+        viewIds.put(ViewIds.tvWriteComment, 3);
+    }
+
+    public CommentsBinding(DataBindingComponent bindingComponent, View view) {
+        // 4 must remain one above the highest slot in viewIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
+    }
+    private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments follow the superclass order: list (slot 2), refresh layout (slot 1),
+        // write-comment text (slot 3).
+        super(bindingComponent, view, (RecyclerView) bindings[2],
+                (SwipeRefreshLayout) bindings[1],
+                (MaterialTextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root under the data-binding tag.
+        view.setTag(BindingTags.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Clears all pending flags.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            // Pending while any bit is set.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Resets to a single bit before m().
+            dirtyFlags = 0x1L;
+        }
+        m();
+    }
+}

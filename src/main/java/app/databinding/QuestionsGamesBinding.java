@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenrevel.android.activity.R;
+
+public final class QuestionsGamesBinding extends QuestionsGamesBaseBinding {
+  /**
+   * Seven ids in slots 1 to 7, plus the root in slot 0, give the 8 entries passed to mapBindings.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.ViewIds.view, 1);
+    sViewsWithIds.put(R.ViewIds.textView5, 2);
+    sViewsWithIds.put(R.ViewIds.nestedScrollView, 3);
+    sViewsWithIds.put(R.ViewIds.constraintLayout4, 4);
+    sViewsWithIds.put(R.ViewIds.tvMessage, 5);
+    sViewsWithIds.put(R.ViewIds.rvQuestionsGames, 6);
+    sViewsWithIds.put(R.ViewIds.fab, 7);
+  }
+
+  public long dirtyFlags = -1;
+
+  public QuestionsGamesBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root,
+            ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private QuestionsGamesBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Slot 0, the root, must be the CoordinatorLayout that becomes rootLayout. The fab is slot 7,
+    // the scroll view slot 3, the list slot 6 and the message slot 5.
+    super(
+            bindingComponent,
+            root,
+            (CoordinatorLayout) bindings[0],
+            (ExtendedFloatingActionButton) bindings[7],
+            (NestedScrollView) bindings[3],
+            (RecyclerView) bindings[6],
+            (MaterialTextView) bindings[5]);
+    ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
+    MaterialTextView titleText = (MaterialTextView) bindings[2];
+    View divider = (View) bindings[1];
+    // rootLayout is slot 0, so this clears the root view's own tag after mapBindings has already
+    // read the layout.
+    this.rootLayout.setTag(null);
+    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // m() is called outside the synchronized block.
+      dirtyFlags = 1;
+    }
+    m();
+  }
+}

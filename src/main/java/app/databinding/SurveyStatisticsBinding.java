@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenrevel.android.activity.R;
+
+import databinding.BindingTags;
+
+public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // Twelve slots follow the root, so 13 is passed below. rgTabs (3) and guideline10 to
+        // guideline13 (9–12) are mapped but not handed to the base constructor.
+        VIEW_IDS.put(R.id.tvSurveyQuestion, 1);
+        VIEW_IDS.put(R.id.statisticSurveyBarChart, 2);
+        VIEW_IDS.put(R.id.rgTabs, 3);
+        VIEW_IDS.put(R.id.btnOverall, 4);
+        VIEW_IDS.put(R.id.btnGender, 5);
+        VIEW_IDS.put(R.id.btnAge, 6);
+        VIEW_IDS.put(R.id.btnShowAllServey, 7);
+        VIEW_IDS.put(R.id.rvSurvey, 8);
+        VIEW_IDS.put(R.id.guideline10, 9);
+        VIEW_IDS.put(R.id.guideline11, 10);
+        VIEW_IDS.put(R.id.guideline12, 11);
+        VIEW_IDS.put(R.id.guideline13, 12);
+    }
+
+    public SurveyStatisticsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
+    }
+
+    private SurveyStatisticsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The radio buttons go in reverse slot order: btnAge (6), btnGender (5), btnOverall (4).
+        // All three share one type, so a swap compiles.
+        super(bindingComponent, view, (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[4], (MaterialButton) bindings[7], (RecyclerView) bindings[8], (BarChart) bindings[2], (MaterialTextView) bindings[1]);
+        ((NestedScrollView) bindings[0]).setTag((Object) null);
+        view.setTag(BindingTags.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        // Flags are read and written only under this instance's lock.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+}

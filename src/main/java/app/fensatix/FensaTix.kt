@@ -1,0 +1,33 @@
+package app.fensatix
+
+import app.core.AppContextHolder
+import clicks.ExceptionLogger
+import com.facebook.internal.instrument.InstrumentData
+import java.util.Collections
+import java.util.WeakHashMap
+
+object FensaTix {
+    var enabled = false
+
+    // Weakly held, so reported objects can still be garbage collected
+    val crashedObjects = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    /**
+     * Does nothing while disabled. Otherwise the object is always recorded, but logging happens
+     * only once the app context holder is initialized.
+     */
+    fun reportCrash(e: Throwable?, o: Any) {
+        if (!enabled) {
+            return
+        }
+        crashedObjects.add(o)
+        if (AppContextHolder.isInitialized()) {
+            ExceptionLogger.log(e)
+            InstrumentData(e, InstrumentData.Type.FensaTix).d()
+        }
+    }
+
+    fun isReported(o: Any): Boolean {
+        return crashedObjects.contains(o)
+    }
+}

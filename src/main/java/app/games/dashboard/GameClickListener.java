@@ -1,0 +1,126 @@
+package app.games.dashboard;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.callback.Callback;
+import app.databinding.ProfileDialogBinding;
+import app.result.ActivityResult2;
+
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
+import com.zenrevel.android.activity.ui.utils.Triple;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One listener class serves several screens. The mode selects the branch, and that branch decides
+ * how primary, secondary and tertiary are cast. Each construction must pass objects of the types
+ * its mode expects, or the click fails with a ClassCastException.
+ */
+public final class GameClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    public GameClickListener(Object obj, Object obj2, Object obj3, int mode) {
+        this.mode = mode;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = obj3;
+    }
+
+    /**
+     * This fixes mode 2. The field order differs from the general constructor: the fragment goes
+     * into tertiary and the response into primary, which matches the casts in case 2.
+     */
+    public GameClickListener(PlayGamesFragment playGamesFragment, ApiResponse apiResponse, Triple triple) {
+        this.mode = 2;
+        this.tertiary = playGamesFragment;
+        this.primary = apiResponse;
+        this.secondary = triple;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ApiResponse apiResponse = (ApiResponse) this.primary;
+                Triple triple = (Triple) this.secondary;
+                CreateQuestionFragment createQuestionFragment = (CreateQuestionFragment) this.tertiary;
+                CreateQuestionFragment.Companion createQuestionCompanion = CreateQuestionFragment.Companion;
+                q3.f_2.i(apiResponse, "$apiResponse");
+                q3.f_2.i(createQuestionFragment, "this$0");
+                // TextUtils.isEmpty is true for both null and "". Only a non-empty status from the
+                // response overwrites the item, so a blank field keeps the value already shown.
+                if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus())) {
+                    Object obj = triple.first;
+                    q3.f_2.e(obj);
+                    ((LoginDayActivityInfoList) obj).setUserParticipationStatus(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus());
+                }
+                if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus())) {
+                    Object obj2 = triple.first;
+                    q3.f_2.e(obj2);
+                    ((LoginDayActivityInfoList) obj2).setActivityTag(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus());
+                }
+                q3.f_2.e(null);
+                throw null;
+            // The dialog is dismissed only after the callback has received result code 1 with
+            // secondary as its payload.
+            case 1:
+                Callback callback = (Callback) this.primary;
+                Object obj3 = this.secondary;
+                Dialog dialog = (AlertDialog) this.tertiary;
+                callback.onResult(new ActivityResult2<>(Integer.valueOf(1), obj3));
+                dialog.dismiss();
+                return;
+            case 2:
+                PlayGamesFragment playGamesFragment = (PlayGamesFragment) this.tertiary;
+                ApiResponse apiResponse2 = (ApiResponse) this.primary;
+                Triple triple2 = (Triple) this.secondary;
+                boolean defaultFlag = PlayGamesFragment.DEFAULT_FLAG;
+                Objects.requireNonNull(playGamesFragment);
+                // The same overwrite rule applies here: empty or null statuses from the server
+                // leave the item's current values in place.
+                if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse2.body).getParticipationStatus())) {
+                    Object obj4 = triple2.first;
+                    ((LoginDayActivityInfoList) obj4).setUserParticipationStatus(((GameActivityUpdateResponse) apiResponse2.body).getParticipationStatus());
+                }
+                if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse2.body).getActivityTagStatus())) {
+                    Object obj5 = triple2.first;
+                    ((LoginDayActivityInfoList) obj5).setActivityTag(((GameActivityUpdateResponse) apiResponse2.body).getActivityTagStatus());
+                }
+                // The adapter is refreshed after both fields are set, so the list redraws with the
+                // updated item.
+                playGamesFragment.adapter.f();
+                return;
+            // Every mode other than 0 to 2 resets the location picker. All three texts are cleared
+            // and only country is enabled, so state and city must be picked again in that order.
+            // Both cached lists are emptied so options from the old country cannot reappear.
+            default:
+                ProfileDialogBinding profileDialogBinding = (ProfileDialogBinding) this.primary;
+                ArrayList arrayList = (ArrayList) this.secondary;
+                ArrayList arrayList2 = (ArrayList) this.tertiary;
+                int defaultValue = ProfileSettingsFragment.DEFAULT_VALUE;
+                q3.f_2.i(profileDialogBinding, "$dialogBinding");
+                q3.f_2.i(arrayList, "$stateLists");
+                q3.f_2.i(arrayList2, "$cityLists");
+                profileDialogBinding.countryText.setText("");
+                profileDialogBinding.stateText.setText("");
+                profileDialogBinding.cityText.setText("");
+                profileDialogBinding.countryInput.setEnabled(true);
+                profileDialogBinding.stateInput.setEnabled(false);
+                profileDialogBinding.cityInput.setEnabled(false);
+                arrayList.clear();
+                arrayList2.clear();
+                return;
+        }
+    }
+}

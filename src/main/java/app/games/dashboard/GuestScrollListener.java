@@ -1,0 +1,34 @@
+package app.games.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.GuestOneToManyBinding;
+
+import app.base.BaseBindingViewModelFragment;
+
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment;
+
+/**
+ * Calls one action-button method on upward scroll (dy < 0) and the other on downward scroll (dy >
+ * 0). A dy of 0 calls neither.
+ */
+public final class GuestScrollListener extends RecyclerView.OnScrollListener {
+public final GuestOneToManyQuestionDetailsFragment fragment;
+
+@Override
+public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    if (dy < 0) {
+        BaseBindingViewModelFragment fragment = this.fragment;
+        int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
+        ((GuestOneToManyBinding) fragment.binding).actionButton.i();
+    } else if (dy > 0) {
+        BaseBindingViewModelFragment fragment = this.fragment;
+        int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
+        ((GuestOneToManyBinding) fragment.binding).actionButton.m();
+    }
+}
+
+public GuestScrollListener(GuestOneToManyQuestionDetailsFragment guestOneToManyQuestionDetailsFragment) {
+    this.fragment = guestOneToManyQuestionDetailsFragment;
+}
+}

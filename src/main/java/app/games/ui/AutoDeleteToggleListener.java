@@ -1,0 +1,61 @@
+package app.games.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.databinding.SearchHeaderBaseBinding;
+
+import com.zenrevel.android.activity.R;
+
+/**
+ * Click handler for the auto-delete switch. Only turning the switch on asks for confirmation;
+ * turning it off happens at once.
+ */
+public final class AutoDeleteToggleListener implements View.OnClickListener {
+
+    public final ComposeDialogFragment fragment;
+    public final int mode;
+
+    @Override
+    public final void onClick(View v) {
+
+        // Mode 0 handles the switch click, any other mode confirms turning it on
+        switch (mode) {
+            case 0:
+
+                final ComposeDialogFragment composeDialogFragment = fragment;
+                int i = ComposeDialogFragment.requestCode;
+                if (((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton.isChecked()) {
+                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton;
+                    // true ^ x is !x. Turning off needs no confirmation, so the label switches to
+                    // off straight away.
+                    switchCompat.setChecked(true ^ switchCompat.isChecked());
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setText(composeDialogFragment.I(R.string.label_off));
+                    Object lock = d0.a_2.a;
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment.hostContext, R.color.color_black));
+                } else {
+                    // The switch is checked here already, but the label stays unchanged until the
+                    // user taps continue. If the message is dismissed instead, the switch stays on
+                    // with the old label.
+                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton;
+                    switchCompat.setChecked(true ^ switchCompat.isChecked());
+                    composeDialogFragment.showMessageWithActionText("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.I(R.string.label_continue));
+                }
+                return;
+            default:
+
+                final ComposeDialogFragment composeDialogFragment2 = fragment;
+                int i2 = ComposeDialogFragment.requestCode;
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.primaryButton.setChecked(true);
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setText(composeDialogFragment2.I(R.string.label_on));
+                Object lock = d0.a_2.a;
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment2.hostContext, R.color.color_green));
+                return;
+        }
+    }
+
+    public AutoDeleteToggleListener(ComposeDialogFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,69 @@
+package app.games.ui;
+
+import android.util.Pair;
+import android.view.View;
+
+import com.zenrevel.android.activity.models.UserList;
+import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment;
+import com.zenrevel.android.activity.ui.onboarding.fragments.VerificationFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileFragment;
+
+import app.people.UserSearchAdapter;
+
+/**
+ * One click listener shared by several screens. The route picks the branch, and host must be the
+ * type that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickRouter implements View.OnClickListener {
+
+    public final int route;
+    public final Object host;
+
+    public ClickRouter(Object host, int route) {
+        this.route = route;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any route other than 0 to 3 is handled as the profile screen.
+        switch (route) {
+            case 0:
+                TaskMessageQuestionDetailsFragment f5 = (TaskMessageQuestionDetailsFragment) host;
+                // media type 2 is a video
+                String mediaUrl = f5.mediaType == 2
+                        ? f5.activity.getQuestionVideoUrl()
+                        : f5.activity.getActivityImageLargeUrl();
+                android.support.v4.media.a_2.h(f5.mediaType, mediaUrl, f5.navController);
+                break;
+
+            case 1:
+                AnswerQuestionDialogFragment f4 = (AnswerQuestionDialogFragment) host;
+                f4.resultListener.onDone(null);
+                f4.C0(false, false);
+                break;
+
+            case 2:
+                VerificationFragment f3 = (VerificationFragment) host;
+                f3.navController.q();
+                break;
+
+            case 3:
+                UserSearchAdapter.UserViewHolder vh = (UserSearchAdapter.UserViewHolder) host;
+                UserList d = vh.this$0.users.get(vh.f());
+                // The callback is optional. Without it the click looks up the user and nothing
+                // else happens.
+                if (vh.this$0.callback != null) {
+                    vh.this$0.callback.onResult(new Pair<>("ACTION_IS_FRIEND", d));
+                }
+                break;
+
+            default:
+                ProfileFragment f2 = (ProfileFragment) host;
+                f2.navController.navigate(new app.profile.ActionNavProfileToProfileImageEditor(
+                        1,
+                        f2.userProfileResponse.getUserProfileData()));
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.games.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.utils.AppUtilities;
+
+import java.util.HashMap;
+
+import app.base.BaseBindingDialogFragment;
+import app.databinding.AppreciateMessageComposeBinding;
+
+/**
+ * Mode 0 discards the draft and closes the dialog. Every other mode opens the media picker.
+ */
+public final class ComposeActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final AppreciateMessageComposeDialogFragment fragment;
+
+    public ComposeActionClickListener2(AppreciateMessageComposeDialogFragment fragment, int opMode) {
+        this.mode = opMode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                final AppreciateMessageComposeDialogFragment owner = (AppreciateMessageComposeDialogFragment)this.fragment;
+                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                ((AppreciateMessageComposeBinding) owner.binding).inputLayout.messageInput.setText("");
+                AppUtilities.hideKeyboard(owner.o0());
+                owner.closeDialog();
+                break;
+            default:
+                BaseBindingDialogFragment base = (BaseBindingDialogFragment) this.fragment;
+                final int pickerFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                NavController destination = base.navController;
+                HashMap arguments = new HashMap();
+                // The key is always put just above, so the containsKey check always passes and the
+                // picker always receives isVideoAllowed = true.
+                arguments.put("isVideoAllowed", true);
+
+                Bundle result = new Bundle();
+                if (arguments.containsKey("isVideoAllowed")) {
+                    result.putBoolean("isVideoAllowed", ((Boolean)arguments.get("isVideoAllowed")).booleanValue());
+                }
+                // The two null arguments pass no navigation options and no navigator extras.
+                destination.navigate(R.id.action_global_nav_picker_bottomsheet_dialog_fragment, result, null, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.games.ui;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.PrivacyGroup;
+import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.utils.Utilities;
+
+import app.databinding.AppreciateMessageComposeBinding;
+import videoencode.VideoEncodeArgs;
+import questiondialog.TwoActionDialog;
+import jg.CompressTaskRunner;
+import jg.CompressionUtils;
+import app.ui.callbacks.DialogResultHandler;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One observer class serves two streams, and kind picks the branch. Kind 0 expects a list of
+ * privacy groups; any other value expects a Pair of an Intent and an Integer request code.
+ */
+public final class ComposeResultObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final AppreciateMessageComposeDialogFragment fragment;
+
+    public ComposeResultObserver(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = appreciateMessageComposeDialogFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+                    List list = (List) obj;
+                    int i = AppreciateMessageComposeDialogFragment.INITIAL_STATE;
+                    Objects.requireNonNull(appreciateMessageComposeDialogFragment);
+                    if (list != null) {
+                        // More than one selected group shows "Custom" and a single group shows its
+                        // own name. A null list leaves the label untouched.
+                        if (list.size() > 1) {
+                            appreciateMessageComposeDialogFragment.updatePrivacyLabel("Custom");
+                            return;
+                        } else {
+                            appreciateMessageComposeDialogFragment.updatePrivacyLabel(((PrivacyGroup) list.get(0)).getGroupName());
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                default:
+                    AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment2 = this.fragment;
+                    Pair pair = (Pair) obj;
+                    int i2 = AppreciateMessageComposeDialogFragment.INITIAL_STATE;
+                    Objects.requireNonNull(appreciateMessageComposeDialogFragment2);
+                    if (pair == null) {
+                        return;
+                    }
+                    // image results: ask whether the picked image should be cropped
+                    if (((Integer) pair.second).intValue() == 111 || ((Integer) pair.second).intValue() == 222) {
+                        Uri data = ((Intent) pair.first).getData();
+                        if (data != null) {
+                            // The crop decision is handed to DialogResultHandler along with the
+                            // picked Uri and kind 3. The dialog returns at once, so nothing else
+                            // runs here for image results.
+                            TwoActionDialog.show(appreciateMessageComposeDialogFragment2.o0(), appreciateMessageComposeDialogFragment2.I(R.string.label_confirm), "Would you like to crop the Image?", "", "No", "Yes", new DialogResultHandler(appreciateMessageComposeDialogFragment2, data, 3));
+                            return;
+                        }
+                        return;
+                    // video results: check the duration, show a thumbnail and compress the video
+                    } else if (((Integer) pair.second).intValue() == 333 || ((Integer) pair.second).intValue() == 444) {
+                        Uri data2 = ((Intent) pair.first).getData();
+                        if (data2 != null) {
+                            appreciateMessageComposeDialogFragment2.selectedVideoPath = c5.a_2.r(appreciateMessageComposeDialogFragment2.o0(), data2);
+                            // The video is accepted only if it fits the limit stored under
+                            // KEY_VIDEO_DURATION. If it does not, videoPath is cleared and the
+                            // limit text is shown instead.
+                            if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.o0(), appreciateMessageComposeDialogFragment2.selectedVideoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
+                                appreciateMessageComposeDialogFragment2.videoThumbnail = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.emptyState.setVisibility(4);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewFrame.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewOverlay.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewControls.setVisibility(0);
+                                com.bumptech.glide.b_2.d(appreciateMessageComposeDialogFragment2.o0()).h(appreciateMessageComposeDialogFragment2.o0()).o(appreciateMessageComposeDialogFragment2.videoThumbnail).a(appreciateMessageComposeDialogFragment2.glideOptions).F(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewImage);
+                                if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.selectedVideoPath)) {
+                                    // Progress stays visible until VideoCompressCallback hides it
+                                    // on success, failure or cancel.
+                                    appreciateMessageComposeDialogFragment2.showProgress("Compressing Video");
+                                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                    mediaMetadataRetriever.setDataSource(appreciateMessageComposeDialogFragment2.selectedVideoPath);
+                                    // Width and height come from decoded frames and are passed to
+                                    // VideoEncodeArgs along with the source path.
+                                    int parseInt = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getWidth()));
+                                    int parseInt2 = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getHeight()));
+                                    // The retriever is released before compression starts, so its
+                                    // native resources are not held during encoding.
+                                    mediaMetadataRetriever.release();
+                                    // Each run writes to a fresh mp4 name with a unique suffix, so
+                                    // earlier outputs in outputFolder are not overwritten.
+                                    String outputPath = CompressionUtils.getOutputPath(appreciateMessageComposeDialogFragment2.outputFolder, "mp4", "OPERATION_COMPRESS_VIDEO", CompressionUtils.uniqueSuffix());
+                                    // videoPath points at outputPath only after
+                                    // VideoCompressCallback.onSuccess runs. Until then it keeps
+                                    // its earlier value.
+                                    new CompressTaskRunner().execute((f.d_2) appreciateMessageComposeDialogFragment2.o0(), new VideoEncodeArgs().buildArgs(appreciateMessageComposeDialogFragment2.selectedVideoPath, parseInt, parseInt2, outputPath), new VideoCompressCallback(appreciateMessageComposeDialogFragment2, outputPath));
+                                    return;
+                                }
+                                return;
+                            }
+                            // Clearing videoPath stops a previously compressed file from being
+                            // used with a rejected video.
+                            appreciateMessageComposeDialogFragment2.videoPath = "";
+                            appreciateMessageComposeDialogFragment2.showAlert(Utilities.getMaxVideoDurationText(appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION")));
+                            return;
+                        }
+                        return;
+                    } else {
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked ones included, is rethrown unchanged instead of being
+            // wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions unchanged without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

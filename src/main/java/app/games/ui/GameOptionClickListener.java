@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import android.view.View;
+
+import com.zenrevel.android.activity.models.ActivityGameOneToOneResList;
+import com.zenrevel.android.activity.ui.utils.Triple;
+
+/**
+ * Both kinds post a Triple tagged 2 that carries the item at the holder's position to
+ * optionSelections. Kind 0 sends 0 as the last element and any other kind sends 1.
+ */
+public final class GameOptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder viewHolder;
+
+    public GameOptionClickListener(ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder, int i) {
+        this.kind = i;
+        this.viewHolder = activityGameOneToOneViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder = this.viewHolder;
+                // The item is looked up through f() at click time, not captured when the listener
+                // was created.
+                activityGameOneToOneViewHolder.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder.this$0.items.get(activityGameOneToOneViewHolder.f()), 0));
+                return;
+            default:
+                ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder2 = this.viewHolder;
+                activityGameOneToOneViewHolder2.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder2.this$0.items.get(activityGameOneToOneViewHolder2.f()), 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.invite;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.StandardResponse;
+import com.zenrevel.android.activity.ui.invite.InviteSheetFragment;
+
+/**
+ * Same flow as ShareLinkObserver, but for InviteSheetFragment. ShareLinkCompleteListener attaches
+ * it with the Uri taken from its task.
+ */
+public final class InviteShareObserver implements Observer {
+    public final InviteSheetFragment fragment;
+    public final String linkMsg;
+    public final Uri link;
+    public final String title;
+
+    public InviteShareObserver(InviteSheetFragment inviteSheetFragment, String linkMsg, Uri uri, String title) {
+        fragment = inviteSheetFragment;
+        this.linkMsg = linkMsg;
+        link = uri;
+        this.title = title;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        InviteSheetFragment inviteSheetFragment = fragment;
+        String linkMsg = this.linkMsg;
+        Uri uri = link;
+        String title = this.title;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        int i = InviteSheetFragment.DEFAULT_INDEX;
+        q3.f_2.i(inviteSheetFragment, "this$0");
+        q3.f_2.i(linkMsg, "$linkMsg");
+        q3.f_2.i(title, "$title");
+        q3.f_2.i(apiResponse, "response");
+        // While loading, only the spinner shows. Every later state hides it first.
+        if (apiResponse.loading) {
+            inviteSheetFragment.showLoading();
+        } else if (!apiResponse.isSuccess() || apiResponse.body == null) {
+            inviteSheetFragment.hideLoading();
+            inviteSheetFragment.showMessage(apiResponse.errorMessage);
+        } else {
+            inviteSheetFragment.hideLoading();
+            // The body must be a StandardResponse or the cast throws. Any code that fails the
+            // "000" check shows its error message instead.
+            if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                StringBuilder sb = new StringBuilder();
+                sb.append(linkMsg);
+                sb.append(" \n");
+                sb.append(uri);
+                String sb2 = sb.toString();
+                intent.putExtra("android.intent.extra.TEXT", sb2);
+                intent.putExtra("android.intent.extra.SUBJECT", "Friendloop");
+                inviteSheetFragment.A0(Intent.createChooser(intent, title));
+                return;
+            }
+            inviteSheetFragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.invite;
+
+public final class InviteViewModelFactory implements kh.a_2 {
+
+    /**
+     * Holds the one shared factory instance.
+     */
+    public static final class Holder {
+        public static final InviteViewModelFactory instance = new InviteViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new InviteViewModel();
+    }
+}

@@ -1,0 +1,52 @@
+package app.invite;
+
+import android.net.Uri;
+
+import com.zenrevel.android.activity.ui.invite.InviteSheetFragment;
+
+import java.util.Objects;
+
+import app.auth.ActivityViewModel;
+
+/**
+ * Completion callback for the link task. It sends the resulting Uri through sendShortUrl and then
+ * shares it with InviteShareObserver.
+ */
+public final class ShareLinkCompleteListener implements ba.c_2 {
+    public final InviteSheetFragment fragment;
+    public final String linkUserId;
+    public final String linkMsg;
+    public final String title;
+
+    public ShareLinkCompleteListener(InviteSheetFragment inviteSheetFragment, String linkUserId, String linkMsg, String title) {
+        fragment = inviteSheetFragment;
+        this.linkUserId = linkUserId;
+        this.linkMsg = linkMsg;
+        this.title = title;
+    }
+
+    @Override // ba.c_2
+    public final void onComplete(ba.g_2 task) {
+        InviteSheetFragment inviteSheetFragment = fragment;
+        String linkUserId = this.linkUserId;
+        String linkMsg = this.linkMsg;
+        String title = this.title;
+        int i = InviteSheetFragment.DEFAULT_INDEX;
+        q3.f_2.i(inviteSheetFragment, "this$0");
+        q3.f_2.i(linkUserId, "$linkUserId");
+        q3.f_2.i(linkMsg, "$linkMsg");
+        q3.f_2.i(title, "$title");
+        q3.f_2.i(task, "task");
+        // When s() is false, nothing happens and no message is shown.
+        if (task.s()) {
+            Object o = task.o();
+            // A null o() result throws here instead of reaching the cast.
+            Objects.requireNonNull(o);
+            mc.c_2 result = (mc.c_2) o;
+            Uri uri = result.l();
+            ActivityViewModel activityViewModel = inviteSheetFragment.viewModel;
+            q3.f_2.e(activityViewModel);
+            activityViewModel.sendShortUrl(linkUserId, uri.toString()).observe(inviteSheetFragment.J(), new InviteShareObserver(inviteSheetFragment, linkMsg, uri, title));
+        }
+    }
+}

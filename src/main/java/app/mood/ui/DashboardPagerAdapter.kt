@@ -1,0 +1,16 @@
+package app.mood.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.games.dashboard.TermsConditionsFragmentRef
+import com.zenrevel.android.activity.ui.dashboard.DashboardFragment
+
+class DashboardPagerAdapter(private val fragment: DashboardFragment) : FragmentStateAdapter(fragment) {
+    override fun getItemCount() = DashboardFragment.defaultTabTitles.size
+
+    /**
+     * Every position gets a new TermsConditionsFragmentRef with the same link arguments. The page
+     * count follows defaultTabTitles.
+     */
+    override fun createFragment(position: Int): Fragment = TermsConditionsFragmentRef.newInstance(fragment.linkUserId, fragment.linkType)
+}

@@ -1,0 +1,121 @@
+package app.mood.ui
+
+import android.content.Context
+import android.support.v4.media.c_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.navigation.NavController
+import app.ui.clicks.ActionClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.UserWatchList
+import g3.h_2
+import listeners.ClickListenerWrapper
+import prefs.PreferenceHelper
+import z2.e_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One page per watch-list entry. Each page shows a photo, a mood image, the day the mood was
+ * logged, and an ask-why button.
+ */
+class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchList>, val navController: NavController, val moodArgs: PreferenceHelper) : c2.a_2() {
+
+    /**
+     * Both option sets are built once per adapter and reused, so every page loads its images the
+     * same way.
+     */
+    val profileOptions = (c_2.n(RequestOptions()
+        .v(
+            DownsampleStrategy.b,
+            h_2()
+        )
+        .also { it.z = true }
+        .f(e_2.a), true) as RequestOptions)
+        .m(R.drawable.ic_profile_placeholder)
+        .g(R.drawable.ic_profile_placeholder)
+
+    val moodOptions = RequestOptions()
+        .v(DownsampleStrategy.b,
+            h_2()
+        )
+        .also { it.z = true }
+        .f(e_2.a)
+        .m(R.drawable.ic_mood_place_holder)
+        .g(R.drawable.ic_mood_place_holder)
+
+    override fun b() = watchList.size
+
+    /**
+     * The inflated view itself is returned as the page key, so a view matches only its own key.
+     */
+    override fun d(view: View, `object`: Any) = view == `object`
+
+    override fun c(container: ViewGroup, position: Int): Any {
+        val view: View = LayoutInflater.from(context)
+            .inflate(R.layout.item_mood_today, container, false)
+        val item = watchList[position]
+        val ivProfile = view.findViewById<AppCompatImageView>(R.id.ivProfile)
+        val ivMood = view.findViewById<AppCompatImageView>(R.id.ivMood)
+        val tvDate = view.findViewById<MaterialTextView>(R.id.tvDate)
+        val tvNameMood = view.findViewById<MaterialTextView>(R.id.tvNameMood)
+        val date: String = item.createdOn
+
+        // createdOn is parsed as yyyy-MM-dd and shown as the month name in the device locale plus
+        // the day. For example, 2021-03-05 gives "March 5". Any parse failure leaves the date
+        // blank.
+        val finalFormatedDate:String = try{
+            val sdfSource = SimpleDateFormat("yyyy-MM-dd")
+            val date2 = sdfSource.parse(date)
+            val calendar = Calendar.getInstance()
+            calendar.time=date2
+            val day = calendar[Calendar.DATE]
+            val date3  = Date(calendar.timeInMillis)
+            val formatter: SimpleDateFormat = SimpleDateFormat("MMMM", Locale.getDefault())
+            var monthName: String = formatter.format(date3)
+            monthName+=" ${day}"
+            monthName
+
+        } catch (e:Exception){
+            ""
+        }
+
+
+        tvDate.text = finalFormatedDate
+        // Reads "<firstName> is <expressionName>".
+        val text = String.format("%s is %s",
+            item.firstName,
+            item.expressionName
+        )
+
+        tvNameMood.text=text
+
+        Glide.with(context).load(item.profilePictureUrl)
+            .apply(profileOptions)
+            .into(ivProfile)
+
+        Glide.with(context).load(item.expressionImageUrl)
+            .apply(moodOptions)
+            .into(ivMood)
+
+        // The page is attached here and removed by the method below when the pager drops it.
+        container.addView(view)
+        view.findViewById<MaterialButton>(R.id.btnAskWhy)
+            .setOnClickListener(ClickListenerWrapper(ActionClickListener(item, this)))
+
+        return view
+    }
+
+    override fun a(container: ViewGroup, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+}

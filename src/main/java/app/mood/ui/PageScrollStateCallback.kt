@@ -1,0 +1,11 @@
+package app.mood.ui
+
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * The only override has an empty body, so scroll state changes are ignored.
+ */
+class PageScrollStateCallback : ViewPager2.OnPageChangeCallback() {
+
+    override fun c(state: Int) {}
+}

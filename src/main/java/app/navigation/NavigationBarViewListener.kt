@@ -1,0 +1,33 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.google.android.material.navigation.NavigationBarView
+import navigationhelpers.DestinationMatcher
+import java.lang.ref.WeakReference
+
+internal class NavigationBarViewListener(
+        private val viewRef: WeakReference<NavigationBarView>,
+        private val controller: NavController
+) : NavController.a_2 {
+
+    override fun q(controller: NavController, destination: NavDestination) {
+        val view = viewRef.get()
+        // The view is only weakly held; once it has been collected, this listener removes itself
+        // from the controller's q instead of updating.
+        if (view == null) {
+            this.controller.q.remove(this)
+            return
+        }
+        val menu = view.menu
+        val size = menu.size()
+        for (index in 0 until size) {
+            val item = menu.getItem(index)
+            // Only matching items are touched; this loop never unchecks the others.
+            if (DestinationMatcher.matches(destination, item.itemId)) {
+                item.isChecked = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.onboarding
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.navigation.NavController
+import app.ui.click.ClickListenerWrapper
+import app.animation.SwitchClickListener2
+import com.google.android.material.textview.MaterialTextView
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.OnboardingPage
+import p3.f_2
+
+class OnboardingPagerAdapter(
+    private val context: Context,
+    private val onboardingPages: ArrayList<OnboardingPage>,
+    private val navController: NavController
+) :
+    c2.a_2() {
+    /**
+     * Every page shares one options instance.
+     */
+    var postImageOption: f_2 = f_2()
+        .m(R.drawable.shape_image_video_placeholder)
+        .g(R.drawable.shape_image_video_placeholder) as f_2
+
+    override fun b(): Int {
+        return onboardingPages.size
+    }
+
+    /**
+     * c returns the inflated page view itself, so identity is the match.
+     */
+    override fun d(view: View, `object`: Any): Boolean {
+        return view === `object`
+    }
+
+    @SuppressLint("ClickableViewAccessibility", "CheckResult")
+    override fun c(container: ViewGroup, position: Int): Any {
+        val view = LayoutInflater.from(context).inflate(R.layout.onboarding_pager_item, container, false)
+        val onboardingPage = onboardingPages[position]
+
+        val postPhoto = view.findViewById(R.id.img_pager_item) as AppCompatImageView
+        val btnPlayVideo = view.findViewById(R.id.tvPlay) as MaterialTextView
+
+
+        postPhoto.setImageResource(onboardingPages[position].getImage())
+        // A disabled button never runs its click listener, so pages without a video can't start
+        // playback.
+        btnPlayVideo.isEnabled = onboardingPage.isVideoAvailable()
+        val videoLink2 = onboardingPage.getVideoLink2()
+        btnPlayVideo.setOnClickListener(ClickListenerWrapper(SwitchClickListener2(this, videoLink2, 10)))
+        container.addView(view)
+        return view
+    }
+
+    override fun a(container: ViewGroup, `object`: Any) {
+        // The cast holds because c always returns the View it added.
+        container.removeView(`object` as View)
+    }
+
+
+}

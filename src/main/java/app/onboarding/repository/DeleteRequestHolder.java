@@ -1,0 +1,17 @@
+package app.onboarding.repository;
+
+import app.network.ApiService;
+import app.preference.PreferenceHelper;
+
+/**
+ * Holds the API service; the session field is assigned afterwards by the factory that builds it.
+ */
+public final class DeleteRequestHolder {
+
+    public final ApiService api;
+    public PreferenceHelper session;
+
+    public DeleteRequestHolder(ApiService api) {
+        this.api = api;
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding.repository;
+
+import app.di.Provider;
+import app.network.ApiService;
+import app.preference.PreferenceHelper;
+
+/**
+ * Each call returns a new LinkUserRepository with both the token and the session already set, so
+ * callers never see a partly built instance.
+ */
+public final class LinkUserRepositoryFactory implements Provider {
+    public final Provider<ApiService> apiProvider;
+
+    public final Provider<String> authProvider;
+
+    public final Provider<PreferenceHelper> sessionProvider;
+
+    public LinkUserRepositoryFactory(Provider<ApiService> apiProvider,
+            Provider<String> authProvider,
+            Provider<PreferenceHelper> sessionProvider) {
+        this.apiProvider = apiProvider;
+        this.authProvider = authProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        final LinkUserRepository instance = new LinkUserRepository(apiProvider.get());
+
+        final String auth = authProvider.get();
+        instance.authToken = auth;
+        instance.session = sessionProvider.get();
+        return instance;
+    }
+}

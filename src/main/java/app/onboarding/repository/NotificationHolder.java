@@ -1,0 +1,18 @@
+package app.onboarding.repository;
+
+import app.network.ApiService;
+import app.preference.PreferenceHelper;
+
+/**
+ * Holds the API service; the session field is assigned afterwards by the factory that builds it.
+ */
+public final class NotificationHolder {
+
+    public PreferenceHelper session;
+
+    public final ApiService api;
+
+    public NotificationHolder(ApiService api) {
+        this.api = api;
+    }
+}

@@ -1,0 +1,278 @@
+package app.tasks;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.auth.OnboardingViewModel;
+
+import app.ui.callbacks.ApiResponseObserver;
+
+import com.facebook.GraphRequest;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.LoginResponse;
+import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
+import com.zenrevel.android.activity.ui.onboarding.fragments.LoginFragment;
+import com.zenrevel.android.activity.ui.splash.SplashFragment;
+
+import core.GraphResponse;
+import core.PlayGroupAdapter;
+
+import dao.NotificationCounterDao;
+
+import databinding.CreateOwnQuestionBinding;
+
+import entity.Counter;
+
+import extractor.SeekMap;
+
+import gamelist.GamesListAdapter;
+
+import app.games.ui.FragmentClickListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import playback.ConcatTimeline;
+import playback.PeriodInfo;
+
+import app.onboarding.repository.CounterRepository;
+
+import runtime.Intrinsics;
+
+import util.Assertions;
+
+/**
+ * Runs one of several callbacks picked by kind. first and second are cast according to kind, and
+ * anything not matched above reaches the last branch.
+ */
+public final class ActionRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    /**
+     * The argument order is reversed here: the first argument is stored in second and the String
+     * in first.
+     */
+    public ActionRunnable(Object second, String first, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    public ActionRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        // flag serves two purposes. In kind 2 it records whether a position discontinuity is
+        // reported, and in kind 4 it is the non-live data type.
+        int flag = 1;
+        // positionUs keeps this sentinel unless kind 2 computes a discontinuity position.
+        long positionUs = -9223372036854775807L;
+        boolean live = false;
+        if (kind == 0) {
+            String fragmentName = (String) first;
+            Violation violation = (Violation) second;
+            Intrinsics.checkNotNullParameter(violation, "$violation");
+            Log.e("FragmentStrictMode", Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
+            // After logging, the violation is rethrown on whatever thread runs this, so the run
+            // never returns normally.
+            throw violation;
+        } else if (kind == 1) {
+            ArrayList callbacks = (ArrayList) first;
+            PlayGroupAdapter requests = (PlayGroupAdapter) second;
+            Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+            Intrinsics.checkNotNullParameter(requests, "$requests");
+            // Each request callback receives its own response first. Batch callbacks then run once
+            // each, after every request callback has completed.
+            Iterator it = callbacks.iterator();
+            while (it.hasNext()) {
+                Pair pair = (Pair) it.next();
+                GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
+                Object response = pair.second;
+                Intrinsics.checkNotNullExpressionValue(response, "pair.second");
+                callback.onCompleted((GraphResponse) response);
+            }
+            Iterator it2 = ((ArrayList) requests.callbacks).iterator();
+            while (it2.hasNext()) {
+                ((PlayGroupAdapter.BatchCallback) it2.next()).onBatchCompleted(requests);
+            }
+        } else if (kind == 2) {
+            ExoPlayerImpl player = (ExoPlayerImpl) first;
+            ExoPlayerImplInternal.PlaybackInfoUpdate update = (ExoPlayerImplInternal.PlaybackInfoUpdate) second;
+            // Discontinuity and play-when-ready reasons are recorded on every update. The update
+            // is applied only when all pending acknowledgements are in. With 3 pending and 2
+            // acknowledged, 1 remains and nothing is applied yet.
+            int pendingAcks = player.pendingOperationAcks - update.operationAcks;
+            player.pendingOperationAcks = pendingAcks;
+            if (update.positionDiscontinuity) {
+                player.pendingDiscontinuityReason = update.discontinuityReason;
+                player.pendingDiscontinuity = true;
+            }
+            if (update.hasPlayWhenReadyChangeReason) {
+                player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
+            }
+            if (pendingAcks == 0) {
+                Timeline newTimeline = update.playbackInfo.timeline;
+                // Masking state resets to index -1 at position 0 when the timeline goes from
+                // non-empty to empty.
+                if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
+                    player.maskingWindowIndex = -1;
+                    player.maskingWindowPositionMs = 0L;
+                }
+                if (!newTimeline.isEmpty()) {
+                    List timelines = Arrays.asList(((ConcatTimeline) newTimeline).timelines);
+                    // A non-empty timeline is treated as a ConcatTimeline with exactly one child
+                    // per media source snapshot. checkState fails if the counts differ.
+                    Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
+                    for (int i = 0; i < timelines.size(); i++) {
+                        ((ExoPlayerImpl.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) timelines.get(i);
+                    }
+                }
+                if (player.pendingDiscontinuity) {
+                    // A discontinuity is not reported when the period is the same and the
+                    // discontinuity starts exactly at the current position.
+                    if (update.playbackInfo.periodId.equals(player.playbackInfo.periodId) && update.playbackInfo.discontinuityStartPositionUs == player.playbackInfo.positionUs) {
+                        flag = 0;
+                    }
+                    if (flag != 0) {
+                        // An empty timeline or an ad period uses the period position as is.
+                        // Otherwise the position is converted to a window position.
+                        if (newTimeline.isEmpty() || update.playbackInfo.periodId.isAd()) {
+                            positionUs = update.playbackInfo.discontinuityStartPositionUs;
+                        } else {
+                            PeriodInfo playbackInfo = update.playbackInfo;
+                            positionUs = player.periodPositionUsToWindowPositionUs(newTimeline, playbackInfo.periodId, playbackInfo.discontinuityStartPositionUs);
+                        }
+                    }
+                } else {
+                    flag = 0;
+                }
+                // The pending flag is cleared before the update so the same discontinuity is not
+                // reported twice.
+                player.pendingDiscontinuity = false;
+                player.updatePlaybackInfo(update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, flag != 0, player.pendingDiscontinuityReason, positionUs, -1);
+            }
+        } else if (kind == 3) {
+            DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+            ((DrmSessionEventListener) second).onDrmSessionReleased(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+        } else if (kind == 4) {
+            ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) first;
+            SeekMap seekMap = (SeekMap) second;
+            mediaPeriod.seekMap = mediaPeriod.icyHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
+            mediaPeriod.durationUs = seekMap.getDurationUs();
+            // An unknown length together with an unset duration marks the media as live. Live
+            // media gets data type 7, and everything else gets flag, which is still 1 here.
+            if (mediaPeriod.length == -1 && seekMap.getDurationUs() == -9223372036854775807L) {
+                live = true;
+            }
+            mediaPeriod.isLive = live;
+            mediaPeriod.dataType = live ? 7 : flag;
+            ((ProgressiveMediaSource) mediaPeriod.listener).onSourceInfoRefreshed(mediaPeriod.durationUs, seekMap.isSeekable(), mediaPeriod.isLive);
+            // Preparation finishes only once, and a repeated seek map call does not repeat it.
+            if (!mediaPeriod.prepared) {
+                mediaPeriod.maybeFinishPrepare();
+            }
+        } else if (kind == 5) {
+            CounterRepository repository = (CounterRepository) second;
+            String key = (String) first;
+            NotificationCounterDao notificationCounterDao = repository.counterDao;
+            // A missing row is inserted with a count of 1. Otherwise the stored count is
+            // incremented and written back.
+            Counter counter = notificationCounterDao.findByKey(key);
+            if (counter == null) {
+                notificationCounterDao.insertCounter(new Counter(key, 1));
+            } else {
+                counter.count++;
+                notificationCounterDao.updateCounter(counter);
+            }
+        } else if (kind == 6) {
+            CreateOwnQuestionDialogFragment.ImageCallback imageCallback = (CreateOwnQuestionDialogFragment.ImageCallback) first;
+            Bitmap bitmap = (Bitmap) second;
+            imageCallback.fragment.previewBitmap = bitmap;
+            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
+            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
+            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
+            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
+            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
+        } else if (kind == 7) {
+            PlayGamesFragment playGamesFragment = (PlayGamesFragment) second;
+            String footerMessage = (String) first;
+            playGamesFragment.adapter.addFooter(footerMessage);
+            GamesListAdapter gamesAdapter = playGamesFragment.adapter;
+            // The footer was just appended, so the last position is the one inserted.
+            gamesAdapter.notifyItemInserted(gamesAdapter.getItemCount() - 1);
+        } else if (kind == 8) {
+            JSONObject object = (JSONObject) first;
+            LoginFragment loginFragment = (LoginFragment) second;
+            int screenId = LoginFragment.SCREEN_ID;
+            Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+            Intrinsics.checkNotNull(object);
+            // Both email and id must be present and non-empty. optString gives "" for a missing
+            // key, so an absent field shows the alert and no login request is made.
+            if (TextUtils.isEmpty(object.optString("email")) || TextUtils.isEmpty(object.optString("id"))) {
+                loginFragment.showTitledMessageWithAction("Brightpath Alert", "Email-id is mandatory to log into Brightpath. You can also use a social account with a registered email-id to register on Brightpath.", FragmentClickListener.ACTION_TWO);
+            } else {
+                ViewModel viewModel = loginFragment.viewModel;
+                Intrinsics.checkNotNull(viewModel);
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
+                String str2 = loginFragment.linkUserId;
+                Intrinsics.checkNotNull(str2);
+                String string = object.optString("email");
+                Intrinsics.checkNotNullExpressionValue(string, "`object`.optString(\"email\")");
+                String string2 = object.optString("id");
+                Intrinsics.checkNotNullExpressionValue(string2, "`object`.optString(\"id\")");
+                // The result is observed with the view's lifecycle owner, so updates stop when the
+                // fragment's view is destroyed.
+                onboardingViewModel.socialLogin(str2, "1", string, string2).observe(loginFragment.getViewLifecycleOwner(), new ApiResponseObserver(loginFragment, object, 12));
+            }
+        } else {
+            SplashFragment splashFragment = (SplashFragment) first;
+            LoginResponse loginResponse = (LoginResponse) second;
+            SplashFragment.TitleCaser titleCaser = SplashFragment.capitalizer;
+            Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+            // Navigation happens only while splash is still the current destination. If the user
+            // has already moved on, the login response is ignored.
+            if (splashFragment.navController.getCurrentDestination() != null) {
+                NavDestination destination = splashFragment.navController.getCurrentDestination();
+                Intrinsics.checkNotNull(destination);
+                if (destination.getId() == R.id.nav_splash) {
+                    NavController navController = splashFragment.navController;
+                    String emailAddress = loginResponse.getEmailAddress();
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("EmailId", emailAddress);
+                    Bundle bundle = new Bundle();
+                    if (hashMap.containsKey("EmailId")) {
+                        bundle.putString("EmailId", (String) hashMap.get("EmailId"));
+                    }
+                    navController.navigate(R.id.action_nav_splash_to_nav_login, bundle, null, null);
+                }
+            }
+        }
+    }
+}

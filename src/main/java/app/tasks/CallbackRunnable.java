@@ -1,0 +1,184 @@
+package app.tasks;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.RoomDatabase;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
+import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileImageEditorFragment;
+
+import dao.NotificationCounterDao;
+
+import app.databinding.AppreciateMessageComposeBinding;
+import databinding.CreateOwnQuestionBinding;
+import app.databinding.RefreshRecyclerBaseBinding;
+
+import entity.TextCounter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import media.AudioPlayer;
+import media.PlaybackEvent;
+
+import app.activity.observer.PlayGamesFragment3;
+
+import questiondialog.CreateQuestionImageListener;
+
+import app.onboarding.repository.CounterRepository;
+
+import runtime.Intrinsics;
+
+import app.survey.AudioAdapter;
+
+import util.MiscUtils;
+
+/**
+ * Runs one of several callbacks picked by kind. What first and second must hold depends on kind,
+ * and a mismatch fails with ClassCastException. Any kind not matched above, including 7, runs the
+ * last branch.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public CallbackRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        if (kind == 0) {
+            FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) first;
+            Violation violation = (Violation) second;
+            Intrinsics.checkNotNullParameter(policy, "$policy");
+            Intrinsics.checkNotNullParameter(violation, "$violation");
+            policy.listener.onViolation();
+        } else if (kind == 1) {
+            RoomDatabase.QueryCallback queryCallback = ((QueryInterceptorDatabase) first).queryCallback;
+            new ArrayList<>(0);
+            queryCallback.onQuery();
+        } else if (kind == 2) {
+            AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) first;
+            Exception e = (Exception) second;
+            AudioRendererEventListener listener = dispatcher.listener;
+            int sdkInt = MiscUtils.SDK_INT;
+            listener.onAudioSinkError(e);
+        } else if (kind == 3) {
+            DefaultDrmSessionManager.PreacquiredSessionReference sessionReference = (DefaultDrmSessionManager.PreacquiredSessionReference) first;
+            Format format = (Format) second;
+            final DefaultDrmSessionManager drmSessionManager = sessionReference.this$0;
+            int prepareCallsCount = drmSessionManager.prepareCallsCount;
+            // A session is acquired only while the manager has outstanding prepare calls and this
+            // reference has not been released. Otherwise the run does nothing.
+            if (prepareCallsCount != 0) {
+                if (!sessionReference.isReleased) {
+                    Looper playbackLooper = drmSessionManager.playbackLooper;
+                    // A missing playback looper throws NullPointerException here rather than
+                    // inside acquireSession.
+                    Objects.requireNonNull(playbackLooper);
+                    sessionReference.session = drmSessionManager.acquireSession(playbackLooper, sessionReference.eventDispatcher, format, false);
+                    DefaultDrmSessionManager owner = sessionReference.this$0;
+                    // The reference is registered with its owning manager after it holds a
+                    // session.
+                    owner.preacquiredSessionReferences.add(sessionReference);
+                }
+            }
+        } else if (kind == 4) {
+            DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+            ((DrmSessionEventListener) second).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+        } else if (kind == 5) {
+            AudioPlayer.AudioPlayerCallback audioPlayerCallback = (AudioPlayer.AudioPlayerCallback) first;
+            PlaybackEvent event = (PlaybackEvent) second;
+            AudioPlayer audioPlayer = audioPlayerCallback.player;
+            int sdkInt = MiscUtils.SDK_INT;
+            audioPlayer.onEvent(event);
+        } else if (kind == 6) {
+            CounterRepository repository = (CounterRepository) first;
+            String key = (String) second;
+            NotificationCounterDao notificationCounterDao = repository.counterDao;
+            // The count is stored as text. A missing row starts at "1", and an existing "4"
+            // becomes "5". Text that does not parse as an int throws NumberFormatException and
+            // leaves the row unchanged.
+            TextCounter counter = notificationCounterDao.findTextCounter(key);
+            if (counter == null) {
+                notificationCounterDao.insertTextCounter(new TextCounter(key, "1"));
+            } else {
+                counter.count = String.valueOf(Integer.parseInt(counter.count) + 1);
+                notificationCounterDao.updateTextCounter(counter);
+            }
+        } else if (kind == 8) {
+            PlayGamesFragment3 playGamesFragment = (PlayGamesFragment3) first;
+            String footerMessage = (String) second;
+            PlayGamesFragment3.Companion companion = PlayGamesFragment3.companion;
+            Intrinsics.checkNotNullParameter(playGamesFragment, "this$0");
+            Intrinsics.checkNotNullParameter(footerMessage, "$footerMessage");
+            AudioAdapter audioAdapter = playGamesFragment.adapter;
+            // With no adapter yet, the footer message is dropped.
+            if (audioAdapter != null) {
+                audioAdapter.addFooter(footerMessage);
+                RecyclerView.Adapter recyclerAdapter = playGamesFragment.adapter;
+                Intrinsics.checkNotNull(recyclerAdapter);
+                AudioAdapter audioAdapter2 = playGamesFragment.adapter;
+                Intrinsics.checkNotNull(audioAdapter2);
+                // The footer was just appended, so it is the last item. With 5 items after adding,
+                // position 4 is notified.
+                recyclerAdapter.notifyItemInserted(audioAdapter2.getItemCount() - 1);
+            }
+        } else if (kind == 9) {
+            CreateQuestionImageListener imageListener = (CreateQuestionImageListener) first;
+            Bitmap bitmap = (Bitmap) second;
+            // The bitmap is kept on the fragment before the views change. Visibility 4 is
+            // INVISIBLE and 0 is VISIBLE: the add button and label hide, while the remove button
+            // and preview show.
+            imageListener.fragment.previewBitmap = bitmap;
+            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.previewImage.setImageBitmap(bitmap);
+            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.addImageView.setVisibility(4);
+            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.removeImageView.setVisibility(0);
+            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.previewLayout.setVisibility(0);
+            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.addImageLabel.setVisibility(4);
+        } else if (kind == 10) {
+            CommentListFragment commentListFragment = (CommentListFragment) first;
+            List<Object> commentList = (List<Object>) second;
+            int screenId = CommentListFragment.SCREEN_ID;
+            ((RefreshRecyclerBaseBinding) commentListFragment.binding).recyclerView.scrollToPosition(commentList.size() - 1);
+        } else if (kind == 11) {
+            OneToManyQuestionDetailsFragment detailsFragment = (OneToManyQuestionDetailsFragment) first;
+            String noteText = (String) second;
+            detailsFragment.answerAdapter.addFooter(noteText);
+        } else if (kind == 12) {
+            TaskAndMessageComposeDialogFragment.ImageCallback imageCallback = (TaskAndMessageComposeDialogFragment.ImageCallback) first;
+            Bitmap bitmap = (Bitmap) second;
+            // Same preview swap as kind 9, applied to the compose dialog's binding.
+            imageCallback.fragment.selectedImage = bitmap;
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
+        } else {
+            // Needs a non-null fragment. The bitmap is passed on to uploadImage unchecked.
+            ProfileImageEditorFragment profileImageEditorFragment = (ProfileImageEditorFragment) first;
+            Bitmap toUploadBitmap = (Bitmap) second;
+            Intrinsics.checkNotNullParameter(profileImageEditorFragment, "this$0");
+            ProfileImageEditorFragment.uploadImage(profileImageEditorFragment, toUploadBitmap);
+        }
+    }
+}

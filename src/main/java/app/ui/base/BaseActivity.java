@@ -1,0 +1,64 @@
+package app.ui.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import media.share.LoginErrorDialog;
+
+import injection.InjectableActivity;
+
+import loading.AudioConfig;
+
+import listeners.DismissCallback;
+import listeners.LoadingView;
+
+public abstract class BaseActivity extends InjectableActivity
+		implements LoadingView, DismissCallback {
+	public AudioConfig loadingHelper;
+	public LoginErrorDialog presenter;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Subclasses supply the layout. It is inflated before the error dialog and the loading
+		// helper are created from this activity.
+		setContentView(getLayoutId());
+		presenter = new LoginErrorDialog(this);
+		presenter.onPositiveActionListener = this;
+		loadingHelper = new AudioConfig(this);
+	}
+	
+	public abstract int getLayoutId();
+	
+	public final void resetPresenter(String errorMessage) {
+		// Title and stored message are cleared first, so nothing from an earlier error carries
+		// into this one.
+		presenter.title = null;
+		presenter.errorMessage = null;
+		presenter.show(errorMessage);
+	}
+	
+	@Override
+	public final void showLoading() {
+		Dialog dialog = loadingHelper.dialog;
+		// Does nothing when the dialog was never built or is already visible, so repeated calls
+		// don't show it twice.
+		if (dialog != null && !dialog.isShowing()) {
+			loadingHelper.messageView.setText("Loading");
+			loadingHelper.messageView.setVisibility(View.VISIBLE);
+			loadingHelper.actionView.setVisibility(View.GONE);
+			loadingHelper.dialog.show();
+		}
+	}
+	
+	@Override
+	public final void hideLoading() {
+		loadingHelper.hide();
+	}
+	
+	@Override
+	public final void showError(String errorMessage) {
+		loadingHelper.showError(errorMessage, false);
+	}
+}

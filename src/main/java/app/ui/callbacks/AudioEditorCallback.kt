@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+import app.editing.CompressionCallback
+import app.editing.DialogResult
+import app.events.DialogEvent
+import com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment
+
+/**
+ * Only onSuccess acts; the event, start, cancel and failure callbacks do nothing.
+ */
+class AudioEditorCallback(val fragment: AudioEditorFragment, val title: String) : CompressionCallback {
+    override fun onEvent(event: DialogEvent) {
+
+    }
+
+    override fun onSuccess() {
+        fragment.apply {
+            // startSeconds is passed twice, as the third and fourth arguments, with endSeconds
+            // between them.
+            val start = startSeconds
+            fragment.hideLoading()
+
+            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, start, endSeconds, startSeconds))
+        }
+    }
+
+    override fun onStart() {
+    }
+
+    override fun cancel() {
+    }
+
+    override fun onFailure(result: DialogResult) {
+    }
+
+}

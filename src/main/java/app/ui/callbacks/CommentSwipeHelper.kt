@@ -1,0 +1,43 @@
+package app.ui.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import app.compat.ColorResources
+import app.dispatch3.TaskDispatcher
+import app.util.StringUtils
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.AudioComment
+import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment
+import com.zenrevel.android.activity.ui.utils.SwipeHelper
+
+class CommentSwipeHelper(
+    private val fragment: AudioCommentListFragment,
+    host: androidx.fragment.app.p_2
+) : SwipeHelper(host) {
+
+    private val deleteButton: SwipeHelper.UnderlayButton
+
+    init {
+        val deleteColor = ColorResources.getColor(fragment.hostContext, R.color.color_6)
+        // One button instance is built here and reused for every row that qualifies.
+        deleteButton = SwipeHelper.UnderlayButton("Delete", 0, deleteColor, TaskDispatcher(fragment, 12))
+    }
+
+    override fun instantiateUnderlayButton(
+        viewHolder: RecyclerView.ViewHolder,
+        underlayButtons: MutableList<SwipeHelper.UnderlayButton>
+    ) {
+        // The position indexes the pagination helper's items, so those items must stay in the same
+        // order as the adapter rows.
+        val comments = fragment.paginationHelper!!.items as List<AudioComment>
+        val position = viewHolder.f()
+        val commentedBy = comments[position].getCommentedBy()
+        // Only comments whose author matches the logged-in user id get the delete button.
+        if (StringUtils.isEqual(commentedBy, fragment.adapter!!.getString("key_logged_in_user_id"))) {
+            underlayButtons.add(deleteButton)
+        }
+    }
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        super.onSwiped(viewHolder, direction)
+    }
+}

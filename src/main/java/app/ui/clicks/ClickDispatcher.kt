@@ -1,0 +1,407 @@
+package app.ui.clicks
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Pair
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.BarEntry
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.ActivityType
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList
+import com.zenrevel.android.activity.ui.DashboardActivity
+import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment
+import com.zenrevel.android.activity.ui.audio.fragments.AudioPickerFragment
+import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment
+import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment
+import com.zenrevel.android.activity.ui.bottomsheet.Action
+import com.zenrevel.android.activity.ui.bottomsheet.ActionType
+import com.zenrevel.android.activity.ui.contactus.ContactUsFragment
+import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestDummyFragment
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestStatisticsSurveyFragment
+import com.zenrevel.android.activity.ui.dialog.MediaViewDialogFragment
+import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment
+import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsDirections
+import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
+import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment
+import com.zenrevel.android.activity.ui.utils.Base64Utility
+import com.zenrevel.android.activity.ui.utils.Triple
+import app.databinding.FragmentMoodsInfoBinding
+import app.databinding.FragmentContactUsBinding
+import app.databinding.DialogEditQuestionBinding
+import app.games.ui.ActivityGameDirectToOneAdapter
+import app.games.ui.AnswerDialogFragment
+import app.games.ui.ActivityGameOneToOneAdapter
+import app.games.ui.SelectPrivacyDialogFragment2
+import app.viewmodel.ExpressionViewModel
+import app.viewmodel.PlayGroupActivityViewModel
+import app.ui.callbacks.LiveDataObserver
+import app.ui.callbacks.FragmentObserver2
+import app.ui.callbacks.VocalsFragment
+import app.mood.ui.MoodDialogFragment
+import app.mood.ui.ActionNavHomeToCreateOwnQuestion
+import app.games.dashboard.LoginDayAdapter
+import app.activity.observer.PlayGamesFragment2
+import app.activity.observer.ActivityFragment
+import app.adapters.PlayGroupUsersAdapter
+import app.adapters.LoginDayActivityAdapter
+import app.adapters.ActivityGroupAdapter
+import themecategory.CategoryAdapter
+import app.animation.UserListAdapter
+import app.intro.IntroViewModel
+import app.ui.listeners.ClickListenerWrapper
+import app.chart.SurveyBarDataSet
+
+/**
+ * Click listener that runs one of several screen actions on [target], chosen by [type].
+ */
+class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
+
+    /**
+     * The cast on target must match the type of the branch below, or a ClassCastException is
+     * thrown. Any value not listed, including 18 and negatives, reaches the else branch and casts
+     * target to TaskMessageQuestionDetailsFragment.
+     */
+    override fun onClick(view: View) {
+
+        when (type) {
+
+            0 -> {
+                val activity = target as DashboardActivity
+                // Guests are never navigated. They only see the login prompt.
+                if (!activity.isGuestUser()) {
+                    activity.drawerLayout!!.b()
+                    val navController = activity.navController!!
+                    val extras = androidx.recyclerview.widget.b_2.f(
+                        "activityId", null, "profileId",
+                        activity.preferenceHelper!!.getString("key_logged_in_user_id")
+                    )
+                    // Only keys present in extras are copied into args. activityId is passed as
+                    // null, so the profile is opened for the logged-in user id alone.
+                    val args = Bundle()
+                    if (extras.containsKey("activityId")) args.putString("activityId", extras["activityId"] as String?)
+                    if (extras.containsKey("profileId")) args.putString("profileId", extras["profileId"] as String?)
+                    navController.navigate(R.id.action_global_nav_profile, args, null, null)
+                } else activity.showLoginPrompt("Profile", "After you login, You can see your profile here")
+            }
+
+            1 -> {
+                val holder = target as CategoryAdapter.CategoryViewHolder
+                val adapter = holder.adapter
+                // The category at the holder's position is passed straight to the adapter
+                // callback.
+                adapter.onItemClick.invoke(adapter.categories[holder.f()])
+            }
+
+            2 -> {
+                val holder = target as UserListAdapter.UserViewHolder
+                val user = holder.adapter.users[holder.f()]
+                val selectionListener = holder.adapter.selectionListener
+                // The row action is tagged "ROW". Nothing happens when no listener is set.
+                selectionListener?.invoke(Pair("ROW", user))
+            }
+
+            3 -> {
+                val fragment = target as AudioCommentDialogFragment
+                val controller = fragment.navController
+                val map = HashMap<String, Any>()
+                map["isVideoAllowed"] = true
+                val bundle = Bundle()
+                // The map was just filled, so the key is always present and the picker always
+                // opens with video allowed.
+                if (map.containsKey("isVideoAllowed")) {
+                    bundle.putBoolean("isVideoAllowed", map["isVideoAllowed"] as Boolean)
+                }
+                controller.navigate(
+                    R.id.action_global_nav_picker_bottomsheet_dialog_fragment,
+                    bundle,
+                    null,
+                    null
+                )
+            }
+
+            4 -> {
+                val fragment = target as VocalsFragment
+                val list = ArrayList<Action<Any?>>()
+                list.add(Action(fragment.getString(R.string.action_label_trending), R.color.color_black,
+                        ActionType.AUDIO_TRENDING, null))
+                list.add(Action(fragment.getString(R.string.action_label_friends), R.color.color_black,
+                        ActionType.AUDIO_FRIENDS, null))
+                list.add(Action(fragment.getString(R.string.action_label_my_vocals), R.color.color_black,
+                        ActionType.AUDIO_MY_VOCALS, null))
+                android.support.v4.media.a_2.j(
+                    "Choose Filter",
+                    android.support.v4.media.c_2.d(
+                        list,
+                        Action<Any?>(fragment.getString(R.string.action_label_fav), R.color.color_black,
+                                ActionType.AUDIO_FAVORITE, null),
+                        "KEY_BOTTOM_SHEET_ACTIONS",
+                        list
+                    ),
+                    "",
+                    fragment.navController
+                )
+            }
+
+            5 ->
+                (target as AudioPickerFragment).mediaHelper.open()
+
+            6 ->
+                RecorderFragment.handleRecordClick(target as RecorderFragment)
+
+            7 ->
+                (target as RecorderSettingsFragment)
+                        .run {
+                            // applyRequested is set before applySettings() runs, so it is already
+                            // true during that call.
+                            applyRequested = true; applySettings() }
+
+            8 -> {
+                val fragment = target as ContactUsFragment
+                val message = androidx.appcompat.widget.j_2.b((fragment.binding!! as FragmentContactUsBinding).spinnerInput)
+                // only send when something other than blanks was entered
+                if (!TextUtils.isEmpty(message.trim { it <= ' ' })) {
+                    val viewModel = fragment.viewModel!! as IntroViewModel
+                    // The text is read again here and sent untrimmed.
+                    viewModel.submitProblem(
+                        androidx.appcompat.widget.j_2.b((fragment.binding!! as FragmentContactUsBinding).spinnerInput),
+                        fragment.categoryId
+                    ).observe(fragment.viewLifecycleOwner, LiveDataObserver(fragment, 5))
+                } else fragment.showToast("Please tell us more about the problem.")
+            }
+            9 ->
+                (target as MoodDialogFragment).showAlert("Emotional health is critical for a happy life. We ask you once everyday, 'How are you feeling?' to make you pay attention to it. No one can see your answer without your permission. Learn more about it in the WatchList section.")
+            // The mood text is submitted as typed, with no emptiness check. The input is then
+            // hidden and the confirmation shown, in that order.
+            10 ->
+                (target as MoodsInfoSheetFragment).run {
+                            (sheetContext as DashboardActivity).submitMoodText((binding as FragmentMoodsInfoBinding).moodInput.text.toString())
+                            (binding as FragmentMoodsInfoBinding).inputLayout.visibility = View.GONE
+                            (binding as FragmentMoodsInfoBinding).confirmationLayout.visibility = View.VISIBLE }
+            11 ->
+                (target as GuestDummyFragment)
+                        .run { (guestDashboardActivity as DashboardActivity).openLogin() }
+
+            12 ->
+                ((target as GuestOneToManyQuestionDetailsFragment)
+                        .guestDashboardActivity as DashboardActivity).showLoginPrompt(
+                    "Ask Question",
+                    "After you login, you can ask questions to friends from this icon."
+                )
+            // click for LoginDayActivity
+            13 -> {
+                val holder = target as LoginDayAdapter.TagViewHolder
+                val adapter = holder.adapter
+                val clickListener = adapter.clickListener
+                clickListener?.invoke(
+                    Triple(adapter.items[holder.f()] as LoginDayActivityInfoList, 0, view.tag.toString())
+                )
+            }
+
+            14 ->
+                (target as GuestStatisticsSurveyFragment).run {
+
+                    // There is one bar per series value, with its list index as x. For example,
+                    // values [3, 5, 2] give bars at x = 0, 1 and 2. An empty series gives an empty
+                    // data set.
+                    val entries: MutableList<BarEntry> = mutableListOf()
+                    for ((index, surveyValue) in seriesValues.withIndex())
+                        entries.add(BarEntry(index.toFloat(), surveyValue))
+
+                    val dataSet = SurveyBarDataSet(entries)
+                    dataSet.drawValues = false
+                    dataSet.highlightEnabled = false
+                    // MPAndroidChart picks a bar colour by index modulo the list size. With five
+                    // colours, the sixth bar uses color_1 again.
+                    val colorList = mutableListOf<Int>()
+                    colorList.add(ContextCompat.getColor(o0(), R.color.color_1))
+                    colorList.add(ContextCompat.getColor(o0(), R.color.color_2))
+                    colorList.add(ContextCompat.getColor(o0(), R.color.color_3))
+                    colorList.add(ContextCompat.getColor(o0(), R.color.color_4))
+                    colorList.add(ContextCompat.getColor(o0(), R.color.color_5))
+                    dataSet.colors = colorList
+                    setChartData(dataSet, false)
+
+                    // A legend dialog that is still showing is dismissed before the reference is
+                    // replaced. Otherwise it would stay on screen with nothing left to dismiss it.
+                    val shownDialog = progressDialog
+                    if (shownDialog != null && shownDialog.isShowing) {
+                        progressDialog!!.dismiss()
+                        progressDialog = null
+                    }
+                    progressDialog = Dialog(o0(), R.style.SurveyLegendDialog)
+                    progressDialog!!.apply {
+                        requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        setCancelable(true)
+                        setCanceledOnTouchOutside(true)
+                        setContentView(R.layout.popup_legend_tray_age)
+                        // The transparent background and MATCH_PARENT size let the legend layout
+                        // fill the whole screen. Tapping layoutMain is routed through
+                        // ActionDispatcher with type 8 on this same fragment.
+                        window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                        window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+                        findViewById<ConstraintLayout>(R.id.layoutMain)
+                                .setOnClickListener(ClickListenerWrapper(ActionDispatcher(this@run, 8)))
+                        show() }
+                }
+
+            15 -> {
+                val playGroupInfo = (target as PlayGamesFragment2)
+
+                playGroupInfo.navController.navigate(
+                    ActionNavHomeToCreateOwnQuestion(playGroupInfo.playGroup)
+                )
+            }
+
+            16 -> {
+                val playGroupInfo = (target as ActivityFragment)
+                playGroupInfo.navController.navigate(
+                    ActionNavHomeToCreateOwnQuestion(playGroupInfo.playGroup)
+                )
+            }
+
+            17 -> (target as MediaViewDialogFragment).dismiss()
+
+            19 -> {
+                val holder = target as PlayGroupUsersAdapter.UserViewHolder
+                val user = holder.adapter.users[holder.f()]
+                val listener = holder.adapter.listener
+                // The row action is tagged "ACTION_IS_FRIEND". Nothing happens when no listener is
+                // set.
+                listener?.invoke(Pair("ACTION_IS_FRIEND", user))
+            }
+            // click for LoginDayActivity
+            20 ->
+                (target as LoginDayActivityAdapter.LoginDayActivityViewHolder).run {
+                    // Unlike type 13, this uses code 2 and the tag of binding.actionView, not the
+                    // clicked view. It also calls clickListener without a null check.
+                    adapter.clickListener.invoke((Triple(
+                        adapter.items[f()] as LoginDayActivityInfoList, 2,
+                        binding.actionView.tag.toString()
+                    ))) }
+
+            21 -> {
+                val holder = target as ActivityGroupAdapter.ActivityGroupViewHolder
+                val adapter = holder.adapter
+                val listener = adapter.listener
+                // Nothing happens when no listener is set.
+                listener?.invoke(adapter.groups[holder.f()])
+            }
+
+
+            22 -> (target as EditQuestionDialogFragment).run {
+                if (TextUtils.isEmpty((binding as DialogEditQuestionBinding).contactCard.questionInput.text.toString().trim { it <= ' ' })) {
+                    showAlert("Please enter text")
+                } else {
+                    TextUtils.isEmpty(croppedImageUri)
+                    // The emptiness check uses trimmed text, but the untrimmed text is what gets
+                    // Base64-encoded and sent.
+                    val encodedString = Base64Utility.encodeToString((binding as DialogEditQuestionBinding).contactCard.questionInput.text.toString())
+                    (viewModel as PlayGroupActivityViewModel).editQuestion(
+                        activityInfo.getActivityId(),
+                        encodedString
+                    ).observe(viewLifecycleOwner, FragmentObserver2(this, 15))
+                }
+            }
+            23 -> {
+                val answerDialogFragment: AnswerDialogFragment = target as AnswerDialogFragment
+                // privacy can only be picked for activity type 2 in the AAA, YYY and ZZZ play groups
+                if (!answerDialogFragment.playGroup.getPlayGroupId().equals(
+                        "AAA",
+                        ignoreCase = true
+                    ) &&
+                    !answerDialogFragment.playGroup.getPlayGroupId().equals(
+                        "YYY",
+                        ignoreCase = true
+                    ) &&
+                    !answerDialogFragment.playGroup.getPlayGroupId().equals(
+                        "ZZZ",
+                        ignoreCase = true
+                    ) || ActivityType.getActivityType(answerDialogFragment.activityInfo.getActivityType()) != 2
+                ) {
+                    answerDialogFragment.showAlert(
+                            if (ActivityType.getActivityType(answerDialogFragment.activityInfo.getActivityType()) != 0
+                                    && ActivityType.getActivityType(answerDialogFragment.activityInfo.getActivityType()) != 1)
+                            "You are answering this question in an O-Club. Club members can see your response. You can't change privacy."
+                            else "You can't change privacy for this message."
+                    )
+                } else {
+                    // Privacy is reset to "0" with a transparent colour before the selector opens,
+                    // so the earlier choice is cleared even if the selector is closed without
+                    // picking.
+                    answerDialogFragment.setPrivacy(
+                        "0",
+                        R.color.color_transparent
+                    )
+                    val bundle = Bundle()
+                    // The points map must be Serializable to go into the Bundle. The private
+                    // option is always hidden on this path.
+                    bundle.putSerializable(
+                        "groupPointsMap",
+                        (answerDialogFragment.viewModel as ExpressionViewModel).groupPointsMap
+                    )
+                    bundle.putBoolean("showPrivateOption", false)
+                    answerDialogFragment.navController.navigate(
+                        R.id.action_global_nav_select_privacy,
+                        bundle,
+                        null,
+                        null
+                    )
+                }
+            }
+            24 -> {
+                val viewHolder: ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder =
+                    target as ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder
+                // The listener receives code 3 together with the item at the holder's position.
+                viewHolder.adapter.listener.invoke(
+                    Pair.create(
+                        3,
+                        viewHolder.adapter.actualData[viewHolder.f()]
+                    )
+                )
+            }
+            25 -> {
+                val holder: ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder =
+                    target as ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder
+                // The listener receives code 4, the item, and 0.
+                holder.adapter.clickListener.invoke(
+                    Triple(
+                        4,
+                        holder.adapter.actualData[holder.f()],
+                        0
+                    )
+                )
+            }
+
+            26 ->
+                (target as PrivacyGroupsFragment).run {
+                        navController.navigate(
+                            PrivacyGroupsDirections.actionNavPrivacyGroupsToPrivacyGroupMember()
+                        ) }
+
+            27 -> {
+                val selectPrivacyDialogFragment2: SelectPrivacyDialogFragment2 =
+                    (target as SelectPrivacyDialogFragment2)
+                selectPrivacyDialogFragment2.dismiss()
+            }
+            28 -> {
+                val taskAndMessageComposeDialogFragment: TaskAndMessageComposeDialogFragment =
+                    target as TaskAndMessageComposeDialogFragment
+                // Task and group selections are cleared before dismissing, so the shared view
+                // models hold no selection afterwards.
+                taskAndMessageComposeDialogFragment.taskViewModel.selectTask(null)
+                taskAndMessageComposeDialogFragment.groupViewModel.selectGroup(null)
+                taskAndMessageComposeDialogFragment.dismiss()
+            }
+
+            else -> (target as TaskMessageQuestionDetailsFragment).run { toggleShowCard() }
+        }
+    }
+}

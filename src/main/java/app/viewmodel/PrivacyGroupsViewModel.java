@@ -1,0 +1,43 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r_2;
+
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.GetAllGroupsResponse;
+import com.zenrevel.android.activity.models.PrivacyGroup;
+
+import app.onboarding.repository.ApiRepository;
+
+import java.util.List;
+
+public final class PrivacyGroupsViewModel extends ViewModel {
+
+	/**
+	 * Not final, because onCleared replaces it with null.
+	 */
+	public r_2<List<PrivacyGroup>> groupsLiveData = new r_2<>();
+
+	public final ApiRepository repository;
+
+	public PrivacyGroupsViewModel(ApiRepository repository) {
+		this.repository = repository;
+	}
+
+	/**
+	 * Drops the live data once the view model is cleared. Calling postGroups after this throws
+	 * NullPointerException.
+	 */
+	@Override public void onCleared() {
+		groupsLiveData = null;
+	}
+
+	public void postGroups(List<PrivacyGroup> result) {
+		groupsLiveData.postValue(result);
+	}
+
+	public LiveData<ApiResponse<GetAllGroupsResponse>> loadGroups(String selectedGroupId) {
+		return repository.getAllGroups("18");
+	}
+}

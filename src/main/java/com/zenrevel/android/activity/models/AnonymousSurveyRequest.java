@@ -1,0 +1,43 @@
+package com.zenrevel.android.activity.models;
+
+import json.JsonKey;
+
+/**
+ * Request naming a survey by surveyId, with serviceName and screenId alongside. Each field is
+ * written under the key in its annotation.
+ */
+public class AnonymousSurveyRequest {
+
+    @JsonKey("screenId")
+    private String screenId;
+
+    @JsonKey("serviceName")
+    private String serviceName;
+
+    @JsonKey("surveyId")
+    private String surveyId;
+
+    public String getScreenId() {
+        return screenId;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getSurveyId() {
+        return surveyId;
+    }
+
+    public void setScreenId(String screenId) {
+        this.screenId = screenId;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
+    }
+}

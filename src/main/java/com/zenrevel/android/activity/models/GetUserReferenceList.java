@@ -1,0 +1,49 @@
+package com.zenrevel.android.activity.models;
+
+import gd.b_2;
+
+import java.util.List;
+
+/**
+ * Plain response model, not Parcelable. The list stays null until it is set, and errorCode and
+ * errorMessage may both be null.
+ */
+public class GetUserReferenceList {
+
+    @b_2("userReferenceList")
+    private List<UserReferenceList> userReferenceList = null;
+    @b_2("errorMessage")
+    private String errorMessage;
+    @b_2("errorCode")
+    private String errorCode;
+
+    public String getErrorCode() {
+
+        return this.errorCode;
+    }
+
+    public String getErrorMessage() {
+
+        return this.errorMessage;
+    }
+
+    public List<UserReferenceList> getUserReferenceList() {
+
+        return this.userReferenceList;
+    }
+
+    public void setErrorCode(final String errorCode) {
+
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMessage(final String errorMessage) {
+
+        this.errorMessage = errorMessage;
+    }
+
+    public void setUserReferenceList(final List<UserReferenceList> userReferenceList) {
+
+        this.userReferenceList = userReferenceList;
+    }
+}

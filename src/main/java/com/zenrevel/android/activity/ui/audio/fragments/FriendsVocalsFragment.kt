@@ -1,0 +1,345 @@
+package com.zenrevel.android.activity.ui.audio.fragments
+
+import app.databinding.ListRefreshBinding
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
+import com.zenrevel.android.activity.arch.helper.SearchResultsObserver
+import com.zenrevel.android.activity.models.PrivacyGroup
+import com.zenrevel.android.activity.models.UserList
+import com.zenrevel.android.activity.ui.DashboardActivity
+import com.zenrevel.android.activity.ui.audio.playback.Song
+import com.zenrevel.android.activity.ui.bottomsheet.Action
+import com.zenrevel.android.activity.ui.utils.AppUtilities
+import com.zenrevel.android.activity.ui.utils.Utilities
+import dashboard.FriendsState
+import fe.PreferenceHelper
+import app.ui.clicks.EventDispatcher
+import ig.EndlessScrollListener
+import app.viewmodel.AudioViewModel
+import app.viewmodel.BottomSheetViewModel
+import app.viewmodel.PlayGroupActivityViewModel
+import app.viewmodel.PrivacyGroupsViewModel
+import app.viewmodel.SelectionViewModel
+import app.animation.ActivityListAdapter
+import app.ui.callbacks.CommentsObserver
+import app.ui.callbacks.FragmentResponseObserver
+import app.ui.callbacks.FriendsVocalsObserver
+import app.ui.callbacks.FriendsVocalsObserver2
+import app.ui.callbacks.LiveDataObserver
+import app.dispatch.MultiCallback
+import app.base.BaseBindingViewModelFragment
+
+class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefreshBinding>() {
+    /**
+     * This is the key under which the activity stores this tab's list state, scroll position and
+     * active tab.
+     */
+    private var tabPosition = 1
+
+    private var endOfList: Boolean = false
+    private var isLoadingPage: Boolean = false
+    private var pageSize: Long = 20
+    private var layoutManager: LinearLayoutManager? = null
+    private var savedFriendsState: FriendsState? = null
+
+
+    private var searchQuery: String = ""
+
+    var audioAdapter: ActivityListAdapter? = null
+    private var songs: MutableList<Song> = mutableListOf()
+    private var privacyGroups: ArrayList<PrivacyGroup> = arrayListOf()
+    private var selectedPrivacyGroups: ArrayList<PrivacyGroup> = arrayListOf()
+    private var isRefreshing = false
+    /**
+     * This is the full ordered id list that the pages are sliced from.
+     */
+    private var audioGameIds: ArrayList<Int> = arrayListOf()
+    lateinit var userList: ArrayList<UserList>
+
+    private lateinit var preferenceHelper: PreferenceHelper
+    private lateinit var userActionViewModel: BottomSheetViewModel
+
+    private lateinit var friendAudiosViewModel: PrivacyGroupsViewModel
+    private lateinit var dashboardViewModel: ActivityViewModel
+    private lateinit var questionGamesViewModel: PlayGroupActivityViewModel
+    private lateinit var commentsViewModel: SelectionViewModel
+    private lateinit var onItemActionListener: Action<Any>
+
+    // Life Cycle Functions
+
+    override fun getLayoutId() = R.layout.fragment_vocals
+
+    override fun getViewModelClass() = AudioViewModel::class.java
+
+    override fun U(savedInstanceState: Bundle?) {
+        super.U(savedInstanceState)
+        userActionViewModel =
+            ViewModelProvider(
+                o0(),
+                viewModelFactory,
+            ).get(BottomSheetViewModel::class.java)
+        commentsViewModel =
+            ViewModelProvider(o0(), viewModelFactory).get(
+                SelectionViewModel::class.java,
+            )
+        dashboardViewModel =
+            ViewModelProvider(o0(), viewModelFactory).get(
+                ActivityViewModel::class.java,
+            )
+        friendAudiosViewModel = ViewModelProvider(o0(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
+        questionGamesViewModel = ViewModelProvider(o0(), viewModelFactory).get(
+            PlayGroupActivityViewModel::class.java,
+        )
+
+        viewModel.isLoading.observe(this, FriendsVocalsObserver2(this, 1))
+
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        dashboardViewModel.songLiveData.observe(J(), FriendsVocalsObserver2(this, 0))
+        dashboardViewModel.songSelection.observe(J(), FriendsVocalsObserver(this, 0))
+        savedFriendsState = (hostContext as DashboardActivity).getSavedFriendsState(tabPosition)
+
+        binding.swipeRefresh.setOnRefreshListener(MultiCallback(this, 8))
+        userActionViewModel.actionLiveData.observe(J(), FragmentResponseObserver(this, 2))
+        viewModel.privacyGroups.observe(J(), LiveDataObserver(this, 2))
+        viewModel.song.observe(
+            J(),
+            SearchResultsObserver(
+                this, 5
+            )
+        )
+        commentsViewModel.selection.observe(J(), CommentsObserver(this, 0))
+
+        // The busy indicator follows the activity's pending requests, not only this fragment's.
+        if ((hostContext as DashboardActivity).activeRequests.size > 0) {
+            (hostContext as DashboardActivity).setBusy(true)
+        } else {
+            (hostContext as DashboardActivity).setBusy(false)
+        }
+        if (audioAdapter == null) {
+            if (savedFriendsState == null) {
+                loadFriendAudioInfo()
+            } else {
+                // State stored by the activity for this tab is restored instead of fetching again,
+                // and the recycler view is built from it.
+                savedFriendsState?.let {
+                    endOfList = it.endOfList
+                    isLoadingPage = it.isLoadingPage
+                    pageSize = it.pageSize
+                    searchQuery = it.searchQuery
+                    songs = it.songs
+                    privacyGroups = it.privacyGroups
+                    selectedPrivacyGroups = it.selectedPrivacyGroups
+                    audioGameIds = it.audioGameIds
+
+                    setupRecyclerView()
+                }
+            }
+        } else {
+            // The adapter survived while the view was rebuilt. Playing and paused flags are
+            // cleared so that setupRecyclerView marks only the song the activity reports as
+            // playing.
+            run {
+                for (song: Song in songs) {
+                    song.isPlaying = false
+                    song.isPaused = false
+                }
+                setupRecyclerView()
+                audioAdapter!!.f()
+            }
+        }
+        userList = arrayListOf()
+        questionGamesViewModel.getUserList()
+            .observe(
+                J(),
+                FriendsVocalsObserver(this, 2)
+            )
+    }
+
+    override fun b0() {
+        G = true
+        layoutManager?.let { layoutMgr ->
+
+            val firstPosition = layoutMgr.findFirstVisibleItemPosition()
+            val view = binding.recyclerView.getChildAt(0)
+            // This is the first child's top measured from the list padding. For example, a top of
+            // 40 with padding 16 gives 24. It is 0 when no child is laid out.
+            val offset = view?.top?.minus(binding.recyclerView.paddingTop) ?: 0
+
+            (hostContext as DashboardActivity).storeScrollState(
+                firstPosition,
+                offset,
+                tabPosition,
+            )
+            (hostContext as DashboardActivity).activeTab = tabPosition
+
+            // isRefreshing is cleared only when a layout manager exists.
+            isRefreshing = false
+        }
+    }
+
+    private fun loadFriendAudioInfo() {
+        isLoadingPage = false
+        endOfList = false
+        // While this is set, resetFriendAudios does not start a second load.
+        isRefreshing = true
+        viewModel.getAudioInfo("getFriendAudioInfo", "", "")
+            .observe(J(), ApiResponseObserver(this, "getFriendAudioInfo", 3))
+    }
+
+    private fun stopPageLoading() {
+        isLoadingPage = false
+
+        audioAdapter?.itemCount
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun resetFriendAudios() {
+        endOfList = false
+        isLoadingPage = false
+        audioAdapter?.clearItems()
+        audioAdapter?.release()
+        // Dropping the adapter makes the next setupRecyclerView create a fresh one over the
+        // cleared songs.
+        audioAdapter = null
+        songs.clear()
+        // A load is skipped when one is already running.
+        if (!isRefreshing) {
+            loadFriendAudioInfo()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        if (audioAdapter == null) {
+            audioAdapter =
+                ActivityListAdapter(
+                    songs,
+                    getPreferenceHelper(),
+                    EventDispatcher(this, 2),
+                )
+        }
+        // A new layout manager is created on each setup, and the scroll listener below is bound to
+        // it.
+        layoutManager = LinearLayoutManager(hostContext)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = audioAdapter
+
+        // An empty songs list shows the message text instead of an empty list.
+        if (songs.size == 0) {
+            binding.messageText.visibility = View.VISIBLE
+        } else {
+            binding.messageText.visibility = View.GONE
+            val activity = hostContext as DashboardActivity?
+
+            if (activity!!.playbackState == PlaybackStateCompat.STATE_PLAYING && activity.currentSong() != null) {
+                val playingSong = activity.currentSong()
+                playingSong!!.isPlaying = true
+                playingSong.isPaused = false
+                audioAdapter!!.setPlayingSong(playingSong)
+            }
+        }
+        // Each page is a slice of audioGameIds that starts at the adapter's current item count and
+        // holds at most pageSize ids. For example, with 45 ids and pageSize 20, the slices are
+        // 0–20, 20–40 and 40–45, and the next call marks the end.
+        binding.recyclerView.h(object : EndlessScrollListener(layoutManager!!) {
+            override fun isEndReached(): Boolean {
+                return endOfList
+            }
+
+            override fun isPageLoading(): Boolean {
+                return isLoadingPage
+            }
+
+            override fun loadNextPage() {
+                isLoadingPage = true
+
+                // With no ids there is nothing to page through, so the list is marked as ended at
+                // once.
+                if (audioGameIds.isNotEmpty()) {
+                    // The adapter's item count is used as the index of the first id not yet
+                    // loaded, so it must match the number of ids already fetched.
+                    val startItem = audioAdapter!!.itemCount
+                    if (startItem >= audioGameIds.size) {
+                        endOfList = true
+                        isLoadingPage = false
+
+                        stopPageLoading()
+                    } else {
+                        // The end is capped at the list size, so the last page can be shorter than
+                        // pageSize.
+                        val endItem = kotlin.math.min(audioGameIds.size.toLong(), (startItem + pageSize)).toInt()
+
+                        // The ids are copied out of the subList view, so the request does not read
+                        // through a view backed by audioGameIds.
+                        val audioGameIdList: ArrayList<Int> = arrayListOf()
+                        val audioGameIdList1 = audioGameIds.subList(startItem, endItem)
+                        AppUtilities.showLog("**audioGameIdList1:", audioGameIdList1.size.toString())
+                        for (audio1 in audioGameIdList1) {
+                            audioGameIdList.add(audio1)
+                        }
+
+                        if (audioGameIdList.size > 0) {
+                            viewModel.getNextAudioInfo(
+                                Utilities.getTokenSeparatedString(
+                                    audioGameIdList,
+                                    ",",
+                                ),
+                            ).observe(J(), CommentsObserver(this@FriendsVocalsFragment, 2))
+                        }
+                    }
+                } else {
+                    endOfList = true
+                    isLoadingPage = false
+                    stopPageLoading()
+                }
+            }
+        })
+
+        // Restore the scroll position saved for this tab
+        val pos = (hostContext as DashboardActivity).getScrollPosition(tabPosition)
+        // The stored position and offset are reapplied only when a position was saved for this
+        // tab.
+        if (pos != RecyclerView.NO_POSITION) {
+            layoutManager!!.scrollToPositionWithOffset(
+                (hostContext as DashboardActivity).getScrollPosition(
+                    tabPosition,
+                )!!,
+                (hostContext as DashboardActivity).getScrollOffset(tabPosition)!!,
+            )
+        }
+    }
+
+    private fun saveFriendsState() {
+        val friendsState: FriendsState =
+            FriendsState(
+                endOfList,
+                isLoadingPage,
+                pageSize,
+                searchQuery,
+                songs,
+                privacyGroups,
+                selectedPrivacyGroups,
+                audioGameIds,
+            )
+        (hostContext as DashboardActivity).storeFriendsState(friendsState, tabPosition)
+    }
+
+    private fun getPreferenceHelper(): PreferenceHelper {
+        return preferenceHelper
+    }
+
+    companion object
+}

@@ -1,0 +1,307 @@
+package com.zenrevel.android.activity.ui.games.dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.base.BaseViewModelBindingDialogFragment;
+import app.databinding.ContactCardBaseBinding;
+import app.viewmodel.ActivityResultViewModel;
+import app.viewmodel.PlayGroupActivityViewModel;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import questiondialog.EditQuestionDialogFragmentArgs;
+
+import prefs.PreferenceHelper;
+
+import listeners.ClickListenerWrapper;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import p3.e_2;
+import p3.f_2;
+
+import q3.g_2;
+import q3.i_2;
+
+/**
+ * Dialog for editing an existing question. It uses the same form as the create dialog, prefilled
+ * from the navigation arguments.
+ */
+public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragment<PlayGroupActivityViewModel, ContactCardBaseBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final f_2 glideOptions = new f_2()
+            .b()
+            .m(R.drawable.shape_image_video_placeholder)
+            .g(R.drawable.shape_image_video_placeholder);
+    public ActivityResultViewModel questionViewModel;
+    public PlayGroupActivityViewModel dialogViewModel;
+    public String imagePath;
+    public String croppedImageUri = "";
+    public String questionText = "";
+    public Bitmap previewBitmap;
+    public LoginDayActivityInfoList activityInfo;
+
+    @Inject
+    public PreferenceHelper formState;
+
+    @Override
+    public final Class<PlayGroupActivityViewModel> getViewModelClass() {
+        return PlayGroupActivityViewModel.class;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_edit_question;
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        // Both view models come from a provider keyed on o0() rather than on this dialog, so their
+        // state is shared beyond this dialog.
+        questionViewModel = new ViewModelProvider(o0(), viewModelFactory).get(ActivityResultViewModel.class);
+        dialogViewModel = new ViewModelProvider(o0(), viewModelFactory).get(PlayGroupActivityViewModel.class);
+    }
+
+    @Override
+    public final void X() {
+        super.X();
+        // onViewCreated observes questionViewModel.result, so U must set it again before the next
+        // view is built.
+        questionViewModel = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.titleText.setText(R.string.edit_question);
+
+        Bundle receivedData = getArguments();
+
+        // Without arguments nothing below runs: no text, no image and no click listeners, not even
+        // on the back button.
+        if (null != receivedData) {
+            EditQuestionDialogFragmentArgs args = EditQuestionDialogFragmentArgs.fromBundle(receivedData);
+            activityInfo = args.getQuestion();
+
+            binding.contactCard.questionInput.setText(activityInfo.getActivityText());
+            binding.contactCard.submitButton.setText("Update");
+
+            // The crop, remove and edit buttons start disabled and are disabled again after the
+            // image loads, so they can be shown but not pressed.
+            binding.contactCard.cropButton.setEnabled(false);
+            binding.contactCard.removeImageButton.setEnabled(false);
+            binding.contactCard.editImageButton.setEnabled(false);
+
+            // Only a non-empty large image url starts a load. Otherwise the form opens with no
+            // image.
+            if (!activityInfo.getActivityImageLargeUrl().equalsIgnoreCase("")) {
+                RequestBuilder requestBuilder = Glide.d(A()).g(this).b();
+                // the image url becomes the request's model
+                requestBuilder.G = activityInfo.getActivityImageLargeUrl();
+                requestBuilder.J = true;
+                requestBuilder.E(new g_2<Bitmap>() {
+                    @Override
+                    public final void e(Object resource) {
+                        Bitmap originalBitmap = (Bitmap) resource;
+                        previewBitmap = originalBitmap;
+
+                        binding.contactCard.questionImage.setImageBitmap(originalBitmap);
+
+                        // INVISIBLE keeps the space of the choose and edit buttons in the layout,
+                        // unlike GONE, which the remove handler uses.
+                        binding.contactCard.chooseImageButton.setVisibility(View.INVISIBLE);
+                        binding.contactCard.cropButton.setVisibility(View.VISIBLE);
+                        binding.contactCard.removeImageButton.setVisibility(View.VISIBLE);
+                        binding.contactCard.editImageButton.setVisibility(View.INVISIBLE);
+
+                        binding.contactCard.cropButton.setEnabled(false);
+                        binding.contactCard.removeImageButton.setEnabled(false);
+                        binding.contactCard.editImageButton.setEnabled(false);
+                    }
+                }, null, requestBuilder, t3.e_2.a);
+            }
+
+            binding.contactCard.backButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
+
+            // The 1000-character cap works with the 800 threshold below. The counter appears from
+            // 800 characters, e.g. 850 typed reads "150 remaining".
+            binding.contactCard.questionInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+
+            binding.contactCard.questionInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // The text is updated here, but showing the counter happens in
+                    // afterTextChanged, which runs after this callback for the same edit.
+                    if (s.length() >= 800) {
+                        binding.contactCard.remainingCharsText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
+                    } else {
+                        binding.contactCard.remainingCharsText.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.length() >= 800) {
+                        binding.contactCard.remainingCharsText.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.contactCard.remainingCharsText.setVisibility(View.GONE);
+                    }
+                }
+            });
+
+            binding.contactCard.submitButton.setOnClickListener(new ClickListenerWrapper(v -> {
+                // This local shadows the questionText field, which stays empty. Under 5 characters
+                // an alert is shown; otherwise the dialog only closes.
+                String questionText = binding.contactCard.questionInput.getText().toString();
+
+                if (questionText.length() < 5) {
+                    showAlert(R.string.error_question_empty_text);
+                } else {
+                    dismiss();
+                }
+            }));
+
+            binding.contactCard.chooseImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
+                // Arguments for the media picker: type 1, at most one item, no location check.
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                bundle.putBoolean("checkLocation", false);
+                bundle.putInt("numberOfMedia", 1);
+                NavOptions navOptions = new NavOptions.Builder()
+                        .setEnterAnim(R.anim.enter_from_right)
+                        .setExitAnim(R.anim.exit_to_right)
+                        .setPopEnterAnim(R.anim.enter_from_right)
+                        .setPopExitAnim(R.anim.exit_to_right)
+                        .build();
+                NavController navController = NavHostFragment.findNavController(this);
+                navController.navigate(R.id.media_share_query, bundle, navOptions);
+            }));
+
+            ClickListenerWrapper editImageClickListener = new ClickListenerWrapper(view1 -> {
+                CropImage.ActivityBuilder activityBuilder;
+                if (!imagePath.startsWith("http://") && !imagePath.startsWith("https://")) {
+                    activityBuilder = CropImage.a(Uri.parse("file://" + imagePath));
+                } else {
+                    activityBuilder = CropImage.a(Uri.parse(imagePath));
+                }
+                activityBuilder.a(Bitmap.CompressFormat.JPEG, 75);
+                activityBuilder.a(this);
+            });
+
+            binding.contactCard.questionImage.setOnClickListener(editImageClickListener);
+            binding.contactCard.editImageButton.setOnClickListener(editImageClickListener);
+
+            binding.contactCard.removeImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
+                binding.contactCard.questionImage.setImageBitmap(null);
+
+                // Both image fields are reset to empty and only the choose button stays visible,
+                // which returns the form to its no-image state.
+                imagePath = "";
+                croppedImageUri = "";
+
+                binding.contactCard.chooseImageButton.setVisibility(View.VISIBLE);
+                binding.contactCard.cropButton.setVisibility(View.GONE);
+                binding.contactCard.editImageButton.setVisibility(View.GONE);
+                binding.contactCard.removeImageButton.setVisibility(View.GONE);
+            }));
+
+
+            binding.contactCard.optionOne.getRoot().setVisibility(View.GONE);
+            binding.contactCard.optionTwo.getRoot().setVisibility(View.GONE);
+            binding.contactCard.optionThree.getRoot().setVisibility(View.GONE);
+            binding.contactCard.hintText.setVisibility(View.VISIBLE);
+
+            // Response code 201 closes the dialog. Any other code keeps it open with a retry
+            // alert.
+            questionViewModel.result.observe(J(), result1 -> {
+                if (result1.getResponseCode() == 201) {
+                    dismiss();
+                } else {
+                    showAlert(R.string.error_retry);
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        if (resultCode == Activity.RESULT_OK) {
+            // 203 is the request code of the image cropper
+            if (requestCode == 203) {
+                CropImageView.b_2 result = CropImage.a(data);
+                if (result != null) {
+                    // result.c is stored as text, so croppedImageUri holds the uri string of the
+                    // cropped image.
+                    croppedImageUri = String.valueOf(result.c);
+
+                    RequestBuilder requestBuilder = Glide.d(o0()).h(o0()).b();
+                    // the cropped image uri becomes the request's model
+                    requestBuilder.G = croppedImageUri;
+                    requestBuilder.J = true;
+                    requestBuilder.A(new e_2<Bitmap>() {
+                        @Override
+                        public final boolean b(Object resource, Object model, i_2 target,
+                                               DataSource dataSource) {
+                            Bitmap bitmap = (Bitmap) resource;
+                            // The field and the view are set inside runOnUiThread, so the view is
+                            // touched on the main thread whichever thread calls b.
+                            o0().runOnUiThread(() -> {
+                                previewBitmap = bitmap;
+                                binding.contactCard.questionImage.setImageBitmap(bitmap);
+                            });
+                            return true;
+                        }
+
+                        @Override
+                        public final void h(GlideException e, Object model, i_2 target) {
+
+                        }
+                    });
+                    requestBuilder.H();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // showLoading runs on every dismissal, including the back button.
+        dialogViewModel.showLoading();
+    }
+}

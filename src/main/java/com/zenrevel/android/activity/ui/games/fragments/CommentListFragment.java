@@ -1,0 +1,134 @@
+package com.zenrevel.android.activity.ui.games.fragments;
+
+import app.databinding.RefreshRecyclerBaseBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseBindingViewModelFragment;
+import gameui.CommentAdapter;
+import gameui.CommentListFragmentArgs;
+import app.games.ui.CommentSwipeHelper;
+import app.network.AuthHeaderBuilder;
+import app.games.dashboard.ResponseObserver;
+import repository.GameRepository;
+import app.viewmodel.SelectionViewModel;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.k_2;
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
+
+import preferences.PreferenceHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lists the comments on one post. Tapping the empty text and pulling to refresh both reload the
+ * list with the loader shown. X reports the comment count back through the view model.
+ */
+public class CommentListFragment extends BaseBindingViewModelFragment<SelectionViewModel, RefreshRecyclerBaseBinding> {
+
+    public String gameId;
+    public String postId;
+    public String memberId;
+    public String participantId;
+    public Snackbar snackbar;
+    public CommentAdapter commentAdapter;
+    public String selectionText;
+    public PreferenceHelper preferenceHelper;
+    public static final int DEFAULT_INDEX = 0;
+    public String groupId;
+
+    //region Lifecycle
+    //**********************************************************************
+    // Lifecycle
+    //**********************************************************************
+
+    @Override
+    public final Class<SelectionViewModel> getViewModelClass() {
+        return SelectionViewModel.class;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_comments_list;
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        // gameId, postId and participantId are copied here. loadComments and X read them, so this
+        // must run before either one.
+        CommentListFragmentArgs args = CommentListFragmentArgs.fromBundle(g_4);
+        selectionText = args.getSelectionText();
+        gameId = args.getGameId();
+        participantId = args.getParticipantId();
+        postId = args.getPostId();
+        memberId = args.getMemberId();
+        groupId = args.getGroupId();
+    }
+
+    @Override
+    public final void X() {
+        super.X();
+        if (snackbar != null) {
+            // dismiss the snackbar if it is shown or queued
+            k_2 manager = k_2.b();
+            BaseTransientBottomBar$e callback = snackbar.o;
+            boolean isShownOrQueued;
+            // The shown-or-queued check runs while holding the lock on manager.a.
+            synchronized (manager.a) {
+                isShownOrQueued = manager.c(callback);
+            }
+            if (isShownOrQueued) {
+                snackbar.b(3);
+            }
+        }
+
+        // When no adapter has been created yet, the count passed on is 0.
+        int count = commentAdapter != null ? commentAdapter.c() : 0;
+        // Hands postId, gameId, the count and selectionText to the view model, so whoever reads
+        // the selection sees the count as it was at this point.
+        viewModel.setSelection(postId, gameId, count, selectionText);
+    }
+
+    @Override
+    public final void j0(View view, Bundle savedInstanceState) {
+        super.j0(view, savedInstanceState);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o0());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
+        new CommentSwipeHelper(this, o0()).attachToRecyclerView(binding.recyclerView);
+        binding.emptyText.setOnClickListener(v -> loadComments(true));
+        // Each run of j0 fetches the comments again. A list that was already loaded is not reused.
+        loadComments(true);
+        binding.refreshLayout.setOnRefreshListener(() -> loadComments(true));
+    }
+    //endregion
+
+    //region API
+    //**********************************************************************
+    // API
+    //**********************************************************************
+
+    public final void loadComments(boolean showLoader) {
+        GameRepository repository = viewModel.repository;
+        x0.c_2 headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+        // serviceName and screenId are fixed for this request. The ids added below come from the
+        // navigation arguments.
+        HashMap map = androidx.databinding.d_2.i("serviceName", "getPostComments", "screenId", "28");
+        map.put("deviceId", repository.deviceId);
+        map.put("gameId", gameId);
+        map.put("postId", postId);
+        map.put("participantId", participantId);
+        repository.apiService.getPostComments((Map) headers.a, map).observe(J(), new ResponseObserver(this, showLoader, 1));
+    }
+    //endregion
+}

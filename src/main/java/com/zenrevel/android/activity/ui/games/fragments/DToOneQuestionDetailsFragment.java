@@ -1,0 +1,229 @@
+package com.zenrevel.android.activity.ui.games.fragments;
+
+import app.databinding.DToOneQuestionDetailsBinding;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.g0_2;
+
+import app.base.BaseBindingViewModelFragment;
+import app.ui.callbacks.FragmentResponseObserver;
+import clicks.ClickHandler;
+import app.games.ui.ActivityGameDirectToOneAdapter;
+import app.games.ui.ActivityUpdateObserver;
+import app.games.ui.QuestionDetailsFragmentArgs;
+import gameui.QuestionDetailsObserver;
+import handlers.ViewClickHandler;
+import listeners.FragmentClickListener;
+import app.viewmodel.BottomSheetViewModel;
+import app.viewmodel.GameActivityViewModel;
+import app.viewmodel.GameResponseViewModel;
+import app.viewmodel.PlayGroupActivityViewModel;
+import app.viewmodel.SelectionViewModel;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
+import com.zenrevel.android.activity.models.ActivityGameDirectToOneResList;
+import com.zenrevel.android.activity.models.ActivityType;
+import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.zenrevel.android.activity.models.PlayGroup;
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
+
+import preferences.PreferenceHelper;
+
+import widgets.ClickListenerWrapper;
+
+import java.util.List;
+
+import p3.f_2;
+
+import g3.m_2;
+import g3.r_2;
+
+/**
+ * Shows one direct-to-one question with its image and its responses. Removing a response marks the
+ * play group activity list as needing a refresh.
+ */
+public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel, DToOneQuestionDetailsBinding> {
+
+    public LoginDayActivityInfoList activityInfo;
+    public PlayGroup playGroup;
+    public String gameIdToHighlight;
+    public PreferenceHelper preferenceHelper;
+
+
+    /**
+     * The options are built once per fragment instance and reused for every image load on this
+     * screen. The same placeholder drawable is given to both m and g.
+     */
+    public final f_2 glideOptions = ((f_2) android.support.v4.media.a_2.g()).y(new m_2(), new r_2(15))
+            .m(R.drawable.shape_image_video_placeholder)
+            .g(R.drawable.shape_image_video_placeholder);
+
+    public ActivityGameDirectToOneAdapter adapter;
+    public VerticalLayoutManager layoutManager;
+    public List<ActivityGameDirectToOneResList> responseList;
+    public GameResponseViewModel gameResponseViewModel;
+    public SelectionViewModel selectionViewModel;
+    public BottomSheetViewModel bottomSheetViewModel;
+    public static final int DEFAULT_INDEX = 0;
+
+    //region Lifecycle
+    //**********************************************************************
+    // Lifecycle
+    //**********************************************************************
+
+    @Override
+    public final Class<GameActivityViewModel> getViewModelClass() {
+        return GameActivityViewModel.class;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_d_to_one_question_details;
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+
+        bottomSheetViewModel = new g0_2(o0(), viewModelFactory).a(BottomSheetViewModel.class);
+        gameResponseViewModel = new g0_2(o0(), viewModelFactory).a(GameResponseViewModel.class);
+        selectionViewModel = new g0_2(o0(), viewModelFactory).a(SelectionViewModel.class);
+        // This observer uses the fragment itself as its owner, while the observers added in j0 use
+        // J().
+        selectionViewModel.selection.observe(this, new ObserverDispatcher(this, 15));
+
+        QuestionDetailsFragmentArgs args = QuestionDetailsFragmentArgs.fromBundle(g_4);
+        activityInfo = args.getQuestion();
+        playGroup = args.getPlayGroup();
+        gameIdToHighlight = args.getGameIdToHighlight();
+    }
+
+    @Override
+    public final void X() {
+        super.X();
+        // The shared selection is cleared here so it does not carry over to the next screen that
+        // reads it.
+        selectionViewModel.clearSelection();
+    }
+
+    @Override
+    public final void j0(View view, Bundle savedInstanceState) {
+        super.j0(view, savedInstanceState);
+        binding.activityText.setText(activityInfo.getActivityText());
+        binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
+        binding.cardLayout.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 26)));
+        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new FragmentClickListener(this, 21)));
+        // The image view is only shown when a large image URL exists. Otherwise it is GONE so it
+        // takes no space.
+        if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl()))
+        {
+            binding.activityImage.setVisibility(View.VISIBLE);
+            com.bumptech.glide.b_2.g(hostContext)
+                    .q(activityInfo.getActivityImageLargeUrl())
+                    .a(glideOptions)
+                    .F(binding.activityImage);
+
+            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new ViewClickHandler(this, 19)));
+        }
+        else
+        {
+            binding.activityImage.setVisibility(View.GONE);
+        }
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        layoutManager = new VerticalLayoutManager(o0());
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.d_2());
+        binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.h(new LoadMoreScrollListener(layoutManager));
+        // The adapter field outlives j0. If j0 runs again, the adapter it already holds is
+        // reattached and no request is sent; only the first time fetches data.
+        if (adapter == null) {
+            loadQuestion(true);
+        } else {
+            binding.recyclerView.setAdapter(adapter);
+        }
+
+        // These observers are registered again each time j0 runs, each time with J() as the owner.
+        bottomSheetViewModel.actionLiveData.observe(J(), new FragmentResponseObserver(this, 13));
+        gameResponseViewModel.response.observe(J(), new ActivityUpdateObserver(this, 0));
+    }
+    //endregion
+
+    //region API
+    //**********************************************************************
+    // API
+    //**********************************************************************
+
+    public final void loadQuestion(boolean showLoader) {
+        viewModel.getDirectToOneGameActivityRes(activityInfo.getActivityId(), gameIdToHighlight)
+                .observe(J(), new QuestionDetailsObserver(this, showLoader, 0));
+    }
+    //endregion
+
+    //region Commands/Action
+    //**********************************************************************
+    // Commands/Action
+    //**********************************************************************
+
+    public final void onGameActivityUpdateResponse(ApiResponse<GameActivityUpdateResponse> updateResponse, ActivityGameDirectToOneResList item) {
+        if (updateResponse.loading) {
+            showLoading();
+        } else if (updateResponse.isSuccess() && updateResponse.body != null) {
+            hideLoading();
+            // Only the error code "000" (compared case-insensitively) counts as success. Any other
+            // code shows the server's error message instead.
+            if (updateResponse.body.getErrorCode().equalsIgnoreCase("000")) {
+                // The tag and the participation status are only overwritten when the response
+                // carries a non-empty value, so blank fields keep what was there before.
+                if (!TextUtils.isEmpty(updateResponse.body.getActivityTagStatus())) {
+                    activityInfo.setActivityTag(updateResponse.body.getActivityTagStatus());
+                }
+                if (!TextUtils.isEmpty(updateResponse.body.getParticipationStatus())) {
+                    activityInfo.setUserParticipationStatus(updateResponse.body.getParticipationStatus());
+                }
+                // When there is no adapter, nothing is removed and no refresh is requested.
+                if (adapter != null) {
+                    adapter.removeItem(item);
+                    new g0_2(o0(), viewModelFactory)
+                            .a(PlayGroupActivityViewModel.class)
+                            .setRefreshRequired(true);
+                    Z.q();
+                }
+            } else {
+                showMessage(updateResponse.body.getErrorMessage());
+            }
+        } else {
+            hideLoading();
+            showMessage(updateResponse.errorMessage);
+            // A connection error is only reported when the message contains one of the two
+            // unable-to-connect strings. This requires the host to be a DashboardActivity.
+            if (updateResponse.errorMessage != null && (updateResponse.errorMessage.contains(I(R.string.unable_to_connect_host_message1)) || updateResponse.errorMessage.contains(I(R.string.unable_to_connect_host_message3)))) {
+                if (hostContext != null) {
+                    ((DashboardActivity) hostContext).reportConnectionError("deleteDirectToOneGameActivity", String.valueOf(updateResponse.code));
+                }
+            }
+        }
+    }
+    //endregion
+
+    //region Helpers
+    //**********************************************************************
+    // Helpers
+    //**********************************************************************
+
+    public final void checkParticipation() {
+        if (!responseList.isEmpty() && (responseList.size() != 1 || !"Pending".equals(activityInfo.getUserParticipationStatus())) && responseList.size() == 1) {
+            "Settled".equals(activityInfo.getUserParticipationStatus());
+        }
+    }
+    //endregion
+
+
+}

@@ -1,0 +1,183 @@
+package com.zenrevel.android.activity.ui.games.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import app.clicks.ClickDispatcher;
+
+import app.base.BaseBindingViewModelFragment;
+
+import callbacks.IconClickListener;
+import callbacks.ImageClickListener;
+
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.arch.helper.UpdateResponseObserver;
+import com.zenrevel.android.activity.models.ActivityGameOneToOneResList;
+import com.zenrevel.android.activity.models.ActivityType;
+import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.zenrevel.android.activity.models.PlayGroup;
+import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
+
+import app.databinding.DToOneQuestionDetailsBinding;
+
+import g3.m_2;
+import g3.r_2;
+
+import app.games.ui.ActivityGameOneToOneAdapter;
+import games.FragmentResponseObserver;
+import app.games.ui.OneToOneQuestionDetailsArgs;
+import games.OneToOneSelectionObserver;
+
+import helpers.PreferenceHelper;
+
+import java.util.List;
+
+import observers.ActivityEventObserver;
+
+import p3.f_2;
+
+import app.viewmodel.BottomSheetViewModel;
+import viewmodels.GameActivityViewModel;
+import app.viewmodel.GameResponseViewModel;
+import app.viewmodel.SelectionViewModel;
+
+import widgets.OnDebounceClickListener;
+
+/**
+ * Shows a one-to-one question and its responses. Handling a response removes that row, and the
+ * screen leaves once none remain.
+ */
+public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel, DToOneQuestionDetailsBinding> {
+
+    public final f_2 imageOptions = ((f_2) android.support.v4.media.a_2.g()).y(new m_2(), new r_2(15))
+            .m(R.drawable.shape_image_video_placeholder)
+            .g(R.drawable.shape_image_video_placeholder);
+    public PreferenceHelper tracker;
+    public LoginDayActivityInfoList activityInfo;
+    public List<ActivityGameOneToOneResList> responses;
+    public ActivityGameOneToOneAdapter answerAdapter;
+    public SelectionViewModel answerViewModel;
+    public String gameId;
+    public PlayGroup playGroup;
+    public GameResponseViewModel responseViewModel;
+    public BottomSheetViewModel gameViewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_d_to_one_question_details;
+    }
+
+    @Override
+    public final Class<GameActivityViewModel> getViewModelClass() {
+        return GameActivityViewModel.class;
+    }
+
+    @Override
+    public final void U(Bundle bundle) {
+        super.U(bundle);
+
+        gameViewModel = new ViewModelProvider(o0(), viewModelFactory).get(BottomSheetViewModel.class);
+        responseViewModel = new ViewModelProvider(o0(), viewModelFactory).get(GameResponseViewModel.class);
+        answerViewModel = new ViewModelProvider(o0(), viewModelFactory).get(SelectionViewModel.class);
+        answerViewModel.selection.observe(this, new OneToOneSelectionObserver(this, 0));
+
+        // Read once per fragment instance, not per view, so these fields keep their values when
+        // the view is recreated.
+        OneToOneQuestionDetailsArgs args = OneToOneQuestionDetailsArgs.fromBundle(g_4);
+        activityInfo = args.getQuestion();
+        playGroup = args.getPlayGroup();
+        gameId = args.getGameIdToHighlight();
+    }
+
+    @Override
+    public final void X() {
+        answerViewModel.clearSelection();
+        super.X();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        binding.title.setText(activityInfo.getActivityText());
+        binding.activityIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
+        binding.tvPlay.setOnClickListener(new OnDebounceClickListener(new ClickDispatcher(this, 24)));
+        binding.activityIcon.setOnClickListener(new OnDebounceClickListener(new IconClickListener(this, 24)));
+
+        if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
+            binding.imgQuestion.setVisibility(View.VISIBLE);
+
+            FragmentActivity activity = o0();
+            com.bumptech.glide.b_2.d(activity).h(activity).q(activityInfo.getActivityImageLargeUrl()).a(imageOptions).F(binding.imgQuestion);
+            binding.imgQuestion.setOnClickListener(new OnDebounceClickListener(new ImageClickListener(this, 23)));
+        } else {
+            binding.imgQuestion.setVisibility(View.GONE);
+        }
+
+        // The adapter field outlives the view; reusing it avoids fetching the responses again.
+        if (answerAdapter == null)
+            loadResponses(true);
+        else
+            binding.recyclerView.setAdapter(answerAdapter);
+
+        // Bound to the view's lifecycle so the observer is dropped when the view is destroyed.
+        gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ActivityEventObserver(this, 14));
+
+        VerticalLayoutManager layoutManager = new VerticalLayoutManager(o0());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.g(new VerticalSpaceItemDecoration(15));
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        responseViewModel.responseLiveData.observe(getViewLifecycleOwner(), new UpdateResponseObserver(this, 21));
+    }
+
+    public final void loadResponses(boolean showLoading) {
+        viewModel.getGameActivityResponse(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, showLoading, 1));
+    }
+
+    /**
+     * Only error code "000" counts as applied: non-empty tag and participation status are copied
+     * to activityInfo, then the row is removed. Other codes show the server message; a failed call
+     * shows its error message. getErrorCode must be non-null.
+     */
+    public final void handleUpdateResponse(ApiResponse<GameActivityUpdateResponse> update, ActivityGameOneToOneResList resList) {
+        if (update.loading) {
+            showLoading();
+        } else if (update.isSuccess() && update.body != null) {
+            hideLoading();
+
+            String errorCode = update.body.getErrorCode();
+
+            if (errorCode.equalsIgnoreCase("000")) {
+                if (!TextUtils.isEmpty(update.body.getActivityTagStatus()))
+                    activityInfo.setActivityTag(update.body.getActivityTagStatus());
+
+                if (!TextUtils.isEmpty(update.body.getParticipationStatus()))
+                    activityInfo.setUserParticipationStatus(update.body.getParticipationStatus());
+
+                if (answerAdapter != null)
+                    answerAdapter.removeItem(resList);
+
+                // navController.q() runs only once no responses remain; responses must be non-null
+                // here.
+                if (responses.isEmpty()) {
+                    navController.q();
+                }
+            } else {
+                showMessage(update.body.getErrorMessage());
+            }
+        } else {
+            hideLoading();
+
+            showMessage(update.errorMessage);
+        }
+    }
+
+}

@@ -1,0 +1,399 @@
+package com.zenrevel.android.activity.ui.games.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.material.chip.Chip;
+import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.arch.helper.ResultObserverDispatcher;
+import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
+import com.zenrevel.android.activity.models.UploadPostResponse;
+import com.zenrevel.android.activity.models.UserList;
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import actions.ActionDispatcher;
+import app.base.BaseViewModelDialogFragment;
+import app.ui.callbacks.FragmentResponseObserver;
+import category.viewmodel.CategoryViewModel;
+import clicks.ClickDispatcher;
+import clicks.ViewHolderClickAction;
+import common.Callback;
+import common.ClickListenerWrapper;
+import app.databinding.AppreciateMessageComposeBinding;
+import app.databinding.AvatarRowBinding;
+import app.games.ui.ComposeActionClickListener;
+import app.games.ui.CommentTextWatcher;
+import app.games.ui.SearchEditorActionListener;
+import app.games.ui.TaskAndMessageActionClickListener;
+import app.games.ui.TaskAndMessageComposeClickListener;
+import app.games.ui.TaskImageLoadListener;
+import games.TaskAndMessageClickListener;
+import games.TaskAndMessageToggleListener;
+import preferences.PreferenceHelper;
+import app.tasks.CallbackRunnable;
+import app.viewmodel.ActivityResultViewModel;
+import app.viewmodel.PrivacyGroupsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog for composing a message on an activity. The "Moments" category hides every recipient
+ * picker.
+ */
+public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFragment<CategoryViewModel, AppreciateMessageComposeBinding>{
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public LoginDayActivityInfoList activityInfo;
+    public Callback<n0.c_2<LoginDayActivityInfoList, UploadPostResponse>> resultCallback;
+
+    public PreferenceHelper privacyHelper;
+    public String selectedCategory, title, imagePath = "";
+    public Bitmap selectedImage;
+    public String previousText = "";
+    public boolean isExpanded = false;
+    public boolean showEmptyState = false;
+
+    public final RequestOptions imageOptions = new RequestOptions().centerCrop()
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
+    public final ArrayList<UserList> selectedUsers = new ArrayList<>();
+    public ActivityResultViewModel taskViewModel;
+
+    // Shared by every chip in the selected-users group
+    public final TaskAndMessageClickListener chipCloseListener = new TaskAndMessageClickListener(this, 2);
+
+    /**
+     * Create through this method. onViewCreated dereferences activityInfo without a null check.
+     */
+    public static TaskAndMessageComposeDialogFragment newInstance(LoginDayActivityInfoList activityInfo, Callback<n0.c_2<LoginDayActivityInfoList,UploadPostResponse>> resultCallback){
+        TaskAndMessageComposeDialogFragment fragment = new TaskAndMessageComposeDialogFragment();
+        fragment.activityInfo = activityInfo;
+        fragment.resultCallback = resultCallback;
+        return fragment;
+    }
+
+    /**
+     * Rebuilds all chips from selectedUsers on each call. Every chip shares chipCloseListener and
+     * is tagged with its own UserList, so the tag is the only thing telling chips apart.
+     */
+    public final void renderSelectedUsers() {
+        binding.selectedUsersLayout.chipGroup.removeAllViews();
+
+        if (!selectedUsers.isEmpty()) {
+            for (UserList selectedUser : selectedUsers) {
+                Chip chip = new Chip(requireActivity(), null);
+                chip.setText(String.format("%s %s", selectedUser.getFirstName(), selectedUser.getLastName()));
+                chip.setTag(selectedUser);
+                chip.setTextSize(12.0F);
+                chip.setChipIconSize(50);
+                chip.setChipEndPadding(2);
+                chip.setTextColor(ContextCompat.getColor(hostContext, R.color.color_white));
+                chip.setChipBackgroundColor(ContextCompat.getColorStateList(requireActivity(), R.color.color_dark_gray));
+                chip.setChipIconResource(R.drawable.ic_close_black_24dp);
+                chip.setChipIconTint(ContextCompat.getColorStateList(requireActivity(), R.color.color_white));
+                chip.setOnClickListener(chipCloseListener);
+                binding.selectedUsersLayout.chipGroup.addView(chip);
+            }
+        } else {
+            // With no users left, the layout falls back to the search row unless showEmptyState is
+            // set. onViewCreated resets showEmptyState to false outside "Moments".
+            if(!showEmptyState) {
+                binding.addRecipientsButton.setVisibility(View.GONE);
+                binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Only successful crop results are handled. Other request codes and cancellations are
+        // ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            if (result != null) {
+                // imagePath is stored before the bitmap loads, so it keeps the crop URI even if
+                // loading fails. A null URI becomes the text "null", not null.
+                imagePath = String.valueOf(result.getUri());
+                Glide.with(requireActivity())
+                        .asBitmap()
+                        .load(imagePath)
+                        .addListener(new RequestListener<Bitmap>() {
+                            @Override
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                // The bitmap is posted to the UI thread so views are touched on
+                                // the main thread whatever thread Glide calls back on. Returning
+                                // true marks the result as consumed.
+                                requireActivity().runOnUiThread(new CallbackRunnable(this, resource, 12));
+                                return true;
+                            }
+
+                            @Override
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                //ignore
+                                return false;
+                            }
+                        })
+                        .submit();
+            }
+        }
+    }
+
+    public final void setPrivacyText(String privacyRow) {
+        // "Receivers Only" (any case) is displayed as "Private". Other labels pass through
+        // unchanged. privacyRow must not be null.
+        binding.composeLayout.privacyRow.valueText.setText(privacyRow.equalsIgnoreCase("Receivers Only") ? "Private" : privacyRow);
+    }
+
+    /**
+     * Flips between collapsed (expand, hint, search buttons) and expanded (input, submit).
+     * Collapsing clears the typed text and shows the add-recipients button only while users are
+     * selected.
+     */
+    public final void toggleExpanded() {
+        isExpanded = !isExpanded;
+
+        if (isExpanded) {
+            binding.searchLayout.expandButton.setVisibility(View.GONE);
+            binding.searchLayout.hintText.setVisibility(View.GONE);
+            binding.searchLayout.searchButton.setVisibility(View.GONE);
+            binding.searchLayout.searchInput.setVisibility(View.VISIBLE);
+            binding.searchLayout.submitButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.searchLayout.searchInput.setVisibility(View.GONE);
+            binding.searchLayout.submitButton.setVisibility(View.GONE);
+            binding.searchLayout.searchInput.setText("");
+            binding.searchLayout.expandButton.setVisibility(View.VISIBLE);
+            binding.searchLayout.hintText.setVisibility(View.VISIBLE);
+            binding.searchLayout.searchButton.setVisibility(View.VISIBLE);
+            binding.addRecipientsButton.setVisibility(selectedUsers.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+
+        // Applies the visibility changes now instead of on the next frame.
+        binding.executePendingBindings();
+    }
+
+    @Override public final void onCreate(@Nullable Bundle savedState) {
+        super.onCreate(savedState);
+        // Both view models are activity-scoped, so their state is shared with the activity and
+        // outlives this dialog.
+        taskViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityResultViewModel.class);
+        groupViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel.class);
+    }
+
+    /**
+     * Drops the view-model references after the view is gone. onCreate must run again before
+     * another onViewCreated can observe groupViewModel.
+     */
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
+        viewModel.setCategories(null);
+        taskViewModel = null;
+        groupViewModel = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedState) {
+        super.onViewCreated(view, savedState);
+        binding.titleText.setText(getString(R.string.title_compose_message));
+        binding.categoryRow.categoryText.setText(String.format("Category: %s", activityInfo.getPostCategory()));
+        // The comparison is case-insensitive. The anonymous row is INVISIBLE rather than GONE, so
+        // its space is kept.
+        if("Moments".equalsIgnoreCase(activityInfo.getPostCategory())){
+            binding.searchLayout.getRoot().setVisibility(View.GONE);
+            binding.userSearchLayout.getRoot().setVisibility(View.GONE);
+            binding.composeLayout.anonymousRow.getRoot().setVisibility(View.INVISIBLE);
+            binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
+            binding.separatorView.setVisibility(View.GONE);
+            binding.addRecipientsButton.setVisibility(View.GONE);
+        }
+        else{
+            binding.userSearchLayout.getRoot().setVisibility(View.GONE);
+
+            // selectedUsers is final and never null. A rebuilt view keeps any users already
+            // selected and opens on the chip list.
+            if(selectedUsers != null && !selectedUsers.isEmpty()){
+                binding.searchLayout.getRoot().setVisibility(View.GONE);
+                binding.addRecipientsButton.setVisibility(View.VISIBLE);
+                binding.selectedUsersLayout.getRoot().setVisibility(View.VISIBLE);
+            }else{
+                binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
+                binding.addRecipientsButton.setVisibility(View.GONE);
+            }
+            showEmptyState = false;
+            binding.composeLayout.anonymousRow.getRoot().setVisibility(View.VISIBLE);
+            binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.separatorView.setVisibility(View.VISIBLE);
+        }
+        binding.composeLayout.optionRow.getRoot().setVisibility(View.GONE);
+
+        // This local shadows the imagePath field, which holds only the cropped image. The task
+        // image loads only for a non-empty URL outside "Moments".
+        String imagePath = null;
+        if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
+            imagePath = activityInfo.getActivityImageLargeUrl();
+        }
+
+        if (imagePath != null && !imagePath.isEmpty() && !"Moments".equalsIgnoreCase(activityInfo.getPostCategory()) ) {{
+                Glide.with(requireActivity())
+                        .asBitmap()
+                        .load(imagePath)
+                        .apply(imageOptions)
+                        .addListener(new TaskImageLoadListener(this))
+                        .submit();
+            }
+        }
+        binding.categoryRow.categoryText.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageClickListener(this, 0)));
+
+        // Privacy starts as "Public" with its check button on.
+        setPrivacyText("Public");
+        binding.composeLayout.privacyRow.checkButton.setChecked(true);
+        binding.composeLayout.privacyRow.labelText.setText("Privacy");
+        // Both row icons are tinted with the accent colour before being set as backgrounds.
+        Drawable publicIcon = AppCompatResources.getDrawable(hostContext, 2131231142);
+        DrawableCompat.setTint(publicIcon, ContextCompat.getColor(hostContext, R.color.colorAccent));
+        binding.composeLayout.privacyRow.checkButton.setBackgroundDrawable(publicIcon);
+        binding.composeLayout.privacyRow.rowContainer.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageActionClickListener(this, 0)));
+
+        binding.composeLayout.optionRow.getRoot().setVisibility(View.GONE);
+        binding.composeLayout.anonymousRow.valueText.setText("OFF");
+        binding.composeLayout.anonymousRow.labelText.setText("Anonymous");
+        binding.composeLayout.messageInput.addTextChangedListener(new CommentTextWatcher(this));
+        Drawable anonymousIcon = AppCompatResources.getDrawable(hostContext, 2131231027);
+        DrawableCompat.setTint(anonymousIcon, ContextCompat.getColor(hostContext, R.color.colorAccent));
+        binding.composeLayout.anonymousRow.checkButton.setBackgroundDrawable(anonymousIcon);
+        binding.composeLayout.anonymousRow.rowContainer.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageToggleListener(this, 0)));
+
+        binding.composeLayout.photoButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageClickListener(this, 1)));
+        binding.composeLayout.cameraButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 28)));
+
+        binding.composeLayout.locationButton.setOnClickListener(new ClickListenerWrapper(new ActionDispatcher(this, 26)));
+
+        // One listener instance, so the close button and close icon behave identically.
+        ClickListenerWrapper closeClickListener = new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 1));
+        binding.composeLayout.closeButton.setOnClickListener(closeClickListener);
+        binding.composeLayout.closeIcon.setOnClickListener(closeClickListener);
+        binding.composeLayout.imagePreview.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 1)));
+
+        binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+
+        // The same listener serves all three search entry points.
+        TaskAndMessageActionClickListener searchClickListener = new TaskAndMessageActionClickListener(this, 1);
+        binding.searchLayout.searchButton.setOnClickListener(searchClickListener);
+        binding.addRecipientsButton.setOnClickListener(searchClickListener);
+        binding.userSearchLayout.searchButton.setOnClickListener(searchClickListener);
+
+        binding.searchLayout.expandButton.setOnClickListener(new TaskAndMessageToggleListener(this, 1));
+        binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+
+        // Observers are tied to the view lifecycle, so they detach in onDestroyView and attach
+        // again when the view is rebuilt.
+        groupViewModel.groupsLiveData.observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, 18));
+
+        binding.userSearchLayout.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        binding.searchLayout.submitButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 0)));
+        binding.userSearchLayout.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 0)));
+        binding.userSearchLayout.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+
+        taskViewModel.resultLiveData.observe(getViewLifecycleOwner(), new ResultObserverDispatcher(this, 25));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_compose_message;
+    }
+
+    @Override
+    public final Class<CategoryViewModel> getViewModelClass() {
+        return CategoryViewModel.class;
+    }
+
+    public PrivacyGroupsViewModel groupViewModel;
+
+    /**
+     * Adapter for user search results. The list is held by reference, not copied, so outside
+     * changes need a matching notify call.
+     */
+    public static final class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder>{
+
+        public final List<UserList> users;
+        public final Callback<UserList> onUserClick;
+
+        public UserAdapter(List<UserList> users, Callback<UserList> onUserClick){
+            this.users = users;
+            this.onUserClick = onUserClick;
+        }
+
+        @NonNull
+        @Override
+        public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_search, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
+            UserList user = users.get(position);
+            Glide.with(holder.binding.primaryAvatar)
+                    .load(user.getProfilePicture())
+                    .apply(holder.placeholderOptions)
+                    .into(holder.binding.primaryAvatar);
+            // The check icon mirrors the selection flag stored on each UserList.
+            holder.binding.checkIcon.setVisibility(user.isSelected()?View.VISIBLE:View.GONE);
+            // getStatus() must not be null. The secondary avatar shows only for "Friends" (any
+            // case).
+            holder.binding.secondaryAvatar.setVisibility(user.getStatus().equalsIgnoreCase("Friends")?View.VISIBLE:View.GONE);
+            holder.binding.nameText.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return users.size();
+        }
+
+        public final class UserViewHolder extends RecyclerView.ViewHolder{
+
+            /**
+             * Each holder builds its own placeholder options, reused across binds.
+             */
+            public RequestOptions placeholderOptions = new RequestOptions()
+                    .placeholder(R.drawable.ic_profile_placeholder)
+                    .error(R.drawable.ic_profile_placeholder);
+            public final AvatarRowBinding binding;
+
+            public UserViewHolder(View itemView){
+                super(itemView);
+                binding = DataBindingUtil.bind(itemView);
+                // The click listener is set once when the holder is created, not on every bind.
+                itemView.setOnClickListener(new ClickListenerWrapper(new ViewHolderClickAction(this, 25)));
+            }
+        }
+    }
+
+    public UserAdapter userAdapter;
+}

@@ -1,0 +1,20 @@
+package com.zenrevel.android.activity.ui.games.fragments;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Vertical, non-reversed linear layout whose vertical scrolling is always reported as enabled.
+ */
+public final class VerticalLayoutManager extends LinearLayoutManager {
+    public VerticalLayoutManager(Context context) {
+        super(context, RecyclerView.VERTICAL, false);
+    }
+
+    @Override
+    public final boolean canScrollVertically() {
+        return true;
+    }
+}

@@ -1,0 +1,197 @@
+package com.zenrevel.android.activity.ui.settings.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseBindingViewModelFragment
+import app.databinding.TwoCardBaseBinding
+import profile.PushSettingsObserver
+import app.settings.PushSettingsAdapter
+import time.TimePickerViewModel
+import app.ui.callbacks.LiveDataObserver
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.GetPushSettingsResponse
+import com.zenrevel.android.activity.models.PushSettingsItem
+
+/**
+ * Builds the push settings list from one server response. The order is push, sound and snooze,
+ * then a header, then the advanced rows. Any section missing from the response is skipped.
+ */
+class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePickerViewModel, TwoCardBaseBinding>() {
+
+    lateinit var settingsAdapter: PushSettingsAdapter
+    lateinit var pushSettingsItems: ArrayList<PushSettingsItem>
+
+    override fun getViewModelClass() = TimePickerViewModel::class.java
+    override fun getLayoutId() = R.layout.fragment_push_notification_settings
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pushSettings()
+    }
+
+    private fun pushSettings() {
+        viewModel.pushSettings().observe(viewLifecycleOwner, PushSettingsObserver (this, ::setupView))
+        // Assigning this after the observe call is fine. The view lifecycle is not yet started in
+        // onViewCreated, so LiveData cannot call setupView before this line.
+        pushSettingsItems = ArrayList()
+        // Save results arrive here. Whatever the value, the loading state is simply ended.
+        viewModel.pushSummary.observe(viewLifecycleOwner, LiveDataObserver(this, ::onUpdatePushSettings))
+    }
+
+    fun setupView(pushSettings: GetPushSettingsResponse) {
+        val layoutManager = LinearLayoutManager(requireContext())
+        val dividerItemDecoration = DividerItemDecoration(
+            requireContext(), layoutManager.orientation
+        )
+        dividerItemDecoration.setDrawable(
+            ContextCompat.getDrawable(
+                requireContext(), R.drawable.divider_large
+            )!!
+        )
+        binding.cardsList.layoutManager = layoutManager
+        binding.cardsList.addItemDecoration(dividerItemDecoration)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        // Cleared so that a repeated response replaces the rows instead of appending to them.
+        pushSettingsItems.clear()
+        var setting = pushSettings.push
+        if (setting != null) {
+            val pushMain = PushSettingsItem(
+                PushSettingsItem.TYPE_ROW_MAIN,
+                setting.description,
+                isEnabled(setting.currentStatus),
+                setting.parameter,
+                setting.screenId
+            )
+            pushSettingsItems.add(pushMain)
+        }
+        setting = pushSettings.sound
+        // Defaults to true, so with no sound section the message and chat rows stay enabled.
+        var soundEnabled = true
+        if (setting != null) {
+            val pushSound = PushSettingsItem(
+                PushSettingsItem.TYPE_ROW,
+                setting.description,
+                isEnabled(setting.currentStatus),
+                setting.parameter,
+                setting.screenId
+            )
+            val status = setting.currentStatus
+            // Only an explicit "N" turns this off, unlike isEnabled, which needs "Y". For example,
+            // a status of "" shows the sound row as off while message and chat stay enabled.
+            if (status.equals("N", ignoreCase = true))
+                soundEnabled = false
+            pushSettingsItems.add(pushSound)
+        }
+        setting = pushSettings.snooze
+        if (setting != null) {
+            val pushSnooze = PushSettingsItem(
+                PushSettingsItem.TYPE_IMAGE_SPINNER,
+                setting.description,
+                isEnabled(setting.currentStatus),
+                setting.parameter,
+                setting.screenId
+            )
+            pushSettingsItems.add(pushSnooze)
+        }
+        // The header row is always added, even when no advanced setting follows it.
+        pushSettingsItems.add(
+            PushSettingsItem(
+                PushSettingsItem.TYPE_ROW_HEADER, getString(R.string.label_advance_setting)
+            )
+        )
+
+        setting = pushSettings.message
+        if (setting != null) {
+            val isEnabled = isEnabled(setting.currentStatus)
+            // The extra argument ties the message row to the sound flag computed above. The chat
+            // row below does the same.
+            val enable: Boolean = soundEnabled
+            val pushMessage =
+                PushSettingsItem(
+                    PushSettingsItem.TYPE_ROW,
+                    setting.description,
+                    isEnabled,
+                    setting.parameter,
+                    setting.screenId,
+                    enable
+                )
+            pushSettingsItems.add(pushMessage)
+        }
+
+        setting = pushSettings.chat
+        if (setting != null) {
+            val isEnabled = isEnabled(setting.currentStatus)
+            val enable: Boolean = soundEnabled
+            val pushChat = PushSettingsItem(
+                PushSettingsItem.TYPE_ROW,
+                setting.description,
+                isEnabled,
+                setting.parameter,
+                setting.screenId,
+                enable
+            )
+            pushSettingsItems.add(pushChat)
+        }
+
+        setting = pushSettings.mutedChats
+        if (setting != null) {
+            // This is a navigation row. It shows a fixed label instead of the server description,
+            // and its status is always false.
+            val mutedDescription = getString(R.string.label_configure)
+            pushSettingsItems.add(
+                PushSettingsItem(
+                    PushSettingsItem.TYPE_NAV_ROW,
+                    mutedDescription,
+                    false,
+                    setting.parameter,
+                    setting.screenId
+                )
+            )
+        }
+
+        setting = pushSettings.userJoin
+        if (setting != null) {
+            val isEnabled = isEnabled(setting.currentStatus)
+            val pushJoinUser = PushSettingsItem(
+                PushSettingsItem.TYPE_ROW,
+                setting.description,
+                isEnabled,
+                setting.parameter,
+                setting.screenId
+            )
+            pushSettingsItems.add(pushJoinUser)
+        }
+
+        setting = pushSettings.sensitiveContent
+        if (setting != null) {
+            val isEnabled = isEnabled(setting.currentStatus)
+            val pushSensitiveContent = PushSettingsItem(
+                PushSettingsItem.TYPE_ROW,
+                setting.description,
+                isEnabled,
+                setting.parameter,
+                setting.screenId
+            )
+            pushSettingsItems.add(pushSensitiveContent)
+        }
+        settingsAdapter = PushSettingsAdapter(pushSettingsItems, this)
+        binding.cardsList.adapter = settingsAdapter
+    }
+
+    fun onUpdatePushSettings(value: Boolean) {
+        loadingFinished()
+    }
+
+    /**
+     * "Y" in any case gives true. Null, empty, "N" or any other value gives false.
+     */
+    fun isEnabled(status: String?): Boolean {
+        return if (!status.isNullOrEmpty()) {
+            status.equals("Y", ignoreCase = true)
+        } else false
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.zenrevel.android.activity.ui.survey.fragments
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseBindingViewModelFragment
+import app.databinding.SurveyBaseBinding
+import app.preferences.PreferenceHelper
+import app.survey.QuestionOptionAdapter
+import app.survey.SingleChoiceAdapter
+import app.survey.nav.AnonymousSurveyFragmentArgs
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.SurveyCOList
+import com.zenrevel.android.activity.models.SurveyOption
+import javax.inject.Inject
+import survey.viewmodel.SurveyViewModel
+
+class AnonymousSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, SurveyBaseBinding>() {
+
+    lateinit var surveyHelper: QuestionOptionAdapter
+
+    @Inject
+    lateinit var viewModelFactory4: PreferenceHelper
+
+    lateinit var surveyAdapter: SingleChoiceAdapter
+
+    lateinit var surveyOptions: ArrayList<SurveyOption>
+    lateinit var surveyCO: SurveyCOList
+    lateinit var surveyId: String
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // requireArguments() throws if the fragment was opened without arguments.
+        surveyId = AnonymousSurveyFragmentArgs.fromBundle(requireArguments()).surveyId
+        viewModel.getAnonymousSurvey(surveyId).observe(viewLifecycleOwner) { data ->
+            surveyCO = data
+            // Rebuilt on each emission so a repeated emission replaces the list instead of
+            // appending duplicates.
+            surveyOptions = ArrayList()
+            // Options and ids are paired by index, so surveyOptionIds needs at least as many
+            // entries as surveyOption. Extra ids are ignored. ["Yes","No"] with ["7","9"] gives
+            // ("Yes","7") and ("No","9").
+            val reslen = data.surveyOption.size
+            for (i in 0 until reslen) {
+                val resOption = data.surveyOption[i]
+                val resOptionId = data.surveyOptionIds[i]
+
+                val surveyObj = SurveyOption(resOption, resOptionId)
+                surveyOptions.add(surveyObj)
+            }
+        }
+    }
+
+
+
+    override fun getLayoutId(): Int = R.layout.fragment_anonymous_survey
+
+
+    override fun getViewModelClass(): Class<SurveyViewModel> = SurveyViewModel::class.java
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

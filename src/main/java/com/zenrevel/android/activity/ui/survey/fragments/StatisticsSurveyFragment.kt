@@ -1,0 +1,214 @@
+package com.zenrevel.android.activity.ui.survey.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import app.base.BaseBindingViewModelFragment
+import app.databinding.SurveyStatisticsBase
+import app.survey.StatisticSurveyAdapter
+import app.survey.nav.StatisticsSurveyFragmentArgs
+import app.ui.wrapper.ClickListenerWrapper
+import survey.viewmodel.SurveyViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarEntry
+import com.zenrevel.android.activity.R
+import com.zenrevel.android.activity.models.StatisticSurveyRequest
+import com.zenrevel.android.activity.models.SurveyCOList
+import com.zenrevel.android.activity.ui.utils.MyXAxisRenderer
+import com.zenrevel.android.activity.ui.utils.PercentValueFormatter
+
+class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, SurveyStatisticsBase>() {
+    var loadingDialog: Dialog? = null
+
+    private var maxValue = 0f
+
+    /**
+     * One vote count per bar, in the order the graph data is returned. Bar i is labelled
+     * letters[i].
+     */
+    private val surveyState = ArrayList<Float>()
+
+    private val barValues = ArrayList<FloatArray>()
+    private val percentValues = ArrayList<FloatArray>()
+
+    private val letters =
+        arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z")
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.barChart.setScaleEnabled(false)
+        binding.barChart.setPinchZoom(false)
+
+        binding.barChart.setExtraBottomOffset(10F)
+        binding.barChart.setXAxisRenderer(
+            MyXAxisRenderer(
+                requireActivity(),
+                binding.barChart.viewPortHandler,
+                binding.barChart.getXAxis(),
+                binding.barChart.a(YAxis.AxisDependency.RIGHT)
+            )
+        )
+
+        val xl = binding.barChart.getXAxis()
+        xl.d = e0.f_2.a(requireActivity(), R.font.montserrat_bold)
+        xl.a(15F)
+        xl.c(20F)
+        xl.b(20F)
+        xl.H = XAxis.XAxisPosition.BOTTOM
+        xl.s = false
+        xl.t = false
+        xl.x = true
+        xl.k()
+
+        val rightIy = binding.barChart.getAxisRight()
+        rightIy.s = false
+        rightIy.j(0f)
+        rightIy.u = false
+        rightIy.s = true
+        rightIy.t = false
+
+        val leftIy = binding.barChart.getAxisLeft()
+        leftIy.j(0f)
+        leftIy.u = false
+        leftIy.s = false
+        leftIy.t = false
+
+        val l = binding.barChart.getLegend()
+        l.a = false
+
+        binding.barChart.m()
+        binding.barChart.invalidate()
+
+        val navArgs2 = StatisticsSurveyFragmentArgs.fromBundle(requireArguments())
+        val surveyObj = navArgs2.survey
+
+        // Options already present in the navigation argument are shown directly. Otherwise the
+        // survey is fetched by its id.
+        if (surveyObj.surveyOption != null && !surveyObj.surveyOption.isNullOrEmpty()) {
+            bindSurvey(surveyObj)
+        } else {
+            val surveyId: String = surveyObj.id
+            viewModel.getAnonymousSurvey(surveyId).observe(viewLifecycleOwner) { data ->
+                bindSurvey(data)
+            }
+        }
+    }
+
+    private fun bindSurvey(surveyObjMain: SurveyCOList) {
+        // The cast only succeeds if surveyOption is an ArrayList at runtime.
+        val itemAdapter = StatisticSurveyAdapter(surveyObjMain.surveyOption as ArrayList<String>)
+        val layoutManager = LinearLayoutManager(requireActivity())
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.rvSurveyOptions.isNestedScrollingEnabled = false
+        binding.rvSurveyOptions.layoutManager = layoutManager
+        binding.rvSurveyOptions.adapter = itemAdapter
+
+        binding.tvSurveyText.text = surveyObjMain.surveyText
+
+        binding.ivBack.setOnClickListener(ClickListenerWrapper {
+            Navigation.findNavController(it).navigateUp()
+        })
+
+        binding.btnDone.setOnClickListener(ClickListenerWrapper {
+            Navigation.findNavController(it).navigateUp()
+        })
+
+        binding.btnShare.setOnClickListener(ClickListenerWrapper {
+        })
+
+        binding.btnStatistics.setOnClickListener(ClickListenerWrapper {
+        })
+
+        val sb = StringBuilder()
+        // Each id is followed by a comma, so ["3","5"] becomes "3,5," with a trailing comma.
+        for (s in surveyObjMain.surveyOptionIds) {
+            sb.append(s).append(",")
+        }
+        val request = StatisticSurveyRequest()
+        // Integer.valueOf throws NumberFormatException when the survey id is not numeric.
+        request.setSurveyId(Integer.valueOf(surveyObjMain.id))
+        request.setScreenId("10")
+        request.setOptionId(sb.toString())
+        request.setServiceName("getSurveyGraphData")
+        val statisticSurvey = viewModel.statisticsSurveyUpdate(request)
+        statisticSurvey.observe(viewLifecycleOwner) { data ->
+            surveyState.clear()
+            barValues.clear()
+            percentValues.clear()
+            for (gs in data) {
+                surveyState.add(gs.countResult.toFloat())
+            }
+            loadChartData()
+        }
+    }
+
+    override fun getViewModelClass(): Class<SurveyViewModel> {
+        return SurveyViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_statistic_survey
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    private fun loadChartData() {
+        // Reset so that reloading does not add onto the previous total.
+        maxValue = 0f
+
+        val values = ArrayList<BarEntry>()
+
+        for (i in surveyState.indices) {
+            // The x position is the option index, which keeps bar i aligned with letters[i] and
+            // with option i in the list.
+            values.add(BarEntry(i.toFloat(), surveyState[i]))
+            // maxValue ends up as the sum of all counts, not the largest one. Counts 2, 3 and 5
+            // give 10, the total that PercentValueFormatter receives.
+            maxValue += surveyState[i]
+        }
+
+        binding.barChart.setMaxVisibleValueCount(maxValue.toInt())
+
+        val set1: w5.b_2
+        set1 = w5.b_2(values)
+
+        val tempColors = ArrayList<Int>()
+        tempColors.add(d0.a_2.d_2.a(requireActivity(), R.color.colorPrimary))
+        tempColors.add(d0.a_2.d_2.a(requireActivity(), R.color.colorPrimary))
+        set1.a = tempColors
+
+        set1.a(PercentValueFormatter(maxValue))
+        setupChart(set1, true)
+    }
+
+    private fun setupChart(set1: w5.b_2, animate: Boolean) {
+        // subList throws when set1.p.size is greater than 26, the number of letters available.
+        // Labels run A, B, C… in index order.
+        val tempLetters: List<String?> = listOf(*letters).subList(0, set1.p.size)
+        val xAxis = binding.barChart.getXAxis()
+        xAxis.g = x5.c_2(tempLetters)
+        set1.e = false
+        val data = w5.a_2(set1)
+        data.h(11f)
+        data.j = 0.5f
+        val typeBold = e0.f_2.a(requireActivity(), R.font.montserrat_bold)
+        data.i(typeBold)
+
+        binding.barChart.setData(data)
+
+        if (animate) {
+            // Runs only when animate is true. The only caller passes true.
+            binding.barChart.f()
+        }
+        binding.barChart.getDescription().a = false
+
+        binding.barChart.invalidate()
+    }
+}

@@ -1,0 +1,67 @@
+package meltedor
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.scroll.EndlessScrollListener
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
+import com.zenrevel.android.activity.ui.utils.AppUtilities
+import com.zenrevel.android.activity.ui.utils.Utilities
+
+class VocalsGamePageLoader(
+    val mFragment: VocalsGameFragment,
+    layoutManager: LinearLayoutManager
+) : EndlessScrollListener(layoutManager) {
+    override fun isEndReached(): Boolean {
+        return mFragment.endReached
+    }
+
+    override fun isLoading(): Boolean {
+        return mFragment.loading
+    }
+
+    override fun loadNextPage() {
+        // This is set first so that isLoading() reports a page in flight. The end branches below
+        // clear it again.
+        mFragment.loading = true
+
+        // While ids exist, player must be set. loadedCount() is the start index of the next page.
+        if (mFragment.audioIds.isNotEmpty()) {
+
+            // the next page starts after the items already loaded
+            val index: Int = mFragment.player!!.loadedCount()
+            if (index >= mFragment.audioIds.size) {
+                mFragment.endReached = true
+                mFragment.loading = false
+                mFragment.stopPlayer()
+            } else {
+                val audioGameIdList: MutableList<Int> = ArrayList()
+                // For example, with 45 ids, 40 loaded and pageSize 20, this gives subList(40, 45),
+                // which is the last 5 ids.
+                val audioGameIdList1 = mFragment.audioIds.subList(index, Math.min(
+                    mFragment.audioIds.size.toLong(), (index + mFragment.pageSize)
+                ).toInt())
+                AppUtilities.showLog("**audioGameIdList1:",""+audioGameIdList1.size)
+                // subList is a view over audioIds, so copying keeps the request independent of
+                // later changes.
+                for (audioGameId in audioGameIdList1) {
+                    audioGameIdList.add(audioGameId)
+                }
+                if (audioGameIdList.isNotEmpty()) {
+                    mFragment.viewModel.getNextAudioInfo(
+                        Utilities.getTokenSeparatedString(
+                            audioGameIdList,
+                            ","
+                        )
+                    ).observe(
+                        mFragment.viewLifecycleOwner,
+                        ObserverDispatcher(mFragment, 9)
+                    )
+                }
+            }
+        } else {
+            mFragment.endReached = true
+            mFragment.loading = false
+            mFragment.stopPlayer()
+        }
+    }
+
+}
