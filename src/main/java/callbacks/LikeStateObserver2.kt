@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.TrendingVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import navigation.TrendingVocalsDirections
+import navigation.NavGraphDirections
 
 /**
  * Handles one ApiResponse emission per call. kind picks the branch, and every branch shows the
@@ -98,7 +98,7 @@ class LikeStateObserver2(val fragment: TrendingVocalsFragment, val song: Song, v
                         }
                         // toTypedArray copies both lists into new arrays for the navigation
                         // arguments, so later changes to the lists do not reach the destination.
-                        fragment.navController.navigate(TrendingVocalsDirections.PrivacyGroupsAction(fragment.selectedPrivacyGroups.toTypedArray(), fragment.privacyGroups.toTypedArray(), song))
+                        fragment.navController.navigate(NavGraphDirections.ActionGlobalNavAudioPrivacy(fragment.selectedPrivacyGroups.toTypedArray(), fragment.privacyGroups.toTypedArray(), song))
                     } else
                         fragment.showMessage((`object`.body as GetAllGroupsResponse).errorMessage)
                 } else if (!`object`.loading) {

@@ -25,9 +25,9 @@ import app.databinding.ProfileCardBinding
 import app.survey.AudioAdapter
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.MenuAndPageClickListener
-import app.util.BaseViewHolder
-import app.util.Callback
-import app.util.ClickListenerWrapper
+import base.BaseViewHolder
+import listeners.Callback
+import listeners.ClickListenerWrapper
 import app.util.PreferenceHelper
 import java.util.Locale
 import java.util.concurrent.TimeUnit

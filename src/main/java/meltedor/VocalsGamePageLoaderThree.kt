@@ -1,7 +1,7 @@
 package meltedor
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.scroll.EndlessScrollListener
+import listeners.EndlessScrollListener
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities

@@ -6,12 +6,12 @@ import app.tasks.CallbackRunnable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
-import p3.e_2;
-import q3.i_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 @SuppressWarnings("WeakerAccess")
 public final class CreateQuestionImageListener
-implements e_2<Bitmap> {
+implements RequestListener<Bitmap> {
     public final CreateOwnQuestionDialogFragment fragment;
 
     public CreateQuestionImageListener(CreateOwnQuestionDialogFragment owner) {
@@ -20,14 +20,15 @@ implements e_2<Bitmap> {
 
 
     @Override
-    public final void h(GlideException gEx, Object model, i_2<Bitmap> target) {
+    public final boolean onLoadFailed(GlideException gEx, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Bitmap resource, Object model, i_2<Bitmap> target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Bitmap handling is posted with runOnUiThread so view work happens on the main thread.
         // Always returns true.
-        fragment.o0().runOnUiThread(new CallbackRunnable(this, resource, 9));
+        fragment.requireActivity().runOnUiThread(new CallbackRunnable(this, resource, 9));
 
         return true;
     }

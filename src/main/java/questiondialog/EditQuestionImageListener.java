@@ -6,15 +6,15 @@ import app.dispatch3.TaskRunnable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment;
-import p3.e_2;
-import q3.i_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for a question image load that forwards the bitmap to the edit dialog.
  */
 @SuppressWarnings("WeakerAccess")
 public final class EditQuestionImageListener
-implements e_2<Bitmap> {
+implements RequestListener<Bitmap> {
     public final EditQuestionDialogFragment fragment;
 
 
@@ -24,14 +24,15 @@ implements e_2<Bitmap> {
 
 
     @Override
-    public final void h(GlideException gEx, Object model, i_2<Bitmap> target) {
+    public final boolean onLoadFailed(GlideException gEx, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Bitmap resource, Object model, i_2<Bitmap> target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Posted with runOnUiThread so the bitmap reaches views on the main thread. Always returns
         // true.
-        this.fragment.o0().runOnUiThread(new TaskRunnable(this, resource, 12));
+        this.fragment.requireActivity().runOnUiThread(new TaskRunnable(this, resource, 12));
 
         return true;
     }

@@ -29,7 +29,7 @@ public final class TwoActionDialog {
         android.view.LayoutInflater li = android.view.LayoutInflater.from(context);
         DialogActionsBinding binding = (DialogActionsBinding) ViewDataBinding.h(li, R.layout.dialog_two_action_alert_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
-                .setView(binding.d)
+                .setView(binding.getRoot())
                 .setCancelable(false);
         // A null or empty message hides the message view instead of leaving a blank gap.
         if (!TextUtils.isEmpty(message)) {

@@ -55,11 +55,11 @@ import listeners.ListenerSet;
 
 import media.MediaInfo;
 
-import navigation.GameDirections;
+import navigation.NavGraphDirections;
 
 import observers.GameDetailsObserver;
 
-import results.Callback;
+import listeners.Callback;
 
 import schema.ColumnSet;
 
@@ -137,7 +137,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                     // ClassCastException.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         ((GamesViewModel) fragment.viewModel).getGameDetails(game.getGameId())
-                                .observe(fragment.J(), new GameDetailsObserver(fragment, game, 8));
+                                .observe(fragment.getViewLifecycleOwner(), new GameDetailsObserver(fragment, game, 8));
                     }
                 }
                 return;
@@ -168,7 +168,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 // Navigation happens only for activity type 2. Other types only get the status
                 // updates above.
                 if (ActivityType.getActivityType(((LoginDayActivityInfoList) triple.first).getActivityType()) == 2) {
-                    fragment.navController.n(GameDirections.toActivityDetails((LoginDayActivityInfoList) triple.first,
+                    fragment.navController.navigate(NavGraphDirections.oneToManyQuestionDetailsFragment((LoginDayActivityInfoList) triple.first,
                             fragment.getPlayGroup(), null, null, true));
                 }
                 return;
@@ -222,12 +222,11 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 // Without a crop request, the picked uri is stored as a string and loaded
                 // directly.
                 fragment.imageUri = String.valueOf(uri);
-                FragmentActivity activity = fragment.o0();
-                com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.d(activity).h(activity).b();
-                request.G = fragment.imageUri;
-                request.J = true;
-                request.A(new ImageLoadListener2(fragment));
-                request.H();
+                FragmentActivity activity = fragment.requireActivity();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
+                request.load(fragment.imageUri);
+                request.addListener(new ImageLoadListener2(fragment));
+                request.submit();
                 return;
             }
         }

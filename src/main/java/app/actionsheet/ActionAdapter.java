@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.ActionClickListener;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
 
-import app.common.Callback;
-import app.common.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 
 import java.util.List;
 
@@ -46,9 +46,8 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
         // Label, colour and listener are all reset on every bind, because a recycled holder still
         // carries the previous action's values.
         actionViewHolder2.binding.button.setText(action.label);
-        Object lock = ColorResources.lock;
         // The colour resource is resolved against the item view's context.
-        actionViewHolder2.binding.button.setTextColor(ColorResources.Impl.getColor(actionViewHolder2.itemView.getContext(), action.colorRes));
+        actionViewHolder2.binding.button.setTextColor(ContextCompat.getColor(actionViewHolder2.itemView.getContext(), action.colorRes));
         // A new listener on each bind ties the click to this position's action, not to the one the
         // holder showed before.
         actionViewHolder2.binding.button.setOnClickListener(new ClickListenerWrapper(new ActionClickListener(actionViewHolder2, action, 2)));

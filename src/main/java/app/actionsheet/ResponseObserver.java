@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer;
 
 import app.animation.ActionClickListener;
 import app.games.ui.MessageClickListener;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.prefs.PreferenceHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -77,16 +77,16 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                     // Only error code "000", compared ignoring case, counts as success. Any other
                     // code shows the server's message and leaves the dialog open.
                     if (((StandardResponse) apiResponse.body).getErrorCode().equalsIgnoreCase("000")) {
-                        Toast.makeText(actionBottomDialogFragment.o0(), "Link copied..", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(actionBottomDialogFragment.requireActivity(), "Link copied..", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.SUBJECT", "Brightnest");
                         intent.putExtra("android.intent.extra.TEXT", "\nO-Club Invite Link\n\n" + str);
-                        actionBottomDialogFragment.A0(Intent.createChooser(intent, "Choose One"));
+                        actionBottomDialogFragment.startActivity(Intent.createChooser(intent, "Choose One"));
                         // The dialog is dismissed only on success, after the chooser intent has
                         // been built and passed on.
                         alertDialog.dismiss();
-                        actionBottomDialogFragment.navController.q();
+                        actionBottomDialogFragment.navController.popBackStack();
                         return;
                     }
                     actionBottomDialogFragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());
@@ -230,7 +230,7 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                         // whole cached user object as JSON under "key_user_object", refreshes the
                         // list and closes the dialog.
                         PreferenceHelper preferenceHelper = profileSettingsFragment.prefs;
-                        preferenceHelper.putString("key_user_object", new JsonSerializer().toJson(profileSettingsFragment.loginResponse));
+                        preferenceHelper.putString("key_user_object", new Gson().toJson(profileSettingsFragment.loginResponse));
                         profileSettingsFragment.populateProfileItems();
                         alertDialog2.dismiss();
                         return;

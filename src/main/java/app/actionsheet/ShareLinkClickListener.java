@@ -33,14 +33,14 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         // Nothing happens while the message field is empty. String.valueOf turns a null text into
         // "null", which passes this check.
         if (!String.valueOf(binding.messageText.getText()).equalsIgnoreCase("")) {
-            ClipboardManager clipboard = (ClipboardManager) fragment.o0().getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) fragment.requireActivity().getSystemService("clipboard");
             ClipData clip = ClipData.newPlainText("text", link);
             // getSystemService can return null; the server request still goes out without a clip.
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip);
 
             }
-            fragment.viewModel3.updateAppShortLink(catCode, entityId).observe(fragment.J(), new ResponseObserver(fragment,link,dialog,0));
+            fragment.viewModel3.updateAppShortLink(catCode, entityId).observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment,link,dialog,0));
         }
     }
 

@@ -49,10 +49,10 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
         // The names are joined with one space. A null part prints as the text "null".
         friendAddViewHolder.binding.titleText.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
 
-        com.bumptech.glide.b_2.g(friendAddViewHolder.itemView.getContext())
-                .q(user.getProfilePicture())
-                .a(friendAddViewHolder.placeholderOptions)
-                .F(friendAddViewHolder.binding.secondaryAvatar);
+        com.bumptech.glide.Glide.with(friendAddViewHolder.itemView.getContext())
+                .load(user.getProfilePicture())
+                .apply(friendAddViewHolder.placeholderOptions)
+                .into(friendAddViewHolder.binding.secondaryAvatar);
 
         // The tint is reapplied on every bind, so a recycled row always gets the same black tint.
         friendAddViewHolder.binding.actionButton.setBackgroundTintList(friendAddViewHolder.tintColor);
@@ -68,7 +68,7 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
     public final class BlockedUserViewHolder extends RecyclerView.ViewHolder {
 
         public final UserCardBinding binding;
-        public final p3.f_2 placeholderOptions;
+        public final com.bumptech.glide.request.RequestOptions placeholderOptions;
         public final ColorStateList tintColor;
         public BlockedUserViewHolder(View itemView) {
             super(itemView);
@@ -77,7 +77,7 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
             binding.actionButton.setOnClickListener(new listeners.ClickListenerWrapper(new DispatchingClickListener(this, 11)));
             // The placeholder options and tint are built once per holder and reused each time that
             // holder is rebound.
-            placeholderOptions = ((p3.f_2) android.support.v4.media.a_2.g()).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
+            placeholderOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
             tintColor = d0.a_2.b(itemView.getContext(), R.color.color_black);
         }
 

@@ -15,8 +15,8 @@ import com.zenrevel.android.activity.models.PlayGroupCategoryList;
 
 import java.util.ArrayList;
 
-import callbacks.Callback;
-import callbacks.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import drawables.DrawableLoader;
 import app.ui.clicks.ClickDispatcher2;
 

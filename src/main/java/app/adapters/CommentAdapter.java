@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.Locale;
 
 import actions.ClickAction;
-import callbacks.Callback;
-import callbacks.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.databinding.PostItemBaseBinding;
-import handlers.ClickHandler;
-import holders.BaseViewHolder;
-import imageoptions.GlideRequestOptions;
+import app.callbacks.ClickHandler;
+import base.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickListener;
 import app.ui.clicks.DispatchingClickListener;
@@ -97,15 +97,15 @@ public final class CommentAdapter extends AudioAdapter {
 
     public final class CommentViewHolder extends BaseViewHolder {
         public final PostItemBaseBinding binding;
-        public final GlideRequestOptions profileOptions;
-        public final GlideRequestOptions mediaOptions;
+        public final RequestOptions profileOptions;
+        public final RequestOptions mediaOptions;
 
         public CommentViewHolder(final View view) {
             super(view);
             // Each holder builds its own options. Media images get a corner transformation of 15
             // plus a media placeholder.
-            this.profileOptions = ((GlideRequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
-            this.mediaOptions = ((GlideRequestOptions) android.support.v4.media.a_2.g()).transform(new CornerTransformation(15), true).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
+            this.profileOptions = ((RequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
+            this.mediaOptions = ((RequestOptions) android.support.v4.media.a_2.g()).transform(new CornerTransformation(15), true).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
             this.binding = (PostItemBaseBinding) ViewDataBinding.a(null, view, R.layout.item_layout_task_message_comment_view);
             binding.profileImage.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
             binding.optionsView.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));
@@ -167,7 +167,7 @@ public final class CommentAdapter extends AudioAdapter {
                     binding.moreReceiversText.setVisibility(8);
                 }
                 // Index 1 is the first receiver's picture.
-                com.bumptech.glide.b_2.g(binding.d.getContext()).q(list.getReceiverId().get(1)).a(profileOptions).F(binding.receiverImage);
+                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getReceiverId().get(1)).apply(profileOptions).into(binding.receiverImage);
                 binding.receiverNameText.setVisibility(0);
                 binding.receiverImage.setVisibility(0);
             }
@@ -190,8 +190,8 @@ public final class CommentAdapter extends AudioAdapter {
             else {
                 binding.commentCountText.setVisibility(8);
             }
-            com.bumptech.glide.b_2.g(binding.d.getContext()).q(list.getProfilePicture()).a(profileOptions).F(binding.profileImage);
-            Utilities.verifiedUserType(binding.d.getContext(), list.getUserTypeId(), binding.verifiedBadge);
+            com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getProfilePicture()).apply(profileOptions).into(binding.profileImage);
+            Utilities.verifiedUserType(binding.getRoot().getContext(), list.getUserTypeId(), binding.verifiedBadge);
             // A video takes precedence over the large image; 2 marks the video case
             String s;
             if (!TextUtils.isEmpty(list.getVideoURL())) {
@@ -208,10 +208,10 @@ public final class CommentAdapter extends AudioAdapter {
                 else {
                     binding.videoIcon.setVisibility(8);
                 }
-                com.bumptech.glide.b_2.g(binding.d.getContext()).q(s).a(mediaOptions).F(binding.mediaImage);
+                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(s).apply(mediaOptions).into(binding.mediaImage);
                 binding.mediaImage.setVisibility(View.VISIBLE);
                 binding.mediaImage.setTag(Integer.valueOf(f()));
-                final MediaPreview.Builder builder = new MediaPreview.Builder((Activity)binding.d.getContext());
+                final MediaPreview.Builder builder = new MediaPreview.Builder((Activity)binding.getRoot().getContext());
                 builder.targetView = binding.mediaImage;
                 builder.applyTarget();
                 final TransportTask task = new TransportTask(this, 10);
@@ -227,7 +227,7 @@ public final class CommentAdapter extends AudioAdapter {
             // ms. selectedIndex is not reset here, so each rebind of that position schedules it
             // again.
             if (selectedIndex != -1 && selectedIndex == n) {
-                binding.d.postDelayed(new androidx.emoji2.text.l_2(this, 8), 1000L);
+                binding.getRoot().postDelayed(new androidx.emoji2.text.l_2(this, 8), 1000L);
             }
         }
     }

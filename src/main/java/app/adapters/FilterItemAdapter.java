@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fonts.FontResources;
 import app.imaging.ImageRequestOptions;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 
-import clicks.ClickHandler;
+import app.callbacks.ClickHandler;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.FilterItem;

@@ -27,7 +27,7 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
     public List<UserList> users;
     public List<UserList> filteredUsers;
     public final FriendFilter filter;
-    public final p3.f_2 placeholderOptions;
+    public final com.bumptech.glide.request.RequestOptions placeholderOptions;
     public final int maxSelection;
     /**
      * This starts at 1 and rises by one on every accepted tap, whether the tap selects or
@@ -46,7 +46,7 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
         this.onSelectionListener = onSelectionListener;
         maxSelection=limit;
 
-        placeholderOptions = ((p3.f_2) android.support.v4.media.c_2.n((p3.f_2) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
+        placeholderOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
     }
 
 
@@ -66,10 +66,10 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
 
         friendAddViewHolder.binding.title.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
 
-        com.bumptech.glide.b_2.g(friendAddViewHolder.itemView.getContext())
-                .q(user.getProfilePicture())
-                .a(placeholderOptions)
-                .F(friendAddViewHolder.binding.closeIcon);
+        com.bumptech.glide.Glide.with(friendAddViewHolder.itemView.getContext())
+                .load(user.getProfilePicture())
+                .apply(placeholderOptions)
+                .into(friendAddViewHolder.binding.closeIcon);
 
         // A selected existing member gets the "off" checkbox and a selected non-member gets the
         // "on" one. An unselected row has its drawable cleared so a recycled view never keeps the

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imaging.ImageRequestOptions;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickDispatcher2;
 
-import clicks.ClickHandler;
+import app.callbacks.ClickHandler;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrevel.android.activity.R;
@@ -55,7 +55,7 @@ public final class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAd
 
       // Each row loads its own picture with the holder's options, so a missing or failed image
       // shows the profile placeholder.
-      com.bumptech.glide.b_2.g(holder.itemView.getContext()).q(groupMember.getProfilePicture()).a(holder.requestOptions).F(holder.profileImage);
+      com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(groupMember.getProfilePicture()).apply(holder.requestOptions).into(holder.profileImage);
       Utilities.verifiedUserType(holder.itemView.getContext(), groupMember.getUserTypeId(), holder.verifiedIcon);
    }
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.AppLanguageList;
 
-import callbacks.Callback;
-import callbacks.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import drawables.DrawableLoader;
-import handlers.ClickHandler;
+import app.callbacks.ClickHandler;
 
 import java.util.ArrayList;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickHandler;
 import app.imaging.ImageRequestOptions;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
@@ -44,7 +44,7 @@ public final class LoginDayActivityAdapter2 extends RecyclerView.Adapter<LoginDa
       final LoginDayActivityInfoList item = this.activities.get(position);
       // The image address is the same for every row, so each row shows the same picture whatever
       // the item holds.
-      com.bumptech.glide.b_2.h(holder.binding.imageView).q("https://media.example/images/appimages/activity/large/12b45c31-617a-43c2-af0b-ed3a67724bdf1597828248422.jpeg").a(this.glideOptions).F(holder.binding.imageView);
+      com.bumptech.glide.Glide.with(holder.binding.imageView).load("https://media.example/images/appimages/activity/large/12b45c31-617a-43c2-af0b-ed3a67724bdf1597828248422.jpeg").apply(this.glideOptions).into(holder.binding.imageView);
    }
 
    @NonNull

@@ -49,10 +49,10 @@ public final class MoreUserAdapter extends RecyclerView.Adapter {
         moreUserViewHolder.nameText.setText(user.getFirstName());
 
         // The picture is loaded into the profile image with the holder's placeholder options.
-        com.bumptech.glide.b_2.g(moreUserViewHolder.itemView.getContext())
-                .q(user.getProfilePicture())
-                .a(moreUserViewHolder.placeholderOptions)
-                .F(moreUserViewHolder.profileImage);
+        com.bumptech.glide.Glide.with(moreUserViewHolder.itemView.getContext())
+                .load(user.getProfilePicture())
+                .apply(moreUserViewHolder.placeholderOptions)
+                .into(moreUserViewHolder.profileImage);
 
         // The verified badge is set on every bind, so a recycled row reflects the current user's
         // type.
@@ -68,7 +68,7 @@ public final class MoreUserAdapter extends RecyclerView.Adapter {
 
 
     public final class MoreUserViewHolder extends RecyclerView.ViewHolder{
-        public final p3.f_2 placeholderOptions;
+        public final com.bumptech.glide.request.RequestOptions placeholderOptions;
         public final AppCompatTextView nameText;
         public final RoundedImageView verifiedIcon;
         public final RoundedImageView profileImage;
@@ -77,9 +77,9 @@ public final class MoreUserAdapter extends RecyclerView.Adapter {
         public MoreUserViewHolder(View itemView) {
             super(itemView);
             // The placeholder options are built once per holder and reused across binds.
-            placeholderOptions = ((p3.f_2) android.support.v4.media.a_2.g())
-                    .m(R.drawable.ic_profile_placeholder)
-                    .g(R.drawable.ic_profile_placeholder);
+            placeholderOptions = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.ic_profile_placeholder)
+                    .error(R.drawable.ic_profile_placeholder);
             nameText = itemView.findViewById(R.id.tvName);
             profileImage = itemView.findViewById(R.id.rivProfile);
             verifiedIcon = itemView.findViewById(R.id.ivIconVerified);

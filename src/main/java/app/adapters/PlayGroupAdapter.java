@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawables.DrawableResources;
-import app.listeners.ClickListenerWrapper;
+import androidx.core.content.ContextCompat;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -48,7 +48,7 @@ public final class PlayGroupAdapter extends RecyclerView.Adapter<PlayGroupAdapte
       // Both branches set the drawable so a recycled row never keeps the check mark of a group it
       // showed before.
       if (group.isSelected()) {
-         holder.checkView.setImageDrawable(DrawableResources.getDrawable(holder.checkView.getContext(), R.drawable.ic_checkbox_on_background));
+         holder.checkView.setImageDrawable(ContextCompat.getDrawable(holder.checkView.getContext(), R.drawable.ic_checkbox_on_background));
       } else {
          holder.checkView.setImageDrawable(null);
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ClickDispatcher;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.DispatchingClickListener;
 
 import com.zenrevel.android.activity.R;

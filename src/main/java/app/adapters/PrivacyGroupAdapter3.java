@@ -14,8 +14,8 @@ import com.zenrevel.android.activity.models.PrivacyGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.Callback;
-import callbacks.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.clicks.ClickDispatcher;
 import colors.ColorLoader;
 import drawables.DrawableLoader;

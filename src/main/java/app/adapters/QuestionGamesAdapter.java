@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.DispatchClickListener;
 import app.animation.SwitchClickListener;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.MenuAndPageClickListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;

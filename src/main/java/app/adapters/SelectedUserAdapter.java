@@ -13,9 +13,9 @@ import com.zenrevel.android.activity.models.UserList;
 
 import java.util.List;
 
-import callbacks.Callback;
-import callbacks.ClickListenerWrapper;
-import imageoptions.GlideRequestOptions;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.clicks.DispatchingClickListener;
 
 /**
@@ -28,7 +28,7 @@ public final class SelectedUserAdapter extends RecyclerView.Adapter {
      * The profile placeholder is used both while a photo loads and when loading fails, so every
      * row shows some image.
      */
-    public GlideRequestOptions requestOptions = ((GlideRequestOptions) android.support.v4.media.c_2.n((GlideRequestOptions) android.support.v4.media.a_2.g(), true)).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
+    public RequestOptions requestOptions = ((RequestOptions) android.support.v4.media.c_2.n((RequestOptions) android.support.v4.media.a_2.g(), true)).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
 
     /**
      * users is kept by reference, not copied. Binding and item count read it directly, so any
@@ -45,7 +45,7 @@ public final class SelectedUserAdapter extends RecyclerView.Adapter {
         final UserList list = users.get(index);
         selectedUserViewHolder.nameView.setText(list.getFirstName());
         // Uses the shared requestOptions, so a row shows the placeholder until its photo arrives.
-        com.bumptech.glide.b_2.g(selectedUserViewHolder.itemView.getContext()).q(list.getProfilePicture()).a(requestOptions).F(selectedUserViewHolder.photoView);
+        com.bumptech.glide.Glide.with(selectedUserViewHolder.itemView.getContext()).load(list.getProfilePicture()).apply(requestOptions).into(selectedUserViewHolder.photoView);
     }
     
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imaging.ImageRequestOptions;
-import app.listeners.Callback;
-import app.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickListener;
 
 import com.zenrevel.android.activity.R;
@@ -37,8 +37,8 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
       final UserList userList = this.users.get(position);
       // Loads into primaryAvatar with the holder's options, so a missing or failed picture falls
       // back to the profile placeholder.
-      com.bumptech.glide.b_2.h(holder.binding.primaryAvatar)
-         .q(userList.getProfilePicture()).a(holder.requestOptions).F(holder.binding.primaryAvatar);
+      com.bumptech.glide.Glide.with(holder.binding.primaryAvatar)
+         .load(userList.getProfilePicture()).apply(holder.requestOptions).into(holder.binding.primaryAvatar);
 
       if (userList.isSelected()) {
          holder.binding.checkIcon.setVisibility(View.VISIBLE);

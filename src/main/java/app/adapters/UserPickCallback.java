@@ -8,8 +8,8 @@ import com.zenrevel.android.activity.models.UserList;
 
 import java.util.Objects;
 
-import callbacks.Callback;
-import navigation.ProfileDirections;
+import listeners.Callback;
+import navigation.NavGraphDirections;
 
 public final class UserPickCallback implements Callback {
     public final PopupWindow popupWindow;
@@ -23,7 +23,7 @@ public final class UserPickCallback implements Callback {
     }
 
     @Override
-    public final void onUserPicked(final Object o) {
+    public final void onResult(final Object o) {
         final CommentAdapter commentAdapter = adapter;
         final FeedsList feedsList = feed;
         final PopupWindow window = popupWindow;
@@ -34,7 +34,7 @@ public final class UserPickCallback implements Callback {
         if (!TextUtils.isEmpty((list.getProfilePicture())) && !list.getProfilePicture().contains("ANONYMOUS") && !list.getProfilePicture().contains("EMAIL")) {
             // The profile is opened for the feed's activity id, and only then is the popup
             // dismissed.
-            commentAdapter.navController.n(ProfileDirections.profile(feedsList.getActivityId(), list.getUserId()));
+            commentAdapter.navController.navigate(NavGraphDirections.profile(feedsList.getActivityId(), list.getUserId()));
             window.dismiss();
             return;
         }

@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.UserList;
 import com.zenrevel.android.activity.ui.utils.Utilities;
 
-import clicks.ClickHandler;
+import app.callbacks.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
 
     public final List<UserList> users;
     public List<UserList> filteredUsers;
-    public final p3.f_2 placeholderOptions;
+    public final com.bumptech.glide.request.RequestOptions placeholderOptions;
 
     /**
      * Both fields start as the same list. The filter replaces filteredUsers, while users stays the
@@ -37,9 +37,9 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
         this.users = users;
         this.filteredUsers = users;
 
-        placeholderOptions = ((p3.f_2) android.support.v4.media.a_2.g())
-                .m(R.drawable.ic_profile_placeholder)
-                .g(R.drawable.ic_profile_placeholder);
+        placeholderOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.ic_profile_placeholder)
+                .error(R.drawable.ic_profile_placeholder);
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
         UserList user = filteredUsers.get(position);
         UserSearchViewHolder userSearchViewHolder = (UserSearchViewHolder) holder;
 
-        com.bumptech.glide.b_2.g(userSearchViewHolder.itemView.getContext())
-                .q(user.getProfilePicture())
-                .a(placeholderOptions)
-                .F(userSearchViewHolder.profileImage);
+        com.bumptech.glide.Glide.with(userSearchViewHolder.itemView.getContext())
+                .load(user.getProfilePicture())
+                .apply(placeholderOptions)
+                .into(userSearchViewHolder.profileImage);
 
         userSearchViewHolder.nameText.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
 

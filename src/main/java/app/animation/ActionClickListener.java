@@ -11,7 +11,7 @@ import app.activity.ActivityAdapter;
 import app.actionsheet.ActionAdapter;
 import app.adapters.GroupRequestFragment;
 import app.adapters.PlayGroupAdapter;
-import app.callbacks.Callback;
+import listeners.Callback;
 import app.databinding.RadioOptionsBinding;
 import app.dispatch3.ResultCallback;
 import app.links.DynamicLinkBuilder;

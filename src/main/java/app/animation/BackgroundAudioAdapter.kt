@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBaseBinding2
 import app.ui.clicks.ActionClickListener
-import app.ui.listeners.Callback
-import app.ui.listeners.ClickListenerWrapper
+import listeners.Callback
+import listeners.ClickListenerWrapper
 import com.bumptech.glide.request.RequestOptions
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio.models.BackgroundAudio

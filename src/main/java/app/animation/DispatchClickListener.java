@@ -15,7 +15,7 @@ import app.adapters.QuestionGamesAdapter;
 import ui.adapters.ConversationAdapter;
 import meltedor.GuestAudioAdapter;
 import activities.ActivityAdapter;
-import callbacks.Callback;
+import listeners.Callback;
 import results.ActivityResult2;
 
 import com.zenrevel.android.activity.R;
@@ -201,7 +201,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog is closed first, so it is dismissed even if the nav controller call
                 // throws.
                 alertDialog.dismiss();
-                playGroupMemberFragment.navController.q();
+                playGroupMemberFragment.navController.popBackStack();
                 return;
             case 11:
                 PrivacyGroupsMemberFragment privacyGroupsMemberFragment = (PrivacyGroupsMemberFragment) first;
@@ -232,7 +232,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // is skipped, but the cleanup after it still runs.
                     resultCallback.onResult(new ActivityResult2<>(taskAndMessageComposeDialogFragment.activityInfo, (UploadPostResponse) apiResponse.body));
                 }
-                taskAndMessageComposeDialogFragment.C0(false, false);
+                taskAndMessageComposeDialogFragment.dismiss();
                 return;
             default:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;

@@ -9,11 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.Callback;
-import app.callbacks.ClickListenerWrapper;
-import app.colors.ColorResources;
-import app.resources.DrawableResources;
-import clicks.ClickHandler;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
+import androidx.core.content.ContextCompat;
+import app.callbacks.ClickHandler;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.PrivacyGroup;
@@ -54,26 +53,26 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter<PrivacyGroup
     public final void onBindViewHolder(PrivacyGroupViewHolder privacyGroupViewHolder, int i) {
         PrivacyGroup privacyGroup = this.groups.get(i);
         privacyGroupViewHolder.nameView.setText(privacyGroup.getGroupName());
-        Drawable drawable = DrawableResources.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
+        Drawable drawable = ContextCompat.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
         // Tint the eye icon: accent for selected groups, gray otherwise
         if (this.selectedGroups.isEmpty()) {
             // A null drawable skips tinting, and the final setImageDrawable then leaves the row
             // without an icon.
             if (drawable != null) {
                 Context context = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ColorResources.Compat.getColor(context, R.color.gray_color));
+                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context, R.color.gray_color));
             }
         } else if (this.selectedGroups.contains(privacyGroup)) {
             if (drawable != null) {
                 Context context2 = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ColorResources.Compat.getColor(context2, R.color.colorAccent));
+                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context2, R.color.colorAccent));
             }
         } else {
             if (drawable != null) {
                 Context context3 = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ColorResources.Compat.getColor(context3, R.color.gray_color));
+                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context3, R.color.gray_color));
             }
-            privacyGroupViewHolder.iconView.setImageDrawable(DrawableResources.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image));
+            privacyGroupViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image));
         }
         // This call runs in every branch, so it decides what the row finally shows.
         privacyGroupViewHolder.iconView.setImageDrawable(drawable);

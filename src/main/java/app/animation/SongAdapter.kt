@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SongBaseBinding
-import app.ui.listeners.Callback
-import app.ui.listeners.ClickListenerWrapper
+import listeners.Callback
+import listeners.ClickListenerWrapper
 import com.bumptech.glide.request.RequestOptions
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio.playback.Song

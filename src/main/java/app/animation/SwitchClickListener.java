@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import app.profile.ProfileDirections;
+import profile.ProfileSettingsAction;
 import app.adapters.LoginDayActivityAdapter;
 import app.adapters.QuestionGamesAdapter;
 import app.mood.adapter.MoodHistoryAdapter;
@@ -36,9 +36,9 @@ import app.snackbar.CustomSnackbar;
 import ui.adapters.ConversationAdapter;
 import meltedor.GuestAudioAdapter;
 import activities.ActivityAdapter;
-import callbacks.Callback;
+import listeners.Callback;
 import permission.PermissionResult;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * One click listener serves many screens. The id picks the branch, and first and second hold the
@@ -139,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The dialog is closed first, so it is dismissed even if the nav controller call
                 // throws.
                 alertDialog.dismiss();
-                actionBottomDialogFragment.navController.q();
+                actionBottomDialogFragment.navController.popBackStack();
                 return;
             case 7:
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) first;
@@ -268,7 +268,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 taskAndMessageComposeDialogFragment.startActivityForResult(Intent.createChooser(intent, "Share via"), 1212);
                 taskAndMessageComposeDialogFragment.taskViewModel.setTask(null);
                 taskAndMessageComposeDialogFragment.groupViewModel.setGroup(null);
-                taskAndMessageComposeDialogFragment.C0(false, false);
+                taskAndMessageComposeDialogFragment.dismiss();
                 return;
             case 13:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
@@ -290,7 +290,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Navigation happens only when a login response is present; otherwise the tap is
                 // ignored.
                 if (profileSettingsFragment.loginResponse != null) {
-                    profileSettingsFragment.navController.n(new ProfileDirections(1, userProfileData));
+                    profileSettingsFragment.navController.navigate(new ProfileSettingsAction(1, userProfileData));
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.activity.ActivityAdapter;
-import app.callbacks.Callback;
+import listeners.Callback;
 import app.events.Event;
 import app.onboarding.OnboardingPagerAdapter;
 import app.survey.QuestionOptionAdapter;

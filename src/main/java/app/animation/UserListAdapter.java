@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseViewHolder;
-import app.callbacks.Callback;
-import app.callbacks.ClickListenerWrapper;
+import base.BaseViewHolder;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.databinding.AvatarItemBinding;
-import app.image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.survey.AudioAdapter;
 import app.ui.clicks.ClickDispatcher;
 
@@ -25,7 +25,7 @@ public final class UserListAdapter extends AudioAdapter<UserList, UserListAdapte
     /**
      * The same placeholder shows while the image loads and when loading fails.
      */
-    public final GlideRequestOptions imageOptions = ((GlideRequestOptions) android.support.v4.media.a_2.g())
+    public final RequestOptions imageOptions = ((RequestOptions) android.support.v4.media.a_2.g())
             .placeholder(R.drawable.ic_profile_placeholder)
             .error(R.drawable.ic_profile_placeholder);
     public final Callback<Pair<String, UserList>> selectionListener;
@@ -49,8 +49,8 @@ public final class UserListAdapter extends AudioAdapter<UserList, UserListAdapte
             // A null name part prints as "null". First name "Ann" with a null last name gives "Ann
             // null".
             this.binding.captionText.setText(String.format(Locale.getDefault(), "%s %s", userList.getFirstName(), userList.getLastName()));
-            com.bumptech.glide.b_2.g(this.itemView.getContext()).q(userList.getProfilePicture()).a(UserListAdapter.this.imageOptions).F(this.binding.coverImage);
-            Utilities.verifiedUserType(this.binding.d.getContext(), userList.getUserType(), this.binding.avatarImage);
+            com.bumptech.glide.Glide.with(this.itemView.getContext()).load(userList.getProfilePicture()).apply(UserListAdapter.this.imageOptions).into(this.binding.coverImage);
+            Utilities.verifiedUserType(this.binding.getRoot().getContext(), userList.getUserType(), this.binding.avatarImage);
         }
     }
 

@@ -31,9 +31,9 @@ import app.onboarding.repository.LinkUserRepository;
 
 import app.activity.observer.EmptyResponseObserver;
 
-import http.HeaderMap;
+import app.http.HeaderMap;
 import app.network.AuthHeaderBuilder;
-import database.NotificationCounterDao;
+import dao.NotificationCounterDao;
 
 import java.util.HashMap;
 import java.util.Map;

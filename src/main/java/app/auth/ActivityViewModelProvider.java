@@ -6,7 +6,7 @@ import app.onboarding.repository.ConfigHelper;
 import app.onboarding.repository.CounterRepository;
 import app.onboarding.repository.LinkUserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an ActivityViewModel. It resolves five providers but hands only four of them to the

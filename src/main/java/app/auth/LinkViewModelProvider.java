@@ -2,7 +2,7 @@ package app.auth;
 
 import app.onboarding.repository.LinkUserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates an OnboardingViewModel from a single repository, with a new instance on every get()

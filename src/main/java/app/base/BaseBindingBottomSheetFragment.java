@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -15,11 +14,10 @@ public abstract class BaseBindingBottomSheetFragment<VM extends ViewModel, B ext
     public B binding;
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // Inflated without attaching to group; the binding is kept for subclasses and its d is
+        // Inflated without attaching to group; the binding is kept for subclasses and its root is
         // returned as the fragment's view.
-        return (binding = DataBindingUtil.b(null, inflater.inflate(layoutId, group, false), layoutId)).d;
+        return (binding = DataBindingUtil.bind(inflater.inflate(layoutId, group, false))).getRoot();
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -85,9 +84,9 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     }
 
     @Override
-    public final void S(Activity activity) {
-        // Marks the attach call as handled without calling the base implementation.
-        G = true;
+    public final void onAttach(Activity activity) {
+        // The base implementation only marks the attach call as handled.
+        super.onAttach(activity);
         // Same setup as T, for the Activity-based attach path.
         errorDialog = new LoginErrorDialog(activity);
         errorDialog.callback = (DismissCallback) activity;
@@ -96,9 +95,9 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
-        // A new dialog is built on every attach and dropped again in Y.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // A new dialog is built on every attach and dropped again in onDetach.
         errorDialog = new LoginErrorDialog(context);
         errorDialog.callback = (DismissCallback) context;
         loadingHandler = (LoadingHandler) context;
@@ -106,58 +105,57 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     }
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
-        // The full-screen style is applied after super.U.
-        H0(com.zenrevel.android.activity.R.style.FullScreenDialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The full-screen style is applied after super.onCreate.
+        setStyle(STYLE_NORMAL, com.zenrevel.android.activity.R.style.FullScreenDialog);
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        (binding = DataBindingUtil.b(null, inflater.inflate(layoutId, group, false), layoutId)).n(J());
-        return binding.d;
+        (binding = DataBindingUtil.bind(inflater.inflate(layoutId, group, false))).setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
     }
 
     @Override
-    public void X() {
-        super.X();
-        // The binding is released here and is null until V runs again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is released here and is null until onCreateView runs again.
         binding = null;
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDetach() {
+        super.onDetach();
         // From here on errorDialog is null, so the showMessage calls are valid only between attach
-        // and Y.
+        // and onDetach.
         errorDialog = null;
     }
 
     @Override
-    public final void h0() {
-        super.h0();
-        Dialog dialog = C0;
-        // C0 and its window can both be null, for example before the dialog exists.
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        // The dialog and its window can both be null, for example before the dialog exists.
         if (dialog != null && dialog.getWindow() != null) {
             // Full-size window with a transparent background.
-            C0.getWindow().setLayout(-1, -1);
-            C0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
-        FragmentActivity activity = o0();
+    public void onViewCreated(View view, Bundle bundle) {
+        FragmentActivity activity = requireActivity();
         View hostView = ActivityViews.requireNavHostView(activity);
-        NavController controller = Navigation.a.b(hostView);
+        NavController controller = Navigation.findNavController(hostView);
         // Fails fast when the activity's host view carries no NavController.
         if (controller == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131362395");
         }
         navController = controller;
-        G0(false);
+        setCancelable(false);
     }
 
     public abstract int getLayoutId();

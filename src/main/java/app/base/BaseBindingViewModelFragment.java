@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -15,11 +14,10 @@ public abstract class BaseBindingViewModelFragment<VM extends ViewModel, B exten
     public B binding;
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // The binding is kept and its d is returned. The view is inflated unattached so that the
+        // The binding is kept and its root is returned. The view is inflated unattached so that the
         // fragment system attaches it.
-        return (binding = DataBindingUtil.b(null, inflater.inflate(layoutId, group, false), layoutId)).d;
+        return (binding = DataBindingUtil.bind(inflater.inflate(layoutId, group, false))).getRoot();
     }
 }

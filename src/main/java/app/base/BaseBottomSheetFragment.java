@@ -38,15 +38,15 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public Context attachedContext;
 
     @Override
-    public Dialog E0(Bundle bundle) {
-        // Uses the same theme that D0 returns.
-        bottomSheetDialog = new BottomSheetDialog(q0(), com.zenrevel.android.activity.R.style.BottomSheetDialogTheme);
+    public Dialog onCreateDialog(Bundle bundle) {
+        // Uses the same theme that getTheme returns.
+        bottomSheetDialog = new BottomSheetDialog(requireContext(), com.zenrevel.android.activity.R.style.BottomSheetDialogTheme);
         // 3: expanded
-        bottomSheetDialog.e().setState(3);
+        bottomSheetDialog.getBehavior().setState(3);
         // Without this, a sheet dragged to the hidden state would leave the dialog open.
-        bottomSheetDialog.e().setBottomSheetCallback(new BottomSheetBehavior.g_2() {
+        bottomSheetDialog.getBehavior().setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void b(View view, int i) {
+            public final void onStateChanged(View view, int i) {
                 // 5: hidden
                 if (i == 5) {
                     BaseBottomSheetFragment.this.bottomSheetDialog.dismiss();
@@ -54,7 +54,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             }
 
             @Override
-            public final void a(View view) {}
+            public final void onSlide(View view, float slideOffset) {}
         });
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         return bottomSheetDialog;
@@ -70,9 +70,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final void S(Activity activity) {
-        // Marks the attach call as handled without calling the base implementation.
-        G = true;
+    public final void onAttach(Activity activity) {
+        // The base implementation only marks the attach call as handled.
+        super.onAttach(activity);
         loadingHandler = (LoadingHandler) activity;
         errorDialog = new LoginErrorDialog(activity);
         // Unlike BaseFragment, both attach paths here keep dismissCallback.
@@ -82,8 +82,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         loadingHandler = (LoadingHandler) context;
         errorDialog = new LoginErrorDialog(context);
         dismissCallback = (DismissCallback) context;
@@ -92,7 +92,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final int D0() {
+    public final int getTheme() {
         return com.zenrevel.android.activity.R.style.BottomSheetDialogTheme;
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         return inflater.inflate(getLayoutId(), group, false);
     }
 
@@ -125,8 +125,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
-        // Resolved only once the view exists; navController is null before j0.
+    public void onViewCreated(View view, Bundle bundle) {
+        // Resolved only once the view exists; navController is null before onViewCreated.
         navController = NavHostFragment.findNavController(this);
     }
 

@@ -65,9 +65,9 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
     }
 
     @Override
-    public final void S(Activity activity) {
-        // Marks the attach call as handled without calling the base implementation.
-        G = true;
+    public final void onAttach(Activity activity) {
+        // The base implementation only marks the attach call as handled.
+        super.onAttach(activity);
         // This path never sets dismissCallback; only T does, so it stays null here.
         errorDialog = new LoginErrorDialog(activity);
         errorDialog.callback = (DismissCallback) activity;
@@ -76,8 +76,8 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         errorDialog = new LoginErrorDialog(context);
         // The same context is cast twice, once as DismissCallback and once as LoadingHandler.
         dismissCallback = (DismissCallback) context;
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
     public abstract int getLayoutId();
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         return inflater.inflate(getLayoutId(), group, false);
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // navController is null until the view is created.
         navController = NavHostFragment.findNavController(this);
     }

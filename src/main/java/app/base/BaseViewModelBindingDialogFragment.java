@@ -13,10 +13,10 @@ public abstract class BaseViewModelBindingDialogFragment<VM extends ViewModel, B
     public VM viewModel = null;
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
-        // The view model is scoped to o0(); viewModelFactory must already be set when U runs.
-        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(getViewModelClass());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model is scoped to the activity; viewModelFactory must already be set when onCreate runs.
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass());
     }
 
     public abstract Class<VM> getViewModelClass();

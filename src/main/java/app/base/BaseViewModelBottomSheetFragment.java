@@ -15,17 +15,17 @@ public abstract class BaseViewModelBottomSheetFragment<VM extends ViewModel> ext
     public VM viewModel = null;
 
     @Override
-    public final void T(Context context) {
-        // Injects before super.T, so viewModelFactory is set before any base attach logic and
-        // before U builds the view model.
+    public final void onAttach(Context context) {
+        // Injects before super.onAttach, so viewModelFactory is set before any base attach logic and
+        // before onCreate builds the view model.
         InjectionSupport.inject(this);
-        super.T(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
-        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(getViewModelClass());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass());
     }
 
     public abstract Class<VM> getViewModelClass();

@@ -13,11 +13,11 @@ public abstract class BaseViewModelDialogFragment<VM extends ViewModel, B extend
     public VM viewModel = null;
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
-        // The view model is scoped to o0(), not to this fragment; viewModelFactory must already be
-        // injected when U runs.
-        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(getViewModelClass());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model is scoped to the activity, not to this fragment; viewModelFactory must already be
+        // injected when onCreate runs.
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass());
     }
 
     public abstract Class<VM> getViewModelClass();

@@ -11,11 +11,11 @@ public abstract class BaseViewModelFragment<VM extends ViewModel> extends BaseFr
     public VM viewModel;
 
     @Override
-    public void U(Bundle bundle) {
-        super.U(bundle);
-        // The view model is shared through o0(), not owned by this fragment; viewModelFactory must
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model is shared through the activity, not owned by this fragment; viewModelFactory must
         // be set first.
-        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(getViewModelClass());
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass());
     }
 
     public abstract Class<VM> getViewModelClass();

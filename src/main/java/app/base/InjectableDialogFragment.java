@@ -14,16 +14,16 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     @Override
-    public void T(Context context) {
-        super.T(context);
-        // Injects after super.T, so subclass code that runs after its own super.T call sees
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Injects after super.onAttach, so subclass code that runs after its own super.onAttach call sees
         // injected fields.
         InjectionSupport.inject(this);
     }
 
     @Override
     public final AndroidInjector<Object> androidInjector() {
-        // Null until T has injected this fragment.
+        // Null until onAttach has injected this fragment.
         return dispatchingAndroidInjector;
     }
 }

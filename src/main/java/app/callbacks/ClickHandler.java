@@ -21,15 +21,16 @@ import app.games.ui.AnswerDialogFragment;
 import app.games.ui.AnswerQuestionDialogFragment;
 import app.games.ui.GameCommentAdapter;
 import app.games.ui.PlayGroupMemberObserver;
-import app.navigation.RecorderSettingsDirections;
+import navigation.NavGraphDirections;
 import app.profile.FriendActionObserver;
 import app.profile.FriendRequestObserver;
 import app.profile.ProfileViewModel;
 import app.viewmodel.PlayGroupActivityViewModel;
 import app.ui.callbacks.FragmentEventDispatcher;
+import app.ui.callbacks.LiveDataObserver;
 import questiondialog.TwoActionDialog;
 import listeners.Callback;
-import strings.StringUtils;
+import util.StringUtils;
 import utils.ContextUtils;
 
 import android.app.AlertDialog;
@@ -113,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The result callback gets null before the dialog closes, so the caller learns
                 // that nothing was chosen.
                 audioCommentDialogFragment.resultCallback.onResult(null);
-                audioCommentDialogFragment.C0(false, false);
+                audioCommentDialogFragment.dismiss();
                 return;
             case 2:
                 AudioGamesPreviousListFragment audioGamesPreviousListFragment = (AudioGamesPreviousListFragment) this.target;
@@ -132,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Navigation needs a loaded category list. While the list is null, the click does
                 // nothing.
                 if (recorderSettingsFragment.audioCategoryResponse.getAudioCategoryList() != null) {
-                    recorderSettingsFragment.navController.navigate(new RecorderSettingsDirections.CategoryAction(recorderSettingsFragment.audioCategoryResponse));
+                    recorderSettingsFragment.navController.navigate(new NavGraphDirections.ActionGlobalNavAudioCategory(recorderSettingsFragment.audioCategoryResponse));
                     return;
                 }
                 return;
@@ -149,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavDestination destination = moodsInfoSheetFragment.navController.getCurrentDestination();
                 // Navigates only while the mood info sheet is the current destination. A repeat
                 // tap after leaving it does nothing.
-                if (destination != null && destination.i == R.id.nav_mood_info_sheet) {
+                if (destination != null && destination.getId() == R.id.nav_mood_info_sheet) {
                     androidx.recyclerview.widget.b_2.g(moodsInfoSheetFragment.navController, R.id.action_global_nav_mood_history, null, null);
                     return;
                 }
@@ -280,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MoreUsersBaseBinding binding = (MoreUsersBaseBinding) ViewDataBinding.h(LayoutInflater.from(anchorView.getContext()), R.layout.layout_show_more_users, null);
                 // -2 is LayoutParams.WRAP_CONTENT for both width and height, so the popup sizes
                 // itself to the list.
-                PopupWindow popupWindow = new PopupWindow(binding.d, -2, -2);
+                PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
                 VerticalLinearLayoutManager verticalLinearLayoutManager = new VerticalLinearLayoutManager(anchorView.getContext());
                 binding.recyclerView.g(new androidx.recyclerview.widget.j_2(anchorView.getContext()));
                 binding.recyclerView.setLayoutManager(verticalLinearLayoutManager);
@@ -325,13 +326,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // As in the audio comment dialog, the callback gets null before the back step, so
                 // the caller sees the edit as dismissed.
                 editQuestionDialogFragment.resultCallback.onResult(null);
-                editQuestionDialogFragment.navController.q();
+                editQuestionDialogFragment.navController.popBackStack();
                 return;
             case 17:
                 AnswerDialogFragment answerDialogFragment = (AnswerDialogFragment) this.target;
                 // Deleting the attached media first asks for confirmation. The actual delete runs
                 // through the dispatcher only after the user picks "Yes".
-                TwoActionDialog.show(answerDialogFragment.o0(), answerDialogFragment.I(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(answerDialogFragment, 7));
+                TwoActionDialog.show(answerDialogFragment.requireActivity(), answerDialogFragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(answerDialogFragment, 7));
                 return;
             case 18:
                 ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder activityGameDirectToOneViewHolder = (ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) this.target;
@@ -361,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 23:
                 PlayGroupMemberFragment playGroupMemberFragment = (PlayGroupMemberFragment) this.target;
-                ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).generateInviteLink("PlayGroup", playGroupMemberFragment.viewModel.getSelectedPlayGroup().getPlayGroupId(), "23", "").observe(playGroupMemberFragment.J(), new PlayGroupMemberObserver(playGroupMemberFragment, 1));
+                ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).generateInviteLink("PlayGroup", playGroupMemberFragment.viewModel.getSelectedPlayGroup().getPlayGroupId(), "23", "").observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupMemberObserver(playGroupMemberFragment, 1));
                 return;
             case 24:
                 AnswerQuestionDialogFragment answerQuestionDialogFragment = (AnswerQuestionDialogFragment) this.target;
@@ -378,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 25:
                 InviteSheetFragment inviteSheetFragment = (InviteSheetFragment) this.target;
-                ((PlayGroupActivityViewModel) inviteSheetFragment.viewModel).generateInviteLink("InviteFriend", "-1", "42", "").observe(inviteSheetFragment.J(), new SearchResultsObserver(inviteSheetFragment, 23));
+                ((PlayGroupActivityViewModel) inviteSheetFragment.viewModel).generateInviteLink("InviteFriend", "-1", "42", "").observe(inviteSheetFragment.getViewLifecycleOwner(), new SearchResultsObserver(inviteSheetFragment, 23));
                 return;
             case 26: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -469,14 +470,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // error dialog and sends no request.
                 if (isValid) {
                     OnboardingViewModel onboardingViewModel = (OnboardingViewModel) loginFragment.viewModel;
-                    onboardingViewModel.login(loginFragment.email, loginFragment.password).observe(loginFragment.J(), new SearchResultsObserver(loginFragment, 27));
+                    onboardingViewModel.login(loginFragment.email, loginFragment.password).observe(loginFragment.getViewLifecycleOwner(), new LiveDataObserver(loginFragment, 17));
                     return;
                 }
                 return;
             }
             case 27:
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
-                signUpFragment.navController.q();
+                signUpFragment.navController.popBackStack();
                 return;
             case 28: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
@@ -503,7 +504,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // friend" sends a request, "friends" offers un-friend, "accept" accepts the
                 // request, and "cancel" offers to cancel the request. Any other text makes the
                 // click do nothing.
-                if (!StringUtils.matches(androidx.appcompat.widget.c_2.d(addFriendEnd, 1, addFriendText, addFriendStart), profileFragment.I(R.string.label_add_friend))) {
+                if (!StringUtils.matches(androidx.appcompat.widget.c_2.d(addFriendEnd, 1, addFriendText, addFriendStart), profileFragment.getString(R.string.label_add_friend))) {
                     String friendsText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
                     int friendsStart = 0;
                     int friendsEnd = friendsText.length() - 1;
@@ -525,9 +526,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // The un-friend and cancel choices open a bottom sheet with one action under
                     // "KEY_BOTTOM_SHEET_ACTIONS" rather than acting at once. The action carries
                     // the shown profile's id.
-                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(friendsEnd, 1, friendsText, friendsStart), profileFragment.I(R.string.label_friends_with_checkmark_icon))) {
+                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(friendsEnd, 1, friendsText, friendsStart), profileFragment.getString(R.string.label_friends_with_checkmark_icon))) {
                         ArrayList unFriendActions = new ArrayList();
-                        android.support.v4.media.a_2.j("What would you like to do?", android.support.v4.media.c_2.d(unFriendActions, new Action(profileFragment.I(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, profileFragment.profileId), "KEY_BOTTOM_SHEET_ACTIONS", unFriendActions), "", profileFragment.navController);
+                        android.support.v4.media.a_2.j("What would you like to do?", android.support.v4.media.c_2.d(unFriendActions, new Action(profileFragment.getString(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, profileFragment.profileId), "KEY_BOTTOM_SHEET_ACTIONS", unFriendActions), "", profileFragment.navController);
                         return;
                     }
                     String acceptText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
@@ -548,12 +549,12 @@ public final class ClickHandler implements View.OnClickListener {
                             acceptEnd--;
                         }
                     }
-                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(acceptEnd, 1, acceptText, acceptStart), profileFragment.I(R.string.label_accept))) {
+                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(acceptEnd, 1, acceptText, acceptStart), profileFragment.getString(R.string.label_accept))) {
                         String requesterId = profileFragment.profileId;
                         ProfileViewModel profileViewModel = (ProfileViewModel) profileFragment.viewModel;
                         // Accepting runs immediately, with no confirmation sheet. The result is
                         // handled by the observer on the fragment.
-                        profileViewModel.helper.acceptFriendRequest(requesterId, "22").observe(profileFragment.J(), new FriendActionObserver(profileFragment, 2));
+                        profileViewModel.helper.acceptFriendRequest(requesterId, "22").observe(profileFragment.getViewLifecycleOwner(), new FriendActionObserver(profileFragment, 2));
                         return;
                     }
                     String cancelText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
@@ -574,9 +575,9 @@ public final class ClickHandler implements View.OnClickListener {
                             cancelEnd--;
                         }
                     }
-                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(cancelEnd, 1, cancelText, cancelStart), profileFragment.I(R.string.label_cancel))) {
+                    if (StringUtils.matches(androidx.appcompat.widget.c_2.d(cancelEnd, 1, cancelText, cancelStart), profileFragment.getString(R.string.label_cancel))) {
                         ArrayList cancelActions = new ArrayList();
-                        android.support.v4.media.a_2.j("What would you like to do?", android.support.v4.media.c_2.d(cancelActions, new Action(profileFragment.I(R.string.action_cancel_friend_request), R.color.color_black, ActionType.CANCEL_FRIEND_REQUEST, profileFragment.profileId), "KEY_BOTTOM_SHEET_ACTIONS", cancelActions), "", profileFragment.navController);
+                        android.support.v4.media.a_2.j("What would you like to do?", android.support.v4.media.c_2.d(cancelActions, new Action(profileFragment.getString(R.string.action_cancel_friend_request), R.color.color_black, ActionType.CANCEL_FRIEND_REQUEST, profileFragment.profileId), "KEY_BOTTOM_SHEET_ACTIONS", cancelActions), "", profileFragment.navController);
                         return;
                     }
                     return;
@@ -584,7 +585,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Reached only when the trimmed text matches the add-friend label.
                 String receiverId = profileFragment.profileId;
                 ProfileViewModel requestViewModel = (ProfileViewModel) profileFragment.viewModel;
-                requestViewModel.helper.sendFriendRequest(receiverId, "22").observe(profileFragment.J(), new FriendRequestObserver(profileFragment, 1));
+                requestViewModel.helper.sendFriendRequest(receiverId, "22").observe(profileFragment.getViewLifecycleOwner(), new FriendRequestObserver(profileFragment, 1));
                 return;
             }
         }

@@ -4,10 +4,10 @@ import android.database.Cursor
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.CommentListBinding
+import app.databinding.RefreshRecyclerBaseBinding
 import app.databinding.DashboardBinding
-import bindings.NotificationsBinding
-import bindings.OthersVocalsBinding
+import app.databinding.NotificationsBinding
+import app.databinding.ListRefreshBinding
 import com.facebook.login.LoginClient
 import com.google.android.exoplayer2.r_2
 import com.google.android.material.snackbar.Snackbar
@@ -97,7 +97,7 @@ class UiEventCallback(
             // A pending load is dropped and the refresh spinner is stopped.
             if (mPendingLoad != null) {
                 mPendingLoad = null
-                (binding as OthersVocalsBinding).swipeRefreshLayout.isRefreshing = false
+                (binding as ListRefreshBinding).swipeRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -106,7 +106,7 @@ class UiEventCallback(
         (target as DashboardFragment).run {
             // Runs once per tab and re-applies a 20 px right margin to every tab view present at
             // that time, including earlier ones.
-            tab.a(I(DashboardFragment.tabTitleIds[position]))
+            tab.setText(getString(DashboardFragment.tabTitleIds[position]))
             val viewGroup = (binding as DashboardBinding).tabLayout.getChildAt(0) as ViewGroup
             val tabsCount = viewGroup.childCount
             for (j in 0 until tabsCount) {
@@ -132,7 +132,7 @@ class UiEventCallback(
                 adapter.j(pos)
                 val fragment = commentList.fragment
                 fragment.mSnackbar = Snackbar.make(
-                    (fragment.binding as CommentListBinding).d,
+                    (fragment.binding as RefreshRecyclerBaseBinding).root,
                     "Comment deleted successfully..", Snackbar.LENGTH_LONG
                 )
                 commentList.fragment.mSnackbar.l(CommentInsertClickListener(commentList, deletedManagedLocation, pos))
@@ -140,8 +140,7 @@ class UiEventCallback(
                 val snackbar: Snackbar = commentList.fragment.mSnackbar
                 val color: Int = ContextCompat.getColor(commentList.fragment.fragmentContext, R.color.colorAccent)
                 ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-                commentList.fragment.mSnackbar.m()
-                commentList.fragment.mSnackbar.h()
+                commentList.fragment.mSnackbar.show()
             }
             else -> (target as NotificationsFragment).run {
                 // mFlag is cleared before the removal starts.
@@ -160,11 +159,10 @@ class UiEventCallback(
                 // here.
                 val snackbar: Snackbar =
                     Snackbar.make(
-                        (binding!! as NotificationsBinding).d,
+                        (binding!! as NotificationsBinding).root,
                         "Notification was removed from the list.", Snackbar.LENGTH_LONG
                     )
-                snackbar.m()
-                snackbar.h()
+                snackbar.show()
             }
         }
     }

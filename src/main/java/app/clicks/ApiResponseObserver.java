@@ -15,7 +15,7 @@ import playgroup.QuestionResponseObserver;
 import playgroup.SelectPlayGroupDialogFragment;
 import app.notifications.ActionNavNotificationsToNavNotificationsMessageDetails;
 import app.ui.callbacks.AudioFilterFragment;
-import gameresponse.GameResponseViewModel;
+import app.viewmodel.GameResponseViewModel;
 import ui.adapters.MessageAdapter;
 
 import android.app.AlertDialog;
@@ -109,7 +109,7 @@ public final class ApiResponseObserver implements Observer {
 				final CategoryList list = (CategoryList)o;
 				// The category observers tied to J() are detached before anything else, so further
 				// emissions of categories do not rerun this handling through them.
-				appreciateDialogFragment.categoryViewModel.categories.removeObservers(appreciateDialogFragment.J());
+				appreciateDialogFragment.categoryViewModel.categories.removeObservers(appreciateDialogFragment.getViewLifecycleOwner());
 				// Both outcomes store the payload categories, not the delivered list. A null
 				// delivery differs only in posting NoCategoriesEvent instead of a plain call.
 				if (list == null) {
@@ -446,7 +446,7 @@ public final class ApiResponseObserver implements Observer {
 							// The dialog callback receives the selected activity and the fragment,
 							// so the choice can open that activity with the picked group.
 							final SelectPlayGroupDialogFragment dialog = SelectPlayGroupDialogFragment.newInstance(list2, new ActionCallback(selectedActivity, playGroupGamesFragment, 0));
-							dialog.J0(playGroupGamesFragment.o0().E(), "SelectPlayGroupDialogFragment");
+							dialog.J0(playGroupGamesFragment.requireActivity().E(), "SelectPlayGroupDialogFragment");
 							return;
 						}
 						final Object first3 = triple2.first;
@@ -478,7 +478,7 @@ public final class ApiResponseObserver implements Observer {
 							// requested, and only when the list is non-null and non-empty.
 							oneToManyQuestionDetailsFragment.participantIds.addAll(((GetOneToManyGameActivityResResponse)apiResponse10.body).getGameIdList());
 						}
-						((GameResponseViewModel)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.J(), new QuestionResponseObserver(oneToManyQuestionDetailsFragment, 1));
+						((GameResponseViewModel)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.getViewLifecycleOwner(), new QuestionResponseObserver(oneToManyQuestionDetailsFragment, 1));
 						return;
 					}
 					oneToManyQuestionDetailsFragment.showMessage(((GetOneToManyGameActivityResResponse)apiResponse10.body).getErrorMessage());
@@ -580,14 +580,13 @@ public final class ApiResponseObserver implements Observer {
 						}
 						// The adapter is refreshed only when P() holds and the adapter is
 						// non-null.
-						if (conversationDetailsFragment.adapter != null && conversationDetailsFragment.P()) {
+						if (conversationDetailsFragment.adapter != null && conversationDetailsFragment.isVisible()) {
 							final RecyclerView.Adapter adapter6 = conversationDetailsFragment.adapter;
 							adapter6.f();
 						}
 						final ViewDataBinding binding = conversationDetailsFragment.binding;
 						final Snackbar snackbar = Snackbar.make(((ChatBaseBinding)binding).rootLayout, "Message Deleted", 0);
-						snackbar.m();
-						snackbar.h();
+						snackbar.show();
 						return;
 					}
 					conversationDetailsFragment.showTitledMessage(conversationDetailsFragment.getString(R.string.label_network_error), ((DeletedMessageResponse)apiResponse14.body).getErrorMessage());
@@ -628,12 +627,12 @@ public final class ApiResponseObserver implements Observer {
 					// list shows the not-found snackbar instead.
 					if (getActivityInfoForNotificataion.getLoginDayActivityInfoList() != null && !getActivityInfoForNotificataion.getLoginDayActivityInfoList().isEmpty()) {
 						final LoginDayActivityInfoList loginDayActivityInfoList3 = (LoginDayActivityInfoList)getActivityInfoForNotificataion.getLoginDayActivityInfoList().get(0);
-						notificationsFragment.navController.n(new ActionNavNotificationsToNavNotificationsMessageDetails(getUserProfileFeeds, loginDayActivityInfoList3));
+						notificationsFragment.navController.navigate(new ActionNavNotificationsToNavNotificationsMessageDetails(getUserProfileFeeds, loginDayActivityInfoList3));
 						return;
 					}
 					// A short snackbar appears when the activity list is empty, with no
 					// navigation.
-					Snackbar.make(notificationsFragment.r0(), "Activity does not found, it is either deleted or expired", -1).h();
+					Snackbar.make(notificationsFragment.requireView(), "Activity does not found, it is either deleted or expired", -1).show();
 					return;
 				}
 				else if (!apiResponse16.loading) {
@@ -753,8 +752,7 @@ public final class ApiResponseObserver implements Observer {
 						alertDialog.dismiss();
 						final ViewDataBinding binding2 = profileSettingsFragment.binding;
 						final Snackbar snackbar2 = Snackbar.make(((CoverProfileBinding)binding2).rootLayout, "Password has been successfully changed.", 0);
-						snackbar2.m();
-						snackbar2.h();
+						snackbar2.show();
 						return;
 					}
 					profileSettingsFragment.showMessage(((LoginResponse)apiResponse20.body).getErrorMessage());

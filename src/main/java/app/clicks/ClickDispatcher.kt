@@ -32,7 +32,8 @@ import app.ui.click.NotificationsAdapter
 import app.viewmodel.AudioViewModel
 import app.viewmodel.GameResponseViewModel2
 import app.viewmodel.UserLinkViewModel
-import clicks.ClickHandler
+import app.callbacks.ClickHandler
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
@@ -62,7 +63,7 @@ import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDia
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
-import directions.QuestionDirections
+import navigation.NavGraphDirections
 import listeners.ClickListenerWrapper
 
 // Handles clicks for several screens; the action number picks the target and what to do
@@ -76,11 +77,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
         when (action) {
             0 -> {
                 val _thisFragment = target as AppreciateDialogFragment
-                _thisFragment.navController.q()
+                _thisFragment.navController.popBackStack()
             }
             1 -> {
                 val _thisFragment = target as AudioBackgroundFragment
-                _thisFragment.navController.q()
+                _thisFragment.navController.popBackStack()
             }
             2 -> {
                 val _thisFragment = target as AudioCommentDialogFragment
@@ -198,9 +199,9 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     yVals.add(BarEntry(i.toFloat(), `val`))
                 }
 
-                val set1: w5.b_2
+                val set1: BarDataSet
 
-                set1 = w5.b_2(yVals)
+                set1 = BarDataSet(yVals)
 
                 // Four colors for the set, in order color_1 to color_4.
                 val colors = ArrayList<Int>()
@@ -373,7 +374,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val _thisFragment = target as CreateOwnQuestionDialogFragment
                 // The question view model is reset before leaving with q().
                 _thisFragment.questionViewModel.reset(null)
-                _thisFragment.navController.q()
+                _thisFragment.navController.popBackStack()
             }
             20 -> {
                 val _thisFragment = target as EditQuestionDialogFragment
@@ -411,7 +412,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             24 -> {
                 val _thisFragment = target as OneToOneQuestionDetailsFragment
                 _thisFragment.navController.navigate(
-                    QuestionDirections.DToOneQuestionDirection(_thisFragment.activityInfo, false, _thisFragment.playGroup.playGroupId)
+                    NavGraphDirections.ActionGlobalNavAskQuestionsSheet(_thisFragment.activityInfo, false, _thisFragment.playGroup.playGroupId)
                 )
             }
             25 -> {

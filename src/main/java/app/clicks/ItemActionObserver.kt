@@ -53,11 +53,11 @@ import app.ui.callbacks.FragmentEventDispatcher
 import app.ui.callbacks.OthersVocalsFollowObserver
 import app.ui.callbacks.ResponseHandler
 import app.navigation.BottomSheetAction
-import app.navigation.DToOneQuestionDetailsFragmentDirections
+import navigation.NavGraphDirections
 import app.navigation.MediaViewAction
-import app.common.ActivityResult2
-import app.listeners.Callback
-import app.text.StringUtils
+import results.ActivityResult2
+import listeners.Callback
+import util.StringUtils
 import uploader.CallbackAdapter
 import category.viewmodel.CategoryViewModel
 import questiondialog.TwoActionDialog
@@ -66,14 +66,14 @@ import questiondialog.TwoActionDialog
  * Handles item events for several fragments; [kind] tells which fragment type [fragment] is
  * and how the received item is to be treated.
  */
-class ItemActionObserver(private val fragment: Fragment, private val kind: Int) : Callback {
+class ItemActionObserver(private val fragment: Fragment, private val kind: Int) : Callback<Any?> {
     
     /**
      * Each branch casts both the fragment and the data without checking, so a kind that does not
      * match the fragment's real type, or data of another shape, throws ClassCastException here
      * rather than being ignored.
      */
-    override fun onChanged(data: Any?) {
+    override fun onResult(data: Any?) {
         when (kind) {
             0 -> {
                 val fragment = fragment as AppreciateDialogFragment
@@ -442,7 +442,7 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
             6 -> {
                 val fragment = fragment as PlayGamesFragment2
 
-                data as ActivityResult2
+                data as ActivityResult2<*, *>
 
                 // The clicked LoginDayActivityInfoList comes from data.first, and the dialog uses
                 // the fragment's current playGroup.
@@ -454,7 +454,7 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
             }
             7 -> {
                 val fragment = fragment as CommentListFragment
-                data as ActivityResult2
+                data as ActivityResult2<*, *>
                 // The first == 4 and first == 3 checks are separate ifs. They cannot both match,
                 // and null entries or other codes do nothing.
                 if (data.first != null
@@ -596,7 +596,7 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
                     // TextUtils.isEmpty also treats null as empty, so a missing response id is
                     // passed as "".
                     fragment.navController.navigate(
-                        DToOneQuestionDetailsFragmentDirections.postCommentList(
+                        NavGraphDirections.postCommentList(
                             if (TextUtils.isEmpty(fragment.activityInfo.activityGameResponseId))
                                 ""
                             else

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the application's cache directory once the app context has been set.

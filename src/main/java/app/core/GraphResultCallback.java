@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.callbacks.EventLogger;
 import app.compat.Report;
 import app.dispatch3.CallbackPair;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callbacks2.FacebookLoginCallback;
 import app.ui.callbacks2.ProfileCallback;
 import util.misc.PkceUtils;

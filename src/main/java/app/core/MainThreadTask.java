@@ -15,7 +15,7 @@ import app.games.ui.AnswerQuestionDialogFragment.ImageLoadCallback;
 import app.games.ui.ImageLoadListener;
 import app.media.decoder.PlaybackCounters;
 import app.media.util.PlatformInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sensor.IndexingSession;
 import app.tasks.ResultFuture;
 import app.ui.callbacks.AudioBitmapListener;

@@ -40,8 +40,8 @@ import app.ratings.RatingMap;
 import app.storage.ColumnSet;
 import app.tasks.ResultFuture;
 import app.tasks.ResultHelper;
-import app.tracks.TrackItem;
-import app.tracks.TrackList;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import app.transport.EventBuilder;
 import app.transport.EventData;
 
@@ -337,7 +337,7 @@ public final class MultiModeHandler implements FeatureManager.a_2, EventStore.Ev
                 return new com.google.android.exoplayer2.r_2(builder);
             case 9:
                 // Integer.toString(0, 36) is "0", the key for the parcelable list.
-                return new TrackList((TrackItem[]) ParcelableUtils.fromBundleList(TrackItem.CREATOR, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()).toArray(new TrackItem[0]));
+                return new TrackGroupArray((TrackGroup[]) ParcelableUtils.fromBundleList(TrackGroup.CREATOR, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()).toArray(new TrackGroup[0]));
             default:
                 // Entries are read from key "0" and put into the map under each entry's own key.
                 // The 4 only sizes the builder.

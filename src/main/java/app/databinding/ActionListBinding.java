@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class ActionListBinding extends RecyclerBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,19 +32,19 @@ public final class ActionListBinding extends RecyclerBindingBase {
         // in the array.
         super(bindingComponent, view, (RecyclerView) bindings[3], (MaterialTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Flags are checked under the same lock c() and i() write them with.
             if (this.dirtyFlags != 0) {
@@ -56,10 +55,20 @@ public final class ActionListBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

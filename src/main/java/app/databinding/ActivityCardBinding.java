@@ -24,24 +24,24 @@ public final class ActivityCardBinding extends CardActivityBindingBase {
     static
     {
         // mapBindings is called with 17, so every slot here must stay within 1 to 16.
-        VIEW_IDS.put(R.ViewIds.containerQuestion, 1);
-        VIEW_IDS.put(R.ViewIds.cardIvActivityType, 2);
-        VIEW_IDS.put(R.ViewIds.ivActivityType, 3);
-        VIEW_IDS.put(R.ViewIds.cardTooltip, 4);
-        VIEW_IDS.put(R.ViewIds.tvTooltip, 5);
-        VIEW_IDS.put(R.ViewIds.tvQuestion, 6);
-        VIEW_IDS.put(R.ViewIds.tvExternalContent, 7);
-        VIEW_IDS.put(R.ViewIds.clMedia, 8);
-        VIEW_IDS.put(R.ViewIds.ivQuestionImage, 9);
-        VIEW_IDS.put(R.ViewIds.ivPlayVideo, 10);
-        VIEW_IDS.put(R.ViewIds.ibFirst, 11);
-        VIEW_IDS.put(R.ViewIds.ibSecond, 12);
+        VIEW_IDS.put(R.id.containerQuestion, 1);
+        VIEW_IDS.put(R.id.cardIvActivityType, 2);
+        VIEW_IDS.put(R.id.ivActivityType, 3);
+        VIEW_IDS.put(R.id.cardTooltip, 4);
+        VIEW_IDS.put(R.id.tvTooltip, 5);
+        VIEW_IDS.put(R.id.tvQuestion, 6);
+        VIEW_IDS.put(R.id.tvExternalContent, 7);
+        VIEW_IDS.put(R.id.clMedia, 8);
+        VIEW_IDS.put(R.id.ivQuestionImage, 9);
+        VIEW_IDS.put(R.id.ivPlayVideo, 10);
+        VIEW_IDS.put(R.id.ibFirst, 11);
+        VIEW_IDS.put(R.id.ibSecond, 12);
         // Slots 8, 13 and 16 (clMedia, progressBar, ivActivityRemove) are mapped, but no field
         // receives them.
-        VIEW_IDS.put(R.ViewIds.progressBar, 13);
-        VIEW_IDS.put(R.ViewIds.ibMenu, 14);
-        VIEW_IDS.put(R.ViewIds.cardActivityRemove, 15);
-        VIEW_IDS.put(R.ViewIds.ivActivityRemove, 16);
+        VIEW_IDS.put(R.id.progressBar, 13);
+        VIEW_IDS.put(R.id.ibMenu, 14);
+        VIEW_IDS.put(R.id.cardActivityRemove, 15);
+        VIEW_IDS.put(R.id.ivActivityRemove, 16);
     }
 
     public long dirtyFlags = -1L;
@@ -73,7 +73,7 @@ public final class ActivityCardBinding extends CardActivityBindingBase {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -102,5 +102,15 @@ public final class ActivityCardBinding extends CardActivityBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

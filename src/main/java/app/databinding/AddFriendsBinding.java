@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
+import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.utils.CustomEditText;
-import app.resources.BindingTags;
 
 public final class AddFriendsBinding extends SearchEditBaseBinding {
 
@@ -28,14 +27,14 @@ public final class AddFriendsBinding extends SearchEditBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.clContainer, 1);
-        viewIds.put(ViewIds.etAddFriends, 2);
-        viewIds.put(ViewIds.tvAddFriends, 3);
-        viewIds.put(ViewIds.imageButton1, 4);
-        viewIds.put(ViewIds.rvSelectedMembers, 5);
-        viewIds.put(ViewIds.tvIsFriend, 6);
-        viewIds.put(ViewIds.rvMembers, 7);
-        viewIds.put(ViewIds.tvMessage, 8);
+        viewIds.put(R.id.clContainer, 1);
+        viewIds.put(R.id.etAddFriends, 2);
+        viewIds.put(R.id.tvAddFriends, 3);
+        viewIds.put(R.id.imageButton1, 4);
+        viewIds.put(R.id.rvSelectedMembers, 5);
+        viewIds.put(R.id.tvIsFriend, 6);
+        viewIds.put(R.id.rvMembers, 7);
+        viewIds.put(R.id.tvMessage, 8);
     }
 
     public AddFriendsBinding(DataBindingComponent bindingComponent, View view) {
@@ -56,12 +55,12 @@ public final class AddFriendsBinding extends SearchEditBaseBinding {
         MaterialTextView materialTextView = (MaterialTextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Drops all pending flags.
             dirtyFlags = 0;
@@ -69,7 +68,7 @@ public final class AddFriendsBinding extends SearchEditBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit remains set.
             return dirtyFlags != 0;
@@ -77,11 +76,21 @@ public final class AddFriendsBinding extends SearchEditBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit replaces whatever was pending before m() runs.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.BR;
 
 /**
  * Dialog binding with five included layouts. Their bindings are passed to the superclass and
@@ -36,14 +35,14 @@ public final class AddFriendsDialogBinding extends AppreciateMessageComposeBindi
         // Slots 7 to 14 continue after the include slots 2 to 6. Reusing a slot number would
         // overwrite an entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline29, 7);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline28, 8);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline8, 9);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline16, 10);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.materialCardView, 11);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvSearchLabel, 12);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvDialogTitle, 13);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.btnAddMoreFriends, 14);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline29, 7);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline28, 8);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline8, 9);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline16, 10);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.materialCardView, 11);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvSearchLabel, 12);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvDialogTitle, 13);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.btnAddMoreFriends, 14);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll runs.
@@ -75,24 +74,24 @@ public final class AddFriendsDialogBinding extends AppreciateMessageComposeBindi
         MaterialCardView materialCardView = (MaterialCardView) bindings[11];
         // link the included bindings back to this one
         if (this.searchBarCompose != null) {
-            this.searchBarCompose.j = this;
+            setContainedBinding(searchBarCompose);
         }
         if (this.tagsLayout != null) {
-            this.tagsLayout.j = this;
+            setContainedBinding(tagsLayout);
         }
         if (this.labelSearch != null) {
-            this.labelSearch.j = this;
+            setContainedBinding(labelSearch);
         }
         if (this.searchBarMessage != null) {
-            this.searchBarMessage.j = this;
+            setContainedBinding(searchBarMessage);
         }
         if (this.searchLayout != null) {
-            this.searchLayout.j = this;
+            setContainedBinding(searchLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Stores this binding on the root under BR.dataBinding.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // This also invalidates every included binding, so all five must be non-null by this
         // point.
         invalidateAll();
@@ -161,10 +160,20 @@ public final class AddFriendsDialogBinding extends AppreciateMessageComposeBindi
                 this.mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        tagsLayout.d();
-        searchLayout.d();
-        labelSearch.d();
-        searchBarCompose.d();
-        searchBarMessage.d();
+        executeBindingsOn(tagsLayout);
+        executeBindingsOn(searchLayout);
+        executeBindingsOn(labelSearch);
+        executeBindingsOn(searchBarCompose);
+        executeBindingsOn(searchBarMessage);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class AudioCategoryDialogBinding2 extends AudioCategoryDialogBase {
     /**
@@ -49,20 +48,20 @@ public final class AudioCategoryDialogBinding2 extends AudioCategoryDialogBase {
         // slot 5 is edtSearchQuery.
         super(bindingComponent, view, (CoordinatorLayout) bindings[0], (MaterialCardView) bindings[7], (AppCompatEditText) bindings[5], (RecyclerView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         this.constraintLayoutBS.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        setRootTag(view);
         // Runs last, so every field and the view tag are set before m() is called.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,10 +71,20 @@ public final class AudioCategoryDialogBinding2 extends AudioCategoryDialogBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class AudioCategorySheetBinding extends CardListBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -42,8 +41,8 @@ public final class AudioCategorySheetBinding extends CardListBinding {
         coordinatorLayout.setTag(null);
         // Stores this binding on the root under BindingIds.dataBinding so it can be found from the
         // view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -66,24 +65,34 @@ public final class AudioCategorySheetBinding extends CardListBinding {
      * Sets the flags to 1 under the lock, then calls m() once the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

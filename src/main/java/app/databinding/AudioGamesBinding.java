@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class AudioGamesBinding extends EditBaseBinding {
 
@@ -27,11 +26,11 @@ public final class AudioGamesBinding extends EditBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.parent, 1);
-        viewIds.put(ViewIds.constraintLayout8, 2);
-        viewIds.put(ViewIds.edtSearchQuery, 3);
-        viewIds.put(ViewIds.rvAudioGames, 4);
-        viewIds.put(ViewIds.tvMessage, 5);
+        viewIds.put(R.id.parent, 1);
+        viewIds.put(R.id.constraintLayout8, 2);
+        viewIds.put(R.id.edtSearchQuery, 3);
+        viewIds.put(R.id.rvAudioGames, 4);
+        viewIds.put(R.id.tvMessage, 5);
     }
 
     public AudioGamesBinding(DataBindingComponent bindingComponent, View view) {
@@ -49,12 +48,12 @@ public final class AudioGamesBinding extends EditBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         ((SwipeRefreshLayout) bindings[0]).setTag(null);
         // Registers this binding on its root.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all flags.
             dirtyFlags = 0;
@@ -62,7 +61,7 @@ public final class AudioGamesBinding extends EditBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set.
             return dirtyFlags != 0;
@@ -70,11 +69,21 @@ public final class AudioGamesBinding extends EditBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit, then m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

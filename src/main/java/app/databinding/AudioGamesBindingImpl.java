@@ -37,7 +37,7 @@ public final class AudioGamesBindingImpl extends RefreshLayoutBinding {
     private AudioGamesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeRefreshLayout) bindings[0]);
         this.refreshView.setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Called last, after both tags are set, so the rebind request sees a fully built binding.
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public final class AudioGamesBindingImpl extends RefreshLayoutBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,9 +55,6 @@ public abstract class AudioItemBinding extends ViewDataBinding {
      * from item_audio; a binding of another type makes it throw.
      */
     public static AudioItemBinding bind(View view) {
-        // Reading the static mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // null supplies no DataBindingComponent for this bind.
-        return (AudioItemBinding) ViewDataBinding.bind(null, view, R.layout.item_audio);
+        return (AudioItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_audio);
     }
 }

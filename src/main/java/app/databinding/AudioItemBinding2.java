@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class AudioItemBinding2 extends ProfileBaseBinding2 {
 
@@ -25,9 +24,9 @@ public final class AudioItemBinding2 extends ProfileBaseBinding2 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.ibPlay, 1);
-        viewIds.put(ViewIds.txtAudioTitle, 2);
-        viewIds.put(ViewIds.txtAudioDuration, 3);
+        viewIds.put(R.id.ibPlay, 1);
+        viewIds.put(R.id.txtAudioTitle, 2);
+        viewIds.put(R.id.txtAudioDuration, 3);
     }
 
     public AudioItemBinding2(DataBindingComponent bindingComponent, View view) {
@@ -43,12 +42,12 @@ public final class AudioItemBinding2 extends ProfileBaseBinding2 {
                 (MaterialTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears flags.
             dirtyFlags = 0;
@@ -56,7 +55,7 @@ public final class AudioItemBinding2 extends ProfileBaseBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while bits remain.
             return dirtyFlags != 0;
@@ -64,11 +63,21 @@ public final class AudioItemBinding2 extends ProfileBaseBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit before m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,18 +25,18 @@ public final class AudioPrivacyBinding extends ListScreenBinding {
     static {
         // Index 2 holds a plain View. The slot numbers here must match the casts in the
         // constructor.
-        viewIndexMap.put(R.ViewIds.constraintLayoutBS, 1);
-        viewIndexMap.put(R.ViewIds.view, 2);
-        viewIndexMap.put(R.ViewIds.tvDialogTitle, 3);
-        viewIndexMap.put(R.ViewIds.rvAudioPrivacy, 4);
-        viewIndexMap.put(R.ViewIds.cvClose, 5);
-        viewIndexMap.put(R.ViewIds.ivClose, 6);
-        viewIndexMap.put(R.ViewIds.cvSubmit, 7);
-        viewIndexMap.put(R.ViewIds.ivSubmit, 8);
+        viewIndexMap.put(R.id.constraintLayoutBS, 1);
+        viewIndexMap.put(R.id.view, 2);
+        viewIndexMap.put(R.id.tvDialogTitle, 3);
+        viewIndexMap.put(R.id.rvAudioPrivacy, 4);
+        viewIndexMap.put(R.id.cvClose, 5);
+        viewIndexMap.put(R.id.ivClose, 6);
+        viewIndexMap.put(R.id.cvSubmit, 7);
+        viewIndexMap.put(R.id.ivSubmit, 8);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -46,15 +46,15 @@ public final class AudioPrivacyBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -63,22 +63,30 @@ public final class AudioPrivacyBinding extends ListScreenBinding {
     public AudioPrivacyBinding(DataBindingComponent component, View view) {
         // Nine slots, for indices 0 to 8. Slot 0 is the root CoordinatorLayout, which is not in
         // viewIndexMap.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 9, null, viewIndexMap);
-        CoordinatorLayout coordinatorLayoutBS = (CoordinatorLayout) objectsFromLayout[0];
-        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
-        MaterialCardView cvClose = (MaterialCardView) objectsFromLayout[5];
-        MaterialCardView cvSubmit = (MaterialCardView) objectsFromLayout[7];
-        AppCompatImageView ivClose = (AppCompatImageView) objectsFromLayout[6];
-        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[8];
-        RecyclerView rvAudioPrivacy = (RecyclerView) objectsFromLayout[4];
-        MaterialTextView tvDialogTitle = (MaterialTextView) objectsFromLayout[3];
-        View view2 = (View) objectsFromLayout[2];
-        // Statements before super use only locals. Four of the cast values reach super, and the
-        // remaining casts still throw ClassCastException on a type mismatch.
-        super(component, view, coordinatorLayoutBS, cvSubmit, rvAudioPrivacy, tvDialogTitle);
-        this.container.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        i();
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIndexMap));
     }
 
+    private AudioPrivacyBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Four of the cast values reach super; the remaining casts still throw
+        // ClassCastException on a type mismatch.
+        super(component, view, (CoordinatorLayout) objectsFromLayout[0], (MaterialCardView) objectsFromLayout[7], (RecyclerView) objectsFromLayout[4], (MaterialTextView) objectsFromLayout[3]);
+        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
+        MaterialCardView cvClose = (MaterialCardView) objectsFromLayout[5];
+        AppCompatImageView ivClose = (AppCompatImageView) objectsFromLayout[6];
+        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[8];
+        View view2 = (View) objectsFromLayout[2];
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public final class AudioSettingsDialogBinding extends RecorderSettingsBinding  {
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, after the root's plain tag
         // was cleared above.
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass, so a new instance always reports
         // pending bindings.
         invalidateAll();
@@ -112,5 +112,13 @@ public final class AudioSettingsDialogBinding extends RecorderSettingsBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,7 +70,7 @@ public final class AudioTrimBinding extends RangeFilterBinding {
         final MaterialTextView txtStartTime = (MaterialTextView) bindings[2];
         final MaterialTextView txtTrimmed = (MaterialTextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks everything dirty and schedules a rebind as soon as the views are wired.
         invalidateAll();
     }
@@ -98,6 +98,16 @@ public final class AudioTrimBinding extends RangeFilterBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

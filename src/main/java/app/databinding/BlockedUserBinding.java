@@ -50,7 +50,7 @@ public final class BlockedUserBinding extends UserCardBinding {
         final Guideline guideline18 = (Guideline) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the view resolve back to this binding.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,6 +77,16 @@ public final class BlockedUserBinding extends UserCardBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

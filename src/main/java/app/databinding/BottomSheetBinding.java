@@ -22,7 +22,7 @@ public final class BottomSheetBinding extends CardScreenBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -32,49 +32,58 @@ public final class BottomSheetBinding extends CardScreenBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the same lock that g() and c() take, so a reader never sees a half-written
             // 64-bit value.
             this.mDirtyFlags = 1L;
         }
         // m() runs after the lock is released.
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndexMap.put(R.ViewIds.constraintLayoutBS, 1);
-        viewIndexMap.put(R.ViewIds.ivImage, 2);
-        viewIndexMap.put(R.ViewIds.cvClose, 3);
-        viewIndexMap.put(R.ViewIds.ivClose, 4);
-        viewIndexMap.put(R.ViewIds.cvSubmit, 5);
-        viewIndexMap.put(R.ViewIds.ivSubmit, 6);
+        viewIndexMap.put(R.id.constraintLayoutBS, 1);
+        viewIndexMap.put(R.id.ivImage, 2);
+        viewIndexMap.put(R.id.cvClose, 3);
+        viewIndexMap.put(R.id.ivClose, 4);
+        viewIndexMap.put(R.id.cvSubmit, 5);
+        viewIndexMap.put(R.id.ivSubmit, 6);
     }
 
     public BottomSheetBinding(DataBindingComponent component, View view) {
         // Seven slots, 0 to 6. Slot 0 is absent from viewIndexMap and holds the root
         // CoordinatorLayout.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 7, null, viewIndexMap);
-        CoordinatorLayout coordinatorLayoutBS = (CoordinatorLayout) objectsFromLayout[0];
-        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
-        MaterialCardView cvClose = (MaterialCardView) objectsFromLayout[3];
-        MaterialCardView cvSubmit = (MaterialCardView) objectsFromLayout[5];
-        AppCompatImageView ivClose = (AppCompatImageView) objectsFromLayout[4];
-        AppCompatImageView ivImage = (AppCompatImageView) objectsFromLayout[2];
-        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[6];
-        // Only the root, cvSubmit and ivImage reach super. The other casts still throw
-        // ClassCastException if a slot's view type differs.
-        super(component, view, coordinatorLayoutBS, cvSubmit, ivImage);
-        this.container.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        i();
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexMap));
     }
 
+    private BottomSheetBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Only the root, cvSubmit and ivImage reach super. The other casts still throw
+        // ClassCastException if a slot's view type differs.
+        super(component, view, (CoordinatorLayout) objectsFromLayout[0], (MaterialCardView) objectsFromLayout[5], (AppCompatImageView) objectsFromLayout[2]);
+        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
+        MaterialCardView cvClose = (MaterialCardView) objectsFromLayout[3];
+        AppCompatImageView ivClose = (AppCompatImageView) objectsFromLayout[4];
+        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[6];
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

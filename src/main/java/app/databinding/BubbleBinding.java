@@ -10,7 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class BubbleBinding extends CardTextBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -28,8 +27,8 @@ public final class BubbleBinding extends CardTextBinding {
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
         // The root's layout tag is cleared once mapBindings has read the tags.
         materialCardView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -43,24 +42,34 @@ public final class BubbleBinding extends CardTextBinding {
      * Sets the flags to 1 under the lock, then calls m() outside it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

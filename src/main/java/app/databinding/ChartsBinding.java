@@ -14,7 +14,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class ChartsBinding extends ChartsBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -45,19 +44,19 @@ public final class ChartsBinding extends ChartsBase {
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (LineChart) bindings[7], (BarChart) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[9], (MaterialTextView) bindings[10]);
         // nestedScrollView is slot 0, the root view itself.
         this.nestedScrollView.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,11 +66,21 @@ public final class ChartsBinding extends ChartsBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 leaves one bit pending; g() reports true until c() sets it back to 0.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -25,14 +24,14 @@ public final class ChatFragmentBinding extends ChatBaseBinding {
   static {
     sViewIndexes = new SparseIntArray();
     // clMessageSend and clSend, at 4 and 6, are mapped but not passed to the base.
-    sViewIndexes.put(R.ViewIds.swipeRefreshLayout, 1);
-    sViewIndexes.put(R.ViewIds.rvMessages, 2);
-    sViewIndexes.put(R.ViewIds.tvMessage, 3);
-    sViewIndexes.put(R.ViewIds.clMessageSend, 4);
-    sViewIndexes.put(R.ViewIds.etMessage, 5);
-    sViewIndexes.put(R.ViewIds.clSend, 6);
-    sViewIndexes.put(R.ViewIds.circularProgressView, 7);
-    sViewIndexes.put(R.ViewIds.btnSend, 8);
+    sViewIndexes.put(R.id.swipeRefreshLayout, 1);
+    sViewIndexes.put(R.id.rvMessages, 2);
+    sViewIndexes.put(R.id.tvMessage, 3);
+    sViewIndexes.put(R.id.clMessageSend, 4);
+    sViewIndexes.put(R.id.etMessage, 5);
+    sViewIndexes.put(R.id.clSend, 6);
+    sViewIndexes.put(R.id.circularProgressView, 7);
+    sViewIndexes.put(R.id.btnSend, 8);
   }
 
   public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +47,7 @@ public final class ChatFragmentBinding extends ChatBaseBinding {
         (MaterialTextView) bindings[3]);
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -78,4 +77,14 @@ public final class ChatFragmentBinding extends ChatBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

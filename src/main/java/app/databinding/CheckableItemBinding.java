@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
 
 /**
  * Binds a checkable row: the root card in slot 0 and four views in slots 1 to 4.
@@ -15,10 +14,10 @@ public final class CheckableItemBinding extends CheckItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.container, 1);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.checkIcon, 2);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvHint, 4);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.container, 1);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.checkIcon, 2);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvHint, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -37,7 +36,7 @@ public final class CheckableItemBinding extends CheckItemBinding {
                                 );
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root under BR.dataBinding.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs as the last step, after every field is set.
         invalidateAll();
 
@@ -67,5 +66,15 @@ public final class CheckableItemBinding extends CheckItemBinding {
                 // Clearing the flags is all the bind step does, since no values are bound.
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

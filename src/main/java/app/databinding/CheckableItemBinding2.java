@@ -45,7 +45,7 @@ public final class CheckableItemBinding2 extends EmptyBinding  {
         final MaterialTextView tvHint = (MaterialTextView) bindings[4];
         final MaterialTextView tvTitle = (MaterialTextView) bindings[3];
         ((MaterialCardView) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -76,5 +76,13 @@ public final class CheckableItemBinding2 extends EmptyBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

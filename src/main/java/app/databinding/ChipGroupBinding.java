@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingIds;
 import com.google.android.material.chip.ChipGroup;
 import com.zenrevel.android.activity.R;
 
@@ -21,7 +20,7 @@ public final class ChipGroupBinding extends ChipGroupBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chipGroup, 1);
+        sViewsWithIds.put(R.id.chipGroup, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -39,19 +38,19 @@ public final class ChipGroupBinding extends ChipGroupBaseBinding {
         // Clears any tag on the root view before storing this binding under
         // BindingIds.dataBinding.
         rootV.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +60,20 @@ public final class ChipGroupBinding extends ChipGroupBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.card.MaterialCardView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class CommentCardBinding extends CardBindingBase {
     /**
@@ -35,22 +34,22 @@ public final class CommentCardBinding extends CardBindingBase {
         this.cardView.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.cardSection;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.cardSection.d();
+        executeBindingsOn(cardSection);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,21 +57,21 @@ public final class CommentCardBinding extends CardBindingBase {
         }
         // The child is queried after this lock is released, so this lock is never held while the
         // child's g() runs.
-        if (this.cardSection.g()) {
+        if (this.cardSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 here, where bindings without includes use 1.
             this.dirtyFlags = 2;
         }
         // The child is marked before m() runs on this binding.
-        this.cardSection.i();
-        m();
+        this.cardSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -80,5 +79,15 @@ public final class CommentCardBinding extends CardBindingBase {
         super.setLifecycleOwner(owner);
         // Passes the owner on, so the included layout follows the same lifecycle as this one.
         this.cardSection.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

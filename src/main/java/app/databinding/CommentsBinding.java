@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class CommentsBinding extends RefreshRecyclerBaseBinding {
 
@@ -23,9 +22,9 @@ public final class CommentsBinding extends RefreshRecyclerBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.swipeRefreshLayout, 1);
-        viewIds.put(ViewIds.rvComments, 2);
-        viewIds.put(ViewIds.tvWriteComment, 3);
+        viewIds.put(R.id.swipeRefreshLayout, 1);
+        viewIds.put(R.id.rvComments, 2);
+        viewIds.put(R.id.tvWriteComment, 3);
     }
 
     public CommentsBinding(DataBindingComponent bindingComponent, View view) {
@@ -40,12 +39,12 @@ public final class CommentsBinding extends RefreshRecyclerBaseBinding {
                 (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the data-binding tag.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all pending flags.
             dirtyFlags = 0;
@@ -53,7 +52,7 @@ public final class CommentsBinding extends RefreshRecyclerBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set.
             return dirtyFlags != 0;
@@ -61,11 +60,21 @@ public final class CommentsBinding extends RefreshRecyclerBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to a single bit before m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

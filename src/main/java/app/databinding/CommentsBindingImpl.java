@@ -36,7 +36,7 @@ public final class CommentsBindingImpl extends AbstractListBinding {
     // CoordinatorLayout to clear its layout tag.
     super(bindingComponent, root, (RecyclerView) bindings[3]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -62,4 +62,14 @@ public final class CommentsBindingImpl extends AbstractListBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,11 +58,11 @@ public final class ComposeMessageBinding extends HeaderBinding  {
         // Points the included binding back to this one as its container.
         ViewDataBinding parentBinding = this.header;
         if (parentBinding != null) {
-            parentBinding.mContainingBinding =  this;
+            setContainedBinding(parentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ComposeMessageBinding extends HeaderBinding  {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included binding runs its pass in the same call.
-        header.executeBindingsInternal();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -108,5 +108,13 @@ public final class ComposeMessageBinding extends HeaderBinding  {
         header.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
@@ -21,10 +20,10 @@ public final class ContactItemBinding extends ContactItemBaseBinding {
   static {
     sViewIndexes = new SparseIntArray();
     // guideline32 and imageButton, at 3 and 4, are mapped for lookup but not passed to the base.
-    sViewIndexes.put(R.ViewIds.rivProfile, 1);
-    sViewIndexes.put(R.ViewIds.tvName, 2);
-    sViewIndexes.put(R.ViewIds.guideline32, 3);
-    sViewIndexes.put(R.ViewIds.imageButton, 4);
+    sViewIndexes.put(R.id.rivProfile, 1);
+    sViewIndexes.put(R.id.tvName, 2);
+    sViewIndexes.put(R.id.guideline32, 3);
+    sViewIndexes.put(R.id.imageButton, 4);
   }
 
   public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +37,7 @@ public final class ContactItemBinding extends ContactItemBaseBinding {
     ((ConstraintLayout) bindings[0] ).setTag(null);
     // The binding is stored under a keyed tag, which is separate from the plain tag cleared on the
     // line above.
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,4 +65,14 @@ public final class ContactItemBinding extends ContactItemBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

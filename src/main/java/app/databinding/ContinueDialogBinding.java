@@ -40,7 +40,7 @@ public final class ContinueDialogBinding extends ThreeButtonBinding  {
         // views the base binding keeps no field for are only type-checked
         final MaterialTextView tvText = (MaterialTextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -71,5 +71,13 @@ public final class ContinueDialogBinding extends ThreeButtonBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

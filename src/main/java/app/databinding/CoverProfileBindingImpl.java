@@ -52,7 +52,7 @@ public final class CoverProfileBindingImpl extends CoverProfileBinding {
     super(bindingComponent, root, (MaterialCardView) bindings[4], (MaterialCardView) bindings[10], (AppCompatImageView) bindings[3], (RoundedImageView) bindings[9], (AppCompatImageView) bindings[8], (RecyclerView) bindings[12]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -78,4 +78,14 @@ public final class CoverProfileBindingImpl extends CoverProfileBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,22 +41,22 @@ public final class CreatePostDialogBinding extends MainCardBaseBinding {
                 new int[]{2, 3, 4},
                 new int[]{R.layout.layout_image_text_button_card_view,R.layout.layout_image_text_button_card_view, R.layout.layout_image_text_button_card_view});
         // Plain views take slots 6 to 21, after the include slots, so no slot index is used twice.
-        VIEW_IDS.put(R.ViewIds.guideline29, 6);
-        VIEW_IDS.put(R.ViewIds.guideline28, 7);
-        VIEW_IDS.put(R.ViewIds.guideline8, 8);
-        VIEW_IDS.put(R.ViewIds.guideline16, 9);
-        VIEW_IDS.put(R.ViewIds.materialCardView, 10);
-        VIEW_IDS.put(R.ViewIds.tvDialogTitle, 11);
-        VIEW_IDS.put(R.ViewIds.tvRemainingText, 12);
-        VIEW_IDS.put(R.ViewIds.tvDialogMessage, 13);
-        VIEW_IDS.put(R.ViewIds.clImageButton, 14);
-        VIEW_IDS.put(R.ViewIds.btnDialogUpImage, 15);
-        VIEW_IDS.put(R.ViewIds.cardSelectedMedia, 16);
-        VIEW_IDS.put(R.ViewIds.ivSelectedMedia, 17);
-        VIEW_IDS.put(R.ViewIds.ibDeleteMedia, 18);
-        VIEW_IDS.put(R.ViewIds.ibVideoMedia, 19);
-        VIEW_IDS.put(R.ViewIds.btnDialogCancel, 20);
-        VIEW_IDS.put(R.ViewIds.btnDialogOk, 21);
+        VIEW_IDS.put(R.id.guideline29, 6);
+        VIEW_IDS.put(R.id.guideline28, 7);
+        VIEW_IDS.put(R.id.guideline8, 8);
+        VIEW_IDS.put(R.id.guideline16, 9);
+        VIEW_IDS.put(R.id.materialCardView, 10);
+        VIEW_IDS.put(R.id.tvDialogTitle, 11);
+        VIEW_IDS.put(R.id.tvRemainingText, 12);
+        VIEW_IDS.put(R.id.tvDialogMessage, 13);
+        VIEW_IDS.put(R.id.clImageButton, 14);
+        VIEW_IDS.put(R.id.btnDialogUpImage, 15);
+        VIEW_IDS.put(R.id.cardSelectedMedia, 16);
+        VIEW_IDS.put(R.id.ivSelectedMedia, 17);
+        VIEW_IDS.put(R.id.ibDeleteMedia, 18);
+        VIEW_IDS.put(R.id.ibVideoMedia, 19);
+        VIEW_IDS.put(R.id.btnDialogCancel, 20);
+        VIEW_IDS.put(R.id.btnDialogOk, 21);
     }
 
     public long dirtyFlags = -1L;
@@ -68,14 +68,14 @@ public final class CreatePostDialogBinding extends MainCardBaseBinding {
 
     private CreatePostDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 and 2 to 4 hold included bindings rather than views, so they are cast to
-        // PointsBubbleBinding and CheckItemBinding.
+        // TextBinding2 and CheckItemBinding.
         super(
                 bindingComponent,
                 root,
                 (MaterialButton) bindings[20],
                 (MaterialButton) bindings[21],
                 (AppCompatImageButton) bindings[15],
-                (PointsBubbleBinding) bindings[5],
+                (TextBinding2) bindings[5],
                 (CheckItemBinding) bindings[2],
                 (CheckItemBinding) bindings[3],
                 (CheckItemBinding) bindings[4],
@@ -90,21 +90,21 @@ public final class CreatePostDialogBinding extends MainCardBaseBinding {
         );
         // Included layouts report their changes to this binding
         if (this.headerView != null) {
-            this.headerView.mContainingBinding = this;
+            setContainedBinding(this.headerView);
         }
         if (this.firstButton != null) {
-            this.firstButton.mContainingBinding = this;
+            setContainedBinding(this.firstButton);
         }
         if (this.secondButton != null) {
-            this.secondButton.mContainingBinding = this;
+            setContainedBinding(this.secondButton);
         }
         if (this.thirdButton != null) {
-            this.thirdButton.mContainingBinding = this;
+            setContainedBinding(this.thirdButton);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The root is tagged with this binding before invalidateAll requests the first rebind.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -115,10 +115,10 @@ public final class CreatePostDialogBinding extends MainCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.firstButton.d();
-        this.secondButton.d();
-        this.thirdButton.d();
-        this.headerView.d();
+        executeBindingsOn(firstButton);
+        executeBindingsOn(secondButton);
+        executeBindingsOn(thirdButton);
+        executeBindingsOn(headerView);
     }
 
     @Override
@@ -168,5 +168,15 @@ public final class CreatePostDialogBinding extends MainCardBaseBinding {
         this.secondButton.setLifecycleOwner(lifecycleOwner);
         this.thirdButton.setLifecycleOwner(lifecycleOwner);
         this.headerView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class DeleteAccountBinding extends ButtonTextBinding2  {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -32,50 +32,60 @@ public final class DeleteAccountBinding extends ButtonTextBinding2  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndexMap.put(R.ViewIds.tvMessage, 1);
-        viewIndexMap.put(R.ViewIds.tvMessage2, 2);
-        viewIndexMap.put(R.ViewIds.tvMessage3, 3);
-        viewIndexMap.put(R.ViewIds.ivFooterImage, 4);
-        viewIndexMap.put(R.ViewIds.btnDeleteAccount, 5);
-        viewIndexMap.put(R.ViewIds.textView7, 6);
-        viewIndexMap.put(R.ViewIds.view3, 7);
+        viewIndexMap.put(R.id.tvMessage, 1);
+        viewIndexMap.put(R.id.tvMessage2, 2);
+        viewIndexMap.put(R.id.tvMessage3, 3);
+        viewIndexMap.put(R.id.ivFooterImage, 4);
+        viewIndexMap.put(R.id.btnDeleteAccount, 5);
+        viewIndexMap.put(R.id.textView7, 6);
+        viewIndexMap.put(R.id.view3, 7);
     }
 
     public DeleteAccountBinding(DataBindingComponent component, View view) {
         // Eight slots, 0 to 7. Index 7 is the highest in viewIndexMap and must stay below this
         // count.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 8, null, viewIndexMap);
-        MaterialButton btnDeleteAccount = (MaterialButton) objectsFromLayout[5];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexMap));
+    }
+
+    private DeleteAccountBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Only btnDeleteAccount and tvMessage reach super. The other casts act only as type checks
+        // on their slots.
+        super(component, view, (MaterialButton) objectsFromLayout[5], (MaterialTextView) objectsFromLayout[1]);
         AppCompatImageView ivFooterImage = (AppCompatImageView) objectsFromLayout[4];
         MaterialTextView textView7 = (MaterialTextView) objectsFromLayout[6];
-        MaterialTextView tvMessage = (MaterialTextView) objectsFromLayout[1];
         MaterialTextView tvMessage2 = (MaterialTextView) objectsFromLayout[2];
         MaterialTextView tvMessage3 = (MaterialTextView) objectsFromLayout[3];
         View view3 = (View) objectsFromLayout[7];
-        // Only btnDeleteAccount and tvMessage reach super. The other casts act only as type checks
-        // on their slots.
-        super(component, view, btnDeleteAccount, tvMessage);
         // The root in slot 0 is not passed to super, so its plain tag is cleared through the array
         // after super returns.
         NestedScrollView nestedScrollView = (NestedScrollView) objectsFromLayout[0];
         nestedScrollView.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,8 +21,7 @@ public final class DialogBinding extends DialogActionsBinding
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final void c()
-    {
+    public final void executeBindings() {
         synchronized (this)
         {
             this.mDirtyFlags = 0L;
@@ -31,8 +30,7 @@ public final class DialogBinding extends DialogActionsBinding
     }
 
     @Override
-    public final boolean g()
-    {
+    public final boolean hasPendingBindings() {
         synchronized (this)
         {
             return this.mDirtyFlags != 0L;
@@ -40,38 +38,47 @@ public final class DialogBinding extends DialogActionsBinding
     }
 
     @Override
-    public final void i()
-    {
+    public final void invalidateAll() {
         synchronized (this)
         {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     static
     {
-        viewIndexMap.put(R.ViewIds.tvDialogMessage, 1);
-        viewIndexMap.put(R.ViewIds.btnLeft, 2);
-        viewIndexMap.put(R.ViewIds.btnRight, 3);
-        viewIndexMap.put(R.ViewIds.tvTitle, 4);
-        viewIndexMap.put(R.ViewIds.guideline43, 5);
+        viewIndexMap.put(R.id.tvDialogMessage, 1);
+        viewIndexMap.put(R.id.btnLeft, 2);
+        viewIndexMap.put(R.id.btnRight, 3);
+        viewIndexMap.put(R.id.tvTitle, 4);
+        viewIndexMap.put(R.id.guideline43, 5);
     }
 
     public DialogBinding(DataBindingComponent component, View view)
     {
         // Six slots. Indices 1 to 5 come from viewIndexMap, plus slot 0, the root MaterialCardView
         // passed to super.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap);
-        MaterialButton btnLeft = (MaterialButton) objectsFromLayout[2];
-        MaterialButton btnRight = (MaterialButton) objectsFromLayout[3];
-        Guideline guideline43 = (Guideline) objectsFromLayout[5];
-        super(component, view, btnLeft, btnRight, (MaterialCardView) objectsFromLayout[0], (MaterialTextView) objectsFromLayout[1], (MaterialTextView) objectsFromLayout[4]);
-        this.card.setTag(null);
-        // Stored under a keyed tag, apart from the plain tag cleared on card above.
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        // Called last, so it runs after every field that super assigned.
-        i();
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
     }
 
+    private DialogBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        super(component, view, (MaterialButton) objectsFromLayout[2], (MaterialButton) objectsFromLayout[3], (MaterialCardView) objectsFromLayout[0], (MaterialTextView) objectsFromLayout[1], (MaterialTextView) objectsFromLayout[4]);
+        Guideline guideline43 = (Guideline) objectsFromLayout[5];
+        this.card.setTag(null);
+        // Stored under a keyed tag, apart from the plain tag cleared on card above.
+        setRootTag(view);
+        // Called last, so it runs after every field that super assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

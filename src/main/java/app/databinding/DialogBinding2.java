@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
@@ -28,12 +27,12 @@ public final class DialogBinding2 extends ContactCardBaseBinding {
                 new int[]{2},
                 new int[]{R.layout.include_compose_message_layout_old});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline30, 3);
-        sViewsWithIds.put(R.ViewIds.guideline31, 4);
-        sViewsWithIds.put(R.ViewIds.guideline8, 5);
-        sViewsWithIds.put(R.ViewIds.guideline16, 6);
-        sViewsWithIds.put(R.ViewIds.materialCardView, 7);
-        sViewsWithIds.put(R.ViewIds.tvDialogTitle, 8);
+        sViewsWithIds.put(R.id.guideline30, 3);
+        sViewsWithIds.put(R.id.guideline31, 4);
+        sViewsWithIds.put(R.id.guideline8, 5);
+        sViewsWithIds.put(R.id.guideline16, 6);
+        sViewsWithIds.put(R.id.materialCardView, 7);
+        sViewsWithIds.put(R.id.tvDialogTitle, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -53,49 +52,49 @@ public final class DialogBinding2 extends ContactCardBaseBinding {
                 ((MaterialTextView) bindings[8]));
         // Checks the included binding for null before linking it back to this binding.
         if (this.contactCard != null) {
-            this.contactCard.j = this;
+            setContainedBinding(contactCard);
         }
         ConstraintLayout rootV = (ConstraintLayout) bindings[0];
         rootV.setTag(null);
 
         ConstraintLayout rv = (ConstraintLayout) bindings[1];
         rv.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the call goes on to the included binding.
-        contactCard.d();
+        executeBindingsOn(contactCard);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also makes this binding report pending.
-        if (contactCard.g()) {
+        if (contactCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2, unlike the single-layout bindings, which use 0x1.
             mDirtyFlags = 0x2L;
         }
         // Invalidates the include before this binding's own m() call.
-        contactCard.i();
-        m();
+        contactCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -105,5 +104,13 @@ public final class DialogBinding2 extends ContactCardBaseBinding {
         contactCard.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,8 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class DialogSpinnerBinding extends AutoCompleteBaseBinding {
 
@@ -31,13 +30,13 @@ public final class DialogSpinnerBinding extends AutoCompleteBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.guideline8, 1);
-        viewIds.put(ViewIds.guideline16, 2);
-        viewIds.put(ViewIds.materialCardView, 3);
-        viewIds.put(ViewIds.tvDialogTitle, 4);
-        viewIds.put(ViewIds.tilSpinnerInput, 5);
-        viewIds.put(ViewIds.tilSpinner, 6);
-        viewIds.put(ViewIds.btnDialogOk, 7);
+        viewIds.put(R.id.guideline8, 1);
+        viewIds.put(R.id.guideline16, 2);
+        viewIds.put(R.id.materialCardView, 3);
+        viewIds.put(R.id.tvDialogTitle, 4);
+        viewIds.put(R.id.tilSpinnerInput, 5);
+        viewIds.put(R.id.tilSpinner, 6);
+        viewIds.put(R.id.btnDialogOk, 7);
     }
 
     public DialogSpinnerBinding(DataBindingComponent bindingComponent, View view) {
@@ -57,12 +56,12 @@ public final class DialogSpinnerBinding extends AutoCompleteBaseBinding {
         MaterialTextView materialTextView = (MaterialTextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the data-binding tag key.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // c() clears every pending flag, so g() returns false afterwards.
             dirtyFlags = 0;
@@ -70,7 +69,7 @@ public final class DialogSpinnerBinding extends AutoCompleteBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // g() is true while any flag bit is set.
             return dirtyFlags != 0;
@@ -78,11 +77,21 @@ public final class DialogSpinnerBinding extends AutoCompleteBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // i() overwrites the flags with one bit rather than adding to them, then calls m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class FriendInviteBindingImpl extends InputBarBinding {
         super(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[1],
                 (AppCompatImageButton) bindings[5], (TextInputEditText) bindings[4], (MaterialTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Called last, so the rebind request comes after the binding is stored on the root.
         invalidateAll();
     }
@@ -66,5 +66,15 @@ public final class FriendInviteBindingImpl extends InputBarBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,17 +28,17 @@ public final class FriendRequestBinding extends ProfileCardBaseBinding {
     static
     {
         // mapBindings is called with 12, so every slot here must stay within 1 to 11.
-        VIEW_IDS.put(R.ViewIds.container, 1);
-        VIEW_IDS.put(R.ViewIds.tvName, 2);
-        VIEW_IDS.put(R.ViewIds.ivIconVerified, 3);
-        VIEW_IDS.put(R.ViewIds.ivProfile, 4);
-        VIEW_IDS.put(R.ViewIds.llAcceptReject, 5);
-        VIEW_IDS.put(R.ViewIds.ibAccept, 6);
-        VIEW_IDS.put(R.ViewIds.ibReject, 7);
-        VIEW_IDS.put(R.ViewIds.tvMood, 8);
-        VIEW_IDS.put(R.ViewIds.textMood, 9);
-        VIEW_IDS.put(R.ViewIds.textDate, 10);
-        VIEW_IDS.put(R.ViewIds.tvCenterText, 11);
+        VIEW_IDS.put(R.id.container, 1);
+        VIEW_IDS.put(R.id.tvName, 2);
+        VIEW_IDS.put(R.id.ivIconVerified, 3);
+        VIEW_IDS.put(R.id.ivProfile, 4);
+        VIEW_IDS.put(R.id.llAcceptReject, 5);
+        VIEW_IDS.put(R.id.ibAccept, 6);
+        VIEW_IDS.put(R.id.ibReject, 7);
+        VIEW_IDS.put(R.id.tvMood, 8);
+        VIEW_IDS.put(R.id.textMood, 9);
+        VIEW_IDS.put(R.id.textDate, 10);
+        VIEW_IDS.put(R.id.tvCenterText, 11);
     }
 
     public FriendRequestBinding(DataBindingComponent bindingComponent, View root) {
@@ -68,7 +68,7 @@ public final class FriendRequestBinding extends ProfileCardBaseBinding {
         );
         cardView.setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,5 +96,15 @@ public final class FriendRequestBinding extends ProfileCardBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

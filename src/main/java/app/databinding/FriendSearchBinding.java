@@ -30,10 +30,10 @@ public final class FriendSearchBinding extends ListSearchBaseBinding {
 
     static
     {
-        VIEW_IDS.put(R.ViewIds.rvSearchResult, 1);
-        VIEW_IDS.put(R.ViewIds.tilFriendName, 2);
-        VIEW_IDS.put(R.ViewIds.ibEndIcon, 3);
-        VIEW_IDS.put(R.ViewIds.btnGoBack, 4);
+        VIEW_IDS.put(R.id.rvSearchResult, 1);
+        VIEW_IDS.put(R.id.tilFriendName, 2);
+        VIEW_IDS.put(R.id.ibEndIcon, 3);
+        VIEW_IDS.put(R.id.btnGoBack, 4);
     }
 
     public FriendSearchBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public final class FriendSearchBinding extends ListSearchBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before the first rebind is requested, so the
         // binding can be found from its view.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,5 +85,15 @@ public final class FriendSearchBinding extends ListSearchBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class FunCardBinding extends CoordinatorBaseBinding2 {
 
@@ -25,9 +24,9 @@ public final class FunCardBinding extends CoordinatorBaseBinding2 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.view, 1);
-        viewIds.put(ViewIds.tvDialogTitle, 2);
-        viewIds.put(ViewIds.rvFunCard, 3);
+        viewIds.put(R.id.view, 1);
+        viewIds.put(R.id.tvDialogTitle, 2);
+        viewIds.put(R.id.rvFunCard, 3);
     }
 
     public FunCardBinding(DataBindingComponent bindingComponent, View view) {
@@ -42,12 +41,12 @@ public final class FunCardBinding extends CoordinatorBaseBinding2 {
                 (MaterialTextView) bindings[2]);
         View view2 = (View) bindings[1];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears pending flags.
             dirtyFlags = 0;
@@ -55,7 +54,7 @@ public final class FunCardBinding extends CoordinatorBaseBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while flags remain.
             return dirtyFlags != 0;
@@ -63,11 +62,21 @@ public final class FunCardBinding extends CoordinatorBaseBinding2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit before m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class GroupDialogBinding extends GroupDialogBaseBinding {
 
@@ -24,17 +23,17 @@ public final class GroupDialogBinding extends GroupDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline8, 1);
-        sViewsWithIds.put(R.ViewIds.guideline16, 2);
-        sViewsWithIds.put(R.ViewIds.materialCardView, 3);
-        sViewsWithIds.put(R.ViewIds.tvDialogTitle, 4);
-        sViewsWithIds.put(R.ViewIds.edtGroupName, 5);
-        sViewsWithIds.put(R.ViewIds.tvDialogSubtext, 6);
-        sViewsWithIds.put(R.ViewIds.btnDialogSelectCategory, 7);
-        sViewsWithIds.put(R.ViewIds.tvDialogSubtext2, 8);
-        sViewsWithIds.put(R.ViewIds.btnDialogSelectLanguage, 9);
-        sViewsWithIds.put(R.ViewIds.btnDialogCancel, 10);
-        sViewsWithIds.put(R.ViewIds.btnDialogOk, 11);
+        sViewsWithIds.put(R.id.guideline8, 1);
+        sViewsWithIds.put(R.id.guideline16, 2);
+        sViewsWithIds.put(R.id.materialCardView, 3);
+        sViewsWithIds.put(R.id.tvDialogTitle, 4);
+        sViewsWithIds.put(R.id.edtGroupName, 5);
+        sViewsWithIds.put(R.id.tvDialogSubtext, 6);
+        sViewsWithIds.put(R.id.btnDialogSelectCategory, 7);
+        sViewsWithIds.put(R.id.tvDialogSubtext2, 8);
+        sViewsWithIds.put(R.id.btnDialogSelectLanguage, 9);
+        sViewsWithIds.put(R.id.btnDialogCancel, 10);
+        sViewsWithIds.put(R.id.btnDialogOk, 11);
     }
 
     /**
@@ -61,7 +60,7 @@ public final class GroupDialogBinding extends GroupDialogBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The plain tag on slot 0 was cleared just before; this binding is now stored under the
         // keyed tag instead.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,4 +95,13 @@ public final class GroupDialogBinding extends GroupDialogBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class GroupEditBinding extends ImageListBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -43,8 +42,8 @@ public final class GroupEditBinding extends ImageListBinding {
         // Clears the root's layout tag now that mapping is done.
         constraintLayout.setTag(null);
         // Stores this binding on the root under BindingIds.dataBinding for lookup from the view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -69,27 +68,37 @@ public final class GroupEditBinding extends ImageListBinding {
      * Sets the flags to 1 under the lock, then calls m() outside it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock that i() and c() use. Any nonzero bit means pending.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

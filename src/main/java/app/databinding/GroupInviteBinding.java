@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
@@ -40,29 +39,39 @@ public final class GroupInviteBinding extends GroupInviteBaseBinding {
     // The recycler container is only cast, not kept; the base class has no field for it.
     ConstraintLayout recyclerContainer = (ConstraintLayout) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.BR;
 
 /**
  * Group-name dialog binding, with the root layout in slot 0 and seven views in slots 1 to 7.
@@ -22,13 +21,13 @@ public final class GroupNameDialogBinding extends UpdateTitleDialogBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline8, 1);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline16, 2);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.materialCardView, 3);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvDialogTitle, 4);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.edtGroupName, 5);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.btnDialogCancel, 6);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.btnDialogOk, 7);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline8, 1);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline16, 2);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.materialCardView, 3);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvDialogTitle, 4);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.edtGroupName, 5);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.btnDialogCancel, 6);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.btnDialogOk, 7);
     }
     /**
      * Every bit stays set until invalidateAll runs.
@@ -54,7 +53,7 @@ public final class GroupNameDialogBinding extends UpdateTitleDialogBinding {
         MaterialCardView materialCardView = (MaterialCardView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under BR.dataBinding.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs last, once every field is assigned.
         invalidateAll();
 
@@ -85,5 +84,15 @@ public final class GroupNameDialogBinding extends UpdateTitleDialogBinding {
                 // The flags reset is all the bind step does.
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class GroupNameDialogBindingImpl extends AbstractDialogBinding {
     super(bindingComponent, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (AppCompatEditText) bindings[5], (MaterialTextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs after the fields and tags are set, so the scheduled rebind sees a complete binding.
     invalidateAll();
   }
@@ -70,4 +70,14 @@ public final class GroupNameDialogBindingImpl extends AbstractDialogBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,7 +96,7 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
         this.rootLayout.setTag(null);
         // Makes includedBar a child binding of this one.
         setContainedBinding(this.includedBar);
-        this.includeContainer.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }
@@ -142,4 +142,13 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
         this.includedBar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

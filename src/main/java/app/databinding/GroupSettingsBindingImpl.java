@@ -59,7 +59,7 @@ public final class GroupSettingsBindingImpl extends SettingsScreenBinding {
                 (RadioButton) bindings[7], (RadioGroup) bindings[6], (RecyclerView) bindings[15],
                 (MaterialTextView) bindings[13], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,5 +85,15 @@ public final class GroupSettingsBindingImpl extends SettingsScreenBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

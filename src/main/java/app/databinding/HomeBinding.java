@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class HomeBinding extends DashboardBinding {
 
@@ -24,16 +23,16 @@ public final class HomeBinding extends DashboardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cvMood, 1);
-        sViewsWithIds.put(R.ViewIds.clMood, 2);
-        sViewsWithIds.put(R.ViewIds.ivMood, 3);
-        sViewsWithIds.put(R.ViewIds.tvBubble, 4);
-        sViewsWithIds.put(R.ViewIds.cvSearch, 5);
-        sViewsWithIds.put(R.ViewIds.clSearch, 6);
-        sViewsWithIds.put(R.ViewIds.ivSearch, 7);
-        sViewsWithIds.put(R.ViewIds.btnLogin, 8);
-        sViewsWithIds.put(R.ViewIds.tabs, 9);
-        sViewsWithIds.put(R.ViewIds.viewpager, 10);
+        sViewsWithIds.put(R.id.cvMood, 1);
+        sViewsWithIds.put(R.id.clMood, 2);
+        sViewsWithIds.put(R.id.ivMood, 3);
+        sViewsWithIds.put(R.id.tvBubble, 4);
+        sViewsWithIds.put(R.id.cvSearch, 5);
+        sViewsWithIds.put(R.id.clSearch, 6);
+        sViewsWithIds.put(R.id.ivSearch, 7);
+        sViewsWithIds.put(R.id.btnLogin, 8);
+        sViewsWithIds.put(R.id.tabs, 9);
+        sViewsWithIds.put(R.id.viewpager, 10);
     }
 
     /**
@@ -61,7 +60,7 @@ public final class HomeBinding extends DashboardBinding {
         // The plain tag is cleared once mapping is done; the binding goes under the keyed tag
         // next.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Called last, so the rebind is requested only after the root is tagged.
         invalidateAll();
     }
@@ -91,4 +90,13 @@ public final class HomeBinding extends DashboardBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds the home layout. It has nine slots: the root ConstraintLayout at 0 and the eight ids
@@ -29,14 +28,14 @@ public final class HomeBinding2 extends HomeBaseBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Each number is the slot the constructor casts. For example, btnLogin at 5 must be a
         // MaterialButton or construction throws ClassCastException.
-        sViewsWithIds.put(R.ViewIds.cvSearch, 1);
-        sViewsWithIds.put(R.ViewIds.clMood, 2);
-        sViewsWithIds.put(R.ViewIds.ivMood, 3);
-        sViewsWithIds.put(R.ViewIds.tvBubble, 4);
-        sViewsWithIds.put(R.ViewIds.btnLogin, 5);
-        sViewsWithIds.put(R.ViewIds.tabs, 6);
-        sViewsWithIds.put(R.ViewIds.viewpager, 7);
-        sViewsWithIds.put(R.ViewIds.fab, 8);
+        sViewsWithIds.put(R.id.cvSearch, 1);
+        sViewsWithIds.put(R.id.clMood, 2);
+        sViewsWithIds.put(R.id.ivMood, 3);
+        sViewsWithIds.put(R.id.tvBubble, 4);
+        sViewsWithIds.put(R.id.btnLogin, 5);
+        sViewsWithIds.put(R.id.tabs, 6);
+        sViewsWithIds.put(R.id.viewpager, 7);
+        sViewsWithIds.put(R.id.fab, 8);
     }
 
     public long dirtyFlags = -1;
@@ -63,7 +62,7 @@ public final class HomeBinding2 extends HomeBaseBinding2 {
         View bubble = (View) bindings[4];
 
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -93,5 +92,15 @@ public final class HomeBinding2 extends HomeBaseBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

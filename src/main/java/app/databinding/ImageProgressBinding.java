@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class ImageProgressBinding extends ImageProgressBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -31,8 +30,8 @@ public final class ImageProgressBinding extends ImageProgressBaseBinding {
         // Clears the root's layout tag after mapping.
         constraintLayout.setTag(null);
         // Keeps this binding on the root under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -46,24 +45,34 @@ public final class ImageProgressBinding extends ImageProgressBaseBinding {
      * Sets the flags to 1, then calls m() outside the synchronized block.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class IncludeRecyclerBinding extends SearchResultsBinding {
                 (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -68,6 +68,16 @@ public final class IncludeRecyclerBinding extends SearchResultsBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

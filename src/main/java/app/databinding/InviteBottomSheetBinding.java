@@ -82,7 +82,7 @@ public final class InviteBottomSheetBinding extends InviteBottomSheetBase {
         // rootLayout is bindings[0]. Its layout tag is cleared after the base has stored it.
         this.rootLayout.setTag(null);
         // Tagging the root makes the view resolve back to this binding.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,6 +109,16 @@ public final class InviteBottomSheetBinding extends InviteBottomSheetBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -70,4 +70,14 @@ public final class ItemPlayBinding extends RootLayoutBinding  {
         // Schedules a pass and is called after the lock is released.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

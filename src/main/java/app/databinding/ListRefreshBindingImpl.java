@@ -38,7 +38,7 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding {
     super(bindingComponent, root, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0], (MaterialTextView) bindings[3]);
     this.swipeRefresh.setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -64,4 +64,14 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,21 +23,21 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.guideline8, 1);
-    sViewsWithIds.put(R.ViewIds.guideline16, 2);
-    sViewsWithIds.put(R.ViewIds.materialCardView, 3);
-    sViewsWithIds.put(R.ViewIds.guideline38, 4);
-    sViewsWithIds.put(R.ViewIds.tvDialogTitle, 5);
-    sViewsWithIds.put(R.ViewIds.tilSpinnerInput, 6);
-    sViewsWithIds.put(R.ViewIds.tilSpinner, 7);
-    sViewsWithIds.put(R.ViewIds.tilSpinnerStateInput, 8);
-    sViewsWithIds.put(R.ViewIds.tilSpinnerState, 9);
-    sViewsWithIds.put(R.ViewIds.tilSpinnerCityInput, 10);
-    sViewsWithIds.put(R.ViewIds.tilSpinnerCity, 11);
-    sViewsWithIds.put(R.ViewIds.btnDialogOk, 12);
-    sViewsWithIds.put(R.ViewIds.ibCountryClear, 13);
-    sViewsWithIds.put(R.ViewIds.ibStateClear, 14);
-    sViewsWithIds.put(R.ViewIds.ibCityClear, 15);
+    sViewsWithIds.put(R.id.guideline8, 1);
+    sViewsWithIds.put(R.id.guideline16, 2);
+    sViewsWithIds.put(R.id.materialCardView, 3);
+    sViewsWithIds.put(R.id.guideline38, 4);
+    sViewsWithIds.put(R.id.tvDialogTitle, 5);
+    sViewsWithIds.put(R.id.tilSpinnerInput, 6);
+    sViewsWithIds.put(R.id.tilSpinner, 7);
+    sViewsWithIds.put(R.id.tilSpinnerStateInput, 8);
+    sViewsWithIds.put(R.id.tilSpinnerState, 9);
+    sViewsWithIds.put(R.id.tilSpinnerCityInput, 10);
+    sViewsWithIds.put(R.id.tilSpinnerCity, 11);
+    sViewsWithIds.put(R.id.btnDialogOk, 12);
+    sViewsWithIds.put(R.id.ibCountryClear, 13);
+    sViewsWithIds.put(R.id.ibStateClear, 14);
+    sViewsWithIds.put(R.id.ibCityClear, 15);
   }
 
   /**
@@ -76,19 +76,19 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
     MaterialTextView dialogTitle = (MaterialTextView) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key, before i() runs.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -98,11 +98,21 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Set under the lock. m() is called after the block, without holding this monitor.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

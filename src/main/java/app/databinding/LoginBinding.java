@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class LoginBinding extends FragmentLoginBinding {
 
@@ -24,21 +23,21 @@ public final class LoginBinding extends FragmentLoginBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tilEmail, 1);
-        sViewsWithIds.put(R.ViewIds.editText_userName, 2);
-        sViewsWithIds.put(R.ViewIds.tilPassword, 3);
-        sViewsWithIds.put(R.ViewIds.editText_password, 4);
-        sViewsWithIds.put(R.ViewIds.tvForgotPassword, 5);
-        sViewsWithIds.put(R.ViewIds.btnLogin, 6);
-        sViewsWithIds.put(R.ViewIds.include, 7);
-        sViewsWithIds.put(R.ViewIds.btnFacebook, 8);
-        sViewsWithIds.put(R.ViewIds.btnLoginGuest, 9);
-        sViewsWithIds.put(R.ViewIds.tvInvitationLink, 10);
-        sViewsWithIds.put(R.ViewIds.tvSignUp, 11);
-        sViewsWithIds.put(R.ViewIds.guideline, 12);
-        sViewsWithIds.put(R.ViewIds.guideline2, 13);
-        sViewsWithIds.put(R.ViewIds.guideline3, 14);
-        sViewsWithIds.put(R.ViewIds.guideline4, 15);
+        sViewsWithIds.put(R.id.tilEmail, 1);
+        sViewsWithIds.put(R.id.editText_userName, 2);
+        sViewsWithIds.put(R.id.tilPassword, 3);
+        sViewsWithIds.put(R.id.editText_password, 4);
+        sViewsWithIds.put(R.id.tvForgotPassword, 5);
+        sViewsWithIds.put(R.id.btnLogin, 6);
+        sViewsWithIds.put(R.id.include, 7);
+        sViewsWithIds.put(R.id.btnFacebook, 8);
+        sViewsWithIds.put(R.id.btnLoginGuest, 9);
+        sViewsWithIds.put(R.id.tvInvitationLink, 10);
+        sViewsWithIds.put(R.id.tvSignUp, 11);
+        sViewsWithIds.put(R.id.guideline, 12);
+        sViewsWithIds.put(R.id.guideline2, 13);
+        sViewsWithIds.put(R.id.guideline3, 14);
+        sViewsWithIds.put(R.id.guideline4, 15);
     }
 
     /**
@@ -69,7 +68,7 @@ public final class LoginBinding extends FragmentLoginBinding {
         // during construction.
         MaterialTextView includeText = (MaterialTextView) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Runs after tagging, so the first rebind sees a fully registered binding.
         invalidateAll();
     }
@@ -105,4 +104,13 @@ public final class LoginBinding extends FragmentLoginBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,8 +18,8 @@ public final class LoginBinding2 extends LoginBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-    sViewsWithIds.put(R.ViewIds.btnLogin, 2);
+    sViewsWithIds.put(R.id.txtTitle, 1);
+    sViewsWithIds.put(R.id.btnLogin, 2);
   }
 
   public long dirtyFlags = -1;
@@ -39,19 +39,19 @@ public final class LoginBinding2 extends LoginBaseBinding {
             (MaterialTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,11 +61,21 @@ public final class LoginBinding2 extends LoginBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Written under the lock. m() follows after the lock is released.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,22 +33,22 @@ public final class MediaDialogBinding2 extends SearchHeaderBaseBinding {
 		sIncludes.setIncludes(1, new String[]{"layout_image_text_button_card_view", "layout_image_text_button_card_view", "layout_image_text_button_card_view"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_image_text_button_card_view, R.layout.layout_image_text_button_card_view, R.layout.layout_image_text_button_card_view});
 		// Plain views take slots 6 to 21, after the include slots, so no slot is shared.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.guideline29, 6);
-		sViewsWithIds.put(R.ViewIds.guideline28, 7);
-		sViewsWithIds.put(R.ViewIds.guideline8, 8);
-		sViewsWithIds.put(R.ViewIds.guideline16, 9);
-		sViewsWithIds.put(R.ViewIds.materialCardView, 10);
-		sViewsWithIds.put(R.ViewIds.tvDialogTitle, 11);
-		sViewsWithIds.put(R.ViewIds.tvRemainingText, 12);
-		sViewsWithIds.put(R.ViewIds.tvDialogMessage, 13);
-		sViewsWithIds.put(R.ViewIds.clImageButton, 14);
-		sViewsWithIds.put(R.ViewIds.btnDialogUpImage, 15);
-		sViewsWithIds.put(R.ViewIds.cardSelectedMedia, 16);
-		sViewsWithIds.put(R.ViewIds.ivSelectedMedia, 17);
-		sViewsWithIds.put(R.ViewIds.ibDeleteMedia, 18);
-		sViewsWithIds.put(R.ViewIds.ibVideoMedia, 19);
-		sViewsWithIds.put(R.ViewIds.btnDialogCancel, 20);
-		sViewsWithIds.put(R.ViewIds.btnDialogOk, 21);
+		sViewsWithIds.put(R.id.guideline29, 6);
+		sViewsWithIds.put(R.id.guideline28, 7);
+		sViewsWithIds.put(R.id.guideline8, 8);
+		sViewsWithIds.put(R.id.guideline16, 9);
+		sViewsWithIds.put(R.id.materialCardView, 10);
+		sViewsWithIds.put(R.id.tvDialogTitle, 11);
+		sViewsWithIds.put(R.id.tvRemainingText, 12);
+		sViewsWithIds.put(R.id.tvDialogMessage, 13);
+		sViewsWithIds.put(R.id.clImageButton, 14);
+		sViewsWithIds.put(R.id.btnDialogUpImage, 15);
+		sViewsWithIds.put(R.id.cardSelectedMedia, 16);
+		sViewsWithIds.put(R.id.ivSelectedMedia, 17);
+		sViewsWithIds.put(R.id.ibDeleteMedia, 18);
+		sViewsWithIds.put(R.id.ibVideoMedia, 19);
+		sViewsWithIds.put(R.id.btnDialogCancel, 20);
+		sViewsWithIds.put(R.id.btnDialogOk, 21);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -56,50 +56,39 @@ public final class MediaDialogBinding2 extends SearchHeaderBaseBinding {
 	public MediaDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The count must cover every slot used by both tables. A slot above 21 would fall outside
 		// the array.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
-		MaterialButton btnDialogCancel = (MaterialButton) bindings[20];
-		MaterialButton btnDialogOk = (MaterialButton) bindings[21];
-		AppCompatImageButton btnDialogUpImage = (AppCompatImageButton) bindings[15];
-		TextBinding2 checkOne = (TextBinding2) bindings[5];
-		CheckItemBinding includedCheckOne = (CheckItemBinding) bindings[2];
-		CheckItemBinding includedCheckThree = (CheckItemBinding) bindings[3];
-		CheckItemBinding includedCheckTwo = (CheckItemBinding) bindings[4];
-		MaterialCardView cardSelectedMedia = (MaterialCardView) bindings[16];
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+	}
+
+	private MediaDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (MaterialButton) bindings[20], (MaterialButton) bindings[21], (AppCompatImageButton) bindings[15], (TextBinding2) bindings[5], (CheckItemBinding) bindings[2], (CheckItemBinding) bindings[3], (CheckItemBinding) bindings[4], (MaterialCardView) bindings[16], (AppCompatImageButton) bindings[18], (AppCompatImageButton) bindings[19], (AppCompatImageView) bindings[17], (AppCompatEditText) bindings[13], (MaterialTextView) bindings[11], (MaterialTextView) bindings[12]);
 		ConstraintLayout clImageButton = (ConstraintLayout) bindings[14];
 		Guideline guideline16 = (Guideline) bindings[9];
 		Guideline guideline28 = (Guideline) bindings[7];
 		Guideline guideline29 = (Guideline) bindings[6];
 		Guideline guideline8 = (Guideline) bindings[8];
-		AppCompatImageButton ibDeleteMedia = (AppCompatImageButton) bindings[18];
-		AppCompatImageButton ibVideoMedia = (AppCompatImageButton) bindings[19];
-		AppCompatImageView ivSelectedMedia = (AppCompatImageView) bindings[17];
 		MaterialCardView materialCardView = (MaterialCardView) bindings[10];
-		super(bindingComponent, root, btnDialogCancel, btnDialogOk, btnDialogUpImage, checkOne,
-				includedCheckOne, includedCheckThree, includedCheckTwo, cardSelectedMedia, ibDeleteMedia,
-				ibVideoMedia, ivSelectedMedia, (AppCompatEditText) bindings[13],
-				(MaterialTextView) bindings[11], (MaterialTextView) bindings[12]);
 		// Link the included bindings to this one
 		ViewDataBinding includedToolbar = this.includedToolbar;
 		// Setting the containing binding makes a rebind request from an included binding go
 		// through this one.
 		if (includedToolbar != null) {
-			includedToolbar.mContainingBinding = this;
+			setContainedBinding(includedToolbar);
 		}
 		ViewDataBinding moodPanel = this.moodPanel;
 		if (moodPanel != null) {
-			moodPanel.mContainingBinding = this;
+			setContainedBinding(moodPanel);
 		}
 		ViewDataBinding searchPanel = this.searchPanel;
 		if (searchPanel != null) {
-			searchPanel.mContainingBinding = this;
+			setContainedBinding(searchPanel);
 		}
 		ViewDataBinding tabPanel = this.tabPanel;
 		if (tabPanel != null) {
-			tabPanel.mContainingBinding = this;
+			setContainedBinding(tabPanel);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -110,10 +99,10 @@ public final class MediaDialogBinding2 extends SearchHeaderBaseBinding {
 			// during their run therefore marks this binding dirty again.
 			this.mDirtyFlags = 0;
 		}
-		this.moodPanel.d();
-		this.searchPanel.d();
-		this.tabPanel.d();
-		this.includedToolbar.d();
+		executeBindingsOn(moodPanel);
+		executeBindingsOn(searchPanel);
+		executeBindingsOn(tabPanel);
+		executeBindingsOn(includedToolbar);
 	}
 
 	@Override
@@ -164,4 +153,14 @@ public final class MediaDialogBinding2 extends SearchHeaderBaseBinding {
 		this.tabPanel.setLifecycleOwner(owner);
 		this.includedToolbar.setLifecycleOwner(owner);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenrevel.android.activity.R;
 import com.potyvideo.library.AndExoPlayerView;
 
-import library.BindingIds;
 
 public final class MediaViewerBinding extends MediaViewBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -41,8 +40,8 @@ public final class MediaViewerBinding extends MediaViewBinding {
         constraintLayout.setTag(null);
         // Stores this binding on the root under BindingIds.dataBinding so it can be looked up from
         // the view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -63,27 +62,37 @@ public final class MediaViewerBinding extends MediaViewBinding {
      * Sets the flags to 1 under the lock, then calls m() outside it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag bit counts as pending and is read under the same lock as the writers.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

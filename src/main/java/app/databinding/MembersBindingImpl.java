@@ -36,7 +36,7 @@ public final class MembersBindingImpl extends AbstractRefreshListBinding {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0], (MaterialTextView) bindings[2]);
     this.refreshLayout.setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -62,4 +62,14 @@ public final class MembersBindingImpl extends AbstractRefreshListBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

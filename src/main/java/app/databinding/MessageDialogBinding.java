@@ -13,7 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class MessageDialogBinding extends MessageDialogBaseBinding {
 
@@ -23,12 +22,12 @@ public final class MessageDialogBinding extends MessageDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline8, 1);
-        sViewsWithIds.put(R.ViewIds.guideline16, 2);
-        sViewsWithIds.put(R.ViewIds.materialCardView, 3);
-        sViewsWithIds.put(R.ViewIds.tvDialogMessage, 4);
-        sViewsWithIds.put(R.ViewIds.btnDialogSendNow, 5);
-        sViewsWithIds.put(R.ViewIds.btnDialogSendLater, 6);
+        sViewsWithIds.put(R.id.guideline8, 1);
+        sViewsWithIds.put(R.id.guideline16, 2);
+        sViewsWithIds.put(R.id.materialCardView, 3);
+        sViewsWithIds.put(R.id.tvDialogMessage, 4);
+        sViewsWithIds.put(R.id.btnDialogSendNow, 5);
+        sViewsWithIds.put(R.id.btnDialogSendLater, 6);
     }
 
     /**
@@ -50,7 +49,7 @@ public final class MessageDialogBinding extends MessageDialogBaseBinding {
         Guideline guideline8 = (Guideline) bindings[1];
         MaterialCardView cardView = (MaterialCardView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,4 +84,13 @@ public final class MessageDialogBinding extends MessageDialogBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,14 +21,14 @@ public final class MessageItemBinding extends UserProfileBaseBinding {
     sViewIndexes = new SparseIntArray();
     // Slot 0 is left for the root; guideline17 and guideline18, at 1 and 5, are mapped but not
     // exposed.
-    sViewIndexes.put(R.ViewIds.guideline17, 1);
-    sViewIndexes.put(R.ViewIds.rivProfile, 2);
-    sViewIndexes.put(R.ViewIds.tvName, 3);
-    sViewIndexes.put(R.ViewIds.tvMessageText, 4);
-    sViewIndexes.put(R.ViewIds.guideline18, 5);
-    sViewIndexes.put(R.ViewIds.tvDate, 6);
-    sViewIndexes.put(R.ViewIds.tvReadStatus, 7);
-    sViewIndexes.put(R.ViewIds.ivIconVerified, 8);
+    sViewIndexes.put(R.id.guideline17, 1);
+    sViewIndexes.put(R.id.rivProfile, 2);
+    sViewIndexes.put(R.id.tvName, 3);
+    sViewIndexes.put(R.id.tvMessageText, 4);
+    sViewIndexes.put(R.id.guideline18, 5);
+    sViewIndexes.put(R.id.tvDate, 6);
+    sViewIndexes.put(R.id.tvReadStatus, 7);
+    sViewIndexes.put(R.id.ivIconVerified, 8);
   }
 
   public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +46,7 @@ public final class MessageItemBinding extends UserProfileBaseBinding {
     // which is still nonzero.
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -75,4 +74,14 @@ public final class MessageItemBinding extends UserProfileBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

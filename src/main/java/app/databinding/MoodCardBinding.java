@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -54,34 +53,44 @@ public final class MoodCardBinding extends MaterialCardBinding {
     AppCompatImageView profileImage = (AppCompatImageView) bindings[4];
     MaterialTextView dateText = (MaterialTextView) bindings[2];
     MaterialTextView nameMoodText = (MaterialTextView) bindings[7];
-    // rootCard comes from slot 0 via the superclass; its layout tag is cleared, and this binding
+    // card comes from slot 0 via the superclass; its layout tag is cleared, and this binding
     // is then stored on root under a separate key.
-    rootCard.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
-    i();
+    card.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     // The lock makes the 64-bit write atomic and visible to g() and c() on other threads; m() is
     // called after the lock is released.
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,13 +21,13 @@ public final class MoodItemBinding extends CardLayoutBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.parent, 1);
-    sViewsWithIds.put(R.ViewIds.cvMood, 2);
-    sViewsWithIds.put(R.ViewIds.rivProfile, 3);
-    sViewsWithIds.put(R.ViewIds.tvName, 4);
-    sViewsWithIds.put(R.ViewIds.tvReasonText, 5);
-    sViewsWithIds.put(R.ViewIds.guideline18, 6);
-    sViewsWithIds.put(R.ViewIds.tvDate, 7);
+    sViewsWithIds.put(R.id.parent, 1);
+    sViewsWithIds.put(R.id.cvMood, 2);
+    sViewsWithIds.put(R.id.rivProfile, 3);
+    sViewsWithIds.put(R.id.tvName, 4);
+    sViewsWithIds.put(R.id.tvReasonText, 5);
+    sViewsWithIds.put(R.id.guideline18, 6);
+    sViewsWithIds.put(R.id.tvDate, 7);
   }
 
   /**
@@ -57,19 +57,19 @@ public final class MoodItemBinding extends CardLayoutBinding {
     Guideline guideline = (Guideline) bindings[6];
     this.root.setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Read under the same monitor that c() and i() write under.
       if (dirtyFlags != 0) {
@@ -80,11 +80,21 @@ public final class MoodItemBinding extends CardLayoutBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The flag is set under the lock, and m() is called only after the lock is released.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class MoodReasonBinding extends SearchBarBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -35,52 +35,61 @@ public final class MoodReasonBinding extends SearchBarBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndexMap.put(R.ViewIds.constraintLayoutBS, 1);
-        viewIndexMap.put(R.ViewIds.tvDialogTitle, 2);
-        viewIndexMap.put(R.ViewIds.tvDialogReason, 3);
-        viewIndexMap.put(R.ViewIds.tvDialogReasonEditText, 4);
-        viewIndexMap.put(R.ViewIds.btnMoodData, 5);
-        viewIndexMap.put(R.ViewIds.cvMood, 6);
-        viewIndexMap.put(R.ViewIds.ivClose, 7);
-        viewIndexMap.put(R.ViewIds.cvSubmit, 8);
-        viewIndexMap.put(R.ViewIds.ivSubmit, 9);
+        viewIndexMap.put(R.id.constraintLayoutBS, 1);
+        viewIndexMap.put(R.id.tvDialogTitle, 2);
+        viewIndexMap.put(R.id.tvDialogReason, 3);
+        viewIndexMap.put(R.id.tvDialogReasonEditText, 4);
+        viewIndexMap.put(R.id.btnMoodData, 5);
+        viewIndexMap.put(R.id.cvMood, 6);
+        viewIndexMap.put(R.id.ivClose, 7);
+        viewIndexMap.put(R.id.cvSubmit, 8);
+        viewIndexMap.put(R.id.ivSubmit, 9);
     }
 
     public MoodReasonBinding(DataBindingComponent component, View view) {
         // Ten slots, 0 to 9. Slot 0, the root CoordinatorLayout, is not in viewIndexMap.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 10, null, viewIndexMap);
-        CoordinatorLayout coordinatorLayoutBS = (CoordinatorLayout) objectsFromLayout[0];
-        MaterialButton btnMoodData = (MaterialButton) objectsFromLayout[5];
-        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
-        MaterialCardView cvMood = (MaterialCardView) objectsFromLayout[6];
-        MaterialCardView cvSubmit = (MaterialCardView) objectsFromLayout[8];
-        AppCompatImageView ivClose = (AppCompatImageView) objectsFromLayout[7];
-        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[9];
-        MaterialTextView tvDialogReason = (MaterialTextView) objectsFromLayout[3];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewIndexMap));
+    }
+
+    private MoodReasonBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
         // Slot 4 is cast to AppCompatEditText, so the view with id tvDialogReasonEditText must be
         // that type or construction throws ClassCastException. Statements before this call may use
         // only locals.
-        super(component, view, coordinatorLayoutBS, btnMoodData, ivClose, (AppCompatEditText) objectsFromLayout[4], (MaterialTextView) objectsFromLayout[2]);
+        super(component, view, (CoordinatorLayout) objectsFromLayout[0], (MaterialButton) objectsFromLayout[5], (AppCompatImageView) objectsFromLayout[7], (AppCompatEditText) objectsFromLayout[4], (MaterialTextView) objectsFromLayout[2]);
+        ConstraintLayout constraintLayoutBS = (ConstraintLayout) objectsFromLayout[1];
+        MaterialCardView cvMood = (MaterialCardView) objectsFromLayout[6];
+        MaterialCardView cvSubmit = (MaterialCardView) objectsFromLayout[8];
+        AppCompatImageView ivSubmit = (AppCompatImageView) objectsFromLayout[9];
+        MaterialTextView tvDialogReason = (MaterialTextView) objectsFromLayout[3];
         this.container.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
+        setRootTag(view);
         // Called after both tags are set, so the binding is already reachable from the view when
         // m() runs.
-        i();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

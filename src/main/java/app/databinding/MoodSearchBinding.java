@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class MoodSearchBinding extends MoodMappingBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -44,8 +43,8 @@ public final class MoodSearchBinding extends MoodMappingBinding {
         constraintLayout.setTag(null);
         // Stores this binding on the root under BindingIds.dataBinding so it can be looked up from
         // the view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -73,24 +72,34 @@ public final class MoodSearchBinding extends MoodMappingBinding {
      * Sets the flags to 1 under the lock, then calls m() after it is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds a three-slot layout: the root card at 0, tvTitle at 1 and rvMoreUsers at 2.
@@ -22,8 +21,8 @@ public final class MoreUsersBinding extends MoreUsersBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.rvMoreUsers, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvMoreUsers, 2);
     }
 
     public long dirtyFlags = -1;
@@ -43,7 +42,7 @@ public final class MoreUsersBinding extends MoreUsersBaseBinding {
 
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view by this tag key.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,5 +70,15 @@ public final class MoreUsersBinding extends MoreUsersBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,13 +21,13 @@ public final class NameDialogBinding extends DialogInputBinding {
     sViewIndexes = new SparseIntArray();
     // Slots 1 to 4 are mapped but not exposed; only the two input layouts and the OK button reach
     // the base.
-    sViewIndexes.put(R.ViewIds.guideline8, 1);
-    sViewIndexes.put(R.ViewIds.guideline16, 2);
-    sViewIndexes.put(R.ViewIds.materialCardView, 3);
-    sViewIndexes.put(R.ViewIds.tvDialogTitle, 4);
-    sViewIndexes.put(R.ViewIds.tilFirstName, 5);
-    sViewIndexes.put(R.ViewIds.tilLastName, 6);
-    sViewIndexes.put(R.ViewIds.btnDialogOk, 7);
+    sViewIndexes.put(R.id.guideline8, 1);
+    sViewIndexes.put(R.id.guideline16, 2);
+    sViewIndexes.put(R.id.materialCardView, 3);
+    sViewIndexes.put(R.id.tvDialogTitle, 4);
+    sViewIndexes.put(R.id.tilFirstName, 5);
+    sViewIndexes.put(R.id.tilLastName, 6);
+    sViewIndexes.put(R.id.btnDialogOk, 7);
   }
 
   public NameDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +41,7 @@ public final class NameDialogBinding extends DialogInputBinding {
         (TextInputLayout) bindings[6]);
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,4 +71,14 @@ public final class NameDialogBinding extends DialogInputBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class NameItemBinding extends LabelBinding  {
         // line.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks dirty and requests the first rebind.
         invalidateAll();
     }
@@ -63,5 +63,13 @@ public final class NameItemBinding extends LabelBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

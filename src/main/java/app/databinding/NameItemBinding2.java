@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds a two-slot layout: the root ConstraintLayout at 0 and tvName at 1.
@@ -21,7 +20,7 @@ public final class NameItemBinding2 extends TextCardBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvName, 1);
+        sViewsWithIds.put(R.id.tvName, 1);
     }
 
     public long dirtyFlags = -1;
@@ -38,10 +37,10 @@ public final class NameItemBinding2 extends TextCardBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0],
                 (MaterialTextView) bindings[1]);
 
-        rootLayout.setTag(null);
+        root.setTag(null);
         // Stores this binding on its root under BindingTags.dataBinding so it can be looked up
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,5 +68,15 @@ public final class NameItemBinding2 extends TextCardBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public final class NotificationSummaryBinding extends ProfileHeaderBaseBinding  
                 (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -84,5 +84,13 @@ public final class NotificationSummaryBinding extends ProfileHeaderBaseBinding  
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

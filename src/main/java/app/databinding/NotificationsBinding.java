@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds the notifications layout. Slot 0 is the root ConstraintLayout, and slots 1 to 3 are the
@@ -26,9 +25,9 @@ public final class NotificationsBinding extends SwipeListBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array returned by mapBindings. The constructor casts by
         // these same numbers, so the two must change together.
-        sViewsWithIds.put(R.ViewIds.swipeRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.rvNotification, 2);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.rvNotification, 2);
+        sViewsWithIds.put(R.id.tvMessage, 3);
     }
 
     /**
@@ -49,7 +48,7 @@ public final class NotificationsBinding extends SwipeListBaseBinding {
                 (MaterialTextView) bindings[3]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,5 +77,15 @@ public final class NotificationsBinding extends SwipeListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class OkDialogBinding extends ButtonTextBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -38,8 +37,8 @@ public final class OkDialogBinding extends ButtonTextBinding {
         // The root's layout tag is cleared after mapping.
         constraintLayout.setTag(null);
         // Keeps this binding on the root under BindingIds.dataBinding for lookup from the view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -57,24 +56,34 @@ public final class OkDialogBinding extends ButtonTextBinding {
      * Sets the flags to 1, then calls m() after leaving the synchronized block.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

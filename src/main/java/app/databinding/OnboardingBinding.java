@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds the onboarding layout. It has ten slots: the root at 0 and nine ids. Only the button,
@@ -29,15 +28,15 @@ public final class OnboardingBinding extends RadioPagerBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The numbers in the guideline ids are not slot numbers. guideline8 is slot 1, guideline16
         // is slot 2 and guideline5 is slot 9.
-        sViewsWithIds.put(R.ViewIds.guideline8, 1);
-        sViewsWithIds.put(R.ViewIds.guideline16, 2);
-        sViewsWithIds.put(R.ViewIds.materialCardView, 3);
-        sViewsWithIds.put(R.ViewIds.relativeLayout, 4);
-        sViewsWithIds.put(R.ViewIds.viewPagerDemoOnboarding, 5);
-        sViewsWithIds.put(R.ViewIds.ivSwipe, 6);
-        sViewsWithIds.put(R.ViewIds.btnContinue, 7);
-        sViewsWithIds.put(R.ViewIds.radioGroup, 8);
-        sViewsWithIds.put(R.ViewIds.guideline5, 9);
+        sViewsWithIds.put(R.id.guideline8, 1);
+        sViewsWithIds.put(R.id.guideline16, 2);
+        sViewsWithIds.put(R.id.materialCardView, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.viewPagerDemoOnboarding, 5);
+        sViewsWithIds.put(R.id.ivSwipe, 6);
+        sViewsWithIds.put(R.id.btnContinue, 7);
+        sViewsWithIds.put(R.id.radioGroup, 8);
+        sViewsWithIds.put(R.id.guideline5, 9);
     }
 
     public long dirtyFlags = -1;
@@ -65,7 +64,7 @@ public final class OnboardingBinding extends RadioPagerBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view by this tag key.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,5 +92,15 @@ public final class OnboardingBinding extends RadioPagerBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class OnboardingBinding2 extends ViewPagerBaseBinding {
 
@@ -25,8 +24,8 @@ public final class OnboardingBinding2 extends ViewPagerBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.viewPagerOnboarding, 1);
-        viewIds.put(ViewIds.radioGroup, 2);
+        viewIds.put(R.id.viewPagerOnboarding, 1);
+        viewIds.put(R.id.radioGroup, 2);
     }
 
     public OnboardingBinding2(DataBindingComponent bindingComponent, View view) {
@@ -38,12 +37,12 @@ public final class OnboardingBinding2 extends ViewPagerBaseBinding {
                 (ViewPager) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to its root view.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears flags.
             dirtyFlags = 0;
@@ -51,7 +50,7 @@ public final class OnboardingBinding2 extends ViewPagerBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set.
             return dirtyFlags != 0;
@@ -59,11 +58,21 @@ public final class OnboardingBinding2 extends ViewPagerBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit, then m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

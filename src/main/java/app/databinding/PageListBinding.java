@@ -19,24 +19,27 @@ public final class PageListBinding extends SimpleBaseBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-		sViewsWithIds.put(R.ViewIds.txtEmpty, 2);
-		sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+		sViewsWithIds.put(R.id.txtTitle, 1);
+		sViewsWithIds.put(R.id.txtEmpty, 2);
+		sViewsWithIds.put(R.id.recyclerView, 3);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public PageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The array has four slots: the root at 0, then the three ids above at 1 to 3.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private PageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Views without a field are still cast to check the layout
+		super(bindingComponent, root);
 		ListView recyclerView = (ListView) bindings[3];
 		MaterialTextView txtEmpty = (MaterialTextView) bindings[2];
 		MaterialTextView txtTitle = (MaterialTextView) bindings[1];
-		super(bindingComponent, root);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Tagging the root lets this binding be found again from its view.
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -61,4 +64,14 @@ public final class PageListBinding extends SimpleBaseBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

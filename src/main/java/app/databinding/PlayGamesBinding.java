@@ -60,7 +60,7 @@ public final class PlayGamesBinding extends PlayGamesBase {
         final NestedScrollView nestedScrollView = (NestedScrollView) bindings[1];
         final MaterialTextView oclubBubble = (MaterialTextView) bindings[7];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks all bindings dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -88,6 +88,16 @@ public final class PlayGamesBinding extends PlayGamesBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

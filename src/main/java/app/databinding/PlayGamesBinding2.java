@@ -13,7 +13,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class PlayGamesBinding2 extends PlayGamesBaseBinding {
 
@@ -23,11 +22,11 @@ public final class PlayGamesBinding2 extends PlayGamesBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.rvPlayGames, 2);
-        sViewsWithIds.put(R.ViewIds.tvSeeMembers, 3);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 4);
-        sViewsWithIds.put(R.ViewIds.fab, 5);
+        sViewsWithIds.put(R.id.nestedScrollView, 1);
+        sViewsWithIds.put(R.id.rvPlayGames, 2);
+        sViewsWithIds.put(R.id.tvSeeMembers, 3);
+        sViewsWithIds.put(R.id.tvMessage, 4);
+        sViewsWithIds.put(R.id.fab, 5);
     }
 
     /**
@@ -50,7 +49,7 @@ public final class PlayGamesBinding2 extends PlayGamesBaseBinding {
         // Here refreshLayout is the root, so this clears the root's plain tag, matching the slot 0
         // clear in the other bindings.
         this.refreshLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the flag to 1 and requests the first rebind.
         invalidateAll();
     }
@@ -80,4 +79,13 @@ public final class PlayGamesBinding2 extends PlayGamesBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

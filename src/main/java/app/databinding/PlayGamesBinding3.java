@@ -14,7 +14,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class PlayGamesBinding3 extends RefreshListBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -38,8 +37,8 @@ public final class PlayGamesBinding3 extends RefreshListBinding {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
         swipeRefreshLayout.setTag(null);
         // Keeps this binding on the root under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -58,24 +57,34 @@ public final class PlayGamesBinding3 extends RefreshListBinding {
      * Sets the flags to 1, then calls m() outside the lock.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class PlayGamesBinding4 extends SwipeListBindingBase {
     /**
@@ -42,19 +41,19 @@ public final class PlayGamesBinding4 extends SwipeListBindingBase {
         // them still compiles.
         super(bindingComponent, view, (ExtendedFloatingActionButton) bindings[8], (ExtendedFloatingActionButton) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[0], (MaterialTextView) bindings[4]);
         this.swipeRefresh.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as pending. Reading under the same lock as c() and i() sees their
         // writes from other threads.
         synchronized (this) {
@@ -66,10 +65,20 @@ public final class PlayGamesBinding4 extends SwipeListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

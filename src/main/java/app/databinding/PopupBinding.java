@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class PopupBinding extends MoodBaseBinding {
 
@@ -27,15 +26,15 @@ public final class PopupBinding extends MoodBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.constraintLayout, 1);
-        viewIds.put(ViewIds.btn2, 2);
-        viewIds.put(ViewIds.btn1, 3);
-        viewIds.put(ViewIds.tvCounter, 4);
-        viewIds.put(ViewIds.ivDynamicImage, 5);
-        viewIds.put(ViewIds.tvTitle, 6);
-        viewIds.put(ViewIds.tvMessage, 7);
-        viewIds.put(ViewIds.cvClose, 8);
-        viewIds.put(ViewIds.ivClose, 9);
+        viewIds.put(R.id.constraintLayout, 1);
+        viewIds.put(R.id.btn2, 2);
+        viewIds.put(R.id.btn1, 3);
+        viewIds.put(R.id.tvCounter, 4);
+        viewIds.put(R.id.ivDynamicImage, 5);
+        viewIds.put(R.id.tvTitle, 6);
+        viewIds.put(R.id.tvMessage, 7);
+        viewIds.put(R.id.cvClose, 8);
+        viewIds.put(R.id.ivClose, 9);
     }
 
     public PopupBinding(DataBindingComponent bindingComponent, View view) {
@@ -58,12 +57,12 @@ public final class PopupBinding extends MoodBaseBinding {
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[5];
         ((MaterialCardView) bindings[0]).setTag(null);
         // Registers this binding on the root view.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all flags.
             dirtyFlags = 0;
@@ -71,7 +70,7 @@ public final class PopupBinding extends MoodBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any bit is set.
             return dirtyFlags != 0;
@@ -79,11 +78,21 @@ public final class PopupBinding extends MoodBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit replaces the flags before m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,17 +24,17 @@ public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
 
   static {
     // coordinator_layout is slot 1, not the root. Slot 0 is a ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.coordinator_layout, 1);
-    sViewsWithIds.put(R.ViewIds.appbar_layout, 2);
-    sViewsWithIds.put(R.ViewIds.constraintLayout6, 3);
-    sViewsWithIds.put(R.ViewIds.ivRelation, 4);
-    sViewsWithIds.put(R.ViewIds.tvQuestion, 5);
-    sViewsWithIds.put(R.ViewIds.btnAskToFriends, 6);
-    sViewsWithIds.put(R.ViewIds.clMedia, 7);
-    sViewsWithIds.put(R.ViewIds.ivImage, 8);
-    sViewsWithIds.put(R.ViewIds.ivPlayVideo, 9);
-    sViewsWithIds.put(R.ViewIds.rvComments, 10);
-    sViewsWithIds.put(R.ViewIds.fab, 11);
+    sViewsWithIds.put(R.id.coordinator_layout, 1);
+    sViewsWithIds.put(R.id.appbar_layout, 2);
+    sViewsWithIds.put(R.id.constraintLayout6, 3);
+    sViewsWithIds.put(R.id.ivRelation, 4);
+    sViewsWithIds.put(R.id.tvQuestion, 5);
+    sViewsWithIds.put(R.id.btnAskToFriends, 6);
+    sViewsWithIds.put(R.id.clMedia, 7);
+    sViewsWithIds.put(R.id.ivImage, 8);
+    sViewsWithIds.put(R.id.ivPlayVideo, 9);
+    sViewsWithIds.put(R.id.rvComments, 10);
+    sViewsWithIds.put(R.id.fab, 11);
   }
 
   public long dirtyFlags = -1;
@@ -63,19 +63,19 @@ public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,11 +85,21 @@ public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Set under the lock. m() runs only after leaving the block.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

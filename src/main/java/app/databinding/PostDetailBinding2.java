@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -24,17 +23,17 @@ public final class PostDetailBinding2 extends GuestOneToManyBinding {
   static {
     sViewIndexes = new SparseIntArray();
     // Slots 1, 2, 3 and 7 are layout containers that are mapped but not exposed.
-    sViewIndexes.put(R.ViewIds.coordinator_layout, 1);
-    sViewIndexes.put(R.ViewIds.appbar_layout, 2);
-    sViewIndexes.put(R.ViewIds.constraintLayout6, 3);
-    sViewIndexes.put(R.ViewIds.ivRelation, 4);
-    sViewIndexes.put(R.ViewIds.tvQuestion, 5);
-    sViewIndexes.put(R.ViewIds.btnAskToFriends, 6);
-    sViewIndexes.put(R.ViewIds.clMedia, 7);
-    sViewIndexes.put(R.ViewIds.ivImage, 8);
-    sViewIndexes.put(R.ViewIds.ivPlayVideo, 9);
-    sViewIndexes.put(R.ViewIds.rvComments, 10);
-    sViewIndexes.put(R.ViewIds.fab, 11);
+    sViewIndexes.put(R.id.coordinator_layout, 1);
+    sViewIndexes.put(R.id.appbar_layout, 2);
+    sViewIndexes.put(R.id.constraintLayout6, 3);
+    sViewIndexes.put(R.id.ivRelation, 4);
+    sViewIndexes.put(R.id.tvQuestion, 5);
+    sViewIndexes.put(R.id.btnAskToFriends, 6);
+    sViewIndexes.put(R.id.clMedia, 7);
+    sViewIndexes.put(R.id.ivImage, 8);
+    sViewIndexes.put(R.id.ivPlayVideo, 9);
+    sViewIndexes.put(R.id.rvComments, 10);
+    sViewIndexes.put(R.id.fab, 11);
   }
 
   public PostDetailBinding2(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +52,7 @@ public final class PostDetailBinding2 extends GuestOneToManyBinding {
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
     // The binding is stored under a keyed tag so it can be fetched back from its root view.
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -81,4 +80,14 @@ public final class PostDetailBinding2 extends GuestOneToManyBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

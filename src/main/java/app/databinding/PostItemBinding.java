@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
 
 /**
  * Binds a layout of 15 views: the root layout in slot 0 and the views listed in sViewsWithIds in
@@ -22,20 +21,20 @@ public final class PostItemBinding extends AudioItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.cvProfile, 1);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.rivProfile, 2);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.circularProgressView, 3);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivIconVerified, 4);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ibActive, 5);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline18, 6);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvCategoryType, 7);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvUserName, 8);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvStatus, 9);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.txtTitle, 10);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivComment, 11);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvCommentsCount, 12);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ibLike, 13);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivUserMoreAction, 14);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.cvProfile, 1);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.rivProfile, 2);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.circularProgressView, 3);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivIconVerified, 4);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ibActive, 5);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline18, 6);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvCategoryType, 7);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvUserName, 8);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvStatus, 9);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.txtTitle, 10);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivComment, 11);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvCommentsCount, 12);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ibLike, 13);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivUserMoreAction, 14);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor's
@@ -72,7 +71,7 @@ public final class PostItemBinding extends AudioItemBinding {
     this.rootLayout.setTag(null);
         // Stores this binding on the root under BR.dataBinding, so it can be looked up from the
         // view.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs last, once every field is assigned, so the first rebind sees all views.
         invalidateAll();
 
@@ -105,5 +104,15 @@ public final class PostItemBinding extends AudioItemBinding {
                 // binds no values.
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds a post item layout. It has nineteen slots: the root MaterialCardView at 0 and the eighteen
@@ -27,24 +26,24 @@ public final class PostItemBinding2 extends PostItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow the order of views in the map. The constructor reads each view back
         // by the same number.
-        sViewsWithIds.put(R.ViewIds.tvCategoryName, 1);
-        sViewsWithIds.put(R.ViewIds.tvDate, 2);
-        sViewsWithIds.put(R.ViewIds.ivSenderProfile, 3);
-        sViewsWithIds.put(R.ViewIds.ivIconVerified, 4);
-        sViewsWithIds.put(R.ViewIds.guideline33, 5);
-        sViewsWithIds.put(R.ViewIds.guideline34, 6);
-        sViewsWithIds.put(R.ViewIds.guideline35, 7);
-        sViewsWithIds.put(R.ViewIds.tvSenderName, 8);
-        sViewsWithIds.put(R.ViewIds.ivReceiverProfile, 9);
-        sViewsWithIds.put(R.ViewIds.tvReceiverName, 10);
-        sViewsWithIds.put(R.ViewIds.tvMore, 11);
-        sViewsWithIds.put(R.ViewIds.tvComment, 12);
-        sViewsWithIds.put(R.ViewIds.ivCommentAttachment, 13);
-        sViewsWithIds.put(R.ViewIds.ivPlayVideo, 14);
-        sViewsWithIds.put(R.ViewIds.tvWriteComment, 15);
-        sViewsWithIds.put(R.ViewIds.tvCommentsCount, 16);
-        sViewsWithIds.put(R.ViewIds.ivUserMoreAction, 17);
-        sViewsWithIds.put(R.ViewIds.ivIconVerifiedReceiver, 18);
+        sViewsWithIds.put(R.id.tvCategoryName, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.ivSenderProfile, 3);
+        sViewsWithIds.put(R.id.ivIconVerified, 4);
+        sViewsWithIds.put(R.id.guideline33, 5);
+        sViewsWithIds.put(R.id.guideline34, 6);
+        sViewsWithIds.put(R.id.guideline35, 7);
+        sViewsWithIds.put(R.id.tvSenderName, 8);
+        sViewsWithIds.put(R.id.ivReceiverProfile, 9);
+        sViewsWithIds.put(R.id.tvReceiverName, 10);
+        sViewsWithIds.put(R.id.tvMore, 11);
+        sViewsWithIds.put(R.id.tvComment, 12);
+        sViewsWithIds.put(R.id.ivCommentAttachment, 13);
+        sViewsWithIds.put(R.id.ivPlayVideo, 14);
+        sViewsWithIds.put(R.id.tvWriteComment, 15);
+        sViewsWithIds.put(R.id.tvCommentsCount, 16);
+        sViewsWithIds.put(R.id.ivUserMoreAction, 17);
+        sViewsWithIds.put(R.id.ivIconVerifiedReceiver, 18);
     }
 
     public long dirtyFlags = -1;
@@ -84,7 +83,7 @@ public final class PostItemBinding2 extends PostItemBaseBinding {
 
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view by this tag key.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -112,5 +111,15 @@ public final class PostItemBinding2 extends PostItemBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,9 +72,9 @@ public final class PrivaciesDialogBinding extends PointsSectionBinding {
         final Guideline guideline27 = (Guideline) bindings[2];
         final MaterialCardView materialCardView = (MaterialCardView) bindings[6];
         // Registers the bubble as a child binding, tied to this binding.
-        setContainedBinding(this.pointsBubble);
+        setContainedBinding(this.include);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public final class PrivaciesDialogBinding extends PointsSectionBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.pointsBubble.d();
+        executeBindingsOn(include);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PrivaciesDialogBinding extends PointsSectionBinding {
             mDirtyFlags = 2;
         }
         // Invalidate the child too, so a full invalidation also reaches the included layout.
-        this.pointsBubble.invalidateAll();
+        this.include.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public final class PrivaciesDialogBinding extends PointsSectionBinding {
             }
         }
         // Pending work in the included bubble counts as pending for this binding.
-        if (this.pointsBubble.hasPendingBindings()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,6 +116,16 @@ public final class PrivaciesDialogBinding extends PointsSectionBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forward the owner so the included layout uses the same lifecycle as this one.
-        this.pointsBubble.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

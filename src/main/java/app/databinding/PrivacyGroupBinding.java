@@ -12,7 +12,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class PrivacyGroupBinding extends FabListBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -36,19 +35,19 @@ public final class PrivacyGroupBinding extends FabListBindingBase {
         super(bindingComponent, view, (ExtendedFloatingActionButton) bindings[2], (RecyclerView) bindings[1], (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Set before i(), so the binding can be reached from the view when m() runs.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,10 +57,20 @@ public final class PrivacyGroupBinding extends FabListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenrevel.android.activity.R;
@@ -21,15 +20,15 @@ public final class PrivacySettingsBinding extends ButtonListBaseBinding {
   static {
     // Slot 0 is left for the root view; slots 1 to 5 and 7 are mapped but never passed on.
     sViewIndexes = new SparseIntArray();
-    sViewIndexes.put(R.ViewIds.guideline27, 1);
-    sViewIndexes.put(R.ViewIds.guideline26, 2);
-    sViewIndexes.put(R.ViewIds.guideline25, 3);
-    sViewIndexes.put(R.ViewIds.guideline24, 4);
-    sViewIndexes.put(R.ViewIds.materialCardView, 5);
-    sViewIndexes.put(R.ViewIds.btnCancel, 6);
-    sViewIndexes.put(R.ViewIds.tvTitle, 7);
-    sViewIndexes.put(R.ViewIds.rvPrivacies, 8);
-    sViewIndexes.put(R.ViewIds.btnDone, 9);
+    sViewIndexes.put(R.id.guideline27, 1);
+    sViewIndexes.put(R.id.guideline26, 2);
+    sViewIndexes.put(R.id.guideline25, 3);
+    sViewIndexes.put(R.id.guideline24, 4);
+    sViewIndexes.put(R.id.materialCardView, 5);
+    sViewIndexes.put(R.id.btnCancel, 6);
+    sViewIndexes.put(R.id.tvTitle, 7);
+    sViewIndexes.put(R.id.rvPrivacies, 8);
+    sViewIndexes.put(R.id.btnDone, 9);
   }
 
   public PrivacySettingsBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +44,7 @@ public final class PrivacySettingsBinding extends ButtonListBaseBinding {
         (RecyclerView) bindings[8]);
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -73,4 +72,14 @@ public final class PrivacySettingsBinding extends ButtonListBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,8 +23,7 @@ public final class ProfileBinding extends ProfileRowBinding
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final void c()
-    {
+    public final void executeBindings() {
         synchronized (this)
         {
             this.mDirtyFlags = 0L;
@@ -33,8 +32,7 @@ public final class ProfileBinding extends ProfileRowBinding
     }
 
     @Override
-    public final boolean g()
-    {
+    public final boolean hasPendingBindings() {
         synchronized (this)
         {
             return this.mDirtyFlags != 0L;
@@ -42,36 +40,47 @@ public final class ProfileBinding extends ProfileRowBinding
     }
 
     @Override
-    public final void i()
-    {
+    public final void invalidateAll() {
         synchronized (this)
         {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     static
     {
-        viewIndexMap.put(R.ViewIds.rivProfile, 1);
-        viewIndexMap.put(R.ViewIds.tvName, 2);
-        viewIndexMap.put(R.ViewIds.ivCheck, 3);
-        viewIndexMap.put(R.ViewIds.guideline18, 4);
-        viewIndexMap.put(R.ViewIds.ivIconVerified, 5);
+        viewIndexMap.put(R.id.rivProfile, 1);
+        viewIndexMap.put(R.id.tvName, 2);
+        viewIndexMap.put(R.id.ivCheck, 3);
+        viewIndexMap.put(R.id.guideline18, 4);
+        viewIndexMap.put(R.id.ivIconVerified, 5);
     }
 
     public ProfileBinding(DataBindingComponent component, View view)
     {
         // Six slots. Indices 1 to 5 come from viewIndexMap. Slot 0 is not in the map and is read
         // below as the root ConstraintLayout. Raising any index means raising this count too.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap);
-        Guideline guideline = (Guideline) objectsFromLayout[4];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
+    }
+
+    private ProfileBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
         super(component, view, (AppCompatImageView) objectsFromLayout[3], (RoundedImageView) objectsFromLayout[5], (ConstraintLayout) objectsFromLayout[0], (AppCompatImageView) objectsFromLayout[1], (MaterialTextView) objectsFromLayout[2]);
+        Guideline guideline = (Guideline) objectsFromLayout[4];
         this.container.setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so the view can be mapped
         // back to this binding.
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class ProfileBindingImpl extends AvatarItemBinding {
         super(bindingComponent, root, (RoundedImageView) bindings[4], (RoundedImageView) bindings[1],
                 (MaterialTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind, so the first executeBindings clears the
         // initial -1 flags.
         invalidateAll();
@@ -63,5 +63,15 @@ public final class ProfileBindingImpl extends AvatarItemBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,9 +19,9 @@ public final class ProfileCardBinding2 extends ContainerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.rivProfile, 1);
-    sViewsWithIds.put(R.ViewIds.tvName, 2);
-    sViewsWithIds.put(R.ViewIds.ibClose, 3);
+    sViewsWithIds.put(R.id.rivProfile, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+    sViewsWithIds.put(R.id.ibClose, 3);
   }
 
   public long dirtyFlags = -1;
@@ -42,19 +42,19 @@ public final class ProfileCardBinding2 extends ContainerBinding {
     MaterialTextView nameText = (MaterialTextView) bindings[2];
     ((MaterialCardView) this.container).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public final class ProfileCardBinding2 extends ContainerBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets the flag under the lock. m() runs afterwards, outside the synchronized block.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

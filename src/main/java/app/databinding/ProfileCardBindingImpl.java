@@ -57,7 +57,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     // done.
     this.rootLayout.setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, after all fields are set, so the scheduled rebind sees a complete binding.
     invalidateAll();
   }
@@ -83,4 +83,14 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class ProfileDetailBinding extends ToolbarRefreshBinding  {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock, which also keeps this 64-bit read from tearing against a write
             // in i() or c().
@@ -42,16 +42,16 @@ public final class ProfileDetailBinding extends ToolbarRefreshBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Called once the lock is released.
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,77 +60,61 @@ public final class ProfileDetailBinding extends ToolbarRefreshBinding  {
     static {
         // Here the CoordinatorLayout sits at index 1, not 0. Slot 0 holds the SwipeRefreshLayout
         // root instead.
-        viewIndexMap.put(R.ViewIds.coordinatorLayout, 1);
-        viewIndexMap.put(R.ViewIds.appBar, 2);
-        viewIndexMap.put(R.ViewIds.toolbar_layout, 3);
-        viewIndexMap.put(R.ViewIds.ivCoverImage, 4);
-        viewIndexMap.put(R.ViewIds.view2, 5);
-        viewIndexMap.put(R.ViewIds.ivMessage, 6);
-        viewIndexMap.put(R.ViewIds.ivEditBlockIcon, 7);
-        viewIndexMap.put(R.ViewIds.frame, 8);
-        viewIndexMap.put(R.ViewIds.tvName, 9);
-        viewIndexMap.put(R.ViewIds.tvCancel, 10);
-        viewIndexMap.put(R.ViewIds.tvIsFriend, 11);
-        viewIndexMap.put(R.ViewIds.tvLocation, 12);
-        viewIndexMap.put(R.ViewIds.tvFriendCount, 13);
-        viewIndexMap.put(R.ViewIds.cvProfileImage, 14);
-        viewIndexMap.put(R.ViewIds.ivProfileImage, 15);
-        viewIndexMap.put(R.ViewIds.ivIconVerified, 16);
-        viewIndexMap.put(R.ViewIds.guideline36, 17);
-        viewIndexMap.put(R.ViewIds.guideline37, 18);
-        viewIndexMap.put(R.ViewIds.recyclerView, 19);
-        viewIndexMap.put(R.ViewIds.tvMessage, 20);
+        viewIndexMap.put(R.id.coordinatorLayout, 1);
+        viewIndexMap.put(R.id.appBar, 2);
+        viewIndexMap.put(R.id.toolbar_layout, 3);
+        viewIndexMap.put(R.id.ivCoverImage, 4);
+        viewIndexMap.put(R.id.view2, 5);
+        viewIndexMap.put(R.id.ivMessage, 6);
+        viewIndexMap.put(R.id.ivEditBlockIcon, 7);
+        viewIndexMap.put(R.id.frame, 8);
+        viewIndexMap.put(R.id.tvName, 9);
+        viewIndexMap.put(R.id.tvCancel, 10);
+        viewIndexMap.put(R.id.tvIsFriend, 11);
+        viewIndexMap.put(R.id.tvLocation, 12);
+        viewIndexMap.put(R.id.tvFriendCount, 13);
+        viewIndexMap.put(R.id.cvProfileImage, 14);
+        viewIndexMap.put(R.id.ivProfileImage, 15);
+        viewIndexMap.put(R.id.ivIconVerified, 16);
+        viewIndexMap.put(R.id.guideline36, 17);
+        viewIndexMap.put(R.id.guideline37, 18);
+        viewIndexMap.put(R.id.recyclerView, 19);
+        viewIndexMap.put(R.id.tvMessage, 20);
     }
 
     public ProfileDetailBinding(DataBindingComponent component, View view) {
         // Twenty-one slots, for indices 0 to 20. Adding an id above 20 to viewIndexMap requires
         // raising this count.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 21, null, viewIndexMap);
-        AppBarLayout appBarLayout = (AppBarLayout) objectsFromLayout[2];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, viewIndexMap));
+    }
+
+    private ProfileDetailBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Statements before this call work on locals only. Argument order must match the parent
+        // constructor's parameter order. Several arguments share a type (AppCompatImageView,
+        // MaterialButton, MaterialTextView), so a swap still compiles but binds the wrong view.
+        super(component, view, (AppBarLayout) objectsFromLayout[2], (AppCompatImageView) objectsFromLayout[4], (AppCompatImageView) objectsFromLayout[7], (RoundedImageView) objectsFromLayout[16], (AppCompatImageView) objectsFromLayout[15], (RecyclerView) objectsFromLayout[19], (SwipeRefreshLayout) objectsFromLayout[0], (MaterialButton) objectsFromLayout[10], (MaterialTextView) objectsFromLayout[13], (MaterialButton) objectsFromLayout[11], (MaterialTextView) objectsFromLayout[12], (MaterialTextView) objectsFromLayout[20], (MaterialTextView) objectsFromLayout[9]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objectsFromLayout[1];
         MaterialCardView cvProfileImage = (MaterialCardView) objectsFromLayout[14];
         ConstraintLayout frame = (ConstraintLayout) objectsFromLayout[8];
         Guideline guideline36 = (Guideline) objectsFromLayout[17];
         Guideline guideline37 = (Guideline) objectsFromLayout[18];
-        AppCompatImageView ivCoverImage = (AppCompatImageView) objectsFromLayout[4];
-        AppCompatImageView ivEditBlockIcon = (AppCompatImageView) objectsFromLayout[7];
-        RoundedImageView ivIconVerified = (RoundedImageView) objectsFromLayout[16];
         AppCompatImageView ivMessage = (AppCompatImageView) objectsFromLayout[6];
-        AppCompatImageView ivProfileImage = (AppCompatImageView) objectsFromLayout[15];
-        RecyclerView recyclerView = (RecyclerView) objectsFromLayout[19];
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) objectsFromLayout[0];
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) objectsFromLayout[3];
-        MaterialButton tvCancel = (MaterialButton) objectsFromLayout[10];
-        MaterialTextView tvFriendCount = (MaterialTextView) objectsFromLayout[13];
-        MaterialButton tvIsFriend = (MaterialButton) objectsFromLayout[11];
-        MaterialTextView tvLocation = (MaterialTextView) objectsFromLayout[12];
-        MaterialTextView tvMessage = (MaterialTextView) objectsFromLayout[20];
-        MaterialTextView tvName = (MaterialTextView) objectsFromLayout[9];
         View view2 = (View) objectsFromLayout[5];
-
-        // Statements before this call work on locals only. Argument order must match the parent
-        // constructor's parameter order. Several arguments share a type (AppCompatImageView,
-        // MaterialButton, MaterialTextView), so a swap still compiles but binds the wrong view.
-        super(component,
-                view,
-                appBarLayout,
-                ivCoverImage,
-                ivEditBlockIcon,
-                ivIconVerified,
-                ivProfileImage,
-                recyclerView,
-                swipeRefresh,
-                tvCancel,
-                tvFriendCount,
-                tvIsFriend,
-                tvLocation,
-                tvMessage,
-                tvName);
         // Clears the plain tag on the swipe-refresh root. The binding is stored under a separate
         // keyed tag next.
         this.swipeRefresh.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 /**
  * Binds a profile row. The four field views go to AvatarRowBinding; the guideline and verified
@@ -28,12 +27,12 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rivProfile, 1);
-        sViewsWithIds.put(R.ViewIds.rivProfileIcon, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.ivCheck, 4);
-        sViewsWithIds.put(R.ViewIds.guideline18, 5);
-        sViewsWithIds.put(R.ViewIds.ivIconVerified, 6);
+        sViewsWithIds.put(R.id.rivProfile, 1);
+        sViewsWithIds.put(R.id.rivProfileIcon, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivCheck, 4);
+        sViewsWithIds.put(R.id.guideline18, 5);
+        sViewsWithIds.put(R.id.ivIconVerified, 6);
     }
 
     /**
@@ -55,7 +54,7 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
         Guideline guideline18 = (Guideline) bindings[5];
         RoundedImageView iconVerified = (RoundedImageView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Runs last, so the root is tagged before a rebind is requested.
         invalidateAll();
     }
@@ -86,4 +85,13 @@ public final class ProfileItemBinding2 extends AvatarRowBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds a profile item layout with six slots. Only rivProfile, at slot 1, reaches a field.
@@ -25,11 +24,11 @@ public final class ProfileItemBinding3 extends ProfileItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The view with this id must be an AppCompatImageView or a subclass of it, because the
         // constructor casts it that way.
-        sViewsWithIds.put(R.ViewIds.rivProfile, 1);
-        sViewsWithIds.put(R.ViewIds.tvName, 2);
-        sViewsWithIds.put(R.ViewIds.guideline32, 3);
-        sViewsWithIds.put(R.ViewIds.txtSubText, 4);
-        sViewsWithIds.put(R.ViewIds.txtOClubSubText, 5);
+        sViewsWithIds.put(R.id.rivProfile, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.guideline32, 3);
+        sViewsWithIds.put(R.id.txtSubText, 4);
+        sViewsWithIds.put(R.id.txtOClubSubText, 5);
     }
 
     public long dirtyFlags = -1;
@@ -53,7 +52,7 @@ public final class ProfileItemBinding3 extends ProfileItemBaseBinding {
 
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view by this tag key.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,5 +80,15 @@ public final class ProfileItemBinding3 extends ProfileItemBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class ProfilePictureBinding extends PhotoDialogBinding  {
         // order decides the argument order.
         super(bindingComponent, root, (MaterialButton) bindings[2], (PhotoView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Marks dirty and requests the first rebind.
         invalidateAll();
     }
@@ -67,5 +67,13 @@ public final class ProfilePictureBinding extends PhotoDialogBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,9 +18,9 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(R.ViewIds.progressBar, 1);
-		sViewsWithIds.put(R.ViewIds.txtCurrentSize, 2);
-		sViewsWithIds.put(R.ViewIds.txtTotalSize, 3);
+		sViewsWithIds.put(R.id.progressBar, 1);
+		sViewsWithIds.put(R.id.txtCurrentSize, 2);
+		sViewsWithIds.put(R.id.txtTotalSize, 3);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -28,12 +28,13 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
 	public ProgressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Four slots: root at 0, bar at 1, current size at 2, total size at 3. This order also
 		// matches the base constructor.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-		super(bindingComponent, root,
-				(ProgressBar) bindings[1], (MaterialTextView) bindings[2],
-				(MaterialTextView) bindings[3]);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private ProgressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (ProgressBar) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		// Marks the binding dirty so a bind pass is scheduled.
 		invalidateAll();
 	}
@@ -59,4 +60,14 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

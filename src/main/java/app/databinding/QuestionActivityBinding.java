@@ -25,8 +25,7 @@ public final class QuestionActivityBinding extends QuestionActivityBindingBase
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final void c()
-    {
+    public final void executeBindings() {
         synchronized (this)
         {
             this.mDirtyFlags = 0L;
@@ -35,8 +34,7 @@ public final class QuestionActivityBinding extends QuestionActivityBindingBase
     }
 
     @Override
-    public final boolean g()
-    {
+    public final boolean hasPendingBindings() {
         synchronized (this)
         {
             return this.mDirtyFlags != 0L;
@@ -44,8 +42,7 @@ public final class QuestionActivityBinding extends QuestionActivityBindingBase
     }
 
     @Override
-    public final void i()
-    {
+    public final void invalidateAll() {
         synchronized (this)
         {
             // This overwrites rather than ORs, so any other bit set earlier is dropped.
@@ -53,55 +50,57 @@ public final class QuestionActivityBinding extends QuestionActivityBindingBase
         }
         // It is called after the lock is released, so m() runs without holding this object's
         // monitor.
-        m();
+        requestRebind();
     }
 
     static
     {
-        viewIndexMap.put(R.ViewIds.containerQuestion, 1);
-        viewIndexMap.put(R.ViewIds.cardIvActivityType, 2);
-        viewIndexMap.put(R.ViewIds.ivActivityType, 3);
-        viewIndexMap.put(R.ViewIds.cardTooltip, 4);
-        viewIndexMap.put(R.ViewIds.tvTooltip, 5);
-        viewIndexMap.put(R.ViewIds.tvQuestion, 6);
-        viewIndexMap.put(R.ViewIds.clMedia, 7);
-        viewIndexMap.put(R.ViewIds.ivQuestionImage, 8);
-        viewIndexMap.put(R.ViewIds.ivPlayVideo, 9);
-        viewIndexMap.put(R.ViewIds.ibFirst, 10);
-        viewIndexMap.put(R.ViewIds.ibSecond, 11);
-        viewIndexMap.put(R.ViewIds.progressBar, 12);
-        viewIndexMap.put(R.ViewIds.ibMenu, 13);
-        viewIndexMap.put(R.ViewIds.cardActivityRemove, 14);
-        viewIndexMap.put(R.ViewIds.ivActivityRemove, 15);
+        viewIndexMap.put(R.id.containerQuestion, 1);
+        viewIndexMap.put(R.id.cardIvActivityType, 2);
+        viewIndexMap.put(R.id.ivActivityType, 3);
+        viewIndexMap.put(R.id.cardTooltip, 4);
+        viewIndexMap.put(R.id.tvTooltip, 5);
+        viewIndexMap.put(R.id.tvQuestion, 6);
+        viewIndexMap.put(R.id.clMedia, 7);
+        viewIndexMap.put(R.id.ivQuestionImage, 8);
+        viewIndexMap.put(R.id.ivPlayVideo, 9);
+        viewIndexMap.put(R.id.ibFirst, 10);
+        viewIndexMap.put(R.id.ibSecond, 11);
+        viewIndexMap.put(R.id.progressBar, 12);
+        viewIndexMap.put(R.id.ibMenu, 13);
+        viewIndexMap.put(R.id.cardActivityRemove, 14);
+        viewIndexMap.put(R.id.ivActivityRemove, 15);
     }
 
     public QuestionActivityBinding(DataBindingComponent component, View view)
     {
         // Sixteen slots, for indices 0 to 15. The highest entry in viewIndexMap (15) must stay
         // below this count.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 16, null, viewIndexMap);
-        // Code before super may use only locals, never fields of this. Each cast throws
-        // ClassCastException if the layout's view at that slot has another type.
-        MaterialCardView cardActivityRemove = (MaterialCardView) objectsFromLayout[14];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, viewIndexMap));
+    }
+
+    private QuestionActivityBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Each cast throws ClassCastException if the layout's view at that slot has another type.
+        super(component, view, (MaterialCardView) objectsFromLayout[14], (MaterialCardView) objectsFromLayout[4], (MaterialCardView) objectsFromLayout[1], (MaterialButton) objectsFromLayout[10], (AppCompatImageButton) objectsFromLayout[13], (MaterialButton) objectsFromLayout[11], (AppCompatImageView) objectsFromLayout[3], (AppCompatImageView) objectsFromLayout[9], (AppCompatImageView) objectsFromLayout[8], (MaterialTextView) objectsFromLayout[6], (MaterialTextView) objectsFromLayout[5]);
         MaterialCardView cardActivityType = (MaterialCardView) objectsFromLayout[2];
-        MaterialCardView cardTooltip = (MaterialCardView) objectsFromLayout[4];
         ConstraintLayout clMedia = (ConstraintLayout) objectsFromLayout[7];
-        MaterialCardView containerQuestion = (MaterialCardView) objectsFromLayout[1];
-        MaterialButton ibFirst = (MaterialButton) objectsFromLayout[10];
-        AppCompatImageButton ibMenu = (AppCompatImageButton) objectsFromLayout[13];
-        MaterialButton ibSecond = (MaterialButton) objectsFromLayout[11];
         AppCompatImageView ivActivityRemove = (AppCompatImageView) objectsFromLayout[15];
-        AppCompatImageView ivActivityType = (AppCompatImageView) objectsFromLayout[3];
-        AppCompatImageView ivPlayVideo = (AppCompatImageView) objectsFromLayout[9];
-        AppCompatImageView ivQuestionImage = (AppCompatImageView) objectsFromLayout[8];
         ProgressBar progressBar = (ProgressBar) objectsFromLayout[12];
-        super(component, view, cardActivityRemove, cardTooltip, containerQuestion, ibFirst, ibMenu, ibSecond, ivActivityType, ivPlayVideo, ivQuestionImage, (MaterialTextView) objectsFromLayout[6], (MaterialTextView) objectsFromLayout[5]);
         ((LinearLayout) objectsFromLayout[0]).setTag(null);
         // The root LinearLayout in slot 0 is not handed to super, so its plain tag is cleared
         // through the array. The binding itself goes under this separate keyed tag.
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
+        setRootTag(view);
         // Runs last, once every field assigned by super is in place.
-        i();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

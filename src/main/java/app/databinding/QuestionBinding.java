@@ -53,7 +53,7 @@ public final class QuestionBinding extends QuestionBase {
         // rootLayout is the same view as bindings[0]. Its layout tag is cleared here.
         this.rootLayout.setTag(null);
         // Lets later lookups on the root view return this binding instead of binding again.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,6 +79,16 @@ public final class QuestionBinding extends QuestionBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

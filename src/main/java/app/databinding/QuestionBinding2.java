@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.BR;
 
 /**
  * Question card binding in which only the share container and the question image become fields.
@@ -23,13 +22,13 @@ public final class QuestionBinding2 extends QuestionImageBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.containerQuestion, 1);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvQuestion, 2);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.clMedia, 3);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivQuestionImage, 4);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.cvShare, 5);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivClose, 6);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.progressBar, 7);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.containerQuestion, 1);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvQuestion, 2);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.clMedia, 3);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivQuestionImage, 4);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.cvShare, 5);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivClose, 6);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.progressBar, 7);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll runs.
@@ -55,7 +54,7 @@ public final class QuestionBinding2 extends QuestionImageBinding {
         MaterialTextView tvQuestion = (MaterialTextView) bindings[2];
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         // Stores this binding on the root under BR.dataBinding.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs after every cast, so a view of the wrong type fails before any rebind is requested.
         invalidateAll();
 
@@ -85,5 +84,15 @@ public final class QuestionBinding2 extends QuestionImageBinding {
                 // The flags reset is the whole bind step.
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,8 +23,7 @@ public final class QuestionDetailBinding extends QuestionDetailBindingBase
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     @Override
-    public final void c()
-    {
+    public final void executeBindings() {
         synchronized (this)
         {
             this.mDirtyFlags = 0L;
@@ -33,8 +32,7 @@ public final class QuestionDetailBinding extends QuestionDetailBindingBase
     }
 
     @Override
-    public final boolean g()
-    {
+    public final boolean hasPendingBindings() {
         synchronized (this)
         {
             return this.mDirtyFlags != 0L;
@@ -42,46 +40,54 @@ public final class QuestionDetailBinding extends QuestionDetailBindingBase
     }
 
     @Override
-    public final void i()
-    {
+    public final void invalidateAll() {
         synchronized (this)
         {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     static
     {
-        viewIndexMap.put(R.ViewIds.constraintLayout3, 1);
-        viewIndexMap.put(R.ViewIds.ivRelation, 2);
-        viewIndexMap.put(R.ViewIds.btnAction, 3);
-        viewIndexMap.put(R.ViewIds.cardQuestion, 4);
-        viewIndexMap.put(R.ViewIds.tvQuestion, 5);
-        viewIndexMap.put(R.ViewIds.clMedia, 6);
-        viewIndexMap.put(R.ViewIds.ivImage, 7);
-        viewIndexMap.put(R.ViewIds.ivPlayVideo, 8);
-        viewIndexMap.put(R.ViewIds.btnAskToFriends, 9);
-        viewIndexMap.put(R.ViewIds.rvComments, 10);
+        viewIndexMap.put(R.id.constraintLayout3, 1);
+        viewIndexMap.put(R.id.ivRelation, 2);
+        viewIndexMap.put(R.id.btnAction, 3);
+        viewIndexMap.put(R.id.cardQuestion, 4);
+        viewIndexMap.put(R.id.tvQuestion, 5);
+        viewIndexMap.put(R.id.clMedia, 6);
+        viewIndexMap.put(R.id.ivImage, 7);
+        viewIndexMap.put(R.id.ivPlayVideo, 8);
+        viewIndexMap.put(R.id.btnAskToFriends, 9);
+        viewIndexMap.put(R.id.rvComments, 10);
     }
 
     public QuestionDetailBinding(DataBindingComponent component, View view)
     {
         // Eleven slots, 0 to 10. Slot 0 is absent from viewIndexMap and holds the NestedScrollView
         // root.
-        Object[] objectsFromLayout = ViewDataBinding.mapBindings(component, view, 11, null, viewIndexMap);
-        MaterialButton btnAction = (MaterialButton) objectsFromLayout[3];
-        MaterialButton btnAskToFriends = (MaterialButton) objectsFromLayout[9];
-        ConstraintLayout cardQuestion = (ConstraintLayout) objectsFromLayout[4];
-        ConstraintLayout clMedia = (ConstraintLayout) objectsFromLayout[6];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) objectsFromLayout[1];
-        // Three AppCompatImageView arguments come from slots 7, 8 and 2, in that order. Swapping
-        // them still compiles but binds the wrong views. Code before super uses locals only.
-        super(component, view, btnAction, btnAskToFriends, cardQuestion, (AppCompatImageView) objectsFromLayout[7], (AppCompatImageView) objectsFromLayout[8], (AppCompatImageView) objectsFromLayout[2], (NestedScrollView) objectsFromLayout[0], (RecyclerView) objectsFromLayout[10], (MaterialTextView) objectsFromLayout[5]);
-        this.scrollView.setTag(null);
-        view.setTag(BindingTags.BindingTags.dataBinding, this);
-        // Runs after all fields are set and the keyed tag is in place.
-        i();
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIndexMap));
     }
 
+    private QuestionDetailBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
+        // Three AppCompatImageView arguments come from slots 7, 8 and 2, in that order. Swapping
+        // them still compiles but binds the wrong views.
+        super(component, view, (MaterialButton) objectsFromLayout[3], (MaterialButton) objectsFromLayout[9], (ConstraintLayout) objectsFromLayout[4], (AppCompatImageView) objectsFromLayout[7], (AppCompatImageView) objectsFromLayout[8], (AppCompatImageView) objectsFromLayout[2], (NestedScrollView) objectsFromLayout[0], (RecyclerView) objectsFromLayout[10], (MaterialTextView) objectsFromLayout[5]);
+        ConstraintLayout clMedia = (ConstraintLayout) objectsFromLayout[6];
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) objectsFromLayout[1];
+        this.container.setTag(null);
+        setRootTag(view);
+        // Runs after all fields are set and the keyed tag is in place.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

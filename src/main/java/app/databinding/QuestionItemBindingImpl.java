@@ -56,7 +56,7 @@ public final class QuestionItemBindingImpl extends BaseProfileBinding {
     // done.
     this.footerLayout.setTag(null);
     // Stores this binding on the root, so code holding only the view can get the binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, after all fields and tags are set, so the rebind it schedules sees a complete
     // binding.
     invalidateAll();
@@ -84,4 +84,14 @@ public final class QuestionItemBindingImpl extends BaseProfileBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,13 +21,13 @@ public final class QuestionsGamesBinding extends QuestionsGamesBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.view, 1);
-    sViewsWithIds.put(R.ViewIds.textView5, 2);
-    sViewsWithIds.put(R.ViewIds.nestedScrollView, 3);
-    sViewsWithIds.put(R.ViewIds.constraintLayout4, 4);
-    sViewsWithIds.put(R.ViewIds.tvMessage, 5);
-    sViewsWithIds.put(R.ViewIds.rvQuestionsGames, 6);
-    sViewsWithIds.put(R.ViewIds.fab, 7);
+    sViewsWithIds.put(R.id.view, 1);
+    sViewsWithIds.put(R.id.textView5, 2);
+    sViewsWithIds.put(R.id.nestedScrollView, 3);
+    sViewsWithIds.put(R.id.constraintLayout4, 4);
+    sViewsWithIds.put(R.id.tvMessage, 5);
+    sViewsWithIds.put(R.id.rvQuestionsGames, 6);
+    sViewsWithIds.put(R.id.fab, 7);
   }
 
   public long dirtyFlags = -1;
@@ -55,19 +55,19 @@ public final class QuestionsGamesBinding extends QuestionsGamesBaseBinding {
     // rootLayout is slot 0, so this clears the root view's own tag after mapBindings has already
     // read the layout.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,11 +77,21 @@ public final class QuestionsGamesBinding extends QuestionsGamesBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // m() is called outside the synchronized block.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,7 +60,7 @@ public final class ReasonDialogBindingImpl extends FragmentMoodsInfoBinding {
         // The root's layout tag is cleared once mapBindings has read it. The binding itself is
         // then stored on the root under its own key.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,5 +86,15 @@ public final class ReasonDialogBindingImpl extends FragmentMoodsInfoBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

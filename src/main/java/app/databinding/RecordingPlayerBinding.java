@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
@@ -26,21 +25,21 @@ public final class RecordingPlayerBinding extends AudioPlayerBaseBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the slots here run
         // from 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-        sViewsWithIds.put(R.ViewIds.txtSeconds, 2);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutRecording, 3);
-        sViewsWithIds.put(R.ViewIds.clRecording, 4);
-        sViewsWithIds.put(R.ViewIds.ivRecording, 5);
-        sViewsWithIds.put(R.ViewIds.textView9, 6);
-        sViewsWithIds.put(R.ViewIds.clPlayRecording, 7);
-        sViewsWithIds.put(R.ViewIds.seekBar, 8);
-        sViewsWithIds.put(R.ViewIds.seekBarHint, 9);
-        sViewsWithIds.put(R.ViewIds.seekBarCurrentHint, 10);
-        sViewsWithIds.put(R.ViewIds.btnStartStopRecording, 11);
-        sViewsWithIds.put(R.ViewIds.txtPauseResume, 12);
-        sViewsWithIds.put(R.ViewIds.btnAudioFromStorage, 13);
-        sViewsWithIds.put(R.ViewIds.ibPlay, 14);
-        sViewsWithIds.put(R.ViewIds.ibDelete, 15);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.txtSeconds, 2);
+        sViewsWithIds.put(R.id.constraintLayoutRecording, 3);
+        sViewsWithIds.put(R.id.clRecording, 4);
+        sViewsWithIds.put(R.id.ivRecording, 5);
+        sViewsWithIds.put(R.id.textView9, 6);
+        sViewsWithIds.put(R.id.clPlayRecording, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
+        sViewsWithIds.put(R.id.seekBarHint, 9);
+        sViewsWithIds.put(R.id.seekBarCurrentHint, 10);
+        sViewsWithIds.put(R.id.btnStartStopRecording, 11);
+        sViewsWithIds.put(R.id.txtPauseResume, 12);
+        sViewsWithIds.put(R.id.btnAudioFromStorage, 13);
+        sViewsWithIds.put(R.id.ibPlay, 14);
+        sViewsWithIds.put(R.id.ibDelete, 15);
     }
 
     public long mDirtyFlags = -1L;
@@ -70,21 +69,21 @@ public final class RecordingPlayerBinding extends AudioPlayerBaseBinding {
                 (MaterialTextView) bindings[9],
                 (MaterialTextView) bindings[12],
                 (MaterialTextView) bindings[2]);
-        containerThree.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        consToolbarReplyTo.setTag(null);
+        setRootTag(root);
         // Replaces the initial -1 with 1 before m() runs.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -95,12 +94,20 @@ public final class RecordingPlayerBinding extends AudioPlayerBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

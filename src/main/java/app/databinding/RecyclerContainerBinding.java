@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrevel.android.activity.R;
 
-import library.BindingTags;
 
 /**
  * Binds a layout that includes include_recycler_layout twice. Each include gets its own child
@@ -33,7 +32,7 @@ public final class RecyclerContainerBinding extends TwoCardBaseBinding {
         includedLayouts.setIncludes(2, new String[]{"include_recycler_layout"},
                 new int[]{4}, new int[]{R.layout.include_recycler_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 5);
+        sViewsWithIds.put(R.id.container, 5);
     }
 
     public long dirtyFlags = -1;
@@ -56,13 +55,13 @@ public final class RecyclerContainerBinding extends TwoCardBaseBinding {
         second.setTag(null);
         // Only an included binding that was actually found gets j set to this binding.
         if (firstCard != null) {
-            firstCard.j = this;
+            setContainedBinding(firstCard);
         }
         if (secondCard != null) {
-            secondCard.j = this;
+            setContainedBinding(secondCard);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +108,17 @@ public final class RecyclerContainerBinding extends TwoCardBaseBinding {
             dirtyFlags = 0;
         }
         // The included bindings run only after this binding's own flag has been cleared.
-        firstCard.d();
-        secondCard.d();
+        executeBindingsOn(firstCard);
+        executeBindingsOn(secondCard);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.resources.BindingTags;
+import com.zenrevel.android.activity.R;
 
 public final class RelationBinding extends TextBaseBinding {
 
@@ -27,11 +26,11 @@ public final class RelationBinding extends TextBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.ivRelation, 1);
-        viewIds.put(ViewIds.tvQuestion, 2);
-        viewIds.put(ViewIds.btnAskToFriends, 3);
-        viewIds.put(ViewIds.tvFooter, 4);
-        viewIds.put(ViewIds.recyclerView, 5);
+        viewIds.put(R.id.ivRelation, 1);
+        viewIds.put(R.id.tvQuestion, 2);
+        viewIds.put(R.id.btnAskToFriends, 3);
+        viewIds.put(R.id.tvFooter, 4);
+        viewIds.put(R.id.recyclerView, 5);
     }
 
     public RelationBinding(DataBindingComponent bindingComponent, View view) {
@@ -48,12 +47,12 @@ public final class RelationBinding extends TextBaseBinding {
         MaterialTextView materialTextView = (MaterialTextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view.
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every pending flag.
             dirtyFlags = 0;
@@ -61,7 +60,7 @@ public final class RelationBinding extends TextBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is set.
             return dirtyFlags != 0;
@@ -69,11 +68,21 @@ public final class RelationBinding extends TextBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit replaces the old flags before m().
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

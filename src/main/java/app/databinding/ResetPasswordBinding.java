@@ -61,7 +61,7 @@ public final class ResetPasswordBinding extends InputDialogBinding  {
         final Guideline guideline2 = (Guideline) bindings[8];
         final Guideline guideline3 = (Guideline) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -92,5 +92,13 @@ public final class ResetPasswordBinding extends InputDialogBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,13 +21,13 @@ public final class ResponseDialogBindingImpl extends ResponseDialogBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(R.ViewIds.guideline8, 1);
-		sViewsWithIds.put(R.ViewIds.guideline16, 2);
-		sViewsWithIds.put(R.ViewIds.materialCardView, 3);
-		sViewsWithIds.put(R.ViewIds.ivResponseType, 4);
-		sViewsWithIds.put(R.ViewIds.tvDialogTitle, 5);
-		sViewsWithIds.put(R.ViewIds.tvDialogMessage, 6);
-		sViewsWithIds.put(R.ViewIds.btnDialogOk, 7);
+		sViewsWithIds.put(R.id.guideline8, 1);
+		sViewsWithIds.put(R.id.guideline16, 2);
+		sViewsWithIds.put(R.id.materialCardView, 3);
+		sViewsWithIds.put(R.id.ivResponseType, 4);
+		sViewsWithIds.put(R.id.tvDialogTitle, 5);
+		sViewsWithIds.put(R.id.tvDialogMessage, 6);
+		sViewsWithIds.put(R.id.btnDialogOk, 7);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -35,20 +35,19 @@ public final class ResponseDialogBindingImpl extends ResponseDialogBinding {
 	public ResponseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Eight slots: the root at 0, then two guidelines, the card, the icon, the title, the
 		// message and the OK button at 1 to 7.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-		MaterialButton btnDialogOk = (MaterialButton) bindings[7];
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+	}
+
+	private ResponseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Views without a field are still cast to check the layout
-		Guideline guideline16 = (Guideline) bindings[2];
-		Guideline guideline8 = (Guideline) bindings[1];
-		// These casts run before super, so a wrong view type fails before any base field is set.
-		AppCompatImageView ivResponseType = (AppCompatImageView) bindings[4];
-		MaterialCardView materialCardView = (MaterialCardView) bindings[3];
 		// Message slot 6 goes before title slot 5 because the base constructor takes messageText
 		// first.
-		super(bindingComponent, root, btnDialogOk, ivResponseType,
-				(MaterialTextView) bindings[6], (MaterialTextView) bindings[5]);
+		super(bindingComponent, root, (MaterialButton) bindings[7], (AppCompatImageView) bindings[4], (MaterialTextView) bindings[6], (MaterialTextView) bindings[5]);
+		Guideline guideline16 = (Guideline) bindings[2];
+		Guideline guideline8 = (Guideline) bindings[1];
+		MaterialCardView materialCardView = (MaterialCardView) bindings[3];
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -73,4 +72,14 @@ public final class ResponseDialogBindingImpl extends ResponseDialogBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class ResultBottomSheetBinding extends ResultBottomSheetBase {
         // rootLayout is bindings[0]. Its layout tag is cleared once the base holds it.
         this.rootLayout.setTag(null);
         // Lets later lookups on the root view find this binding.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,6 +98,16 @@ public final class ResultBottomSheetBinding extends ResultBottomSheetBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

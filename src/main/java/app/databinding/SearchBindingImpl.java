@@ -40,7 +40,7 @@ public final class SearchBindingImpl extends AbstractCoordinatorListBinding {
     super(bindingComponent, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[5], (TextInputLayout) bindings[2], (MaterialTextView) bindings[4]);
     this.rootCoordinator.setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -66,4 +66,14 @@ public final class SearchBindingImpl extends AbstractCoordinatorListBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,16 +23,16 @@ public final class SearchFragmentBinding extends SearchBindingBase {
     static
     {
         // mapBindings is called with 11, so every slot here must stay within 1 to 10.
-        VIEW_IDS.put(R.ViewIds.cardSearch, 1);
-        VIEW_IDS.put(R.ViewIds.edtSearchQuery, 2);
-        VIEW_IDS.put(R.ViewIds.ibClear, 3);
-        VIEW_IDS.put(R.ViewIds.ivInfo, 4);
-        VIEW_IDS.put(R.ViewIds.tvSurveyQuestion, 5);
-        VIEW_IDS.put(R.ViewIds.rvMoodsList, 6);
-        VIEW_IDS.put(R.ViewIds.guideline10, 7);
-        VIEW_IDS.put(R.ViewIds.guideline11, 8);
-        VIEW_IDS.put(R.ViewIds.guideline12, 9);
-        VIEW_IDS.put(R.ViewIds.guideline13, 10);
+        VIEW_IDS.put(R.id.cardSearch, 1);
+        VIEW_IDS.put(R.id.edtSearchQuery, 2);
+        VIEW_IDS.put(R.id.ibClear, 3);
+        VIEW_IDS.put(R.id.ivInfo, 4);
+        VIEW_IDS.put(R.id.tvSurveyQuestion, 5);
+        VIEW_IDS.put(R.id.rvMoodsList, 6);
+        VIEW_IDS.put(R.id.guideline10, 7);
+        VIEW_IDS.put(R.id.guideline11, 8);
+        VIEW_IDS.put(R.id.guideline12, 9);
+        VIEW_IDS.put(R.id.guideline13, 10);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SearchFragmentBinding extends SearchBindingBase {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,5 +87,15 @@ public final class SearchFragmentBinding extends SearchBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

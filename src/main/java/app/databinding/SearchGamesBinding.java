@@ -14,7 +14,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class SearchGamesBinding extends SearchGamesBaseBinding {
 
@@ -24,14 +23,14 @@ public final class SearchGamesBinding extends SearchGamesBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.parent, 1);
-        sViewsWithIds.put(R.ViewIds.constraintLayout7, 2);
-        sViewsWithIds.put(R.ViewIds.edtSearchQuery, 3);
-        sViewsWithIds.put(R.ViewIds.ibClear, 4);
-        sViewsWithIds.put(R.ViewIds.ibFilter, 5);
-        sViewsWithIds.put(R.ViewIds.rvAudioGames, 6);
-        sViewsWithIds.put(R.ViewIds.tvMessage, 7);
-        sViewsWithIds.put(R.ViewIds.fab, 8);
+        sViewsWithIds.put(R.id.parent, 1);
+        sViewsWithIds.put(R.id.constraintLayout7, 2);
+        sViewsWithIds.put(R.id.edtSearchQuery, 3);
+        sViewsWithIds.put(R.id.ibClear, 4);
+        sViewsWithIds.put(R.id.ibFilter, 5);
+        sViewsWithIds.put(R.id.rvAudioGames, 6);
+        sViewsWithIds.put(R.id.tvMessage, 7);
+        sViewsWithIds.put(R.id.fab, 8);
     }
 
     /**
@@ -56,7 +55,7 @@ public final class SearchGamesBinding extends SearchGamesBaseBinding {
         // The plain tag is cleared once mapping is done; the binding is kept under the keyed tag
         // on the next line.
         this.refreshLayout.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,4 +90,13 @@ public final class SearchGamesBinding extends SearchGamesBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

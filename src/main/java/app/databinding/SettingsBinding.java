@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrevel.android.activity.R;
 
-import app.databinding.BindingTagKeys;
 
 public final class SettingsBinding extends SettingsBaseBinding {
 
@@ -20,7 +19,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rvSettings, 1);
+        sViewsWithIds.put(R.id.rvSettings, 1);
     }
 
     /**
@@ -36,7 +35,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // Only the list becomes a field. The root ConstraintLayout is cast just to clear its tag.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Called last, after the binding is stored on the root.
         invalidateAll();
     }
@@ -66,4 +65,13 @@ public final class SettingsBinding extends SettingsBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

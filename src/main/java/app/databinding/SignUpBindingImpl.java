@@ -65,7 +65,7 @@ public final class SignUpBindingImpl extends FragmentSignUpBinding {
         // rootLayout is slot 0, the same view as root. Its layout tag is cleared here, while root
         // still gets the binding stored under a separate key.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,5 +89,15 @@ public final class SignUpBindingImpl extends FragmentSignUpBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

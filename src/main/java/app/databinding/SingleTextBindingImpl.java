@@ -18,7 +18,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
     // or this cast fails.
     super(bindingComponent, root, (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.messageText.setTag(null);
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -44,4 +44,14 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

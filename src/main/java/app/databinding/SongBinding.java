@@ -17,8 +17,8 @@ public final class SongBinding extends SongBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.txtName, 1);
-    sViewsWithIds.put(R.ViewIds.songTitle, 2);
+    sViewsWithIds.put(R.id.txtName, 1);
+    sViewsWithIds.put(R.id.songTitle, 2);
   }
 
   public long dirtyFlags = -1;
@@ -39,19 +39,19 @@ public final class SongBinding extends SongBaseBinding {
             (MaterialTextView) bindings[1]);
     // rootLayout is slot 0, the root view.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,10 +61,20 @@ public final class SongBinding extends SongBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

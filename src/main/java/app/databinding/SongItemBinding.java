@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingIds;
 import com.zenrevel.android.activity.R;
 
 /**
@@ -20,17 +19,17 @@ public final class SongItemBinding extends ProfileHeaderBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.parent, 1);
-        sViewsWithIds.put(R.ViewIds.song_progress_view, 2);
-        sViewsWithIds.put(R.ViewIds.song_anti_progress_view, 3);
-        sViewsWithIds.put(R.ViewIds.rivProfile, 4);
-        sViewsWithIds.put(R.ViewIds.guideline18, 5);
-        sViewsWithIds.put(R.ViewIds.tvCategoryType, 6);
-        sViewsWithIds.put(R.ViewIds.tvUserName, 7);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 8);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 9);
-        sViewsWithIds.put(R.ViewIds.ibLike, 10);
-        sViewsWithIds.put(R.ViewIds.ivUserMoreAction, 11);
+        sViewsWithIds.put(R.id.parent, 1);
+        sViewsWithIds.put(R.id.song_progress_view, 2);
+        sViewsWithIds.put(R.id.song_anti_progress_view, 3);
+        sViewsWithIds.put(R.id.rivProfile, 4);
+        sViewsWithIds.put(R.id.guideline18, 5);
+        sViewsWithIds.put(R.id.tvCategoryType, 6);
+        sViewsWithIds.put(R.id.tvUserName, 7);
+        sViewsWithIds.put(R.id.tvStatus, 8);
+        sViewsWithIds.put(R.id.txtTitle, 9);
+        sViewsWithIds.put(R.id.ibLike, 10);
+        sViewsWithIds.put(R.id.ivUserMoreAction, 11);
     }
 
     public long mDirtyFlags = -1L;
@@ -49,20 +48,20 @@ public final class SongItemBinding extends ProfileHeaderBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[1]);
         ConstraintLayout rootV = (ConstraintLayout) bindings[0];
         rootV.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         // Sets the flags to 1 and calls m() once the root is tagged.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +71,20 @@ public final class SongItemBinding extends ProfileHeaderBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

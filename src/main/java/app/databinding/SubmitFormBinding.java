@@ -19,9 +19,9 @@ public final class SubmitFormBinding extends SpinnerDialogBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.txtSubTitle, 1);
-    sViewsWithIds.put(R.ViewIds.editText, 2);
-    sViewsWithIds.put(R.ViewIds.btnSubmit, 3);
+    sViewsWithIds.put(R.id.txtSubTitle, 1);
+    sViewsWithIds.put(R.id.editText, 2);
+    sViewsWithIds.put(R.id.btnSubmit, 3);
   }
 
   public long dirtyFlags = -1;
@@ -42,19 +42,19 @@ public final class SubmitFormBinding extends SpinnerDialogBinding2 {
     MaterialTextView subTitle = (MaterialTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public final class SubmitFormBinding extends SpinnerDialogBinding2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // m() runs outside the synchronized block.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,14 +21,14 @@ public final class SurveyFragmentBinding extends SurveyBaseBinding {
   static {
     sViewIndexes = new SparseIntArray();
     // ivInfo and the four guidelines are mapped but not exposed.
-    sViewIndexes.put(R.ViewIds.ivInfo, 1);
-    sViewIndexes.put(R.ViewIds.tvSurveyQuestion, 2);
-    sViewIndexes.put(R.ViewIds.rvSurvey, 3);
-    sViewIndexes.put(R.ViewIds.btnResetPassword, 4);
-    sViewIndexes.put(R.ViewIds.guideline10, 5);
-    sViewIndexes.put(R.ViewIds.guideline11, 6);
-    sViewIndexes.put(R.ViewIds.guideline12, 7);
-    sViewIndexes.put(R.ViewIds.guideline13, 8);
+    sViewIndexes.put(R.id.ivInfo, 1);
+    sViewIndexes.put(R.id.tvSurveyQuestion, 2);
+    sViewIndexes.put(R.id.rvSurvey, 3);
+    sViewIndexes.put(R.id.btnResetPassword, 4);
+    sViewIndexes.put(R.id.guideline10, 5);
+    sViewIndexes.put(R.id.guideline11, 6);
+    sViewIndexes.put(R.id.guideline12, 7);
+    sViewIndexes.put(R.id.guideline13, 8);
   }
 
   public SurveyFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +43,7 @@ public final class SurveyFragmentBinding extends SurveyBaseBinding {
         (MaterialTextView) bindings[2]);
     this.dirtyFlags = -1;
     ((NestedScrollView) bindings[0] ).setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,4 +73,14 @@ public final class SurveyFragmentBinding extends SurveyBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
 
-import databinding.BindingTags;
 
 public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -46,19 +45,19 @@ public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
         // All three share one type, so a swap compiles.
         super(bindingComponent, view, (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[4], (MaterialButton) bindings[7], (RecyclerView) bindings[8], (BarChart) bindings[2], (MaterialTextView) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Flags are read and written only under this instance's lock.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -69,10 +68,20 @@ public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,14 +20,14 @@ public final class SurveysListBinding extends ListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.relativeLayout, 1);
-    sViewsWithIds.put(R.ViewIds.rvQuesGamesFilter, 2);
-    sViewsWithIds.put(R.ViewIds.rvAllSurveys, 3);
-    sViewsWithIds.put(R.ViewIds.tvMessage, 4);
-    sViewsWithIds.put(R.ViewIds.guideline10, 5);
-    sViewsWithIds.put(R.ViewIds.guideline11, 6);
-    sViewsWithIds.put(R.ViewIds.guideline12, 7);
-    sViewsWithIds.put(R.ViewIds.guideline13, 8);
+    sViewsWithIds.put(R.id.relativeLayout, 1);
+    sViewsWithIds.put(R.id.rvQuesGamesFilter, 2);
+    sViewsWithIds.put(R.id.rvAllSurveys, 3);
+    sViewsWithIds.put(R.id.tvMessage, 4);
+    sViewsWithIds.put(R.id.guideline10, 5);
+    sViewsWithIds.put(R.id.guideline11, 6);
+    sViewsWithIds.put(R.id.guideline12, 7);
+    sViewsWithIds.put(R.id.guideline13, 8);
   }
 
   public long dirtyFlags = -1;
@@ -53,19 +53,19 @@ public final class SurveysListBinding extends ListBinding {
     RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under the dataBinding key.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,11 +75,21 @@ public final class SurveysListBinding extends ListBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Flag written under the lock. m() is called after it is released.
       dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,10 +20,10 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(R.ViewIds.tvName, 1);
-		sViewsWithIds.put(R.ViewIds.imageButton, 2);
-		sViewsWithIds.put(R.ViewIds.switchCompat, 3);
-		sViewsWithIds.put(R.ViewIds.guideline32, 4);
+		sViewsWithIds.put(R.id.tvName, 1);
+		sViewsWithIds.put(R.id.imageButton, 2);
+		sViewsWithIds.put(R.id.switchCompat, 3);
+		sViewsWithIds.put(R.id.guideline32, 4);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -31,16 +31,17 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
 	public SwitchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Five slots: root at 0, tvName at 1, imageButton at 2, switchCompat at 3 and the
 		// guideline at 4.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+	}
+
+	private SwitchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Views without a field are still cast to check the layout
-		Guideline guideline32 = (Guideline) bindings[4];
 		// The view under imageButton is cast to MaterialButton. Any other widget there fails here
 		// with a ClassCastException.
-		super(bindingComponent, root,
-				(MaterialButton) bindings[2], (SwitchCompat) bindings[3],
-				(MaterialTextView) bindings[1]);
+		super(bindingComponent, root, (MaterialButton) bindings[2], (SwitchCompat) bindings[3], (MaterialTextView) bindings[1]);
+		Guideline guideline32 = (Guideline) bindings[4];
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -65,4 +66,14 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public final class TextBinding extends TextBindingBase {
         );
         textView.setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,5 +51,15 @@ public final class TextBinding extends TextBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

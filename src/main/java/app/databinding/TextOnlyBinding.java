@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
 
 /**
  * The root view is itself the text view, with no wrapping layout.
@@ -21,7 +20,7 @@ public final class TextOnlyBinding extends TextBinding2 {
                                 );
     // tvText is the root, so this clears the root's tag.
     this.tvText.setTag(null);
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs as the last step, after tvText is set.
         invalidateAll();
 
@@ -50,5 +49,15 @@ public final class TextOnlyBinding extends TextBinding2 {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public final class ThemeDialogBindingImpl extends ListFooterBinding {
                 (MaterialTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag lets the binding be looked up again from its root view.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty bit and requests a rebind, which the empty executeBindings answers by
         // clearing the flags.
         invalidateAll();
@@ -70,5 +70,15 @@ public final class ThemeDialogBindingImpl extends ListFooterBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.zenrevel.android.activity.R.ViewIds;
-import app.databinding.ViewFinder;
+import com.zenrevel.android.activity.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checks that every required view of the tile layout exists, but keeps only the card root and the
@@ -42,86 +42,86 @@ public final class TileLayoutBinding {
         missingId: {
             // id is set before each lookup, so it always names the view being sought when a lookup
             // fails.
-            id = ViewIds.btnMoodHistory;
+            id = R.id.btnMoodHistory;
             // A null result from findChildView is treated as missing.
-            MaterialButton btnMoodHistory = (MaterialButton) ViewFinder.findChildView(rootView, ViewIds.btnMoodHistory);
+            MaterialButton btnMoodHistory = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnMoodHistory);
             if (btnMoodHistory != null) {
-                id = ViewIds.guideline10;
-                Guideline guideline10 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline10);
+                id = R.id.guideline10;
+                Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline10);
                 if (guideline10 != null) {
-                    id = ViewIds.guideline14;
-                    Guideline guideline14 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline14);
+                    id = R.id.guideline14;
+                    Guideline guideline14 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline14);
                     if (guideline14 != null) {
-                        id = ViewIds.guideline39;
-                        Guideline guideline39 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline39);
+                        id = R.id.guideline39;
+                        Guideline guideline39 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline39);
                         if (guideline39 != null) {
-                            id = ViewIds.guideline40;
-                            Guideline guideline40 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline40);
+                            id = R.id.guideline40;
+                            Guideline guideline40 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline40);
                             if (guideline40 != null) {
-                                id = ViewIds.guideline47;
-                                Guideline guideline47 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline47);
+                                id = R.id.guideline47;
+                                Guideline guideline47 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline47);
                                 if (guideline47 != null) {
-                                    id = ViewIds.guideline6;
-                                    Guideline guideline6 = (Guideline) ViewFinder.findChildView(rootView, ViewIds.guideline6);
+                                    id = R.id.guideline6;
+                                    Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline6);
                                     if (guideline6 != null) {
-                                        id = ViewIds.textView8;
-                                        TextView textView8 = (TextView) ViewFinder.findChildView(rootView, ViewIds.textView8);
+                                        id = R.id.textView8;
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
                                         if (textView8 != null) {
                                             // From here the guideline, icon and subheader ids are
                                             // searched inside tile1Left, not in the root, so the
                                             // same ids can repeat in each tile.
-                                            id = ViewIds.tile1Left;
-                                            View tile1Left = ViewFinder.findChildView(rootView, ViewIds.tile1Left);
+                                            id = R.id.tile1Left;
+                                            View tile1Left = ViewBindings.findChildViewById(rootView, R.id.tile1Left);
                                             if (tile1Left != null) {
-                                                id = ViewIds.guideline10;
-                                                Guideline tile1LeftGuideline10 = (Guideline) ViewFinder.findChildView(tile1Left, ViewIds.guideline10);
+                                                id = R.id.guideline10;
+                                                Guideline tile1LeftGuideline10 = (Guideline) ViewBindings.findChildViewById(tile1Left, R.id.guideline10);
                                                 if (tile1LeftGuideline10 != null) {
-                                                    id = ViewIds.guideline14;
-                                                    Guideline tile1LeftGuideline14 = (Guideline) ViewFinder.findChildView(tile1Left, ViewIds.guideline14);
+                                                    id = R.id.guideline14;
+                                                    Guideline tile1LeftGuideline14 = (Guideline) ViewBindings.findChildViewById(tile1Left, R.id.guideline14);
                                                     if (tile1LeftGuideline14 != null) {
-                                                        id = ViewIds.guideline39;
-                                                        Guideline tile1LeftGuideline39 = (Guideline) ViewFinder.findChildView(tile1Left, ViewIds.guideline39);
+                                                        id = R.id.guideline39;
+                                                        Guideline tile1LeftGuideline39 = (Guideline) ViewBindings.findChildViewById(tile1Left, R.id.guideline39);
                                                         if (tile1LeftGuideline39 != null) {
-                                                            id = ViewIds.guideline40;
-                                                            Guideline tile1LeftGuideline40 = (Guideline) ViewFinder.findChildView(tile1Left, ViewIds.guideline40);
+                                                            id = R.id.guideline40;
+                                                            Guideline tile1LeftGuideline40 = (Guideline) ViewBindings.findChildViewById(tile1Left, R.id.guideline40);
                                                             if (tile1LeftGuideline40 != null) {
-                                                                id = ViewIds.ivTileIcon;
-                                                                AppCompatImageView ivTileIcon = (AppCompatImageView) ViewFinder.findChildView(tile1Left, ViewIds.ivTileIcon);
+                                                                id = R.id.ivTileIcon;
+                                                                AppCompatImageView ivTileIcon = (AppCompatImageView) ViewBindings.findChildViewById(tile1Left, R.id.ivTileIcon);
                                                                 if (ivTileIcon != null) {
-                                                                    id = ViewIds.tvTileSubHeader;
-                                                                    MaterialTextView tvTileSubHeader = (MaterialTextView) ViewFinder.findChildView(tile1Left, ViewIds.tvTileSubHeader);
+                                                                    id = R.id.tvTileSubHeader;
+                                                                    MaterialTextView tvTileSubHeader = (MaterialTextView) ViewBindings.findChildViewById(tile1Left, R.id.tvTileSubHeader);
                                                                     if (tvTileSubHeader != null) {
                                                                         // The tile root itself must be a ConstraintLayout,
                                                                         // or this cast throws.
                                                                         ConstraintLayout cell1Back = (ConstraintLayout) tile1Left;
                                                                         // Searching returns to rootView for the second tile.
-                                                                        id = ViewIds.tile1Right;
-                                                                        View tile1Right = ViewFinder.findChildView(rootView, ViewIds.tile1Right);
+                                                                        id = R.id.tile1Right;
+                                                                        View tile1Right = ViewBindings.findChildViewById(rootView, R.id.tile1Right);
                                                                         if (tile1Right != null) {
                                                                             // These lookups are scoped to tile1Right, like the
                                                                             // ones for tile1Left.
-                                                                            id = ViewIds.guideline10;
-                                                                            Guideline tile1RightGuideline10 = (Guideline) ViewFinder.findChildView(tile1Right, ViewIds.guideline10);
+                                                                            id = R.id.guideline10;
+                                                                            Guideline tile1RightGuideline10 = (Guideline) ViewBindings.findChildViewById(tile1Right, R.id.guideline10);
                                                                             if (tile1RightGuideline10 != null) {
-                                                                                id = ViewIds.guideline14;
-                                                                                Guideline tile1RightGuideline14 = (Guideline) ViewFinder.findChildView(tile1Right, ViewIds.guideline14);
+                                                                                id = R.id.guideline14;
+                                                                                Guideline tile1RightGuideline14 = (Guideline) ViewBindings.findChildViewById(tile1Right, R.id.guideline14);
                                                                                 if (tile1RightGuideline14 != null) {
-                                                                                    id = ViewIds.guideline39;
-                                                                                    Guideline tile1RightGuideline39 = (Guideline) ViewFinder.findChildView(tile1Right, ViewIds.guideline39);
+                                                                                    id = R.id.guideline39;
+                                                                                    Guideline tile1RightGuideline39 = (Guideline) ViewBindings.findChildViewById(tile1Right, R.id.guideline39);
                                                                                     if (tile1RightGuideline39 != null) {
-                                                                                        id = ViewIds.guideline40;
-                                                                                        Guideline tile1RightGuideline40 = (Guideline) ViewFinder.findChildView(tile1Right, ViewIds.guideline40);
+                                                                                        id = R.id.guideline40;
+                                                                                        Guideline tile1RightGuideline40 = (Guideline) ViewBindings.findChildViewById(tile1Right, R.id.guideline40);
                                                                                         if (tile1RightGuideline40 != null) {
-                                                                                            id = ViewIds.tvTileHeader;
-                                                                                            MaterialTextView tvTileHeader = (MaterialTextView) ViewFinder.findChildView(tile1Right, ViewIds.tvTileHeader);
+                                                                                            id = R.id.tvTileHeader;
+                                                                                            MaterialTextView tvTileHeader = (MaterialTextView) ViewBindings.findChildViewById(tile1Right, R.id.tvTileHeader);
                                                                                             if (tvTileHeader != null) {
-                                                                                                id = ViewIds.tvTileSubHeader;
-                                                                                                MaterialTextView tvTileSubHeader1 = (MaterialTextView) ViewFinder.findChildView(tile1Right, ViewIds.tvTileSubHeader);
+                                                                                                id = R.id.tvTileSubHeader;
+                                                                                                MaterialTextView tvTileSubHeader1 = (MaterialTextView) ViewBindings.findChildViewById(tile1Right, R.id.tvTileSubHeader);
                                                                                                 if (tvTileSubHeader1 != null) {
                                                                                                     // tile1Right must also be a ConstraintLayout.
                                                                                                     ConstraintLayout cell2Back = (ConstraintLayout) tile1Right;
-                                                                                                    id = ViewIds.tvCount;
-                                                                                                    MaterialTextView tvCount = (MaterialTextView) ViewFinder.findChildView(rootView, ViewIds.tvCount);
+                                                                                                    id = R.id.tvCount;
+                                                                                                    MaterialTextView tvCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
                                                                                                     if (tvCount != null) {
                                                                                                         // Reached only when every check above passed.
                                                                                                         // rootView must be a MaterialCardView.

@@ -21,16 +21,16 @@ public final class TimePickerBinding extends TimePickerBindingBase {
     static
     {
         // mapBindings is called with 11, so every slot here must stay within 1 to 10.
-        VIEW_IDS.put(R.ViewIds.pickerHours, 1);
-        VIEW_IDS.put(R.ViewIds.txtMinute, 2);
-        VIEW_IDS.put(R.ViewIds.pickerMinute, 3);
-        VIEW_IDS.put(R.ViewIds.txtAMPM, 4);
-        VIEW_IDS.put(R.ViewIds.pickerAmPm, 5);
-        VIEW_IDS.put(R.ViewIds.btnCancel, 6);
-        VIEW_IDS.put(R.ViewIds.btnNext, 7);
-        VIEW_IDS.put(R.ViewIds.guideline10, 8);
-        VIEW_IDS.put(R.ViewIds.guideline11, 9);
-        VIEW_IDS.put(R.ViewIds.guideline13, 10);
+        VIEW_IDS.put(R.id.pickerHours, 1);
+        VIEW_IDS.put(R.id.txtMinute, 2);
+        VIEW_IDS.put(R.id.pickerMinute, 3);
+        VIEW_IDS.put(R.id.txtAMPM, 4);
+        VIEW_IDS.put(R.id.pickerAmPm, 5);
+        VIEW_IDS.put(R.id.btnCancel, 6);
+        VIEW_IDS.put(R.id.btnNext, 7);
+        VIEW_IDS.put(R.id.guideline10, 8);
+        VIEW_IDS.put(R.id.guideline11, 9);
+        VIEW_IDS.put(R.id.guideline13, 10);
     }
 
     public long dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class TimePickerBinding extends TimePickerBindingBase {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before the first rebind is requested.
-        root.setTag(res.BindingIds.dataBinding, (this));
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,5 +82,15 @@ public final class TimePickerBinding extends TimePickerBindingBase {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

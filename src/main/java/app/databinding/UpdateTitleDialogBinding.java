@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -42,9 +42,6 @@ public abstract class UpdateTitleDialogBinding extends ViewDataBinding {
      */
     @androidx.annotation.NonNull
     public static UpdateTitleDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        return (UpdateTitleDialogBinding) ViewDataBinding
-                            .h(inflater, com.zenrevel.android.activity.R.layout.dialog_update_title, null);
+        return ViewDataBinding.inflateInternal(inflater, com.zenrevel.android.activity.R.layout.dialog_update_title, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,29 +21,29 @@ public final class UserItemBinding extends ProfileBaseBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		sViewsWithIds.put(R.ViewIds.tvIgnore, 1);
-		sViewsWithIds.put(R.ViewIds.rivProfile, 2);
-		sViewsWithIds.put(R.ViewIds.tvName, 3);
-		sViewsWithIds.put(R.ViewIds.tvIsFriend, 4);
-		sViewsWithIds.put(R.ViewIds.guideline18, 5);
-		sViewsWithIds.put(R.ViewIds.ivIconVerified, 6);
+		sViewsWithIds.put(R.id.tvIgnore, 1);
+		sViewsWithIds.put(R.id.rivProfile, 2);
+		sViewsWithIds.put(R.id.tvName, 3);
+		sViewsWithIds.put(R.id.tvIsFriend, 4);
+		sViewsWithIds.put(R.id.guideline18, 5);
+		sViewsWithIds.put(R.id.ivIconVerified, 6);
 	}
 
 	public long mDirtyFlags = -1L;
 
 	public UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Seven slots: the root at 0 and the six ids above at 1 to 6.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+	}
+
+	private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Views without a field are still cast to check the layout
-		Guideline guideline18 = (Guideline) bindings[5];
 		// Arguments follow the base constructor's order, not slot order: slot 6 comes before slot
 		// 2.
-		super(bindingComponent, root,
-				(RoundedImageView) bindings[6], (RoundedImageView) bindings[2],
-				(MaterialButton) bindings[1], (MaterialButton) bindings[4],
-				(MaterialTextView) bindings[3]);
+		super(bindingComponent, root, (RoundedImageView) bindings[6], (RoundedImageView) bindings[2], (MaterialButton) bindings[1], (MaterialButton) bindings[4], (MaterialTextView) bindings[3]);
+		Guideline guideline18 = (Guideline) bindings[5];
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+		setRootTag(root);
 		// Marks the binding dirty so a bind pass is scheduled.
 		invalidateAll();
 	}
@@ -69,4 +69,14 @@ public final class UserItemBinding extends ProfileBaseBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

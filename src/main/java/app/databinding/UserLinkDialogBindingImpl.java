@@ -42,7 +42,7 @@ public final class UserLinkDialogBindingImpl extends AbstractTwoButtonBinding {
     super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets code holding only the root view get this binding back.
-    root.setTag(BindingTags.BindingTagKeys.dataBinding, this );
+    setRootTag(root);
     // Runs last, once the binding is complete, and schedules the first rebind.
     invalidateAll();
   }
@@ -68,4 +68,14 @@ public final class UserLinkDialogBindingImpl extends AbstractTwoButtonBinding {
     }
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
 
 /**
  * Row binding for a user list, with the root in slot 0 and nine views in slots 1 to 9.
@@ -21,15 +20,15 @@ public final class UserListItemBinding extends UserRowBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline17, 1);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvIgnore, 2);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.rivProfile, 3);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvName, 4);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvIsFriend, 5);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivUserMoreAction, 6);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.guideline18, 7);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.tvAdmin, 8);
-        sViewsWithIds.put(com.zenrevel.android.activity.R.ViewIds.ivIconVerified, 9);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline17, 1);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvIgnore, 2);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.rivProfile, 3);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvName, 4);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvIsFriend, 5);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivUserMoreAction, 6);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.guideline18, 7);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.tvAdmin, 8);
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.ivIconVerified, 9);
     }
     /**
      * Every bit stays set until the constructor's invalidateAll runs.
@@ -57,7 +56,7 @@ public final class UserListItemBinding extends UserRowBinding {
         Guideline guideline18 = (Guideline) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under BR.dataBinding.
-        root.setTag(BR.dataBinding, this);
+        setRootTag(root);
         // Runs last, so the first rebind sees every field.
         invalidateAll();
 
@@ -88,5 +87,15 @@ public final class UserListItemBinding extends UserRowBinding {
                 // Clearing the flags is the whole bind step.
                 this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

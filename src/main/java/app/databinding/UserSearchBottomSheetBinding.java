@@ -72,10 +72,10 @@ public final class UserSearchBottomSheetBinding extends SearchScreenBinding {
         final MaterialTextView tvDialogTitle = (MaterialTextView) bindings[3];
         final MaterialTextView tvMessage = (MaterialTextView) bindings[7];
         final View viewContent = (View) bindings[2];
-        // rootLayout is the same view as bindings[0]. Its layout tag is cleared here.
-        this.rootLayout.setTag(null);
+        // clRoot is the same view as bindings[0]. Its layout tag is cleared here.
+        this.clRoot.setTag(null);
         // The root view now resolves back to this binding on later lookups.
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Done last, after all fields are set, so the scheduled rebind sees a complete binding.
         invalidateAll();
     }
@@ -103,6 +103,16 @@ public final class UserSearchBottomSheetBinding extends SearchScreenBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

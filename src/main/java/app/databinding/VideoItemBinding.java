@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTagKeys;
 
 import com.zenrevel.android.activity.R;
 
@@ -20,15 +19,15 @@ public final class VideoItemBinding extends MediaItemBaseBinding {
   static {
     sViewIndexes = new SparseIntArray();
     // Slot 0 is the root; the cards, guidelines and tvTitle are mapped but not exposed.
-    sViewIndexes.put(R.ViewIds.clVideo, 1);
-    sViewIndexes.put(R.ViewIds.cv1, 2);
-    sViewIndexes.put(R.ViewIds.imageView1, 3);
-    sViewIndexes.put(R.ViewIds.cv2, 4);
-    sViewIndexes.put(R.ViewIds.imageView2, 5);
-    sViewIndexes.put(R.ViewIds.guideline48, 6);
-    sViewIndexes.put(R.ViewIds.guideline49, 7);
-    sViewIndexes.put(R.ViewIds.tvTitle, 8);
-    sViewIndexes.put(R.ViewIds.guideline9, 9);
+    sViewIndexes.put(R.id.clVideo, 1);
+    sViewIndexes.put(R.id.cv1, 2);
+    sViewIndexes.put(R.id.imageView1, 3);
+    sViewIndexes.put(R.id.cv2, 4);
+    sViewIndexes.put(R.id.imageView2, 5);
+    sViewIndexes.put(R.id.guideline48, 6);
+    sViewIndexes.put(R.id.guideline49, 7);
+    sViewIndexes.put(R.id.tvTitle, 8);
+    sViewIndexes.put(R.id.guideline9, 9);
   }
 
   public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +42,7 @@ public final class VideoItemBinding extends MediaItemBaseBinding {
     this.dirtyFlags = -1;
     // This uses the field set by the base constructor, which holds the same view as slot 0.
     rootLayout.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,4 +70,14 @@ public final class VideoItemBinding extends MediaItemBaseBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingTagKeys;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -60,31 +59,41 @@ public final class WatchlistDialogBinding extends WatchlistDialogBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root view keeps this binding under the BindingTagKeys.dataBinding key, after its layout
     // tag has been cleared.
-    root.setTag(BindingTagKeys.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     // The lock makes the 64-bit dirtyFlags write atomic and visible to g() and c() on other
     // threads; m() runs after the lock is released.
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

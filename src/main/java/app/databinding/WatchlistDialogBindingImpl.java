@@ -37,14 +37,14 @@ public final class WatchlistDialogBindingImpl extends CoordinatorListBinding {
     }
 
     private WatchlistDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The tile is optional: with no view at slot 2 the TileBinding argument is null, so users
+        // The tile is optional: with no view at slot 2 the TileLayoutBinding argument is null, so users
         // of that field must check it.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[8],
-                bindings[2] != null ? TileBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? TileLayoutBinding.bind((View) bindings[2]) : null,
                 (MaterialTextView) bindings[7], (MaterialTextView) bindings[6]);
-        this.coordinatorRoot.setTag(null);
+        this.layout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(BindingTags.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public final class WatchlistDialogBindingImpl extends CoordinatorListBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

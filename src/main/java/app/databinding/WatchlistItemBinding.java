@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrevel.android.activity.R;
 
-import library.BindingIds;
 
 public final class WatchlistItemBinding extends WatchlistItemBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -37,8 +36,8 @@ public final class WatchlistItemBinding extends WatchlistItemBaseBinding {
         materialCardView.setTag(null);
         // Stores this binding on the root under the BindingIds.dataBinding key so it can be
         // recovered from the view.
-        root.setTag(BindingIds.dataBinding, this);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -63,11 +62,11 @@ public final class WatchlistItemBinding extends WatchlistItemBaseBinding {
      * Sets a single dirty flag under the lock, then calls m() after the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -75,16 +74,26 @@ public final class WatchlistItemBinding extends WatchlistItemBaseBinding {
      * pending.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

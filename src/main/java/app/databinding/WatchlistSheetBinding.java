@@ -60,7 +60,7 @@ public final class WatchlistSheetBinding extends MoodsTodayBinding  {
         // Slot 3 is cast only to View, so any view type under R.id.view passes.
         final View view = (View) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(app.databinding.BindingTagKeys.dataBinding, this);
+        setRootTag(root);
         // Sets the dirty flag and requests the first rebind.
         invalidateAll();
     }
@@ -91,5 +91,13 @@ public final class WatchlistSheetBinding extends MoodsTodayBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

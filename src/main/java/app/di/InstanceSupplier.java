@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SuppliedInstance, while the supplier itself is shared.

@@ -46,7 +46,7 @@ class FragmentCallback(val target: Any?,
         when (tag) {
             9 -> {
                 val f = target as VocalsFragment
-                tab.a(f.I(VocalsFragment.tabTitles[position]))
+                tab.setText(f.getString(VocalsFragment.tabTitles[position]))
                 // Child 0 of the TabLayout is taken as the container that holds the tab views.
                 val viewGroup = f.binding.tabLayout.getChildAt(0) as ViewGroup
                 for (i in 0 until viewGroup.childCount) {
@@ -71,7 +71,7 @@ class FragmentCallback(val target: Any?,
             }
             else -> {
                 val f = target as DashboardFragment
-                tab.a(f.I(DashboardFragment.tabTitles[position]))
+                tab.setText(f.getString(DashboardFragment.tabTitles[position]))
                 val viewGroup = f.binding.tabLayout.getChildAt(0) as ViewGroup
                 for (i in 0 until viewGroup.childCount) {
                     val vg = (f.binding.tabLayout.getChildAt(

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
 import com.zenrevel.android.activity.models.ActivityGameOneToManyResList;
@@ -151,12 +151,11 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
                 break;
             }
             fragment.S0 = String.valueOf(imageUri);
-            androidx.fragment.app.p_2 activity = fragment.o0();
-            com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.d(activity).h(activity).b();
-            request.G = fragment.S0;
-            request.J = true;
-            request.A(new jf.a_2(fragment));
-            request.H();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
+            request.load(fragment.S0);
+            request.addListener(new jf.a_2(fragment));
+            request.submit();
             break;
         }
         case 4: {
@@ -168,7 +167,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             if (result != null && result.a != null && (Integer)result.a == 1) {
                 ((lf.j_2)fragment.y0)
                         .r(gameResponse.getActivityGameResponseId(), fragment.J0.getPlayGroupId(), gameResponse.getGameId(),
-                        gameResponse.getParticipantId()).observe(fragment.J(), new j0_2(fragment, 1));
+                        gameResponse.getParticipantId()).observe(fragment.getViewLifecycleOwner(), new j0_2(fragment, 1));
             }
             break;
         }
@@ -177,7 +176,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             OneToOneQuestionDetailsFragment fragment = (OneToOneQuestionDetailsFragment)this.owner;
             n0.c_2 result = (n0.c_2)value;
             if (result != null && result.a != null && (Integer)result.a == 1) {
-                ((lf.l_2)fragment.y0).d(gameResponse.getGameId()).observe(fragment.J(), new ne.v_2(fragment, gameResponse, 12));
+                ((lf.l_2)fragment.y0).d(gameResponse.getGameId()).observe(fragment.getViewLifecycleOwner(), new ne.v_2(fragment, gameResponse, 12));
             }
             break;
         }
@@ -212,12 +211,11 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
                 break;
             }
             fragment.T0 = String.valueOf(imageUri);
-            androidx.fragment.app.p_2 activity = fragment.o0();
-            com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.d(activity).h(activity).b();
-            request.G = fragment.T0;
-            request.J = true;
-            request.A(new c2_2(fragment));
-            request.H();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
+            request.load(fragment.T0);
+            request.addListener(new c2_2(fragment));
+            request.submit();
             break;
         }
         case 8: {
@@ -225,7 +223,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             FeedsList item = (FeedsList)this.argument;
             n0.c_2 result = (n0.c_2)value;
             if (result != null && result.a != null && (Integer)result.a == 1) {
-                ((lf.p_2)fragment.y0).d(item.getPostId()).observe(fragment.J(), new n0_2(fragment, item, 12));
+                ((lf.p_2)fragment.y0).d(item.getPostId()).observe(fragment.getViewLifecycleOwner(), new n0_2(fragment, item, 12));
             }
             break;
         }
@@ -234,10 +232,10 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             FeedsList item = (FeedsList)this.argument;
             n0.c_2 result = (n0.c_2)value;
             if (result != null && result.a != null && (Integer)result.a == 1) {
-                f0_2 viewModel = fragment.y0;
+                ViewModel viewModel = fragment.y0;
                 uf.v_2 profileViewModel = (uf.v_2)viewModel;
                 String postId = item.getPostId();
-                profileViewModel.e.a(postId).observe(fragment.J(), new ne.a0_2(fragment, item, 15));
+                profileViewModel.e.a(postId).observe(fragment.getViewLifecycleOwner(), new ne.a0_2(fragment, item, 15));
             }
 
             // This return ends the method the same way a break would.
@@ -273,7 +271,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             Uri fileLink = link.l();
             String linkUserId = uploadPostResponse.getLinkUserId();
             String linkText = fileLink.toString();
-            fragment.e1.z(linkUserId, linkText).observe(fragment.J(), new k1_2(fragment, uploadPostResponse, fileLink, 1));
+            fragment.e1.z(linkUserId, linkText).observe(fragment.getViewLifecycleOwner(), new k1_2(fragment, uploadPostResponse, fileLink, 1));
         }
 
     }

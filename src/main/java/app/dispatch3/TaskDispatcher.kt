@@ -177,8 +177,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
                         )
                     )
                 }
-                snackbar!!.m()
-                snackbar!!.h()
+                snackbar!!.show()
             }
         }
     }

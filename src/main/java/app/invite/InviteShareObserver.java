@@ -58,7 +58,7 @@ public final class InviteShareObserver implements Observer {
                 String sb2 = sb.toString();
                 intent.putExtra("android.intent.extra.TEXT", sb2);
                 intent.putExtra("android.intent.extra.SUBJECT", "Friendloop");
-                inviteSheetFragment.A0(Intent.createChooser(intent, title));
+                inviteSheetFragment.startActivity(Intent.createChooser(intent, title));
                 return;
             }
             inviteSheetFragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());

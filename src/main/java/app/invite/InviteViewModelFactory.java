@@ -1,6 +1,6 @@
 package app.invite;
 
-public final class InviteViewModelFactory implements kh.a_2 {
+public final class InviteViewModelFactory implements javax.inject.Provider {
 
     /**
      * Holds the one shared factory instance.

@@ -46,7 +46,7 @@ public final class ShareLinkCompleteListener implements ba.c_2 {
             Uri uri = result.l();
             ActivityViewModel activityViewModel = inviteSheetFragment.viewModel;
             q3.f_2.e(activityViewModel);
-            activityViewModel.sendShortUrl(linkUserId, uri.toString()).observe(inviteSheetFragment.J(), new InviteShareObserver(inviteSheetFragment, linkMsg, uri, title));
+            activityViewModel.sendShortUrl(linkUserId, uri.toString()).observe(inviteSheetFragment.getViewLifecycleOwner(), new InviteShareObserver(inviteSheetFragment, linkMsg, uri, title));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ShareLinkObserver implements Observer {
                 sb.append(uri);
                 intent.putExtra("android.intent.extra.TEXT", sb.toString());
                 intent.putExtra("android.intent.extra.SUBJECT", "Friendloop");
-                inviteFriendsFragment.A0(Intent.createChooser(intent, title));
+                inviteFriendsFragment.startActivity(Intent.createChooser(intent, title));
                 return;
             }
             inviteFriendsFragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());

@@ -8,12 +8,12 @@ import com.zenrevel.android.activity.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries a media type and a URI as arguments.
  */
-public final class ActionGlobalNavMediaView implements NavigationAction {
+public final class ActionGlobalNavMediaView implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionGlobalNavMediaView(String mediaUri) {

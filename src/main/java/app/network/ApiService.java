@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import audio.model.AudioListResponse;
 
-import bj.a_2;
-import bj.j_2;
-import bj.l_2;
-import bj.o_2;
-import bj.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.Call;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.AcceptPendingWatchResponse;
@@ -96,13 +97,13 @@ import com.zenrevel.android.activity.models.UserProfileSurveyRequest;
 import com.zenrevel.android.activity.models.UserProfileSurveyResponse;
 import com.zenrevel.android.activity.ui.audio.models.GetAudioCategoryResponse;
 
-import ii.s_2;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
 /**
- * Each method binds one endpoint name, given as the o_2 string, to a Java signature. The map
- * marked j_2 always has String keys and values. The a_2 argument is either a String-keyed map or a
+ * Each method binds one endpoint name, given as the POST string, to a Java signature. The map
+ * marked HeaderMap always has String keys and values. The Body argument is either a String-keyed map or a
  * request model. Method names and endpoint strings are independent. Renaming a method leaves its
  * string unchanged, and changing a string does not rename the method.
  */
@@ -112,203 +113,203 @@ public interface ApiService {
      * The string "getGeoList" is also used by getGeoListFallback and getGeoListAlternate, with the
      * same argument and return types. Changing the string here does not change the other two.
      */
-    @o_2("getGeoList")
-    LiveData<ApiResponse<GetGeoList>> getGeoList(@j_2 Map<String, String> headersMap,
-                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("getGeoList")
+    LiveData<ApiResponse<GetGeoList>> getGeoList(@HeaderMap Map<String, String> headersMap,
+                                                 @Body Map<String, Object> jsonMap);
 
-    @o_2("sendPushNotificationToLinkUser")
-    LiveData<ApiResponse<SendPushNotificationToLinkUserResponse>> sendPushNotificationToLinkUser(@j_2 Map<String, String> headersMap,
-                                                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("sendPushNotificationToLinkUser")
+    LiveData<ApiResponse<SendPushNotificationToLinkUserResponse>> sendPushNotificationToLinkUser(@HeaderMap Map<String, String> headersMap,
+                                                                                                 @Body Map<String, Object> jsonMap);
 
 
-    @o_2("addPrivacyGroupUser")
-    LiveData<ApiResponse<StandardResponse>> addPrivacyGroupUser(@j_2 Map<String, String> headersMap,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("addPrivacyGroupUser")
+    LiveData<ApiResponse<StandardResponse>> addPrivacyGroupUser(@HeaderMap Map<String, String> headersMap,
+                                                                @Body Map<String, Object> jsonMap);
 
-    @o_2("removePrivacyGroupUser")
-    LiveData<ApiResponse<StandardResponse>> removePrivacyGroupUser(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
-    @o_2("updatePrivacyGroupName")
-    LiveData<ApiResponse<StandardResponse>> updatePrivacyGroupName(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("removePrivacyGroupUser")
+    LiveData<ApiResponse<StandardResponse>> removePrivacyGroupUser(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
+    @POST("updatePrivacyGroupName")
+    LiveData<ApiResponse<StandardResponse>> updatePrivacyGroupName(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
 
-    @o_2("getUserLinkInfo")
-    LiveData<ApiResponse<GetUserLinkInfoResponse>> getUserLinkInfo(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("getUserLinkInfo")
+    LiveData<ApiResponse<GetUserLinkInfoResponse>> getUserLinkInfo(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
 
-    @o_2("getFriendIdList")
-    LiveData<ApiResponse<GetFriendIdListResponse>> getFriendIdList(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("getFriendIdList")
+    LiveData<ApiResponse<GetFriendIdListResponse>> getFriendIdList(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
 
     /**
      * The first-page and next-page suggestion calls both return UserListResponse. So do the global
      * search, friend-list and my-friend-list calls, so one list model serves all of them.
      */
-    @o_2("getFriendSuggetionList")
-    LiveData<ApiResponse<UserListResponse>> getFriendSuggetionList(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("getFriendSuggetionList")
+    LiveData<ApiResponse<UserListResponse>> getFriendSuggetionList(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
 
-    @o_2("getNextFriendSuggetionList")
-    LiveData<ApiResponse<UserListResponse>> getNextFriendSuggetionList(@j_2 Map<String, String> headersMap,
-                                                                       @a_2 Map<String, Object> jsonMap);
+    @POST("getNextFriendSuggetionList")
+    LiveData<ApiResponse<UserListResponse>> getNextFriendSuggetionList(@HeaderMap Map<String, String> headersMap,
+                                                                       @Body Map<String, Object> jsonMap);
 
-    @o_2("getGlobalSearchResult")
-    LiveData<ApiResponse<UserListResponse>> getGlobalSearchResult(@j_2 Map<String, String> headersMap,
-                                                                  @a_2 Map<String, Object> jsonMap);
+    @POST("getGlobalSearchResult")
+    LiveData<ApiResponse<UserListResponse>> getGlobalSearchResult(@HeaderMap Map<String, String> headersMap,
+                                                                  @Body Map<String, Object> jsonMap);
 
 
 
-    @o_2("getNextGlobalSearchList")
-    LiveData<ApiResponse<UserListResponse>> getNextGlobalSearchList(@j_2 Map<String, String> headersMap,
-                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("getNextGlobalSearchList")
+    LiveData<ApiResponse<UserListResponse>> getNextGlobalSearchList(@HeaderMap Map<String, String> headersMap,
+                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("addPlayGroupUser")
-    LiveData<ApiResponse<StandardResponse>> addPlayGroupUser(@j_2 Map<String, String> headersMap,
-                                                             @a_2 Map<String, Object> jsonMap);
+    @POST("addPlayGroupUser")
+    LiveData<ApiResponse<StandardResponse>> addPlayGroupUser(@HeaderMap Map<String, String> headersMap,
+                                                             @Body Map<String, Object> jsonMap);
 
-    @o_2("addPlayGroupAdmin")
-    LiveData<ApiResponse<StandardResponse>> addPlayGroupAdmin(@j_2 Map<String, String> headersMap,
-                                                              @a_2 Map<String, Object> jsonMap);
+    @POST("addPlayGroupAdmin")
+    LiveData<ApiResponse<StandardResponse>> addPlayGroupAdmin(@HeaderMap Map<String, String> headersMap,
+                                                              @Body Map<String, Object> jsonMap);
 
-    @o_2("removePlayGroupUser")
-    LiveData<ApiResponse<StandardResponse>> removePlayGroupUser(@j_2 Map<String, String> headersMap,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("removePlayGroupUser")
+    LiveData<ApiResponse<StandardResponse>> removePlayGroupUser(@HeaderMap Map<String, String> headersMap,
+                                                                @Body Map<String, Object> jsonMap);
 
-    @o_2("exitPlayGroupUser")
-    LiveData<ApiResponse<StandardResponse>> exitPlayGroupUser(@j_2 Map<String, String> headersMap,
-                                                              @a_2 Map<String, Object> jsonMap);
+    @POST("exitPlayGroupUser")
+    LiveData<ApiResponse<StandardResponse>> exitPlayGroupUser(@HeaderMap Map<String, String> headersMap,
+                                                              @Body Map<String, Object> jsonMap);
 
-    @o_2("updatePlayGroupName")
-    LiveData<ApiResponse<StandardResponse>> updatePlayGroupName(@j_2 Map<String, String> headersMap,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("updatePlayGroupName")
+    LiveData<ApiResponse<StandardResponse>> updatePlayGroupName(@HeaderMap Map<String, String> headersMap,
+                                                                @Body Map<String, Object> jsonMap);
 
-    @o_2("getFunCards")
-    LiveData<ApiResponse<GetFunCardsResponse>> getFunCards(@j_2 Map<String, String> headersMap,
-                                                           @a_2 Map<String, Object> jsonMap);
+    @POST("getFunCards")
+    LiveData<ApiResponse<GetFunCardsResponse>> getFunCards(@HeaderMap Map<String, String> headersMap,
+                                                           @Body Map<String, Object> jsonMap);
 
-    @o_2("getUserActivityPlayGroupsNames")
-    LiveData<ApiResponse<PlayGroupsResponse>> getUserActivityPlayGroupsNames(@j_2 Map<String, String> headersMap,
-                                                                             @a_2 Map<String, Object> jsonMap);
+    @POST("getUserActivityPlayGroupsNames")
+    LiveData<ApiResponse<PlayGroupsResponse>> getUserActivityPlayGroupsNames(@HeaderMap Map<String, String> headersMap,
+                                                                             @Body Map<String, Object> jsonMap);
 
-    @o_2("getPlayGroupUsers")
-    LiveData<ApiResponse<GetPlayGroupUsersResponse>> getPlayGroupUsers(@j_2 Map<String, String> headersMap,
-                                                                       @a_2 Map<String, Object> jsonMap);
+    @POST("getPlayGroupUsers")
+    LiveData<ApiResponse<GetPlayGroupUsersResponse>> getPlayGroupUsers(@HeaderMap Map<String, String> headersMap,
+                                                                       @Body Map<String, Object> jsonMap);
 
-    @o_2("updateDateOfBirth")
-    LiveData<ApiResponse<StandardResponse>> updateDateOfBirth(@j_2 Map<String, String> headersMap,
-                                                              @a_2 Map<String, Object> jsonMap);
+    @POST("updateDateOfBirth")
+    LiveData<ApiResponse<StandardResponse>> updateDateOfBirth(@HeaderMap Map<String, String> headersMap,
+                                                              @Body Map<String, Object> jsonMap);
 
     /**
      * This returns UserActivityInfoResponse, the same type as the answered-activity and
      * created-activity queries below. Its reply can go through the same handling.
      */
-    @o_2("updateActivityMemberNumber")
-    LiveData<ApiResponse<UserActivityInfoResponse>> updateActivityMemberNumber(@j_2 Map<String, String> headersMap,
-                                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("updateActivityMemberNumber")
+    LiveData<ApiResponse<UserActivityInfoResponse>> updateActivityMemberNumber(@HeaderMap Map<String, String> headersMap,
+                                                                               @Body Map<String, Object> jsonMap);
 
 
     /**
      * The body is a SignUpRequest object, not a map, so its fields are fixed by that class.
      * registerSocial takes the same request type but returns LoginResponse, not SignUpResponse.
      */
-    @o_2("register")
-    LiveData<ApiResponse<SignUpResponse>> register(@j_2 Map<String, String> headersMap,
-                                                   @a_2 SignUpRequest signUpRequest);
+    @POST("register")
+    LiveData<ApiResponse<SignUpResponse>> register(@HeaderMap Map<String, String> headersMap,
+                                                   @Body SignUpRequest signUpRequest);
 
-    @o_2("resendEmailVerification")
-    LiveData<ApiResponse<StandardResponse>> resendEmailVerification(@j_2 Map<String, String> headersMap,
-                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("resendEmailVerification")
+    LiveData<ApiResponse<StandardResponse>> resendEmailVerification(@HeaderMap Map<String, String> headersMap,
+                                                                    @Body Map<String, Object> jsonMap);
 
     /**
      * This has the same request and response types as getUserProfileSurveyAnsweredUnAnswered.
      * Changing UserProfileSurveyRequest changes the body of both endpoints.
      */
-    @o_2("getNextUserProfileSurey")
-    LiveData<ApiResponse<UserProfileSurveyResponse>> getNextUserProfileSurey(@j_2 Map<String, String> headersMap,
-                                                                             @a_2 UserProfileSurveyRequest jsonMap);
+    @POST("getNextUserProfileSurey")
+    LiveData<ApiResponse<UserProfileSurveyResponse>> getNextUserProfileSurey(@HeaderMap Map<String, String> headersMap,
+                                                                             @Body UserProfileSurveyRequest jsonMap);
 
-    @o_2("getUserProfileSurveyAnsweredUnAnswered")
-    LiveData<ApiResponse<UserProfileSurveyResponse>> getUserProfileSurveyAnsweredUnAnswered(@j_2 Map<String, String> headersMap,
-                                                                                            @a_2 UserProfileSurveyRequest jsonMap);
+    @POST("getUserProfileSurveyAnsweredUnAnswered")
+    LiveData<ApiResponse<UserProfileSurveyResponse>> getUserProfileSurveyAnsweredUnAnswered(@HeaderMap Map<String, String> headersMap,
+                                                                                            @Body UserProfileSurveyRequest jsonMap);
 
-    @o_2("getQuestionFilterInfo")
-    LiveData<ApiResponse<GetQuestionFilterInfoResponse>> getQuestionFilterInfo(@j_2 Map<String, String> headersMap,
-                                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("getQuestionFilterInfo")
+    LiveData<ApiResponse<GetQuestionFilterInfoResponse>> getQuestionFilterInfo(@HeaderMap Map<String, String> headersMap,
+                                                                               @Body Map<String, Object> jsonMap);
 
-    @o_2("getQuestionGameWatchListAndSurveyInfo")
-    LiveData<ApiResponse<GetQuestionGameWatchListAndSurveyInfoResponse>> getQuestionGameWatchListAndSurveyInfo(@j_2 Map<String, String> headersMap,
-                                                                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("getQuestionGameWatchListAndSurveyInfo")
+    LiveData<ApiResponse<GetQuestionGameWatchListAndSurveyInfoResponse>> getQuestionGameWatchListAndSurveyInfo(@HeaderMap Map<String, String> headersMap,
+                                                                                                               @Body Map<String, Object> jsonMap);
 
     /**
      * The same LoginResponse type is returned by socialLogin, getRegistrationStatus,
      * validatePassword, updateProfile and registerSocial. Fields added to it must suit all of
      * these replies.
      */
-    @o_2("login")
-    LiveData<ApiResponse<LoginResponse>> login(@j_2 Map<String, String> headers,
-                                               @a_2 Map<String, Object> body);
+    @POST("login")
+    LiveData<ApiResponse<LoginResponse>> login(@HeaderMap Map<String, String> headers,
+                                               @Body Map<String, Object> body);
 
-    @o_2("socialLogin")
-    LiveData<ApiResponse<LoginResponse>> socialLogin(@j_2 Map<String, String> headers,
-                                                     @a_2 Map<String, Object> jsonMap);
+    @POST("socialLogin")
+    LiveData<ApiResponse<LoginResponse>> socialLogin(@HeaderMap Map<String, String> headers,
+                                                     @Body Map<String, Object> jsonMap);
 
-    @o_2("getAppDemoForUser")
-    LiveData<ApiResponse<IntroResponse>> getAppDemoForUser(@j_2 Map<String, String> headersMap,
-                                                           @a_2 IntroRequest message);
+    @POST("getAppDemoForUser")
+    LiveData<ApiResponse<IntroResponse>> getAppDemoForUser(@HeaderMap Map<String, String> headersMap,
+                                                           @Body IntroRequest message);
 
     /**
      * The body is declared Map of String to String. The compiler therefore rejects non-String
      * values, unlike the Map of String to Object used by most methods.
      */
-    @o_2("getExpressionAndAppData")
-    LiveData<ApiResponse<ExpressionDataResponse>> getExpressionAndAppData(@j_2 Map<String, String> headersMap,
-                                                                          @a_2 Map<String, String> message);
+    @POST("getExpressionAndAppData")
+    LiveData<ApiResponse<ExpressionDataResponse>> getExpressionAndAppData(@HeaderMap Map<String, String> headersMap,
+                                                                          @Body Map<String, String> message);
 
-    @o_2("getPostCategoryListNew")
-    LiveData<ApiResponse<GetPostCategoryListNewResponse>> getPostCategoryListNew(@j_2 Map<String, String> headersMap,
-                                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("getPostCategoryListNew")
+    LiveData<ApiResponse<GetPostCategoryListNewResponse>> getPostCategoryListNew(@HeaderMap Map<String, String> headersMap,
+                                                                                 @Body Map<String, Object> jsonMap);
 
     /**
      * This body is also Map of String to String. Numbers or booleans must be turned into strings
      * before they are put in. updateUserMoodReason, below, takes Map of String to Object instead.
      */
-    @o_2("updateUserMood")
-    LiveData<ApiResponse<UpdateMoodResponse>> updateUserMood(@j_2 Map<String, String> headersMap,
-                                                             @a_2 Map<String, String> message);
+    @POST("updateUserMood")
+    LiveData<ApiResponse<UpdateMoodResponse>> updateUserMood(@HeaderMap Map<String, String> headersMap,
+                                                             @Body Map<String, String> message);
 
-    @o_2("updateUserMoodReason")
-    LiveData<ApiResponse<StandardResponse>> updateUserMoodReason(@j_2 Map<String, String> headersMap,
-                                                                 @a_2 Map<String, Object> message);
+    @POST("updateUserMoodReason")
+    LiveData<ApiResponse<StandardResponse>> updateUserMoodReason(@HeaderMap Map<String, String> headersMap,
+                                                                 @Body Map<String, Object> message);
 
-    @o_2("getUserFriendList")
-    LiveData<ApiResponse<UserListResponse>> getUserFriendList(@j_2 Map<String, String> headersMap,
-                                                              @a_2 Map<String, Object> jsonMap);
+    @POST("getUserFriendList")
+    LiveData<ApiResponse<UserListResponse>> getUserFriendList(@HeaderMap Map<String, String> headersMap,
+                                                              @Body Map<String, Object> jsonMap);
 
-    @o_2("contactUs")
-    LiveData<ApiResponse<StandardResponse>> contactUs(@j_2 Map<String, String> headersMap,
-                                                      @a_2 Map<String, Object> jsonMap);
-
-
-    @o_2("getUserReferenceList")
-    LiveData<ApiResponse<GetUserReferenceList>> getUserReferenceList(@j_2 Map<String, String> headersMap,
-                                                                     @a_2 Map<String, Object> jsonMap);
-
-    @o_2("setUserReference")
-    LiveData<ApiResponse<SetUserReferenceResponse>> setUserReference(@j_2 Map<String, String> headersMap,
-                                                                     @a_2 Map<String, Object> jsonmap);
-
-    @o_2("forgetPassword")
-    LiveData<ApiResponse<ForgotPasswordResponse>> forgetPassword(@j_2 Map<String, String> headersMap,
-                                                                 @a_2 ForgotPasswordRequest forgotPasswordRequest);
+    @POST("contactUs")
+    LiveData<ApiResponse<StandardResponse>> contactUs(@HeaderMap Map<String, String> headersMap,
+                                                      @Body Map<String, Object> jsonMap);
 
 
-    @o_2("getMyFriendList")
-    LiveData<ApiResponse<UserListResponse>> getMyFriendList(@j_2 Map<String, String> headersMap,
-                                                            @a_2 Map<String, Object> jsonMap);
+    @POST("getUserReferenceList")
+    LiveData<ApiResponse<GetUserReferenceList>> getUserReferenceList(@HeaderMap Map<String, String> headersMap,
+                                                                     @Body Map<String, Object> jsonMap);
 
-    @o_2("getNextMyFriendList")
-    LiveData<ApiResponse<UserListResponse>> getNextMyFriendList(@j_2 Map<String, String> headersMap,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("setUserReference")
+    LiveData<ApiResponse<SetUserReferenceResponse>> setUserReference(@HeaderMap Map<String, String> headersMap,
+                                                                     @Body Map<String, Object> jsonmap);
+
+    @POST("forgetPassword")
+    LiveData<ApiResponse<ForgotPasswordResponse>> forgetPassword(@HeaderMap Map<String, String> headersMap,
+                                                                 @Body ForgotPasswordRequest forgotPasswordRequest);
+
+
+    @POST("getMyFriendList")
+    LiveData<ApiResponse<UserListResponse>> getMyFriendList(@HeaderMap Map<String, String> headersMap,
+                                                            @Body Map<String, Object> jsonMap);
+
+    @POST("getNextMyFriendList")
+    LiveData<ApiResponse<UserListResponse>> getNextMyFriendList(@HeaderMap Map<String, String> headersMap,
+                                                                @Body Map<String, Object> jsonMap);
 
 
     /**
@@ -316,494 +317,494 @@ public interface ApiService {
      * cancel actions return StandardResponse. These are separate types and are not
      * interchangeable.
      */
-    @o_2("removeFriend")
-    LiveData<ApiResponse<UserActionStandardResponse>> removeFriend(@j_2 Map<String, String> headersMap,
-                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("removeFriend")
+    LiveData<ApiResponse<UserActionStandardResponse>> removeFriend(@HeaderMap Map<String, String> headersMap,
+                                                                   @Body Map<String, Object> jsonMap);
 
-    @o_2("acceptPendingRequest")
-    LiveData<ApiResponse<UserActionStandardResponse>> acceptPendingRequest(@j_2 Map<String, String> headersMap,
-                                                                           @a_2 Map<String, Object> jsonMap);
+    @POST("acceptPendingRequest")
+    LiveData<ApiResponse<UserActionStandardResponse>> acceptPendingRequest(@HeaderMap Map<String, String> headersMap,
+                                                                           @Body Map<String, Object> jsonMap);
 
-    @o_2("cancelPendingRequest")
-    LiveData<ApiResponse<UserActionStandardResponse>> cancelPendingRequest(@j_2 Map<String, String> headersMap,
-                                                                           @a_2 Map<String, Object> jsonMap);
+    @POST("cancelPendingRequest")
+    LiveData<ApiResponse<UserActionStandardResponse>> cancelPendingRequest(@HeaderMap Map<String, String> headersMap,
+                                                                           @Body Map<String, Object> jsonMap);
 
-    @o_2("cancelSentRequest")
-    LiveData<ApiResponse<UserActionStandardResponse>> cancelSentRequest(@j_2 Map<String, String> headersMap,
-                                                                        @a_2 Map<String, Object> jsonMap);
+    @POST("cancelSentRequest")
+    LiveData<ApiResponse<UserActionStandardResponse>> cancelSentRequest(@HeaderMap Map<String, String> headersMap,
+                                                                        @Body Map<String, Object> jsonMap);
 
 
-    @o_2("sendFriendRequest")
-    LiveData<ApiResponse<UserActionStandardResponse>> sendFriendRequest(@j_2 Map<String, String> headersMap,
-                                                                        @a_2 Map<String, Object> jsonMap);
+    @POST("sendFriendRequest")
+    LiveData<ApiResponse<UserActionStandardResponse>> sendFriendRequest(@HeaderMap Map<String, String> headersMap,
+                                                                        @Body Map<String, Object> jsonMap);
 
-    @o_2("sendMessage")
-    LiveData<ApiResponse<SendMessageResponse>> sendMessage(@j_2  Map<String, String> headersMap,
-                                                           @a_2  Map<String, Object> jsonMap);
+    @POST("sendMessage")
+    LiveData<ApiResponse<SendMessageResponse>> sendMessage(@HeaderMap  Map<String, String> headersMap,
+                                                           @Body  Map<String, Object> jsonMap);
 
-    @o_2("getConversationsList")
-    LiveData<ApiResponse<GetConversationsResponse>> getConversationsList(@j_2 Map<String, String> headers,
-                                                                         @a_2  Map<String, Object> jsonMap);
+    @POST("getConversationsList")
+    LiveData<ApiResponse<GetConversationsResponse>> getConversationsList(@HeaderMap Map<String, String> headers,
+                                                                         @Body  Map<String, Object> jsonMap);
 
     /**
      * getUserMessages and getNextMessages share GetMessagesResponse, so later pages parse into the
      * same type as the first.
      */
-    @o_2("getUserMessages")
-    LiveData<ApiResponse<GetMessagesResponse>> getUserMessages(@j_2 Map<String, String> headers,
-                                                               @a_2  Map<String, Object> jsonMap);
+    @POST("getUserMessages")
+    LiveData<ApiResponse<GetMessagesResponse>> getUserMessages(@HeaderMap Map<String, String> headers,
+                                                               @Body  Map<String, Object> jsonMap);
 
-    @o_2("getNextMessages")
-    LiveData<ApiResponse<GetMessagesResponse>> getNextMessages(@j_2 Map<String, String> headers,
-                                                               @a_2  Map<String, Object> jsonMap);
+    @POST("getNextMessages")
+    LiveData<ApiResponse<GetMessagesResponse>> getNextMessages(@HeaderMap Map<String, String> headers,
+                                                               @Body  Map<String, Object> jsonMap);
 
-    @o_2("getUserWatchList")
-    LiveData<ApiResponse<GetWatchListResponse>> getUserWatchList(@j_2 Map<String, String> headers,
-                                                                 @a_2  Map<String, Object> jsonMap);
+    @POST("getUserWatchList")
+    LiveData<ApiResponse<GetWatchListResponse>> getUserWatchList(@HeaderMap Map<String, String> headers,
+                                                                 @Body  Map<String, Object> jsonMap);
 
     /**
      * getUserAnsweredActivityInfo and the following get...ActivityInfo methods all return
      * UserActivityInfoResponse. A field change in that class reaches every one of these endpoints.
      */
-    @o_2("getUserAnsweredActivityInfo")
-    LiveData<ApiResponse<UserActivityInfoResponse>> getUserAnsweredActivityInfo(@j_2  Map<String, String> headers,
-                                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("getUserAnsweredActivityInfo")
+    LiveData<ApiResponse<UserActivityInfoResponse>> getUserAnsweredActivityInfo(@HeaderMap  Map<String, String> headers,
+                                                                                @Body Map<String, Object> jsonMap);
 
 
-    @o_2("getNextUserAnsweredActivityInfo")
-    LiveData<ApiResponse<UserActivityInfoResponse>> getNextUserAnsweredActivityInfo(@j_2 Map<String, String> headers,
-                                                                                    @a_2  Map<String, Object> jsonMap);
+    @POST("getNextUserAnsweredActivityInfo")
+    LiveData<ApiResponse<UserActivityInfoResponse>> getNextUserAnsweredActivityInfo(@HeaderMap Map<String, String> headers,
+                                                                                    @Body  Map<String, Object> jsonMap);
 
-    @o_2("getNextUserLoginDayActivityInfo")
-    LiveData<ApiResponse<UserActivityInfoResponse>> getNextUserLoginDayActivityInfo(@j_2 Map<String, String> headers,
-                                                                                    @a_2  Map<String, Object> jsonMap);
+    @POST("getNextUserLoginDayActivityInfo")
+    LiveData<ApiResponse<UserActivityInfoResponse>> getNextUserLoginDayActivityInfo(@HeaderMap Map<String, String> headers,
+                                                                                    @Body  Map<String, Object> jsonMap);
 
 
-    @o_2("getLoginUserCreatedActivityInfo")
-    LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfo(@j_2 Map<String, String> headers,
-                                                                                    @a_2  Map<String, Object> jsonMap);
+    @POST("getLoginUserCreatedActivityInfo")
+    LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfo(@HeaderMap Map<String, String> headers,
+                                                                                    @Body  Map<String, Object> jsonMap);
 
-    @o_2("getLoginUserActivityGroupInfo")
-    LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserActivityGroupInfo(@j_2 Map<String, String> headers,
-                                                                                  @a_2  Map<String, Object> jsonMap);
+    @POST("getLoginUserActivityGroupInfo")
+    LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserActivityGroupInfo(@HeaderMap Map<String, String> headers,
+                                                                                  @Body  Map<String, Object> jsonMap);
 
     /**
      * Unlike getLoginUserActivityGroupInfo, which takes a map and returns
      * UserActivityInfoResponse, this takes a UserActivityRequest object and returns
      * UserActivityResponse. The next-page result is a different model from the first.
      */
-    @o_2("getNextLoginUserActivityGroup")
-    LiveData<ApiResponse<UserActivityResponse>> getNextLoginUserActivityGroup(@j_2 Map<String, String> headers,
-                                                                              @a_2 UserActivityRequest jsonMap);
+    @POST("getNextLoginUserActivityGroup")
+    LiveData<ApiResponse<UserActivityResponse>> getNextLoginUserActivityGroup(@HeaderMap Map<String, String> headers,
+                                                                              @Body UserActivityRequest jsonMap);
 
-    @o_2("cancelWatchListRequest")
-    LiveData<ApiResponse<StandardResponse>> cancelWatchListRequest(@j_2 Map<String, String> headers,
-                                                                   @a_2  Map<String, Object> jsonMap);
+    @POST("cancelWatchListRequest")
+    LiveData<ApiResponse<StandardResponse>> cancelWatchListRequest(@HeaderMap Map<String, String> headers,
+                                                                   @Body  Map<String, Object> jsonMap);
 
-    @o_2("cancelWatchListPendingRequest")
-    LiveData<ApiResponse<StandardResponse>> cancelWatchListPendingRequest(@j_2 Map<String, String> headers,
-                                                                          @a_2  Map<String, Object> jsonMap);
+    @POST("cancelWatchListPendingRequest")
+    LiveData<ApiResponse<StandardResponse>> cancelWatchListPendingRequest(@HeaderMap Map<String, String> headers,
+                                                                          @Body  Map<String, Object> jsonMap);
 
     /**
      * Accepting a watch request and adding a user to the watch list both return
      * AcceptPendingWatchResponse.
      */
-    @o_2("acceptPendingWatchRequest")
-    LiveData<ApiResponse<AcceptPendingWatchResponse>> acceptPendingWatchRequest(@j_2 Map<String, String> headers,
-                                                                                @a_2  Map<String, Object> jsonMap);
+    @POST("acceptPendingWatchRequest")
+    LiveData<ApiResponse<AcceptPendingWatchResponse>> acceptPendingWatchRequest(@HeaderMap Map<String, String> headers,
+                                                                                @Body  Map<String, Object> jsonMap);
 
-    @o_2("addUserToWatchList")
-    LiveData<ApiResponse<AcceptPendingWatchResponse>> addUserToWatchList(@j_2 Map<String, String> headers,
-                                                                         @a_2  Map<String, Object> jsonMap);
+    @POST("addUserToWatchList")
+    LiveData<ApiResponse<AcceptPendingWatchResponse>> addUserToWatchList(@HeaderMap Map<String, String> headers,
+                                                                         @Body  Map<String, Object> jsonMap);
 
-    @o_2("getUserPlayGroups")
-    LiveData<ApiResponse<PlayGroupsResponse>> getUserPlayGroups(@j_2 Map<String, String> headers,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("getUserPlayGroups")
+    LiveData<ApiResponse<PlayGroupsResponse>> getUserPlayGroups(@HeaderMap Map<String, String> headers,
+                                                                @Body Map<String, Object> jsonMap);
 
-    @o_2("getAllGroups")
-    LiveData<ApiResponse<GetAllGroupsResponse>> getAllGroups(@j_2 Map<String, String> headers,
-                                                             @a_2 Map<String, Object> jsonMap);
+    @POST("getAllGroups")
+    LiveData<ApiResponse<GetAllGroupsResponse>> getAllGroups(@HeaderMap Map<String, String> headers,
+                                                             @Body Map<String, Object> jsonMap);
 
     /**
      * getAllGroupUsers is also parsed as GetAllGroupsResponse, not as a separate user-list type.
      */
-    @o_2("getAllGroupUsers")
-    LiveData<ApiResponse<GetAllGroupsResponse>> getAllGroupUsers(@j_2 Map<String, String> headers,
-                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("getAllGroupUsers")
+    LiveData<ApiResponse<GetAllGroupsResponse>> getAllGroupUsers(@HeaderMap Map<String, String> headers,
+                                                                 @Body Map<String, Object> jsonMap);
 
-    @o_2("getWatchFriendList")
-    LiveData<ApiResponse<GetWatchFriendListResponse>> getWatchFriendList(@j_2 Map<String, String> headers,
-                                                                         @a_2 Map<String, Object> jsonMap);
+    @POST("getWatchFriendList")
+    LiveData<ApiResponse<GetWatchFriendListResponse>> getWatchFriendList(@HeaderMap Map<String, String> headers,
+                                                                         @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteUserMessage")
-    LiveData<ApiResponse<DeletedMessageResponse>> deleteUserMessage(@j_2 Map<String, String> headers,
-                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("deleteUserMessage")
+    LiveData<ApiResponse<DeletedMessageResponse>> deleteUserMessage(@HeaderMap Map<String, String> headers,
+                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("updateUserMessageReadStatus")
-    LiveData<ApiResponse<StandardResponse>> updateUserMessageReadStatus(@j_2 Map<String, String> headers,
-                                                                        @a_2 Map<String, Object> jsonMap);
-
-
+    @POST("updateUserMessageReadStatus")
+    LiveData<ApiResponse<StandardResponse>> updateUserMessageReadStatus(@HeaderMap Map<String, String> headers,
+                                                                        @Body Map<String, Object> jsonMap);
 
 
-    @o_2("updateUserCoverAndProfileImage")
-    LiveData<ApiResponse<UpdateUserCoverAndProfileImageResponse>> updateUserCoverAndProfileImage(  @j_2 Map<String, String> headers,
-                                                                                                  @a_2 Map<String, Object> jsonMap);
+
+
+    @POST("updateUserCoverAndProfileImage")
+    LiveData<ApiResponse<UpdateUserCoverAndProfileImageResponse>> updateUserCoverAndProfileImage(  @HeaderMap Map<String, String> headers,
+                                                                                                  @Body Map<String, Object> jsonMap);
 
     /**
      * The endpoint string is "getUserProfileaData", not the method name. Callers use
      * getUserProfileData, so only the string decides what is requested.
      */
-    @o_2("getUserProfileaData")
-    LiveData<ApiResponse<GetUserProfileDataResponse>> getUserProfileData(@j_2 Map<String, String> headers,
-                                                                         @a_2 Map<String, Object> jsonMap);
+    @POST("getUserProfileaData")
+    LiveData<ApiResponse<GetUserProfileDataResponse>> getUserProfileData(@HeaderMap Map<String, String> headers,
+                                                                         @Body Map<String, Object> jsonMap);
 
     /**
      * Both terms calls parse into GetTermsConditionsResponse.
      */
-    @o_2("getTermsConditions")
-    LiveData<ApiResponse<GetTermsConditionsResponse>> getTermsConditions(@j_2 Map<String,String> headers,
-                                                                         @a_2 Map<String,Object> jsonMap);
+    @POST("getTermsConditions")
+    LiveData<ApiResponse<GetTermsConditionsResponse>> getTermsConditions(@HeaderMap Map<String,String> headers,
+                                                                         @Body Map<String,Object> jsonMap);
 
-    @o_2("getTermsAndConditionAndPolicy")
-    LiveData<ApiResponse<GetTermsConditionsResponse>> getTermsAndConditionAndPolicy(@j_2 Map<String,String> headers,
-                                                                                    @a_2 Map<String,Object> jsonMap);
+    @POST("getTermsAndConditionAndPolicy")
+    LiveData<ApiResponse<GetTermsConditionsResponse>> getTermsAndConditionAndPolicy(@HeaderMap Map<String,String> headers,
+                                                                                    @Body Map<String,Object> jsonMap);
 
-    @o_2("getPostComments")
-    LiveData<ApiResponse<CommentsResponse>> getPostComments(@j_2 Map<String,String> headers,
-                                                            @a_2 Map<String,Object> jsonMap);
+    @POST("getPostComments")
+    LiveData<ApiResponse<CommentsResponse>> getPostComments(@HeaderMap Map<String,String> headers,
+                                                            @Body Map<String,Object> jsonMap);
 
-    @o_2("getUserProfilePosts")
-    LiveData<ApiResponse<GetUserProfilePostsResponse>> getUserProfilePosts(@j_2 Map<String,String> headers,
-                                                                           @a_2 Map<String,Object> jsonMap);
+    @POST("getUserProfilePosts")
+    LiveData<ApiResponse<GetUserProfilePostsResponse>> getUserProfilePosts(@HeaderMap Map<String,String> headers,
+                                                                           @Body Map<String,Object> jsonMap);
 
-    @o_2("getPostDataFromNotification")
-    LiveData<ApiResponse<GetUserProfileFeeds>> getPostDataFromNotification(@j_2 Map<String,String> headers,
-                                                                           @a_2 Map<String,Object> jsonMap);
+    @POST("getPostDataFromNotification")
+    LiveData<ApiResponse<GetUserProfileFeeds>> getPostDataFromNotification(@HeaderMap Map<String,String> headers,
+                                                                           @Body Map<String,Object> jsonMap);
 
     /**
      * getTopPriorityActivityInfoNew, getTopPriorityActivityListNew, getQuestionsForGuestUser and
      * getNextTopPriorityActivityInfo all return NewActivityInfoResponse. A change to that class
      * affects all four.
      */
-    @o_2("getTopPriorityActivityInfoNew")
-    LiveData<ApiResponse<NewActivityInfoResponse>> getTopPriorityActivityInfoNew(@j_2  Map<String, String> headers,
-                                                                                 @a_2  Map<String, Object> jsonMap);
+    @POST("getTopPriorityActivityInfoNew")
+    LiveData<ApiResponse<NewActivityInfoResponse>> getTopPriorityActivityInfoNew(@HeaderMap  Map<String, String> headers,
+                                                                                 @Body  Map<String, Object> jsonMap);
 
     /**
      * The result type is TaskAndMessageGameActivityResResponse, not GetUserProfilePostsResponse as
      * in getUserProfilePosts. Code that merges the two pages has to handle both models.
      */
-    @o_2("getNextUserProfilePosts")
-    LiveData<ApiResponse<TaskAndMessageGameActivityResResponse>> getNextUserProfilePosts(@j_2 Map<String,String> headers,
-                                                                                         @a_2 Map<String,Object> jsonMap);
+    @POST("getNextUserProfilePosts")
+    LiveData<ApiResponse<TaskAndMessageGameActivityResResponse>> getNextUserProfilePosts(@HeaderMap Map<String,String> headers,
+                                                                                         @Body Map<String,Object> jsonMap);
 
     /**
      * reportAbuse and deletePosts both return PostsActionResponse.
      */
-    @o_2("reportAbuse")
-    LiveData<ApiResponse<PostsActionResponse>> reportAbuse(@j_2 Map<String,String> headers,
-                                                           @a_2 Map<String,Object> jsonMap);
+    @POST("reportAbuse")
+    LiveData<ApiResponse<PostsActionResponse>> reportAbuse(@HeaderMap Map<String,String> headers,
+                                                           @Body Map<String,Object> jsonMap);
 
-    @o_2("blockUser")
-    LiveData<ApiResponse<StandardResponse>> blockUser(@j_2  Map<String, String> headersMap,
-                                                      @a_2  Map<String, Object> jsonMap);
+    @POST("blockUser")
+    LiveData<ApiResponse<StandardResponse>> blockUser(@HeaderMap  Map<String, String> headersMap,
+                                                      @Body  Map<String, Object> jsonMap);
 
-    @o_2("unBlockUser")
-    LiveData<ApiResponse<StandardResponse>> unBlockUser(@j_2  Map<String, String> headersMap,
-                                                        @a_2  Map<String, Object> jsonMap);
+    @POST("unBlockUser")
+    LiveData<ApiResponse<StandardResponse>> unBlockUser(@HeaderMap  Map<String, String> headersMap,
+                                                        @Body  Map<String, Object> jsonMap);
 
-    @o_2("blockAndReportUser")
-    LiveData<ApiResponse<StandardResponse>> blockAndReportUser(@j_2  Map<String, String> headersMap,
-                                                               @a_2  Map<String, Object> jsonMap);
+    @POST("blockAndReportUser")
+    LiveData<ApiResponse<StandardResponse>> blockAndReportUser(@HeaderMap  Map<String, String> headersMap,
+                                                               @Body  Map<String, Object> jsonMap);
 
-    @o_2("getBlockUserList")
-    LiveData<ApiResponse<BlockListResponse>> getBlockUserList(@j_2 Map<String, String> headers,
-                                                              @a_2 Map<String, Object> jsonMap);
+    @POST("getBlockUserList")
+    LiveData<ApiResponse<BlockListResponse>> getBlockUserList(@HeaderMap Map<String, String> headers,
+                                                              @Body Map<String, Object> jsonMap);
 
     /**
      * The guest and signed-in survey calls take the same AnonymousSurveyRequest and return the
      * same AnonymousSurveyResponse. Only the endpoint string tells them apart.
      */
-    @o_2("getSurveyDataForGuestUser")
-    LiveData<ApiResponse<AnonymousSurveyResponse>> getSurveyDataForGuestUser(@j_2 Map<String, String> headers,
-                                                                             @a_2 AnonymousSurveyRequest jsonMap);
+    @POST("getSurveyDataForGuestUser")
+    LiveData<ApiResponse<AnonymousSurveyResponse>> getSurveyDataForGuestUser(@HeaderMap Map<String, String> headers,
+                                                                             @Body AnonymousSurveyRequest jsonMap);
 
-    @o_2("updateSurveyResult")
-    LiveData<ApiResponse<AnonymousSurveyUpdateResponse>> updateSurveyResult(@j_2 Map<String, String> headers,
-                                                                            @a_2 AnonymousSurveyUpdateRequest jsonMap);
+    @POST("updateSurveyResult")
+    LiveData<ApiResponse<AnonymousSurveyUpdateResponse>> updateSurveyResult(@HeaderMap Map<String, String> headers,
+                                                                            @Body AnonymousSurveyUpdateRequest jsonMap);
 
-    @o_2("getSurveyData")
-    LiveData<ApiResponse<AnonymousSurveyResponse>> getSurveyData(@j_2 Map<String, String> headers,
-                                                                 @a_2 AnonymousSurveyRequest jsonMap);
+    @POST("getSurveyData")
+    LiveData<ApiResponse<AnonymousSurveyResponse>> getSurveyData(@HeaderMap Map<String, String> headers,
+                                                                 @Body AnonymousSurveyRequest jsonMap);
 
     /**
      * The guest and signed-in graph calls share StatisticSurveyRequest and
      * StatisticSurveyResponse, in the same way as the survey data pair.
      */
-    @o_2("getSurveyGraphDataForGuestUser")
-    LiveData<ApiResponse<StatisticSurveyResponse>> getSurveyGraphDataForGuestUser(@j_2 Map<String, String> headers,
-                                                                                  @a_2 StatisticSurveyRequest jsonMap);
+    @POST("getSurveyGraphDataForGuestUser")
+    LiveData<ApiResponse<StatisticSurveyResponse>> getSurveyGraphDataForGuestUser(@HeaderMap Map<String, String> headers,
+                                                                                  @Body StatisticSurveyRequest jsonMap);
 
-    @o_2("getSurveyGraphData")
-    LiveData<ApiResponse<StatisticSurveyResponse>> getSurveyGraphData(@j_2 Map<String, String> headers,
-                                                                      @a_2 StatisticSurveyRequest jsonMap);
+    @POST("getSurveyGraphData")
+    LiveData<ApiResponse<StatisticSurveyResponse>> getSurveyGraphData(@HeaderMap Map<String, String> headers,
+                                                                      @Body StatisticSurveyRequest jsonMap);
 
-    @o_2("ignoreSurvey")
-    LiveData<ApiResponse<StandardResponse>> ignoreSurvey(@j_2 Map<String, String> headers,
-                                                         @a_2  Map<String, Object> jsonMap);
+    @POST("ignoreSurvey")
+    LiveData<ApiResponse<StandardResponse>> ignoreSurvey(@HeaderMap Map<String, String> headers,
+                                                         @Body  Map<String, Object> jsonMap);
 
-    @o_2("getFriendList")
-    LiveData<ApiResponse<UserListResponse>> getFriendList(@j_2 Map<String, String> headers,
-                                                          @a_2  Map<String, Object> jsonMap);
+    @POST("getFriendList")
+    LiveData<ApiResponse<UserListResponse>> getFriendList(@HeaderMap Map<String, String> headers,
+                                                          @Body  Map<String, Object> jsonMap);
 
-    @o_2("deleteAccount")
-    LiveData<ApiResponse<StandardResponse>> deleteAccount(@j_2 Map<String, String> headers,
-                                                          @a_2 Map<String, Object> jsonMap);
+    @POST("deleteAccount")
+    LiveData<ApiResponse<StandardResponse>> deleteAccount(@HeaderMap Map<String, String> headers,
+                                                          @Body Map<String, Object> jsonMap);
 
-    @o_2("getUserAcctDeletedReasonList")
-    LiveData<ApiResponse<GetDeleteAccReasonsResponse>> getUserAcctDeletedReasonList(@j_2 Map<String, String> headers,
-                                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("getUserAcctDeletedReasonList")
+    LiveData<ApiResponse<GetDeleteAccReasonsResponse>> getUserAcctDeletedReasonList(@HeaderMap Map<String, String> headers,
+                                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("deletePosts")
-    LiveData<ApiResponse<PostsActionResponse>> deletePosts(@j_2 Map<String, String> headers,
-                                                           @a_2 Map<String, Object> jsonMap);
+    @POST("deletePosts")
+    LiveData<ApiResponse<PostsActionResponse>> deletePosts(@HeaderMap Map<String, String> headers,
+                                                           @Body Map<String, Object> jsonMap);
 
     /**
-     * This method and the next two are the only ones with the method-level l_2 annotation. They
-     * are also the only ones whose arguments are marked q_2 and typed s_2.c_2. user_id and
+     * This method and the next two are the only ones with the method-level Multipart annotation. They
+     * are also the only ones whose arguments are marked Part and typed MultipartBody.Part. user_id and
      * access_token are passed here as separate arguments, not as entries in a body map.
      */
-    @l_2
-    @o_2("uploadAudioInfo")
+    @Multipart
+    @POST("uploadAudioInfo")
     LiveData<ApiResponse<StandardResponse>> uploadAudioInfo(
-            @j_2 Map<String, String> headers,
-            @q_2 s_2.c_2 user_id,
-            @q_2 s_2.c_2 access_token,
-            @q_2 s_2.c_2 jsonMap);
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part user_id,
+            @Part MultipartBody.Part access_token,
+            @Part MultipartBody.Part jsonMap);
 
     /**
-     * This takes the same three s_2.c_2 arguments as uploadAudioInfo. It returns
+     * This takes the same three MultipartBody.Part arguments as uploadAudioInfo. It returns
      * CreateQuestionForOneToManyResponse, the same type as createQuestionForOneToMany. Both calls
      * can therefore feed the same result handling.
      */
-    @l_2
-    @o_2("uploadQuestionData")
+    @Multipart
+    @POST("uploadQuestionData")
     LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> uploadQuestionData(
-            @j_2 Map<String, String> headers,
-            @q_2 s_2.c_2 user_id,
-            @q_2 s_2.c_2 access_token,
-            @q_2 s_2.c_2 mediaData);
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part user_id,
+            @Part MultipartBody.Part access_token,
+            @Part MultipartBody.Part mediaData);
 
 
     /**
-     * The third s_2.c_2 argument is named multipartbody here, mediaData and jsonMap in the other
-     * two. These names do not affect the call; only the parameter position and its q_2 marking
+     * The third MultipartBody.Part argument is named multipartbody here, mediaData and jsonMap in the other
+     * two. These names do not affect the call; only the parameter position and its Part marking
      * differ from the map-based methods.
      */
-    @l_2
-    @o_2("uploadVideoPost")
+    @Multipart
+    @POST("uploadVideoPost")
     LiveData<ApiResponse<UploadPostResponse>> uploadVideoPost(
-            @j_2 Map<String, String> headers,
-            @q_2 s_2.c_2 user_id,
-            @q_2 s_2.c_2 access_token,
-            @q_2 s_2.c_2 multipartbody);
+            @HeaderMap Map<String, String> headers,
+            @Part MultipartBody.Part user_id,
+            @Part MultipartBody.Part access_token,
+            @Part MultipartBody.Part multipartbody);
 
     /**
-     * This returns UploadPostResponse, like uploadVideoPost. It sends its data as an a_2 map
-     * rather than as q_2 arguments, and carries no l_2 annotation.
+     * This returns UploadPostResponse, like uploadVideoPost. It sends its data as a Body map
+     * rather than as Part arguments, and carries no Multipart annotation.
      */
-    @o_2("uploadJsonPost")
+    @POST("uploadJsonPost")
     LiveData<ApiResponse<UploadPostResponse>> uploadJsonPost(
-            @j_2 Map<String, String> headers,
-            @a_2 Map<String, Object> jsonMap);
+            @HeaderMap Map<String, String> headers,
+            @Body Map<String, Object> jsonMap);
 
 
     /**
      * editQuestion and deleteQuestion both return EditQuestionResponse.
      */
-    @o_2("editQuestion")
-    LiveData<ApiResponse<EditQuestionResponse>> editQuestion(@j_2 Map<String, String> headers,
-                                                             @a_2 Map<String, Object> jsonMap);
+    @POST("editQuestion")
+    LiveData<ApiResponse<EditQuestionResponse>> editQuestion(@HeaderMap Map<String, String> headers,
+                                                             @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteQuestion")
-    LiveData<ApiResponse<EditQuestionResponse>> deleteQuestion(@j_2 Map<String, String> headers,
-                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("deleteQuestion")
+    LiveData<ApiResponse<EditQuestionResponse>> deleteQuestion(@HeaderMap Map<String, String> headers,
+                                                               @Body Map<String, Object> jsonMap);
 
-    @o_2("getTopPriorityActivityListNew")
-    LiveData<ApiResponse<NewActivityInfoResponse>> getTopPriorityActivityListNew(@j_2 Map<String, String> headers,
-                                                                                 @a_2  Map<String, Object> jsonMap);
+    @POST("getTopPriorityActivityListNew")
+    LiveData<ApiResponse<NewActivityInfoResponse>> getTopPriorityActivityListNew(@HeaderMap Map<String, String> headers,
+                                                                                 @Body  Map<String, Object> jsonMap);
 
-    @o_2("getQuestionsForGuestUser")
-    LiveData<ApiResponse<NewActivityInfoResponse>> getQuestionsForGuestUser(@j_2 Map<String, String> headers,
-                                                                            @a_2  Map<String, Object> jsonMap);
-
-
+    @POST("getQuestionsForGuestUser")
+    LiveData<ApiResponse<NewActivityInfoResponse>> getQuestionsForGuestUser(@HeaderMap Map<String, String> headers,
+                                                                            @Body  Map<String, Object> jsonMap);
 
 
-    @o_2("updateVisibility")
-    LiveData<ApiResponse<UpdateVisibilityResponse>> updateVisibility(@j_2 Map<String, String> headers,
-                                                                     @a_2  Map<String, Object> jsonMap);
 
-    @o_2("getVisibility")
-    LiveData<ApiResponse<GetVisibilityResponse>> getVisibility(@j_2 Map<String, String> headers,
-                                                               @a_2  Map<String, Object> jsonMap);
 
-    @o_2("getNextTopPriorityActivityInfo")
-    LiveData<ApiResponse<NewActivityInfoResponse>> getNextTopPriorityActivityInfo(@j_2 Map<String, String> headers,
-                                                                                  @a_2  Map<String, Object> jsonMap);
+    @POST("updateVisibility")
+    LiveData<ApiResponse<UpdateVisibilityResponse>> updateVisibility(@HeaderMap Map<String, String> headers,
+                                                                     @Body  Map<String, Object> jsonMap);
+
+    @POST("getVisibility")
+    LiveData<ApiResponse<GetVisibilityResponse>> getVisibility(@HeaderMap Map<String, String> headers,
+                                                               @Body  Map<String, Object> jsonMap);
+
+    @POST("getNextTopPriorityActivityInfo")
+    LiveData<ApiResponse<NewActivityInfoResponse>> getNextTopPriorityActivityInfo(@HeaderMap Map<String, String> headers,
+                                                                                  @Body  Map<String, Object> jsonMap);
 
     /**
      * Unlike its neighbours, this returns RemainingActivityIdsResponse rather than
      * NewActivityInfoResponse.
      */
-    @o_2("getRemainingTopPriorityActivityIdList")
-    LiveData<ApiResponse<RemainingActivityIdsResponse>> getRemainingTopPriorityActivityIdList(@j_2 Map<String, String> headers,
-                                                                                              @a_2  Map<String, Object> jsonMap);
+    @POST("getRemainingTopPriorityActivityIdList")
+    LiveData<ApiResponse<RemainingActivityIdsResponse>> getRemainingTopPriorityActivityIdList(@HeaderMap Map<String, String> headers,
+                                                                                              @Body  Map<String, Object> jsonMap);
 
-    @o_2("getOneToOneGameActivityRes")
-    LiveData<ApiResponse<OneToOneGameActivityResResponse>> getOneToOneGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                      @a_2  Map<String, Object> jsonMap);
+    @POST("getOneToOneGameActivityRes")
+    LiveData<ApiResponse<OneToOneGameActivityResResponse>> getOneToOneGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                      @Body  Map<String, Object> jsonMap);
 
-    @o_2("getAllNotificationAlertSettings")
-    LiveData<ApiResponse<GetAllNotificationAlertSettingsResponse>> getAllNotificationAlertSettings(@j_2 Map<String, String> headers,
-                                                                                                   @a_2  Map<String, Object> jsonMap);
+    @POST("getAllNotificationAlertSettings")
+    LiveData<ApiResponse<GetAllNotificationAlertSettingsResponse>> getAllNotificationAlertSettings(@HeaderMap Map<String, String> headers,
+                                                                                                   @Body  Map<String, Object> jsonMap);
 
-    @o_2("getActivityInfoForNotificataion")
-    LiveData<ApiResponse<GetActivityInfoForNotificataion>> getActivityInfoForNotificataion(@j_2 Map<String, String> headers,
-                                                                                           @a_2  Map<String, Object> jsonMap);
+    @POST("getActivityInfoForNotificataion")
+    LiveData<ApiResponse<GetActivityInfoForNotificataion>> getActivityInfoForNotificataion(@HeaderMap Map<String, String> headers,
+                                                                                           @Body  Map<String, Object> jsonMap);
 
 
-    @o_2("updateNotificationStaus")
-    LiveData<ApiResponse<UpdateNotificationStaus>> updateNotificationStaus(@j_2 Map<String, String> headers,
-                                                                           @a_2  Map<String, Object> jsonMap);
+    @POST("updateNotificationStaus")
+    LiveData<ApiResponse<UpdateNotificationStaus>> updateNotificationStaus(@HeaderMap Map<String, String> headers,
+                                                                           @Body  Map<String, Object> jsonMap);
 
-    @o_2("updateNotificationAlertSettings")
-    LiveData<ApiResponse<UpdateNotificationAlertSettingsResponse>> updateNotificationAlertSettings(@j_2 Map<String, String> headers,
-                                                                                                   @a_2  Map<String, Object> jsonMap);
+    @POST("updateNotificationAlertSettings")
+    LiveData<ApiResponse<UpdateNotificationAlertSettingsResponse>> updateNotificationAlertSettings(@HeaderMap Map<String, String> headers,
+                                                                                                   @Body  Map<String, Object> jsonMap);
 
-    @o_2("updatePreferredNotificationTime")
-    LiveData<ApiResponse<StandardResponse>> updatePreferredNotificationTime(@j_2 Map<String, String> headers,
-                                                                            @a_2  Map<String, Object> jsonMap);
+    @POST("updatePreferredNotificationTime")
+    LiveData<ApiResponse<StandardResponse>> updatePreferredNotificationTime(@HeaderMap Map<String, String> headers,
+                                                                            @Body  Map<String, Object> jsonMap);
 
-    @o_2("getUserMoodHistory")
-    LiveData<ApiResponse<GetUserHistoryResponse>> getUserMoodHistory(@j_2 Map<String, String> headers,
-                                                                     @a_2  Map<String, Object> jsonMap);
+    @POST("getUserMoodHistory")
+    LiveData<ApiResponse<GetUserHistoryResponse>> getUserMoodHistory(@HeaderMap Map<String, String> headers,
+                                                                     @Body  Map<String, Object> jsonMap);
 
-    @o_2("getUserMoodResponseMsg")
-    LiveData<ApiResponse<GetUserMoodResponseMsgResponse>> getUserMoodResponseMsg(@j_2 Map<String, String> headers,
-                                                                                 @a_2  Map<String, Object> jsonMap);
+    @POST("getUserMoodResponseMsg")
+    LiveData<ApiResponse<GetUserMoodResponseMsgResponse>> getUserMoodResponseMsg(@HeaderMap Map<String, String> headers,
+                                                                                 @Body  Map<String, Object> jsonMap);
 
-    @o_2("getRegistrationStatus")
-    LiveData<ApiResponse<LoginResponse>> getRegistrationStatus(@j_2 Map<String, String> headers,
-                                                               @a_2  Map<String, Object> jsonMap);
+    @POST("getRegistrationStatus")
+    LiveData<ApiResponse<LoginResponse>> getRegistrationStatus(@HeaderMap Map<String, String> headers,
+                                                               @Body  Map<String, Object> jsonMap);
 
-    @o_2("logout")
-    LiveData<ApiResponse<LogoutResponse>> logout(@j_2 Map<String, String> headers,
-                                                 @a_2  Map<String, Object> jsonMap);
+    @POST("logout")
+    LiveData<ApiResponse<LogoutResponse>> logout(@HeaderMap Map<String, String> headers,
+                                                 @Body  Map<String, Object> jsonMap);
 
-    @o_2("getDirectToOneGameActivityRes")
-    LiveData<ApiResponse<GetDirectToOneGameActivityResResponse>> getDirectToOneGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                               @a_2  Map<String, Object> jsonMap);
+    @POST("getDirectToOneGameActivityRes")
+    LiveData<ApiResponse<GetDirectToOneGameActivityResResponse>> getDirectToOneGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                               @Body  Map<String, Object> jsonMap);
 
-    @o_2("getTaskAndMessageGameActivityRes")
-    LiveData<ApiResponse<TaskAndMessageGameActivityResResponse>> getTaskAndMessageGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                                  @a_2  Map<String, Object> jsonMap);
+    @POST("getTaskAndMessageGameActivityRes")
+    LiveData<ApiResponse<TaskAndMessageGameActivityResResponse>> getTaskAndMessageGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                                  @Body  Map<String, Object> jsonMap);
 
-    @o_2("getAppUpgradeInfo")
-    LiveData<ApiResponse<GetAppUpgradeInfoResponse>> getAppUpgradeInfo(@j_2 Map<String, String> headers,
-                                                                       @a_2  Map<String, Object> jsonMap);
+    @POST("getAppUpgradeInfo")
+    LiveData<ApiResponse<GetAppUpgradeInfoResponse>> getAppUpgradeInfo(@HeaderMap Map<String, String> headers,
+                                                                       @Body  Map<String, Object> jsonMap);
 
-    @o_2("getUserActivityGroupResponse")
-    LiveData<ApiResponse<GetUserActivityGroupResponse>> getUserActivityGroupResponse(@j_2 Map<String, String> headers,
-                                                                                     @a_2  Map<String, Object> jsonMap);
+    @POST("getUserActivityGroupResponse")
+    LiveData<ApiResponse<GetUserActivityGroupResponse>> getUserActivityGroupResponse(@HeaderMap Map<String, String> headers,
+                                                                                     @Body  Map<String, Object> jsonMap);
 
     /**
-     * This returns zi.b_2 of String instead of LiveData of ApiResponse. The reply is typed as a
+     * This returns Call of String instead of LiveData of ApiResponse. The reply is typed as a
      * plain String and not mapped to a model class. Callers of the LiveData methods cannot handle
      * this one the same way.
      */
-    @o_2("updateAndroidDeviceInfo")
-    zi.b_2<String> updateAndroidDeviceInfo(@j_2 Map<String, String> headers,
-                                           @a_2  Map<String, Object> jsonMap);
+    @POST("updateAndroidDeviceInfo")
+    Call<String> updateAndroidDeviceInfo(@HeaderMap Map<String, String> headers,
+                                           @Body  Map<String, Object> jsonMap);
 
     /**
      * Unlike every other endpoint string here, this one starts with a capital letter. The method
      * name starts in lower case. The annotation string is what goes out, so keep its capital when
      * editing.
      */
-    @o_2("UpdateAndroidNotificationStatus")
-    LiveData<ApiResponse<StandardResponse>> updateAndroidNotificationStatus(@j_2 Map<String, String> headers,
-                                                                            @a_2  Map<String, Object> jsonMap);
+    @POST("UpdateAndroidNotificationStatus")
+    LiveData<ApiResponse<StandardResponse>> updateAndroidNotificationStatus(@HeaderMap Map<String, String> headers,
+                                                                            @Body  Map<String, Object> jsonMap);
 
     /**
      * Creating and deleting a group both return GetAllGroupsResponse, the type getAllGroups uses.
      * The reply can therefore be handled like a full group list.
      */
-    @o_2("createCustomGroup")
-    LiveData<ApiResponse<GetAllGroupsResponse>> createCustomGroup(@j_2 Map<String, String> headers,
-                                                                  @a_2  Map<String, Object> jsonMap);
+    @POST("createCustomGroup")
+    LiveData<ApiResponse<GetAllGroupsResponse>> createCustomGroup(@HeaderMap Map<String, String> headers,
+                                                                  @Body  Map<String, Object> jsonMap);
 
-    @o_2("createPlayGroup")
-    LiveData<ApiResponse<CreatePlayGroupResponse>> createPlayGroup(@j_2 Map<String, String> headers,
-                                                                   @a_2  Map<String, Object> jsonMap);
+    @POST("createPlayGroup")
+    LiveData<ApiResponse<CreatePlayGroupResponse>> createPlayGroup(@HeaderMap Map<String, String> headers,
+                                                                   @Body  Map<String, Object> jsonMap);
 
-    @o_2("deleteGroup")
-    LiveData<ApiResponse<GetAllGroupsResponse>> deleteGroup(@j_2 Map<String, String> headers,
-                                                            @a_2  Map<String, Object> jsonMap);
+    @POST("deleteGroup")
+    LiveData<ApiResponse<GetAllGroupsResponse>> deleteGroup(@HeaderMap Map<String, String> headers,
+                                                            @Body  Map<String, Object> jsonMap);
 
-    @o_2("updateAverageTimeInfo")
-    LiveData<ApiResponse<StandardResponse>> updateAverageTimeInfo(@j_2 Map<String, String> headers,
-                                                                  @a_2  Map<String, Object> jsonMap);
+    @POST("updateAverageTimeInfo")
+    LiveData<ApiResponse<StandardResponse>> updateAverageTimeInfo(@HeaderMap Map<String, String> headers,
+                                                                  @Body  Map<String, Object> jsonMap);
 
-    @o_2("updateExternalActivityInfo")
-    LiveData<ApiResponse<StandardResponse>> updateExternalActivityInfo(@j_2 Map<String, String> headers,
-                                                                       @a_2  Map<String, Object> jsonMap);
+    @POST("updateExternalActivityInfo")
+    LiveData<ApiResponse<StandardResponse>> updateExternalActivityInfo(@HeaderMap Map<String, String> headers,
+                                                                       @Body  Map<String, Object> jsonMap);
 
 
-    @o_2("updateActivityNotificationStatus")
-    LiveData<ApiResponse<StandardResponse>> updateActivityNotificationStatus(@j_2 Map<String, String> headers,
-                                                                             @a_2  Map<String, Object> jsonMap);
+    @POST("updateActivityNotificationStatus")
+    LiveData<ApiResponse<StandardResponse>> updateActivityNotificationStatus(@HeaderMap Map<String, String> headers,
+                                                                             @Body  Map<String, Object> jsonMap);
 
     /**
      * validatePassword and updateProfile take the same UpdateProfileRequest and return the same
      * LoginResponse. A change to either class affects both endpoints.
      */
-    @o_2("validatePassword")
-    LiveData<ApiResponse<LoginResponse>> validatePassword(@j_2 Map<String, String> headers,
-                                                          @a_2 UpdateProfileRequest jsonMap);
+    @POST("validatePassword")
+    LiveData<ApiResponse<LoginResponse>> validatePassword(@HeaderMap Map<String, String> headers,
+                                                          @Body UpdateProfileRequest jsonMap);
 
-    @o_2("updateProfile")
-    LiveData<ApiResponse<LoginResponse>> updateProfile(@j_2 Map<String, String> headers,
-                                                       @a_2 UpdateProfileRequest jsonMap);
+    @POST("updateProfile")
+    LiveData<ApiResponse<LoginResponse>> updateProfile(@HeaderMap Map<String, String> headers,
+                                                       @Body UpdateProfileRequest jsonMap);
 
     /**
      * This has the same request type as register, but the result is parsed as LoginResponse. A
      * caller switching between the two must handle a different response model.
      */
-    @o_2("registerSocial")
-    LiveData<ApiResponse<LoginResponse>> registerSocial(@j_2 Map<String, String> headers,
-                                                        @a_2 SignUpRequest jsonMap);
+    @POST("registerSocial")
+    LiveData<ApiResponse<LoginResponse>> registerSocial(@HeaderMap Map<String, String> headers,
+                                                        @Body SignUpRequest jsonMap);
 
-    @o_2("updateActivityTagStatus")
-    LiveData<ApiResponse<UpdateActivityTagStatusResponse>> updateActivityTagStatus(@j_2 Map<String, String> headers,
-                                                                                   @a_2 Map<String, Object> jsonMap);
+    @POST("updateActivityTagStatus")
+    LiveData<ApiResponse<UpdateActivityTagStatusResponse>> updateActivityTagStatus(@HeaderMap Map<String, String> headers,
+                                                                                   @Body Map<String, Object> jsonMap);
 
-    @o_2("getInviteFriendImageInfo")
-    LiveData<ApiResponse<GetInviteFriendImageInfoResponse>> getInviteFriendImageInfo(@j_2 Map<String, String> headers,
-                                                                                     @a_2 Map<String, Object> jsonMap);
+    @POST("getInviteFriendImageInfo")
+    LiveData<ApiResponse<GetInviteFriendImageInfoResponse>> getInviteFriendImageInfo(@HeaderMap Map<String, String> headers,
+                                                                                     @Body Map<String, Object> jsonMap);
 
     /**
      * createGameActivity takes a CreateGameActivityRequest object. It returns
      * GameActivityUpdateResponse, the same type as the delete, ignore and cancel game calls below.
      */
-    @o_2("createGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> createGameActivity(@j_2 Map<String, String> headers,
-                                                                         @a_2 CreateGameActivityRequest jsonMap);
+    @POST("createGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> createGameActivity(@HeaderMap Map<String, String> headers,
+                                                                         @Body CreateGameActivityRequest jsonMap);
 
-    @o_2("deleteNotification")
-    LiveData<ApiResponse<StandardResponse>> deleteNotification(@j_2 Map<String, String> headers,
-                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("deleteNotification")
+    LiveData<ApiResponse<StandardResponse>> deleteNotification(@HeaderMap Map<String, String> headers,
+                                                               @Body Map<String, Object> jsonMap);
 
 
     /**
@@ -811,245 +812,245 @@ public interface ApiService {
      * getOneToManyGameActivityRes. Search by the string, not the method name, when matching this
      * call to its endpoint.
      */
-    @o_2("getOneToManyGameResponse")
-    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getOneToManyGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                           @a_2 Map<String, Object> jsonMap);
+    @POST("getOneToManyGameResponse")
+    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getOneToManyGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                           @Body Map<String, Object> jsonMap);
 
     /**
      * The guest question call and the signed-in one-to-many calls share
      * GetOneToManyGameActivityResResponse.
      */
-    @o_2("getQuestionResponseForGuestUser")
-    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getQuestionResponseForGuestUser(@j_2 Map<String, String> headers,
-                                                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("getQuestionResponseForGuestUser")
+    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getQuestionResponseForGuestUser(@HeaderMap Map<String, String> headers,
+                                                                                               @Body Map<String, Object> jsonMap);
 
     /**
      * The endpoint string is "getRemainingOneToManyGameResponse", while the method is
      * getRemainingOneToManyGameActivityRes. The two names are kept apart deliberately by the
      * annotation.
      */
-    @o_2("getRemainingOneToManyGameResponse")
-    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getRemainingOneToManyGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("getRemainingOneToManyGameResponse")
+    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getRemainingOneToManyGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("getNextOneToManyGameActivityRes")
-    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getNextOneToManyGameActivityRes(@j_2 Map<String, String> headers,
-                                                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("getNextOneToManyGameActivityRes")
+    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getNextOneToManyGameActivityRes(@HeaderMap Map<String, String> headers,
+                                                                                               @Body Map<String, Object> jsonMap);
 
-    @o_2("getOneToManyResponseForFriendOfFriend")
-    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getOneToManyResponseForFriendOfFriend(@j_2 Map<String, String> headers,
-                                                                                                     @a_2 Map<String, Object> jsonMap);
-
-
+    @POST("getOneToManyResponseForFriendOfFriend")
+    LiveData<ApiResponse<GetOneToManyGameActivityResResponse>> getOneToManyResponseForFriendOfFriend(@HeaderMap Map<String, String> headers,
+                                                                                                     @Body Map<String, Object> jsonMap);
 
 
-    @o_2("createQuestionForOneToMany")
-    LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> createQuestionForOneToMany(@j_2 Map<String, String> headers,
-                                                                                         @a_2 Map<String, Object> jsonMap);
 
-    @o_2("likeAudio")
-    LiveData<ApiResponse<StandardResponse>> likeAudio(@j_2 Map<String, String> headers,
-                                                      @a_2 Map<String, Object> jsonMap);
 
-    @o_2("unlikeAudio")
-    LiveData<ApiResponse<StandardResponse>> unlikeAudio(@j_2 Map<String, String> headers,
-                                                        @a_2 Map<String, Object> jsonMap);
+    @POST("createQuestionForOneToMany")
+    LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> createQuestionForOneToMany(@HeaderMap Map<String, String> headers,
+                                                                                         @Body Map<String, Object> jsonMap);
 
-    @o_2("writeAudioComments")
-    LiveData<ApiResponse<StandardResponse>> writeAudioComments(@j_2 Map<String, String> headers,
-                                                               @a_2 Map<String, Object> jsonMap);
+    @POST("likeAudio")
+    LiveData<ApiResponse<StandardResponse>> likeAudio(@HeaderMap Map<String, String> headers,
+                                                      @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteAudioComments")
-    LiveData<ApiResponse<StandardResponse>> deleteAudioComments(@j_2 Map<String, String> headers,
-                                                                @a_2 Map<String, Object> jsonMap);
+    @POST("unlikeAudio")
+    LiveData<ApiResponse<StandardResponse>> unlikeAudio(@HeaderMap Map<String, String> headers,
+                                                        @Body Map<String, Object> jsonMap);
+
+    @POST("writeAudioComments")
+    LiveData<ApiResponse<StandardResponse>> writeAudioComments(@HeaderMap Map<String, String> headers,
+                                                               @Body Map<String, Object> jsonMap);
+
+    @POST("deleteAudioComments")
+    LiveData<ApiResponse<StandardResponse>> deleteAudioComments(@HeaderMap Map<String, String> headers,
+                                                                @Body Map<String, Object> jsonMap);
 
     /**
      * The delete, ignore and cancel variants for one-to-one, direct-to-one and one-to-many all
      * return GameActivityUpdateResponse.
      */
-    @o_2("deleteOneToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteOneToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("deleteOneToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteOneToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                 @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteDirectToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteDirectToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("deleteDirectToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteDirectToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteOneToManyGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteOneToManyGameActivity(@j_2 Map<String, String> headers,
-                                                                                  @a_2 Map<String, Object> jsonMap);
+    @POST("deleteOneToManyGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> deleteOneToManyGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                  @Body Map<String, Object> jsonMap);
 
-    @o_2("deleteComment")
-    LiveData<ApiResponse<StandardResponse>> deleteComment(  @j_2 Map<String, String> headers,
-                                                            @a_2 Map<String, Object> jsonMap);
+    @POST("deleteComment")
+    LiveData<ApiResponse<StandardResponse>> deleteComment(  @HeaderMap Map<String, String> headers,
+                                                            @Body Map<String, Object> jsonMap);
 
-    @o_2("updateResponseIrrelevant")
-    LiveData<ApiResponse<StandardResponse>> updateResponseIrrelevant(@j_2 Map<String, String> headers,
-                                                                     @a_2 Map<String, Object> jsonMap);
+    @POST("updateResponseIrrelevant")
+    LiveData<ApiResponse<StandardResponse>> updateResponseIrrelevant(@HeaderMap Map<String, String> headers,
+                                                                     @Body Map<String, Object> jsonMap);
 
-    @o_2("ignoreOneToManyGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreOneToManyGameActivity(@j_2 Map<String, String> headers,
-                                                                                  @a_2 Map<String, Object> jsonMap);
+    @POST("ignoreOneToManyGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreOneToManyGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                  @Body Map<String, Object> jsonMap);
 
-    @o_2("ignoreDirectToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreDirectToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("ignoreDirectToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreDirectToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("ignoreOneToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreOneToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("ignoreOneToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreOneToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                 @Body Map<String, Object> jsonMap);
 
-    @o_2("cancelOneToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> cancelOneToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                 @a_2 Map<String, Object> jsonMap);
+    @POST("cancelOneToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> cancelOneToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                 @Body Map<String, Object> jsonMap);
 
-    @o_2("cancelDirectToOneGameActivity")
-    LiveData<ApiResponse<GameActivityUpdateResponse>> cancelDirectToOneGameActivity(@j_2 Map<String, String> headers,
-                                                                                    @a_2 Map<String, Object> jsonMap);
+    @POST("cancelDirectToOneGameActivity")
+    LiveData<ApiResponse<GameActivityUpdateResponse>> cancelDirectToOneGameActivity(@HeaderMap Map<String, String> headers,
+                                                                                    @Body Map<String, Object> jsonMap);
 
-    @o_2("getActivityGroups")
-    LiveData<ApiResponse<GetActivityGroupsResponse>> getActivityGroups(@j_2 Map<String, String> headers,
-                                                                       @a_2 Map<String, Object> jsonMap);
+    @POST("getActivityGroups")
+    LiveData<ApiResponse<GetActivityGroupsResponse>> getActivityGroups(@HeaderMap Map<String, String> headers,
+                                                                       @Body Map<String, Object> jsonMap);
 
     /**
      * The parameter is named safeHashMap, but its declared type is a plain Map of String to
      * Object. Any Map implementation is accepted.
      */
-    @o_2("getNewNotificationInfo")
-    LiveData<ApiResponse<GetNewNotificationInfo>> getNewNotificationInfo(@j_2 Map<String,String> headers,
-                                                                         @a_2 Map<String, Object> safeHashMap);
+    @POST("getNewNotificationInfo")
+    LiveData<ApiResponse<GetNewNotificationInfo>> getNewNotificationInfo(@HeaderMap Map<String,String> headers,
+                                                                         @Body Map<String, Object> safeHashMap);
 
-    @o_2("getNextNoficationInfo")
-    LiveData<ApiResponse<GetNextNoficationInfo>> getNextNoficationInfo(@j_2 Map<String,String> headers,
-                                                                       @a_2 Map<String, Object> safeHashMap);
+    @POST("getNextNoficationInfo")
+    LiveData<ApiResponse<GetNextNoficationInfo>> getNextNoficationInfo(@HeaderMap Map<String,String> headers,
+                                                                       @Body Map<String, Object> safeHashMap);
 
-    @o_2("updateAllCanSeeFlag")
-    LiveData<ApiResponse<StandardResponse>> updateAllCanSeeFlag(@j_2 Map<String,String> headers,
-                                                                @a_2 Map<String,Object> body);
+    @POST("updateAllCanSeeFlag")
+    LiveData<ApiResponse<StandardResponse>> updateAllCanSeeFlag(@HeaderMap Map<String,String> headers,
+                                                                @Body Map<String,Object> body);
 
 
-    @o_2("getPlayGroupCategory")
-    LiveData<ApiResponse<GetPlayGroupCategories>> getPlayGroupCategory(@j_2 Map<String,String> headers,
-                                                                       @a_2 Map<String,Object> body);
+    @POST("getPlayGroupCategory")
+    LiveData<ApiResponse<GetPlayGroupCategories>> getPlayGroupCategory(@HeaderMap Map<String,String> headers,
+                                                                       @Body Map<String,Object> body);
 
-    @o_2("updateAppShortLink")
-    LiveData<ApiResponse<StandardResponse>> updateAppShortLink(@j_2 Map<String,String> headers,
-                                                               @a_2 Map<String,Object> body);
+    @POST("updateAppShortLink")
+    LiveData<ApiResponse<StandardResponse>> updateAppShortLink(@HeaderMap Map<String,String> headers,
+                                                               @Body Map<String,Object> body);
 
     /**
      * This has the same endpoint string and types as getGeoList. The only difference the code
      * shows is the method name.
      */
-    @o_2("getGeoList")
-    LiveData<ApiResponse<GetGeoList>> getGeoListFallback(@j_2 Map<String,String> headers,
-                                                         @a_2 Map<String,Object> body);
+    @POST("getGeoList")
+    LiveData<ApiResponse<GetGeoList>> getGeoListFallback(@HeaderMap Map<String,String> headers,
+                                                         @Body Map<String,Object> body);
 
     /**
      * This is a third binding to "getGeoList". Keep its string in step with the other two if they
      * are meant to reach the same endpoint.
      */
-    @o_2("getGeoList")
-    LiveData<ApiResponse<GetGeoList>> getGeoListAlternate(@j_2 Map<String,String> headers,
-                                                          @a_2 Map<String,Object> body);
+    @POST("getGeoList")
+    LiveData<ApiResponse<GetGeoList>> getGeoListAlternate(@HeaderMap Map<String,String> headers,
+                                                          @Body Map<String,Object> body);
 
 
 
-    @o_2("getAudioCategory")
-    LiveData<ApiResponse<GetAudioCategoryResponse>> getAudioCategory(@j_2 Map<String,String> headers,
-                                                                     @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioCategory")
+    LiveData<ApiResponse<GetAudioCategoryResponse>> getAudioCategory(@HeaderMap Map<String,String> headers,
+                                                                     @Body Map<String,Object> jsonMap);
 
 
     /**
      * The audio list calls from here through getNextAudioInfo, including search, all return
      * AudioListResponse, so one model serves every audio list.
      */
-    @o_2("getLoginUserAudioInfo")
-    LiveData<ApiResponse<AudioListResponse>> getLoginUserAudioInfo(@j_2 Map<String,String> headers,
-                                                                   @a_2 Map<String,Object> jsonMap);
+    @POST("getLoginUserAudioInfo")
+    LiveData<ApiResponse<AudioListResponse>> getLoginUserAudioInfo(@HeaderMap Map<String,String> headers,
+                                                                   @Body Map<String,Object> jsonMap);
 
 
-    @o_2("getAudioInfoLikedByLoginUser")
-    LiveData<ApiResponse<AudioListResponse>> getAudioInfoLikedByLoginUser(@j_2 Map<String,String> headers,
-                                                                          @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioInfoLikedByLoginUser")
+    LiveData<ApiResponse<AudioListResponse>> getAudioInfoLikedByLoginUser(@HeaderMap Map<String,String> headers,
+                                                                          @Body Map<String,Object> jsonMap);
 
 
-    @o_2("getFriendAudioInfo")
-    LiveData<ApiResponse<AudioListResponse>> getFriendAudioInfo(@j_2 Map<String,String> headers,
-                                                                @a_2 Map<String,Object> jsonMap);
+    @POST("getFriendAudioInfo")
+    LiveData<ApiResponse<AudioListResponse>> getFriendAudioInfo(@HeaderMap Map<String,String> headers,
+                                                                @Body Map<String,Object> jsonMap);
 
-    @o_2("getAudioForOtherUser")
-    LiveData<ApiResponse<AudioListResponse>> getAudioForOtherUser(@j_2 Map<String,String> headers,
-                                                                  @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioForOtherUser")
+    LiveData<ApiResponse<AudioListResponse>> getAudioForOtherUser(@HeaderMap Map<String,String> headers,
+                                                                  @Body Map<String,Object> jsonMap);
 
-    @o_2("getAudioInfo")
-    LiveData<ApiResponse<AudioListResponse>> getAudioInfo(@j_2 Map<String,String> headers,
-                                                          @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioInfo")
+    LiveData<ApiResponse<AudioListResponse>> getAudioInfo(@HeaderMap Map<String,String> headers,
+                                                          @Body Map<String,Object> jsonMap);
 
-    @o_2("getAudioInfoForGuestUser")
-    LiveData<ApiResponse<AudioListResponse>> getAudioInfoForGuestUser(@j_2 Map<String,String> headers,
-                                                                      @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioInfoForGuestUser")
+    LiveData<ApiResponse<AudioListResponse>> getAudioInfoForGuestUser(@HeaderMap Map<String,String> headers,
+                                                                      @Body Map<String,Object> jsonMap);
 
     /**
-     * Like updateAndroidDeviceInfo, this returns zi.b_2 of String and not LiveData. Changing its
+     * Like updateAndroidDeviceInfo, this returns Call of String and not LiveData. Changing its
      * return type means changing every caller.
      */
-    @o_2("addAudioInfoHistory")
-    zi.b_2<String> addAudioInfoHistory(@j_2 Map<String,String> headers,
-                                       @a_2 Map<String,Object> jsonMap);
+    @POST("addAudioInfoHistory")
+    Call<String> addAudioInfoHistory(@HeaderMap Map<String,String> headers,
+                                       @Body Map<String,Object> jsonMap);
 
-    @o_2("followAudioCreator")
-    LiveData<ApiResponse<StandardResponse>> followAudioCreator(@j_2 Map<String,String> headers,
-                                                               @a_2 Map<String,Object> jsonMap);
-
-
-    @o_2("searchAudioByTitle")
-    LiveData<ApiResponse<AudioListResponse>> searchAudioByTitle(@j_2 Map<String,String> headers,
-                                                                @a_2 Map<String,Object> jsonMap);
-
-    @o_2("getNextAudioInfo")
-    LiveData<ApiResponse<AudioListResponse>> getNextAudioInfo(@j_2 Map<String,String> headers,
-                                                              @a_2 Map<String,Object> jsonMap);
-
-    @o_2("unfollowAudioCreator")
-    LiveData<ApiResponse<StandardResponse>> unfollowAudioCreator(@j_2 Map<String,String> headers,
-                                                                 @a_2 Map<String,Object> jsonMap);
+    @POST("followAudioCreator")
+    LiveData<ApiResponse<StandardResponse>> followAudioCreator(@HeaderMap Map<String,String> headers,
+                                                               @Body Map<String,Object> jsonMap);
 
 
-    @o_2("deleteAudio")
-    LiveData<ApiResponse<StandardResponse>> deleteAudio(@j_2 Map<String,String> headers,
-                                                        @a_2 Map<String,Object> jsonMap);
+    @POST("searchAudioByTitle")
+    LiveData<ApiResponse<AudioListResponse>> searchAudioByTitle(@HeaderMap Map<String,String> headers,
+                                                                @Body Map<String,Object> jsonMap);
 
-    @o_2("updateAudioVisibility")
-    LiveData<ApiResponse<StandardResponse>> updateAudioVisibility(@j_2 Map<String,String> headers,
-                                                                  @a_2 Map<String,Object> jsonMap);
+    @POST("getNextAudioInfo")
+    LiveData<ApiResponse<AudioListResponse>> getNextAudioInfo(@HeaderMap Map<String,String> headers,
+                                                              @Body Map<String,Object> jsonMap);
+
+    @POST("unfollowAudioCreator")
+    LiveData<ApiResponse<StandardResponse>> unfollowAudioCreator(@HeaderMap Map<String,String> headers,
+                                                                 @Body Map<String,Object> jsonMap);
+
+
+    @POST("deleteAudio")
+    LiveData<ApiResponse<StandardResponse>> deleteAudio(@HeaderMap Map<String,String> headers,
+                                                        @Body Map<String,Object> jsonMap);
+
+    @POST("updateAudioVisibility")
+    LiveData<ApiResponse<StandardResponse>> updateAudioVisibility(@HeaderMap Map<String,String> headers,
+                                                                  @Body Map<String,Object> jsonMap);
 
 
     /**
      * getAudioComments and getNextAudioComments share AudioCommentResponse.
      */
-    @o_2("getAudioComments")
-    LiveData<ApiResponse<AudioCommentResponse>> getAudioComments(@j_2 Map<String,String> headers,
-                                                                 @a_2 Map<String,Object> jsonMap);
+    @POST("getAudioComments")
+    LiveData<ApiResponse<AudioCommentResponse>> getAudioComments(@HeaderMap Map<String,String> headers,
+                                                                 @Body Map<String,Object> jsonMap);
 
-    @o_2("getNextAudioComments")
-    LiveData<ApiResponse<AudioCommentResponse>> getNextAudioComments(@j_2 Map<String,String> headers,
-                                                                     @a_2 Map<String,Object> jsonMap);
+    @POST("getNextAudioComments")
+    LiveData<ApiResponse<AudioCommentResponse>> getNextAudioComments(@HeaderMap Map<String,String> headers,
+                                                                     @Body Map<String,Object> jsonMap);
 
-    @o_2("updateAudioTitle")
-    LiveData<ApiResponse<StandardResponse>> updateAudioTitle(@j_2 Map<String,String> headers,
-                                                             @a_2 Map<String,Object> jsonMap);
+    @POST("updateAudioTitle")
+    LiveData<ApiResponse<StandardResponse>> updateAudioTitle(@HeaderMap Map<String,String> headers,
+                                                             @Body Map<String,Object> jsonMap);
 
-    @o_2("reportInappropriateAudio")
-    LiveData<ApiResponse<StandardResponse>> reportInappropriateAudio(@j_2 Map<String,String> headers,
-                                                                     @a_2 Map<String,Object> jsonMap);
+    @POST("reportInappropriateAudio")
+    LiveData<ApiResponse<StandardResponse>> reportInappropriateAudio(@HeaderMap Map<String,String> headers,
+                                                                     @Body Map<String,Object> jsonMap);
 
-    @o_2("reportInappropriateGame")
-    LiveData<ApiResponse<StandardResponse>> reportInappropriateGame(@j_2 Map<String,String> headers,
-                                                                    @a_2 Map<String,Object> jsonMap);
+    @POST("reportInappropriateGame")
+    LiveData<ApiResponse<StandardResponse>> reportInappropriateGame(@HeaderMap Map<String,String> headers,
+                                                                    @Body Map<String,Object> jsonMap);
 
-    @o_2("addNetworkErrorUserInfo")
-    LiveData<ApiResponse<StandardResponse>> addNetworkErrorUserInfo(@j_2 Map<String,String> headers,
-                                                                    @a_2 Map<String,Object> jsonMap);
+    @POST("addNetworkErrorUserInfo")
+    LiveData<ApiResponse<StandardResponse>> addNetworkErrorUserInfo(@HeaderMap Map<String,String> headers,
+                                                                    @Body Map<String,Object> jsonMap);
 
 
 

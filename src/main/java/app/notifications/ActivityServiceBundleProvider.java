@@ -5,7 +5,7 @@ import app.onboarding.repository.CounterRepository;
 import app.onboarding.repository.LinkUserHolder;
 import app.onboarding.repository.UserSearchRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendsRepository from three of its four providers. The field names do not match the

@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
 import com.zenrevel.android.activity.ui.notifications.NotificationsFragment
-import app.utils.StringUtils
+import util.StringUtils
 
 /**
  * One observer serves two streams, picked by kind. Kind 0 expects a bottom-sheet Action, and any

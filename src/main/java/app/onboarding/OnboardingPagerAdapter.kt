@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.NavController
-import app.ui.click.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.animation.SwitchClickListener2
 import com.google.android.material.textview.MaterialTextView
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.OnboardingPage
-import p3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class OnboardingPagerAdapter(
     private val context: Context,
@@ -23,9 +23,9 @@ class OnboardingPagerAdapter(
     /**
      * Every page shares one options instance.
      */
-    var postImageOption: f_2 = f_2()
-        .m(R.drawable.shape_image_video_placeholder)
-        .g(R.drawable.shape_image_video_placeholder) as f_2
+    var postImageOption: RequestOptions = RequestOptions()
+        .placeholder(R.drawable.shape_image_video_placeholder)
+        .error(R.drawable.shape_image_video_placeholder) as RequestOptions
 
     override fun b(): Int {
         return onboardingPages.size

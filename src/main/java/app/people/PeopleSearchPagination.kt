@@ -8,7 +8,7 @@ import app.network.AuthHeaderBuilder
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks.LiveDataObserver
 import app.databinding.FragmentPeopleSearchBinding
-import app.scroll.EndlessScrollListener
+import listeners.EndlessScrollListener
 
 /** Loads the next page of at most 10 user ids for the selected tab of [PeopleSearchFragment]. */
 class PeopleSearchPagination(

@@ -8,7 +8,7 @@ import com.zenrevel.android.activity.models.UserListResponse;
 
 import app.onboarding.repository.ActivityRepository2;
 import app.onboarding.repository.UserSearchRepository;
-import http.HeaderMap;
+import app.http.HeaderMap;
 import app.network.AuthHeaderBuilder;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ abstract class PermissionFragment : Fragment() {
      * Final, so subclasses cannot skip the z0 call after creation.
      */
     final override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+        super.onCreate(savedInstanceState)
         z0()
     }
 

@@ -3,7 +3,6 @@ package app.profile
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import callbacks.ApiResponseObserver
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.CountryList
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment
@@ -25,7 +24,7 @@ class CountryItemClickListener(val stateLists: ArrayList<String>,
         // Saved before the request, which reads its id. The adapter item must be a CountryList or
         // the cast throws.
         fragment.countries = parent.adapter.getItem(position) as CountryList
-        (fragment.viewModel!! as ProfileViewModel).getGeoListByCountry(fragment.countries!!.id.toString()).observe(fragment.viewLifecycleOwner, ApiResponseObserver(dialogBinding, stateLists, 16))
+        (fragment.viewModel!! as ProfileViewModel).getGeoListByCountry(fragment.countries!!.id.toString()).observe(fragment.viewLifecycleOwner, app.ui.callbacks.ApiResponseObserver3(dialogBinding, stateLists, 16))
         // Wraps the shared stateLists that the observer fills, so the dropdown shows states for
         // this country only.
         val statesAdapter = ArrayAdapter<String>(

@@ -1,10 +1,10 @@
 package app.profile
 
 import androidx.lifecycle.Observer
-import app.actions.ActionCallback
+import app.activity.observer.ActionCallback
 import app.callbacks.ClickCallback
 import questiondialog.TwoActionDialog
-import app.navigation.ProfileDirections
+import navigation.NavGraphDirections
 import app.network.AuthHeaderBuilder
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -38,7 +38,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                             val feedsList = action.data as FeedsList
                             val activityId = feedsList.activityId
                             val postId = feedsList.postId
-                            profileFragment.navController.navigate(ProfileDirections.GameVisibilityAction(activityId, postId))
+                            profileFragment.navController.navigate(NavGraphDirections.ActionGlobalNavEditPrivacyDialog(activityId, postId))
                         }
                         ActionType.DELETE_GAME -> {
                             val feedsList: FeedsList = action.data as FeedsList

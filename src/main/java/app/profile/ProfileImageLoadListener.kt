@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import app.tasks.DeferredTask
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.profile.ProfileImageEditorFragment
 
-class ProfileImageLoadListener(val fragment: ProfileImageEditorFragment) : p3.e_2<Bitmap> {
+class ProfileImageLoadListener(val fragment: ProfileImageEditorFragment) : RequestListener<Bitmap> {
 
-    override fun b(resource: Any?, model: Any, target: q3.i_2<Bitmap>, dataSource: DataSource): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // The result is cast as Bitmap?, so a null resource is passed on rather than throwing. The
         // DeferredTask of kind 13 runs on the UI thread.
         this.fragment.requireActivity().runOnUiThread(DeferredTask(this.fragment, resource as Bitmap?, 13))
@@ -19,8 +21,9 @@ class ProfileImageLoadListener(val fragment: ProfileImageEditorFragment) : p3.e_
     /**
      * A failed load only shows an alert; the exception is neither logged nor passed on.
      */
-    override fun h(e: GlideException?, model: Any, target: q3.i_2<Bitmap>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         val fragment = this.fragment
         fragment.showAlert(fragment.getString(R.string.error_while_processing_image_request))
+        return false
     }
 }

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProfileRowBinding
-import app.handlers.ClickHandler
-import app.listeners.ClickListenerWrapper
-import app.listeners.ItemClickListener
+import app.databinding.DialogActionBinding
+import com.zenrevel.android.activity.ui.ClickHandler
+import listeners.ClickListenerWrapper
+import listeners.Callback as ItemClickListener
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.ProfileItem
 
@@ -64,7 +64,7 @@ class ProfileItemAdapter(val items: ArrayList<ProfileItem>, val clickListener: I
          * The !! requires item_profile_row to be a data-binding layout; otherwise binding throws
          * at holder creation.
          */
-        val binding: ItemProfileRowBinding = DataBindingUtil.bind<ItemProfileRowBinding>(view)!!
+        val binding: DialogActionBinding = DataBindingUtil.bind<DialogActionBinding>(view)!!
 
         init {
             // The listener is set once per holder and given the holder rather than a position,

@@ -3,7 +3,7 @@ package app.profile;
 import androidx.databinding.d_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.GetFriendIdListResponse;
@@ -41,7 +41,7 @@ public final class ProfileViewModel extends ViewModel {
         this.dataSource=dataSource;
         this.mapper=mapper;
         this.converter=converter;
-        new r_2<>();
+        new MutableLiveData<>();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.callbacks.FragmentActionHandler;
 import questiondialog.TwoActionDialog;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.LoginResponse;
@@ -44,10 +44,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
         // Reads the stored user object before asking for confirmation. The dialog receives that
         // object together with the cancel and OK labels.
         LoginResponse response = (LoginResponse) android.support.v4.media.a_2.b(fragment.preferenceHelper,
-          "key_user_object", new JsonSerializer(), LoginResponse.class);
+          "key_user_object", new Gson(), LoginResponse.class);
 
-        TwoActionDialog.show(fragment.o0(), null, "Do you really want to delete an account.", response,
-          fragment.I(R.string.label_cancel), fragment.I(R.string.label_ok), new FragmentActionHandler(fragment, 11));
+        TwoActionDialog.show(fragment.requireActivity(), null, "Do you really want to delete an account.", response,
+          fragment.getString(R.string.label_cancel), fragment.getString(R.string.label_ok), new FragmentActionHandler(fragment, 11));
         return;
       // Every kind other than 0 and 1 lands here and dismisses the loading dialog.
       default:

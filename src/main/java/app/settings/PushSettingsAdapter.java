@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Callback;
-import app.common.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.databinding.SwitchItemBinding;
 import app.mood.ui.TouchHandler;
 import app.people.ItemClickListener;

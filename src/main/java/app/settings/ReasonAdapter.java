@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Callback;
-import app.common.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.games.ui.ActionClickListener;
 import app.games.ui.ListSelectionCallback;
-import app.resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrevel.android.activity.R;
@@ -48,13 +48,13 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     // Only the row whose position equals selectedIndex gets the checked icon. Every other row, or
     // every row when nothing is chosen, shows unchecked.
     if (viewHolder.getOuter().selectedIndex == -1) {
-      viewHolder.checkIcon.setImageDrawable(DrawableResources.getDrawable(viewHolder.getOuter().context,
+      viewHolder.checkIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.getOuter().context,
           R.drawable.ic_radio_unchecked));
     } else if (viewHolder.getOuter().selectedIndex == viewHolder.getAdapterPosition()) {
-      viewHolder.checkIcon.setImageDrawable(DrawableResources.getDrawable(viewHolder.getOuter().context,
+      viewHolder.checkIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.getOuter().context,
           R.drawable.ic_checkbox_on_background));
     } else {
-      viewHolder.checkIcon.setImageDrawable(DrawableResources.getDrawable(viewHolder.getOuter().context,
+      viewHolder.checkIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.getOuter().context,
           R.drawable.ic_radio_unchecked));
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Callback;
-import app.common.ClickListenerWrapper;
-import app.imaging.GlideRequestOptions;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.zenrevel.android.activity.R;
@@ -59,7 +59,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     /**
      * Each holder keeps its own options instance and reuses it for every load.
      */
-    public GlideRequestOptions requestOptions = (GlideRequestOptions) android.support.v4.media.a_2.g();
+    public RequestOptions requestOptions = (RequestOptions) android.support.v4.media.a_2.g();
 
     public SettingsViewHolder(View view) {
       super(view);

@@ -11,7 +11,7 @@ import com.zenrevel.android.activity.R;
 import java.util.WeakHashMap;
 
 import app.animation.SwitchClickListener;
-import app.listener.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 import app.ui.clicks.ActionClickListener;
 import app.view.a0_2;
 import app.view.h0_2;

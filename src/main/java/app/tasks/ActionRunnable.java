@@ -57,7 +57,7 @@ import playback.PeriodInfo;
 
 import app.onboarding.repository.CounterRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Assertions;
 

@@ -40,7 +40,7 @@ import questiondialog.CreateQuestionImageListener;
 
 import app.onboarding.repository.CounterRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.survey.AudioAdapter;
 

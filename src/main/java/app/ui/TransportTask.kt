@@ -18,8 +18,7 @@ import app.games.OneToManyAdapter
 import app.listeners.ListenerAction
 import app.lists.EntriesFragment
 import app.lists.ItemsFragment
-import app.network.MultipartUploadBody
-import app.network.UploadResponse
+import com.google.android.datatransport.cct.internal.LogResponse
 import app.playback.Releasable
 import app.proxy.SourceProxy
 import app.retry.RetryHelper
@@ -167,11 +166,11 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
                     inputStream
                 }
             rawStream.use { reader ->
-                val response = MultipartUploadBody.parse(BufferedReader(InputStreamReader(reader))) as UploadResponse
+                val response = LogResponse.fromJson(BufferedReader(InputStreamReader(reader)))
                 return CctBackend.BackendResponse(
                     responseCode,
                     null as URL?,
-                    response.waitMillis
+                    response.nextRequestWaitMillis
                 )
             }
         }

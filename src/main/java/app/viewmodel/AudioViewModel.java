@@ -21,7 +21,7 @@ import app.onboarding.repository.ProfileHolder;
 
 import audio.model.AudioListResponse;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import http.MediaTypes;
 import http.Multipart;
@@ -283,7 +283,7 @@ public final class AudioViewModel extends ViewModel {
         headers.put("boundary", boundary);
 
         // Serialize params to JSON string
-        String paramsJson = new JsonSerializer().serialize(params);
+        String paramsJson = new Gson().toJson(params);
         // Remove "Content-Type" header
         headers.remove("Content-Type");
 

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
 
 public final class BottomSheetViewModel extends ViewModel {
-	public final r_2<Action<Object>> actionLiveData = new r_2<>();
-	public final r_2<Action<Object>> secondaryActionLiveData = new r_2<>();
+	public final MutableLiveData<Action<Object>> actionLiveData = new MutableLiveData<>();
+	public final MutableLiveData<Action<Object>> secondaryActionLiveData = new MutableLiveData<>();
 
 	/**
 	 * Only the primary action is reset; secondaryActionLiveData keeps its last value.

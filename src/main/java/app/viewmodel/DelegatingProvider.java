@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.onboarding.repository.BitmapHelper;
 import app.onboarding.repository.DeleteRequestHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import survey.viewmodel.SurveyViewModel;
 

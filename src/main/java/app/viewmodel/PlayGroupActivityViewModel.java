@@ -35,10 +35,10 @@ import com.zenrevel.android.activity.models.UserListResponse;
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
-import app.common.HeaderMap;
+import app.http.HeaderMap;
 import app.http.MediaTypes;
 import app.http.MultipartRequest;
-import app.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.network.ApiService;
 import app.network.AuthHeaderBuilder;
 import app.network.MultipartUploadBody;
@@ -380,7 +380,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             ((Map) headerMap.value).put("boundary", boundary);
             // The JSON is a snapshot taken here. Fields must all be put into the map before this
             // line; a later put would not reach the request.
-            String questionData = new JsonSerializer().toJson(map);
+            String questionData = new Gson().toJson(map);
             ((Map) headerMap.value).remove("Content-Type");
             ApiService apiService = repository.apiService;
             Map headers = (Map) headerMap.value;

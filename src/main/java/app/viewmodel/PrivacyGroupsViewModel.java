@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.GetAllGroupsResponse;
@@ -17,7 +17,7 @@ public final class PrivacyGroupsViewModel extends ViewModel {
 	/**
 	 * Not final, because onCleared replaces it with null.
 	 */
-	public r_2<List<PrivacyGroup>> groupsLiveData = new r_2<>();
+	public MutableLiveData<List<PrivacyGroup>> groupsLiveData = new MutableLiveData<>();
 
 	public final ApiRepository repository;
 

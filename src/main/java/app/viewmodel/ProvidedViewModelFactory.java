@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.onboarding.repository.ActivityDataRepository;
 import app.onboarding.repository.ActivityRepository;
 import app.onboarding.repository.ApiRepository;

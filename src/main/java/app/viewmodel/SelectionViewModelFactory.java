@@ -3,14 +3,14 @@ package app.viewmodel;
 import app.onboarding.repository.AppRepository;
 import app.onboarding.repository.UserSessionHolder;
 
-import kh.a_2;
+import javax.inject.Provider;
 
-public final class SelectionViewModelFactory implements a_2
+public final class SelectionViewModelFactory implements Provider
 {
-	public final a_2<AppRepository> repositoryProvider;
-	public final a_2<UserSessionHolder> helperProvider;
+	public final Provider<AppRepository> repositoryProvider;
+	public final Provider<UserSessionHolder> helperProvider;
 
-	public SelectionViewModelFactory(a_2<AppRepository> repositoryProvider, a_2<UserSessionHolder> helperProvider)
+	public SelectionViewModelFactory(Provider<AppRepository> repositoryProvider, Provider<UserSessionHolder> helperProvider)
 	{
 		this.repositoryProvider = repositoryProvider;
 		this.helperProvider = helperProvider;

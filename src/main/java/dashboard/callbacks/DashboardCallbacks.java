@@ -38,7 +38,7 @@ import callbacks.MessageHandler;
 import deferred.ResultFuture;
 import deferred.ResultHelper;
 
-import directions.DashboardDirections;
+import navigation.NavGraphDirections;
 
 import drm.SessionManagerProvider;
 
@@ -79,13 +79,13 @@ import tasks.DeleteResponseListener;
 import tasks.TaskCompleteListener;
 import tasks.TaskContinuation;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.auth.ActivityViewModel;
 import app.auth.OnboardingViewModel;
 
-import views.ContentPayload;
-import views.LikeStateObserver;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shared callback object; which callback it serves depends on the wrapped owner and {@code kind}.
@@ -142,7 +142,7 @@ public final class DashboardCallbacks implements CommitContentListener,
                 NavController navController = dashboardActivity.navController;
                 Objects.requireNonNull(navController);
 
-                navController.navigate(new DashboardDirections.ConversationAction(conversation));
+                navController.navigate(new NavGraphDirections.ActionGlobalNavConversations(conversation));
                 View bottomView = dashboardActivity.bottomView;
                 Objects.requireNonNull(bottomView);
                 bottomView.setVisibility(0);
@@ -199,7 +199,7 @@ public final class DashboardCallbacks implements CommitContentListener,
                 NavController navController = dashboardActivity.navController;
                 Objects.requireNonNull(navController);
 
-                navController.navigate(new DashboardDirections.WatchListAction(new GetWatchListResponse()));
+                navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(new GetWatchListResponse()));
 
                 return true;
             } else {
@@ -225,7 +225,7 @@ public final class DashboardCallbacks implements CommitContentListener,
                 // This is the same stored user id the profile branch passes as profileId.
                 String s = preferenceHelper.getString("key_logged_in_user_id");
 
-                navController.navigate(new DashboardDirections.FriendSearchArgs(false, s, true, null));
+                navController.navigate(new NavGraphDirections.FriendSearchArgs(false, s, true, null));
                 return true;
             } else {
                 dashboardActivity.showLoginPrompt("Search", "You can search people on Friendspace here.");
@@ -384,10 +384,10 @@ public final class DashboardCallbacks implements CommitContentListener,
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(contentInfoCompat.impl.getDescription(), new ClipData.Item(contentInfoCompat.impl.getContentUri()));
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.Api31Builder(clipData, 2) : new ContentPayload.CompatBuilder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(contentInfoCompat.impl.getLinkUri());
         builder.setExtras(bundle);
-        if (LikeStateObserver.receiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;

@@ -54,7 +54,7 @@ class MediaDownloadCallback(
             ), 1212
         )
         fragment.hideLoading()
-        fragment.navController.q()
+        fragment.navController.popBackStack()
     }
 
 }

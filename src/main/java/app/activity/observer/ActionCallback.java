@@ -23,11 +23,11 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import app.clicks.ApiResponseObserver;
 import app.games.ui.ActivityGameDirectToOneAdapter;
 import app.viewmodel.GameActivityViewModel2;
-import callbacks.Callback;
+import listeners.Callback;
 import results.ActivityResult2;
 import questiondialog.EditQuestionImageListener;
-import text.StringUtils;
-import runtime.Intrinsics;
+import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose id picks the handler. The types held in first and second, and the type
@@ -46,7 +46,7 @@ public final class ActionCallback implements Callback {
 
     // The id selects which captured handler runs for the delivered value.
     @Override
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.id) {
             case 0: {
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) this.first;
@@ -67,7 +67,7 @@ public final class ActionCallback implements Callback {
                 } else {
                     PlayGroup playGroup = fragment.playGroup;
                     if (playGroup == null) {
-                        Intrinsics.throwUninitialized("playGroup");
+                        Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                         throw null;
                     }
                     group.setPlayGroupName(playGroup.getPlayGroupName());
@@ -76,7 +76,7 @@ public final class ActionCallback implements Callback {
                 // used. An unset playGroup throws here.
                 PlayGroup playGroup = fragment.playGroup;
                 if (playGroup == null) {
-                    Intrinsics.throwUninitialized("playGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                     throw null;
                 }
                 group.setDummyGroup(playGroup.isDummyGroup());
@@ -94,7 +94,7 @@ public final class ActionCallback implements Callback {
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) pairFirst;
                 PlayGroup playGroup = fragment.playGroup;
                 if (playGroup == null) {
-                    Intrinsics.throwUninitialized("playGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                     throw null;
                 }
                 android.support.v4.media.c_2.p(info, playGroup, controller);
@@ -127,12 +127,11 @@ public final class ActionCallback implements Callback {
                 // String.valueOf turns a null uri into the string "null", and that string is what
                 // the request loads.
                 fragment.imageUri = String.valueOf(uri);
-                androidx.fragment.app.p_2 activity = fragment.o0();
-                com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.d(activity).h(activity).b();
-                request.G = fragment.imageUri;
-                request.J = true;
-                request.A(new EditQuestionImageListener(fragment));
-                request.H();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
+                request.load(fragment.imageUri);
+                request.addListener(new EditQuestionImageListener(fragment));
+                request.submit();
                 return;
             }
             case 3: {
@@ -164,7 +163,7 @@ public final class ActionCallback implements Callback {
                     // nothing.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         ((GameActivityViewModel2) fragment.viewModel).deleteGame(game.getGameId())
-                                .observe(fragment.J(), new ApiResponseObserver(fragment, game, 11));
+                                .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, game, 11));
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.activity.observer
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.clicks.ApiResponseObserver
 import app.mood.ui.ActionNavHomeToEditQuestion
@@ -11,7 +12,7 @@ import com.zenrevel.android.activity.models.SendPushNotificationToLinkUserRespon
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import com.zenrevel.android.activity.ui.bottomsheet.OptionsBottomSheetDialogFragmentDirections
+import navigation.NavGraphDirections
 import util.StringUtils
 
 /**
@@ -47,11 +48,13 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                                 ActionType.DELETE_QUESTION_CONFIRMATION
                             ,loginDayActivityInfoList)
                         )
+                        val bundle = Bundle()
+                        bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
                         fragment.navController.navigate(
-                            OptionsBottomSheetDialogFragmentDirections.actionGlobalOptionsBottomSheetDialogFragment(
+                            NavGraphDirections.userActionBottomSheet(
                                 "Do you want to delete this question?",
-                                "",
-                                actions
+                                bundle,
+                                ""
                             )
                         )
                     }
@@ -66,11 +69,13 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                                 ActionType.IGNORE_QUESTION_CONFIRMATION
                             ,loginDayActivityInfoList)
                         )
+                        val bundle = Bundle()
+                        bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
                         fragment.navController.navigate(
-                            OptionsBottomSheetDialogFragmentDirections.actionGlobalOptionsBottomSheetDialogFragment(
+                            NavGraphDirections.userActionBottomSheet(
                                 "Do you want to ignore this question?",
-                                "",
-                                actions
+                                bundle,
+                                ""
                             )
                         )
                     }

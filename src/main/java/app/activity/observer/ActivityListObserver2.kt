@@ -21,7 +21,7 @@ class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : O
                 // This acts only for a true flag with pendingCardId "solo", and then only while
                 // the current destination is nav_home.
                 if (sort && fragment.pendingCardId == "solo") {
-                    val currentDestination= fragment.navController.g()!!
+                    val currentDestination= fragment.navController.currentDestination!!
                     if(currentDestination.id ==R.id.nav_home) {
                         fragment.playViewModel!!.hideDialog()
                         fragment.playViewModel!!.clearBusy()

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination;
 
 import app.adapters.LoginDayActivityAdapter;
 import app.databinding.RefreshListBinding;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import com.zenrevel.android.activity.R;
@@ -41,9 +41,9 @@ public final class ActivityStateObserver implements Observer {
     // In solo mode on the home screen, resets the view model state and re-triggers the secondary button.
     private static final void handleRefreshRequest(final PlayGamesFragment3 fragment, final boolean refresh) {
         if (refresh && StringUtils.areEqual(fragment.searchQuery, "solo")) {
-            final NavDestination destination = fragment.navController.g();
+            final NavDestination destination = fragment.navController.getCurrentDestination();
             // Acts only while the home destination is current. Elsewhere the value is dropped.
-            if (destination.i == R.id.nav_home) {
+            if (destination.getId() == R.id.nav_home) {
                 final PlayGroupActivityViewModel gameViewModel = fragment.gameViewModel;
                 gameViewModel.hideDialog();
                 final PlayGroupActivityViewModel gameViewModel2 = fragment.gameViewModel;

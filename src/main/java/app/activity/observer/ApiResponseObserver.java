@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.adapters.LoginDayActivityAdapter;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;

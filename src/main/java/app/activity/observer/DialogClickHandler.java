@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.DialogResponseObserver;
-import app.common.ActivityResult2;
+import results.ActivityResult2;
 import app.databinding.GroupDialogBaseBinding;
 import app.databinding.PasswordDialogBaseBinding;
 import app.databinding.ProfileDialogBinding;
 import app.databinding.SettingsScreenBinding;
 import app.games.ui.PlayGroupCreateObserver;
-import app.listeners.Callback;
+import listeners.Callback;
 import app.profile.ProfileViewModel;
 import app.ui.callbacks.ResponseHandler;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -103,8 +103,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         if (!matches) {
                             // Duration 0 is Snackbar.LENGTH_LONG.
                             final Snackbar snackbar = Snackbar.make(dialogBinding.getRoot(), "Re-Password does not match with new Password.", 0);
-                            snackbar.m();
-                            snackbar.h();
+                            snackbar.show();
                             valid = false;
                         }
                     } else {
@@ -128,7 +127,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // fragment.updateRequest is changed in place and sent whole. Any values set on
                     // it earlier, such as the location ids from saveLocation, go with this call.
                     final ViewModel viewModel = fragment.viewModel;
-                    ((ProfileViewModel) viewModel).changePassword(fragment.updateRequest).observe(fragment.J(), new DialogResponseObserver(fragment, dialog, 20));
+                    ((ProfileViewModel) viewModel).changePassword(fragment.updateRequest).observe(fragment.getViewLifecycleOwner(), new DialogResponseObserver(fragment, dialog, 20));
                 }
         }
     }
@@ -186,16 +185,16 @@ public final class DialogClickHandler implements View.OnClickListener {
                     viewModel.updatePlayGroupName(viewModel.getPlayGroup().getPlayGroupId(), groupName,
                             String.valueOf(fragment.filterAdapter.getSelectedItem().getId()),
                             String.valueOf(fragment.footerAdapter.getSelectedItem().getId()))
-                            .observe(fragment.J(), new ResponseHandler(fragment, groupName, 14));
+                            .observe(fragment.getViewLifecycleOwner(), new ResponseHandler(fragment, groupName, 14));
                 } else {
                     final String categoryId = String.valueOf(fragment.filterAdapter.getSelectedItem().getId());
                     final String categoryName = fragment.filterAdapter.getSelectedItem().getCategoryName();
                     final String languageId = String.valueOf(fragment.footerAdapter.getSelectedItem().getId());
                     final String languageName = fragment.footerAdapter.getSelectedItem().getLanguageName();
-                    // When fragment.P() is false, nothing is created but the dialog still closes
+                    // When fragment.isVisible() is false, nothing is created but the dialog still closes
                     // below.
-                    if (fragment.P()) {
-                        ((PlayGroupActivityViewModel) fragment.viewModel).createPlayGroup(((SettingsScreenBinding) fragment.binding).footerText.getText().toString(), fragment.adapterHelper.getString("key_logged_in_user_id"), true, categoryId, languageId).observe(fragment.J(), new PlayGroupCreateObserver(fragment, categoryId, categoryName, languageId, languageName));
+                    if (fragment.isVisible()) {
+                        ((PlayGroupActivityViewModel) fragment.viewModel).createPlayGroup(((SettingsScreenBinding) fragment.binding).footerText.getText().toString(), fragment.adapterHelper.getString("key_logged_in_user_id"), true, categoryId, languageId).observe(fragment.getViewLifecycleOwner(), new PlayGroupCreateObserver(fragment, categoryId, categoryName, languageId, languageName));
                     }
                 }
 

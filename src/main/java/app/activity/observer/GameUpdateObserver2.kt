@@ -6,7 +6,7 @@ import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.GameActivityUpdateResponse
 import com.zenrevel.android.activity.models.GetAppUpgradeInfoResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 
 /**
  * The kind picks the payload each emission is cast to: 0 a nullable GameActivityUpdateResponse, 1

@@ -37,14 +37,14 @@ import app.games.ui.AnswerDialogFragment
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.GameResponseViewModel
 import app.viewmodel.PlayGroupActivityViewModel
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import listeners.Callback
 import listeners.ClickListenerWrapper
 import listeners.EndlessScrollListener
-import navigation.DashboardDirections
+import navigation.NavGraphDirections
 import app.ui.callbacks.ApiResponseObserver3
 import app.ui.callbacks.LiveDataObserver
 import app.ui.callbacks.ResponseObserver4
@@ -60,7 +60,7 @@ import app.auth.ActivityViewModel
 import kotlin.math.min
 
 class PlayGamesFragment2 :
-    BaseBindingViewModelFragment<ActivityViewModel, RefreshListBinding>(), Callback {
+    BaseBindingViewModelFragment<ActivityViewModel, RefreshListBinding>(), Callback<Any?> {
 
     /**
      * Kept in the companion object, so these flags are shared by every instance of this fragment,
@@ -166,7 +166,7 @@ class PlayGamesFragment2 :
         // The "YYY" check is passed as a flag next to the group id itself.
         val isYyy = playGroup.playGroupId.equals("YYY", ignoreCase = true)
         navController.navigate(
-            DashboardDirections.ActionGlobalDToOneQuestionDetailsFragment(
+            NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
                 withFriendTriple!!.first!!, isYyy, playGroup.playGroupId
             )
         )
@@ -191,7 +191,7 @@ class PlayGamesFragment2 :
 
     private fun navigateTo(firstTriple: LoginDayActivityInfoList, playGroup: PlayGroup, controller: NavController) {
         controller.navigate(
-            DashboardDirections.OneToOneQuestionDirection(firstTriple, playGroup, null)
+            NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(firstTriple, playGroup, null)
         )
     }
 
@@ -249,12 +249,10 @@ class PlayGamesFragment2 :
 
         filterViewModel!!.response.observe(viewLifecycleOwner, ResponseObserver(this, 0))
         binding!!.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
-            override val isLastPage: Boolean
-                get() {
-                    return isEndReached
+            override fun isLastPage(): Boolean {
+                    return Companion.isEndReached
                 }
-            override val isLoading: Boolean
-                get() {
+            override fun isLoading(): Boolean {
                     return Companion.isLoading
                 }
 
@@ -271,7 +269,7 @@ class PlayGamesFragment2 :
                     // Once as many items are shown as there are ids, nothing is left to fetch.
                     // Paging stops until loadDashboard or resetState clears isEndReached.
                     if (currentSize >= questionIds!!.size) {
-                        isEndReached = true
+                        Companion.isEndReached = true
                         Companion.isLoading = false
                         showEmptyMessage()
                     } else {
@@ -298,7 +296,7 @@ class PlayGamesFragment2 :
                                 .observe(viewLifecycleOwner, ActivityInfoObserver(this@PlayGamesFragment2, 2))
                     }
                 } else {
-                    isEndReached = true
+                    Companion.isEndReached = true
                     Companion.isLoading = false
                 }
             }
@@ -410,7 +408,7 @@ class PlayGamesFragment2 :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onAction(value: Any?) {
+    override fun onResult(value: Any?) {
         val withFriendTriple = value as Triple<LoginDayActivityInfoList?, Int?, String?>?
         if (withFriendTriple == null) return
         withFriendTriple.first?.let { originalItem ->
@@ -428,7 +426,7 @@ class PlayGamesFragment2 :
                     )
                     val sheetBundle = Bundle()
                     sheetBundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", sheetActions)
-                    navController.navigate(DashboardDirections.actionGlobalNavBottomSheet(delQ, sheetBundle, ""))
+                    navController.navigate(NavGraphDirections.userActionBottomSheet(delQ, sheetBundle, ""))
                 }
                 3 -> {
                     val actions = ArrayList<Action<*>>()
@@ -467,7 +465,7 @@ class PlayGamesFragment2 :
                     val keyBottomSheetActions = Bundle()
                     keyBottomSheetActions.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
                     navController.navigate(
-                        DashboardDirections.actionGlobalNavBottomSheet(
+                        NavGraphDirections.userActionBottomSheet(
                             "What do you want to do with this question?", keyBottomSheetActions, ""
                         )
                     )
@@ -492,14 +490,14 @@ class PlayGamesFragment2 :
                         when (ActivityType.getActivityType(originalItem.activityType)) {
                             0 -> {
                                 navController.navigate(
-                                    DashboardDirections.OneToOneQuestionDirection(
+                                    NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                         originalItem, resolveFilterGroup(), null
                                     )
                                 )
                             }
                             1 -> {
                                 navController.navigate(
-                                    DashboardDirections.KnowSomeoneQuestionDirection(
+                                    NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                         originalItem, resolveFilterGroup(), null
                                     )
                                 )
@@ -605,12 +603,12 @@ class PlayGamesFragment2 :
                                 }
                             }
                             1 -> navController.navigate(
-                                DashboardDirections.KnowSomeoneQuestionDirection(
+                                NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                     originalItem, resolveFilterGroup(), null
                                 )
                             )
                             0 -> navController.navigate(
-                                DashboardDirections.OneToOneQuestionDirection(
+                                NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                     originalItem, resolveFilterGroup(), null
                                 )
                             )
@@ -714,7 +712,7 @@ class PlayGamesFragment2 :
                                     R.id.action_global_nav_web_external_content, args, null, null
                                 )
                             } else if (!TextUtils.isEmpty(originalItem.activityImageLargeUrl)) navController.navigate(
-                                DashboardDirections.MediaViewDirection(
+                                NavGraphDirections.ActionGlobalNavMediaView(
                                     1, originalItem.activityImageLargeUrl!!
                                 )
                             )
@@ -722,12 +720,12 @@ class PlayGamesFragment2 :
                     } else {
                         if (!TextUtils.isEmpty(originalItem.questionVideoUrl)) {
                             navController.navigate(
-                                DashboardDirections.MediaViewDirection(
+                                NavGraphDirections.ActionGlobalNavMediaView(
                                     2, originalItem.questionVideoUrl!!
                                 )
                             )
                         } else if (!TextUtils.isEmpty(originalItem.activityImageLargeUrl)) navController.navigate(
-                            DashboardDirections.MediaViewDirection(
+                            NavGraphDirections.ActionGlobalNavMediaView(
                                 1, originalItem.activityImageLargeUrl!!
                             )
                         )
@@ -753,7 +751,7 @@ class PlayGamesFragment2 :
             startActivityForResult(Intent.createChooser(sharingIntent, title), 1212)
         } else {
             navController.navigate(
-                DashboardDirections.ShareLinkPayload(
+                NavGraphDirections.ShareLinkPayload(
                     title, shareMessage, androidPackage, bookmarkText
                 )
             )
@@ -766,7 +764,7 @@ class PlayGamesFragment2 :
         // controller has no current destination.
         if (currentDestination!!.id == R.id.nav_home && firstTriple != null) {
             navController.navigate(
-                DashboardDirections.oneToManyQuestionDetailsFragment(firstTriple, playGroup, null, null, true)
+                NavGraphDirections.oneToManyQuestionDetailsFragment(firstTriple, playGroup, null, null, true)
             )
         }
     }

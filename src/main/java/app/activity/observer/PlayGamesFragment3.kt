@@ -18,7 +18,7 @@ import app.adapters.LoginDayActivityAdapter
 import app.games.ui.AnswerDialogFragment
 import app.games.dashboard.ActivityCallback
 import app.games.dashboard.UploadPostCallback
-import app.navigation2.DashboardDirections
+import navigation.NavGraphDirections
 import app.prefs.PreferenceHelper
 import app.tasks.CallbackRunnable
 import app.ui.callbacks.FragmentActionListener
@@ -26,11 +26,11 @@ import app.ui.callbacks.FragmentObserver2
 import app.ui.callbacks.ResponseHandler
 import app.ui.callbacks.ResponseObserver4
 import app.ui.clicks.ClickListener
-import app.ui.listeners.Callback
-import app.ui.listeners.ClickListenerWrapper
-import app.ui.listeners.EndlessScrollListener
-import app.util.StringUtils
-import app.util.StringUtils.isSame
+import listeners.Callback
+import listeners.ClickListenerWrapper
+import listeners.EndlessScrollListener
+import util.StringUtils
+import util.StringUtils.isSame
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.GameResponseViewModel
 import app.viewmodel.PlayGroupActivityViewModel
@@ -56,7 +56,7 @@ import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
 
 class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, RefreshListBinding>(),
-    Callback {
+    Callback<Any?> {
     var dashboardData: DashboardData? = null
     var prefs: PreferenceHelper? = null
     var activityViewModel: PlayGroupActivityViewModel? = null
@@ -188,7 +188,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                     // An item count at or above the id count means every id is on screen.
                     // isEndReached then makes isLastPage true and stops further onLoadMore calls.
                     if (currentCount >= gameIds.size) {
-                        isEndReached = true
+                        Companion.isEndReached = true
                         isLoadingMore = false
                         showDelayedMessage()
                     } else {
@@ -223,17 +223,17 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                             )
                     }
                 } else {
-                    isEndReached = true
+                    Companion.isEndReached = true
                     isLoadingMore = false
                     showDelayedMessage()
                 }
             }
 
-            override val isLastPage: Boolean
-                get() = isEndReached
+            override fun isLastPage(): Boolean =
+                Companion.isEndReached
 
-            override val isLoading: Boolean
-                get() = isLoadingMore
+            override fun isLoading(): Boolean =
+                isLoadingMore
         })
         binding!!.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 7))
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -461,7 +461,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         // chooser is opened, with subject as the body and result code 1212.
         if (!isSame(shortLink, "")) {
             navController.navigate(
-                DashboardDirections.ShareLinkPayload(
+                NavGraphDirections.ShareLinkPayload(
                     title,
                     subject,
                     shortLink,
@@ -514,7 +514,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
      */
     fun navigateToActivity(triple: Triple<LoginDayActivityInfoList, Int, String>?) {
         navController.navigate(
-            DashboardDirections.DToOneQuestionDirection(
+            NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
                 triple!!.first,
                 isSame(playGroup.playGroupId, "YYY"),
                 playGroup.playGroupId
@@ -590,7 +590,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         if (navController.currentDestination!!.id == R.id.nav_home) {
             if (activity != null) {
                 navController.navigate(
-                    DashboardDirections.oneToManyQuestionDetailsFragment(
+                    NavGraphDirections.oneToManyQuestionDetailsFragment(
                         activity,
                         group,
                         null,
@@ -606,7 +606,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
      * data must be a Triple of item, action code and click label, or null. Codes with no branch
      * below are ignored.
      */
-    override fun onActionSelected(data: Any?) {
+    override fun onResult(data: Any?) {
         val triple: Triple<LoginDayActivityInfoList, Int, String>? =
             data as Triple<LoginDayActivityInfoList, Int, String>?
         if (triple != null) {
@@ -635,7 +635,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                 2 -> if (triple.third == getString(R.string.click_action_answer)) {
                     if (ActivityType.getActivityType(triple.first.activityType) == 0) {
                         navController.navigate(
-                            DashboardDirections.OneToOneQuestionDetails(
+                            NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                 triple.first,
                                 resolvePlayGroup(),
                                 null
@@ -648,7 +648,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                         ) {
                             if (ActivityType.getActivityType(triple.first.activityType) == 1) {
                                 navController.navigate(
-                                    DashboardDirections.ActionGlobalDToOneQuestionDetailsFragment(
+                                    NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                         triple.first,
                                         resolvePlayGroup(),
                                         null
@@ -713,10 +713,12 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                     )
                 ) {
                     navController.navigate(
-                        DashboardDirections.oneToManyQuestionDetailsFragment(
+                        NavGraphDirections.oneToManyQuestionDetailsFragment(
                             triple.first,
                             resolvePlayGroup(),
-                            null
+                            null,
+                            null,
+                            true
                         )
                     )
                 } else if (triple.third == getString(R.string.click_action_i_want_to_send)) {
@@ -794,7 +796,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                         }
                     } else if (ActivityType.getActivityType(triple.first.activityType) == 1) {
                         navController.navigate(
-                            DashboardDirections.ActionGlobalDToOneQuestionDetailsFragment(
+                            NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                 triple.first,
                                 resolvePlayGroup(),
                                 null
@@ -803,7 +805,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                     } else {
                         if (ActivityType.getActivityType(triple.first.activityType) == 0) {
                             navController.navigate(
-                                DashboardDirections.OneToOneQuestionDetails(
+                                NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                     triple.first,
                                     resolvePlayGroup(),
                                     null
@@ -868,14 +870,14 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                 // with the image URL. Neither present means no navigation.
                 4 -> if (!TextUtils.isEmpty(triple.first.questionVideoUrl)) {
                     navController.navigate(
-                        DashboardDirections.MediaView(
+                        NavGraphDirections.ActionGlobalNavMediaView(
                             2,
                             triple.first.questionVideoUrl!!
                         )
                     )
                 } else if (!TextUtils.isEmpty(triple.first.activityImageLargeUrl)) {
                     navController.navigate(
-                        DashboardDirections.MediaView(
+                        NavGraphDirections.ActionGlobalNavMediaView(
                             1,
                             triple.first.activityImageLargeUrl!!
                         )
@@ -925,7 +927,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                     val args = Bundle()
                     args.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
                     navController.navigate(
-                        DashboardDirections.ActionGlobalNavBottomSheet(
+                        NavGraphDirections.ActionGlobalNavUserActionBottomSheet(
                             "What do you want to do with this question?",
                             args,
                             ""
@@ -948,7 +950,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                     val args = Bundle()
                     args.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
                     navController.navigate(
-                        DashboardDirections.ActionGlobalNavBottomSheet(
+                        NavGraphDirections.ActionGlobalNavUserActionBottomSheet(
                             "Do you wish to remove this question from your list?",
                             args,
                             ""

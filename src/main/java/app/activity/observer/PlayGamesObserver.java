@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.adapters.LoginDayActivityAdapter;
 import app.survey.AudioAdapter;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;

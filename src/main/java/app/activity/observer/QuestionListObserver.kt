@@ -3,7 +3,7 @@ package app.activity.observer
 import androidx.lifecycle.Observer
 import app.mood.ui.ActionNavHomeToEditQuestion
 import app.ui.callbacks.ApiResponseObserver3
-import utils.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
@@ -34,7 +34,7 @@ class QuestionListObserver: Observer<Any?>{
             0 -> {
                 val t: PlayGamesFragment3 = b
                 // A null result does nothing.
-                val activityResult: ActivityResult2? = o as ActivityResult2?
+                val activityResult: ActivityResult2<*, *>? = o as ActivityResult2<*, *>?
                 if (activityResult != null) {
                     // Cleared before any group check, so it happens even when the result belongs
                     // to another group.

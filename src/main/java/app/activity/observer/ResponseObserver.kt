@@ -6,7 +6,7 @@ import app.clicks.ItemActionObserver
 import app.adapters.BlockedUserAdapter
 import app.databinding.AbstractRefreshListBinding
 import app.databinding.RefreshListBinding
-import utils.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.BlockListResponse

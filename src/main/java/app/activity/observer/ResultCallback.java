@@ -5,7 +5,7 @@ import app.games.ui.ImageLoadListener;
 import app.ui.callbacks.ApiResponseObserver;
 import app.ui.callbacks.FragmentResponseObserver;
 import app.databinding.GroupDialogBaseBinding;
-import navigation.GameDirections;
+import navigation.NavGraphDirections;
 import app.survey.AudioAdapter;
 import app.viewmodel.GameActivityViewModel;
 import app.viewmodel.GameResponseViewModel2;
@@ -73,7 +73,7 @@ public final class ResultCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResult(Object object) {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 1 differ only in the payload, a Triple or a Pair. Each passes its
@@ -132,12 +132,11 @@ public final class ResultCallback implements Callback {
                 // imageUrl is set before the request is built, because the builder takes its model
                 // from this field.
                 fragment.imageUrl = String.valueOf(uri);
-                FragmentActivity activity = fragment.o0();
-                RequestBuilder builder = Glide.d(activity).h(activity).b();
-                builder.G = fragment.imageUrl;
-                builder.J = true;
-                builder.A(new ImageLoadListener(fragment));
-                builder.H();
+                FragmentActivity activity = fragment.requireActivity();
+                RequestBuilder builder = Glide.with(activity).asBitmap();
+                builder.load(fragment.imageUrl);
+                builder.addListener(new ImageLoadListener(fragment));
+                builder.submit();
                 return;
             }
             case 3: {
@@ -150,7 +149,7 @@ public final class ResultCallback implements Callback {
                     // game untouched.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         ((GameActivityViewModel) fragment.viewModel).deleteDirectToOneGameActivity(game.getGameId())
-                                .observe(fragment.J(), new ResponseObserver(fragment, game, 12));
+                                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, game, 12));
                     }
                 }
                 return;
@@ -164,7 +163,7 @@ public final class ResultCallback implements Callback {
                     // The game response is requested only on the value 1.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         ((GameResponseViewModel2) fragment.viewModel).getGameResponse(game.getGameId(), game.getActivityGameResponseId())
-                                .observe(fragment.J(), new ApiResponseObserver(fragment, game, 9));
+                                .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, game, 9));
                     }
                 }
                 return;
@@ -204,7 +203,7 @@ public final class ResultCallback implements Callback {
                 // Only activity type 2 opens the one-to-many details screen. Other types are
                 // updated in place only.
                 if (ActivityType.getActivityType(((LoginDayActivityInfoList) triple.first).getActivityType()) == 2) {
-                    fragment.navController.navigate(GameDirections.oneToManyQuestionDetailsFragment((LoginDayActivityInfoList) triple.first, fragment.getPlayGroup(), null, null, true));
+                    fragment.navController.navigate(NavGraphDirections.oneToManyQuestionDetailsFragment((LoginDayActivityInfoList) triple.first, fragment.getPlayGroup(), null, null, true));
                 }
                 return;
             }

@@ -25,7 +25,7 @@ public final class UploadPostCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Object object) {
+    public final void onResult(Object object) {
         // The argument must be a non-null UploadPostResponse, or the cast or the first read fails.
         UploadPostResponse response = (UploadPostResponse) object;
         if (!TextUtils.isEmpty(response.getParticipationStatus())) {

@@ -10,7 +10,7 @@ import app.ui.callbacks.ActionDispatcher;
 import app.ui.callbacks.FragmentResponseObserver;
 import app.ui.clicks.EventDispatcher;
 import preferences.PreferenceHelper;
-import database.NotificationCounterDao;
+import dao.NotificationCounterDao;
 import ui.adapters.ConversationAdapter;
 import ui.adapters.MessageAdapter;
 import util.StringUtils;
@@ -18,7 +18,7 @@ import util.StringUtils;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -83,7 +83,7 @@ public final class ApiResponseObserver implements Observer {
                         // the next step overwrites it with the id from the body. An id that is
                         // null, empty or "EMPTY" never triggers the reload.
                         if (StringUtils.areEqual(((GetMessagesResponse) response.body).getConversationStatus(), "1") && fragment.conversation.getId() != null && !StringUtils.areEqual(fragment.conversation.getId(), "") && !StringUtils.areEqual(fragment.conversation.getId(), "EMPTY")) {
-                            f0_2 viewModel = fragment.viewModel;
+                            ViewModel viewModel = fragment.viewModel;
                             ((ConversationViewModel) viewModel).loadConversation(fragment.conversation.getId()).observe(fragment.getViewLifecycleOwner(), new FragmentResponseObserver(fragment, 19));
                         }
                         fragment.conversation.setId(((GetMessagesResponse) response.body).getConversationId());
@@ -232,7 +232,7 @@ public final class ApiResponseObserver implements Observer {
                     ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(8);
                     fragment.isLoadingMore = false;
                     if (StringUtils.areEqual(apiResponse.body.getErrorCode(), "000")) {
-                        f0_2 viewModel = fragment.viewModel;
+                        ViewModel viewModel = fragment.viewModel;
                         // The fragment's view model must be a FriendsRepository for this cast to
                         // succeed.
                         CounterRepository repository = ((FriendsRepository) viewModel).repository;

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.observer.PlayGamesFragment2;
 import app.activity.observer.PlayGamesFragment3;
-import app.callback.Callback;
+import listeners.Callback;
 import app.clicks.ApiResponseObserver;
 import app.profile.ProfileImageLoadListener;
-import app.result.ActivityResult2;
+import results.ActivityResult2;
 import app.viewmodel.ActivityViewModel;
 
 import com.zenrevel.android.activity.models.ActivityGameOneToManyResList;
@@ -218,9 +218,9 @@ public final class ActivityCallback implements Callback {
                 if ((activityResult25 != null ? (Integer) activityResult25.first : null) != null) {
                     Integer num3 = (Integer) activityResult25.first;
                     if (num3 != null && num3.intValue() == 1) {
-                        f0_2 viewModel = notificationPostMessageDetailsFragment.viewModel;
+                        ViewModel viewModel = notificationPostMessageDetailsFragment.viewModel;
                         q3.f_2.e(viewModel);
-                        ((ActivityViewModel) viewModel).loadPostsAction(feedsList.getPostId()).observe(notificationPostMessageDetailsFragment.J(), new ApiResponseObserver(notificationPostMessageDetailsFragment, feedsList, 15));
+                        ((ActivityViewModel) viewModel).loadPostsAction(feedsList.getPostId()).observe(notificationPostMessageDetailsFragment.getViewLifecycleOwner(), new ApiResponseObserver(notificationPostMessageDetailsFragment, feedsList, 15));
                         return;
                     }
                     return;
@@ -237,12 +237,11 @@ public final class ActivityCallback implements Callback {
                 if (activityResult26 == null || (obj2 = activityResult26.first) == null || ((Integer) obj2).intValue() != 1) {
                     String uri2 = uri.toString();
                     q3.f_2.f(uri2, "uri.toString()");
-                    androidx.fragment.app.p_2 activity = profileImageEditorFragment.o0();
-                    com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.b_2.d(activity).h(activity).b();
-                    requestBuilder.G = uri2;
-                    requestBuilder.J = true;
-                    requestBuilder.A(new ProfileImageLoadListener(profileImageEditorFragment));
-                    requestBuilder.H();
+                    androidx.fragment.app.FragmentActivity activity = profileImageEditorFragment.requireActivity();
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap();
+                    requestBuilder.load(uri2);
+                    requestBuilder.addListener(new ProfileImageLoadListener(profileImageEditorFragment));
+                    requestBuilder.submit();
                     return;
                 }
                 CropImageOptions cropImageOptions = new CropImageOptions();

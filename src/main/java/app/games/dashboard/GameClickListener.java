@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.callback.Callback;
+import listeners.Callback;
 import app.databinding.ProfileDialogBinding;
-import app.result.ActivityResult2;
+import results.ActivityResult2;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.GameActivityUpdateResponse;

@@ -34,28 +34,28 @@ public final void onClick(View view) {
         default: {
             GuestOneToManyQuestionDetailsFragment fragment = this.fragment;
             if (fragment.navigateBack) {
-                fragment.navController.q();
+                fragment.navController.popBackStack();
             } else if (!fragment.playGroup.getPlayGroupId().equalsIgnoreCase("AAA")
                     && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("FFF")
                     && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("YYY")
                     && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("ZZZ")) {
                 // The result is handled by SearchResultsObserver in mode 9.
                 fragment.dashboardViewModel.getPlayGroupDetails(fragment.playGroup.getPlayGroupId())
-                        .observe(fragment.J(), new SearchResultsObserver(fragment, 9));
+                        .observe(fragment.getViewLifecycleOwner(), new SearchResultsObserver(fragment, 9));
             } else {
                 PlayGroup group = new PlayGroup();
                 group.setPlayGroupId("FFF");
-                group.setPlayGroupName(fragment.I(R.string.label_friends_playing));
+                group.setPlayGroupName(fragment.getString(R.string.label_friends_playing));
                 group.setDummyGroup(true);
                 // Refresh is switched off before any navigation in this branch.
                 fragment.dashboardViewModel.setRefreshNeeded(false);
-                NavDestination destination = fragment.navController.g();
+                NavDestination destination = fragment.navController.getCurrentDestination();
                 // The controller must have a current destination, or requireNonNull throws
                 // NullPointerException.
                 Objects.requireNonNull(destination);
                 // The action is taken only from the question-details destination. On any other
                 // destination the click does not navigate.
-                if (destination.i == R.id.nav_one_to_many_question_details) {
+                if (destination.getId() == R.id.nav_one_to_many_question_details) {
                     androidx.recyclerview.widget.b_2.g(fragment.navController,
                             R.id.action_nav_one_to_many_question_details_to_nav_home, null, null);
                 }

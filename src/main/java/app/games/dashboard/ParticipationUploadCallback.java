@@ -23,7 +23,7 @@ public final class ParticipationUploadCallback implements Callback {
 	}
 	
 	@Override
-	public final void onSuccess(Object obj) {
+	public final void onResult(Object obj) {
 		LoginDayActivityInfoList first=this.first;
 		PlayGamesFragment2 fragment=this.fragment;
 		PlayGroup playGroup=this.playGroup;

@@ -35,15 +35,14 @@ import kotlinx.coroutines.Job
 import listeners.Callback
 import listeners.ClickListenerWrapper
 import listeners.EndlessScrollListener
-import navigation.HomeFragmentDirections
+import navigation.NavGraphDirections
 import preferences.PreferenceHelper
-import app.dispatch3.ResultCallback
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.GameResponseViewModel
 import app.viewmodel.PlayGroupActivityViewModel
 import javax.inject.Inject
 
-class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, SwipeListBindingBase>(), Callback {
+class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, SwipeListBindingBase>(), Callback<Any?> {
 
     @JvmField
     @Inject
@@ -102,7 +101,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
         viewModel10!!.clearAction()
 
-        com.bumptech.glide.b_2.c(requireActivity()).b()
+        com.bumptech.glide.Glide.with(requireActivity()).asBitmap()
         job.cancel(null)
     }
 
@@ -178,7 +177,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
         // already changed it to "AAA".
         val isMyQuestions = bi.f_2.A(playGroup.playGroupId, "YYY")
         navController.navigate(
-            HomeFragmentDirections.DToOneQuestionDirection(
+            NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
                 triple!!.first!!,
                 isMyQuestions,
                 playGroup.playGroupId
@@ -213,7 +212,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
         val destination = navController.currentDestination!!
         if (destination.id == R.id.nav_home && questionData != null) {
             navController.navigate(
-                HomeFragmentDirections.oneToManyQuestionDetailsFragment(questionData, playGroup, null, null, true)
+                NavGraphDirections.oneToManyQuestionDetailsFragment(questionData, playGroup, null, null, true)
             )
         }
     }
@@ -221,7 +220,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     // Opens the in-app share screen when a link is given, otherwise the system share sheet
     fun shareContent(title: String?, text: String?, link: String?, extra: String?) {
         if (!bi.f_2.A(link, "")) {
-            navController.navigate(HomeFragmentDirections.ShareLinkDirection(title, text, link, extra))
+            navController.navigate(NavGraphDirections.ShareLinkPayload(title, text, link, extra))
         } else {
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"
@@ -234,7 +233,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     }
 
     // Handles item actions; the second value of the triple selects the kind of action
-    override fun onChanged(data: Any?) {
+    override fun onResult(data: Any?) {
         // The cast is unchecked. A null triple or a null first value returns early, so every
         // branch below can read pair.first without a null check.
         val pair = data as Triple<LoginDayActivityInfoList, Int, String>?
@@ -341,7 +340,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                     // type 2 opens the answer dialog. Every other type only shows a message.
                     if (ActivityType.getActivityType(pair.first.activityType) == 0) {
                         navController.navigate(
-                            HomeFragmentDirections.OneToOneQuestionDetailsDirection(
+                            NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                 pair.first,
                                 resolvePlayGroup(),
                                 null
@@ -353,7 +352,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         showMessage("Unknown Action " + pair.first.activityType)
                     } else if (ActivityType.getActivityType(pair.first.activityType) == 1) {
                         navController.navigate(
-                            HomeFragmentDirections.ActionGlobalDToOneQuestionDetailsFragment(
+                            NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                 pair.first,
                                 resolvePlayGroup(),
                                 null
@@ -378,7 +377,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                     if (ActivityType.getActivityType(pair.first.activityType) == 4) {
                         TaskAndMessageComposeDialogFragment.newInstance(
                             pair.first,
-                            ResultCallback(
+                            app.activity.observer.ResultCallback(
                                 this,
                                 pair,
                                 0
@@ -466,7 +465,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         }
                     } else if (ActivityType.getActivityType(pair.first.activityType) == 1) {
                         navController.navigate(
-                            HomeFragmentDirections.ActionGlobalDToOneQuestionDetailsFragment(
+                            NavGraphDirections.ActionGlobalDToOneQuestionDetailsFragment(
                                 pair.first,
                                 resolvePlayGroup(),
                                 null
@@ -474,7 +473,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         )
                     } else if (ActivityType.getActivityType(pair.first.activityType) == 0) {
                         navController.navigate(
-                            HomeFragmentDirections.OneToOneQuestionDetailsDirection(
+                            NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                 pair.first,
                                 resolvePlayGroup(),
                                 null
@@ -547,14 +546,14 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                 if (!TextUtils.isEmpty(pair.first.questionVideoUrl)) {
                     val video_url = pair.first.questionVideoUrl!!
                     navController.navigate(
-                        HomeFragmentDirections.MediaViewDirection(
+                        NavGraphDirections.ActionGlobalNavMediaView(
                             2, video_url
                         )
                     )
                 } else if (!TextUtils.isEmpty(pair.first.activityImageLargeUrl)) {
                     val imageUrl = pair.first.activityImageLargeUrl!!
                     navController.navigate(
-                        HomeFragmentDirections.MediaViewDirection(
+                        NavGraphDirections.ActionGlobalNavMediaView(
                             1, imageUrl
                         )
                     )

@@ -24,7 +24,7 @@ import adapters.BaseListAdapter;
 import comments.CommentAdapter;
 import app.databinding.RefreshRecyclerBaseBinding;
 import app.base.BaseBindingViewModelFragment;
-import headers.HeaderMap;
+import app.http.HeaderMap;
 import helpers.ApiHelper;
 import app.network.AuthHeaderBuilder;
 import observers.ApiResponseObserver;
@@ -87,7 +87,7 @@ public final void onChanged(Object obj) {
                 String str = apiResponse.errorMessage;
                 // Only failures whose message contains either connection string are logged. This
                 // mode shows no message to the user on failure.
-                if (str != null && (str.contains(guestOneToManyQuestionDetailsFragment.I(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(guestOneToManyQuestionDetailsFragment.I(R.string.unable_to_connect_host_message3)))) {
+                if (str != null && (str.contains(guestOneToManyQuestionDetailsFragment.getString(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(guestOneToManyQuestionDetailsFragment.getString(R.string.unable_to_connect_host_message3)))) {
                     Context context = guestOneToManyQuestionDetailsFragment.hostContext;
                     if (context != null) {
                         ((DashboardActivity) context).logApiError("getUserActivityGroupResponse", String.valueOf(apiResponse.code));
@@ -134,7 +134,7 @@ public final void onChanged(Object obj) {
                             params.put("playGroupId", playGroupId);
                             params.put("activityId", activityId);
                             params.put("action", "comment");
-                            helper.api.updateActivityStatus((Map) headerMap.headers, params).observe(commentListFragment.J(), StatusObservers.commentListChecker);
+                            helper.api.updateActivityStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), StatusObservers.commentListChecker);
                         }
                         BaseListAdapter commentAdapter = commentListFragment.commentAdapter;
                         // The adapter is built once and reused. Later responses only replace its
@@ -160,7 +160,7 @@ public final void onChanged(Object obj) {
                 // check.
                 commentListFragment.showMessage(apiResponse.errorMessage);
                 String str = apiResponse.errorMessage;
-                if (str != null && (str.contains(commentListFragment.I(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(commentListFragment.I(R.string.unable_to_connect_host_message3)))) {
+                if (str != null && (str.contains(commentListFragment.getString(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(commentListFragment.getString(R.string.unable_to_connect_host_message3)))) {
                     Context context = commentListFragment.hostContext;
                     if (context != null) {
                         ((DashboardActivity) context).logApiError("getPostComments", String.valueOf(apiResponse.code));
@@ -200,7 +200,7 @@ public final void onChanged(Object obj) {
                     // matched ignoring case. That status must be non-null.
                     if (questionDetailsFragment.responses.size() > 0 && ((ActivityGameOneToManyResList) questionDetailsFragment.responses.get(0)).getParticipantResponseStatus().equalsIgnoreCase("Y")) {
                         String gameId = questionDetailsFragment.gameId;
-                        ((GameResponseViewModel2) questionDetailsFragment.viewModel).fetchParticipants(questionDetailsFragment.activityInfo.getActivityId(), gameId).observe(questionDetailsFragment.J(), new ApiResponseObserver(questionDetailsFragment, gameId, 10));
+                        ((GameResponseViewModel2) questionDetailsFragment.viewModel).fetchParticipants(questionDetailsFragment.activityInfo.getActivityId(), gameId).observe(questionDetailsFragment.getViewLifecycleOwner(), new ApiResponseObserver(questionDetailsFragment, gameId, 10));
                     }
                 } else {
                     questionDetailsFragment.showMessage(((GetOneToManyGameActivityResResponse) apiResponse.body).getErrorMessage());
@@ -209,7 +209,7 @@ public final void onChanged(Object obj) {
                 questionDetailsFragment.hideLoading();
                 questionDetailsFragment.showMessage(apiResponse.errorMessage);
                 String str = apiResponse.errorMessage;
-                if (str != null && (str.contains(questionDetailsFragment.I(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(questionDetailsFragment.I(R.string.unable_to_connect_host_message3)))) {
+                if (str != null && (str.contains(questionDetailsFragment.getString(R.string.unable_to_connect_host_message1)) || apiResponse.errorMessage.contains(questionDetailsFragment.getString(R.string.unable_to_connect_host_message3)))) {
                     Context context = questionDetailsFragment.hostContext;
                     if (context != null) {
                         ((DashboardActivity) context).logApiError("getOneToManyGameActivityRes", String.valueOf(apiResponse.code));

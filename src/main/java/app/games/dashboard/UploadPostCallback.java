@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.activity.observer.ActivityFragment;
 import app.activity.observer.PlayGamesFragment3;
 import app.base.BaseBindingViewModelFragment;
-import app.callback.Callback;
+import listeners.Callback;
 
 import com.zenrevel.android.activity.models.ActivityType;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;

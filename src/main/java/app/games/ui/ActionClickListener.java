@@ -4,7 +4,7 @@ import app.databinding.ChatBaseBinding;
 import app.databinding.FragmentSignUpBinding;
 import app.databinding.ToolbarRefreshBinding;
 import app.auth.OnboardingViewModel;
-import app.callback.Callback;
+import listeners.Callback;
 import app.conversation.nav.ConversationViewModel;
 import app.core.AppContextHolder;
 import app.people.FriendRequestAdapter;
@@ -15,7 +15,7 @@ import app.ui.callbacks.ConfirmDialogListener;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.click.NotificationsAdapter;
 import app.ui.clicks.ClickDispatcher2;
-import app.util.StringUtils;
+import util.StringUtils;
 import questiondialog.TwoActionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The confirm dialog is given the fragment's own confirm label as its title, with
                 // "Cancel" and "Yes" as the two buttons.
-                TwoActionDialog.show(answerQuestionDialogFragment.o0(), answerQuestionDialogFragment.I(R.string.label_confirm), "Delete Image/Video?",
+                TwoActionDialog.show(answerQuestionDialogFragment.requireActivity(), answerQuestionDialogFragment.getString(R.string.label_confirm), "Delete Image/Video?",
                         null, "Cancel", "Yes", new ConfirmDialogListener(answerQuestionDialogFragment, 6));
 
                 break;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(inviteSheetFragment, "this$0");
 
-                inviteSheetFragment.B0();
+                inviteSheetFragment.dismiss();
 
                 break;
             case 2:
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The reply is observed on the fragment's lifecycle owner, so delivery stops
                     // once that owner is destroyed.
-                    conversationViewModel.sendMessage(conversationId, receiverId, encodedMessage).observe(conversationDetailsFragment.J(),
+                    conversationViewModel.sendMessage(conversationId, receiverId, encodedMessage).observe(conversationDetailsFragment.getViewLifecycleOwner(),
                             new ObserverDispatcher(conversationDetailsFragment, 22));
                 }
 
@@ -310,7 +310,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                                     // Observed on the fragment's lifecycle owner, so the
                                                     // result is dropped once that owner is destroyed.
-                                                    onboardingViewModel.signUp(signUpRequest).observe(signUpFragment.J(),
+                                                    onboardingViewModel.signUp(signUpRequest).observe(signUpFragment.getViewLifecycleOwner(),
                                                             new LiveDataObserver(signUpFragment, 18));
 
                                                     return;
@@ -359,13 +359,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The action depends on the text currently on the button, compared with the
                 // localized label strings. Changing those string resources changes which branch
                 // runs. When the text matches neither label, the click does nothing.
-                if (StringUtils.textEquals(toolbarActionText, profileFragment.I(R.string.label_cancel))) {
+                if (StringUtils.textEquals(toolbarActionText, profileFragment.getString(R.string.label_cancel))) {
 
                     // Raw list that holds the single cancel-request action shown in the bottom
                     // sheet.
                     ArrayList actions = new ArrayList();
 
-                    Action action = new Action(profileFragment.I(R.string.action_cancel_friend_request), R.color.color_black,
+                    Action action = new Action(profileFragment.getString(R.string.action_cancel_friend_request), R.color.color_black,
 
                             ActionType.CANCEL_FRIEND_REQUEST, profileFragment.userId);
 
@@ -376,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(profileFragment.binding);
 
                     if (StringUtils.textEquals(((ToolbarRefreshBinding) profileFragment.binding).btnFriendAction.getText()
-                            .toString().trim(), profileFragment.I(R.string.label_ignore))) {
+                            .toString().trim(), profileFragment.getString(R.string.label_ignore))) {
 
                         // Ignore friend request
 
@@ -388,7 +388,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Uses the profile's userId as the friend to act on. The result is
                         // observed on the fragment's lifecycle owner.
                         _profileViewModel.helper.updateUserAction(_friendId, "22")
-                                .observe(profileFragment.J(), new ProfileActionObserver(profileFragment, 2));
+                                .observe(profileFragment.getViewLifecycleOwner(), new ProfileActionObserver(profileFragment, 2));
                     }
                 }
 

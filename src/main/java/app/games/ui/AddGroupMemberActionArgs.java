@@ -11,13 +11,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.navigation.NavAction;
+import navigation.NavArgs;
 
 /**
  * Navigation arguments from play-group members to the add-member screen. The title is fixed, and
  * the member ids come from the caller.
  */
-public final class AddGroupMemberActionArgs implements NavAction {
+public final class AddGroupMemberActionArgs implements NavArgs {
   /**
    * Raw map keyed by argument name. toBundle, equals and hashCode all read the same two keys.
    */

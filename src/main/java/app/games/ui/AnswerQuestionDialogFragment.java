@@ -24,8 +24,8 @@ import app.prefs.PreferenceHelper;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickListener;
-import app.utils.Callback;
-import app.utils.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.viewmodel.ActivityResultViewModel;
 import app.viewmodel.SelectionViewModel;
 
@@ -40,7 +40,7 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         DEFAULT_VALUE = 0;
     }
 
-    public p3.f_2 requestOptions;
+    public com.bumptech.glide.request.RequestOptions requestOptions;
     public PreferenceHelper preferenceHelper;
     public ActivityResultViewModel viewModel;
     public String title;
@@ -75,34 +75,33 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         // a null crop result leaves imagePath unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-                CropImageView.b_2 result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.a(data);
                 if (result != null) {
                     // String.valueOf turns a null value into the text "null", so imagePath is
                     // never null after this.
                     imagePath = String.valueOf(result.c);
-                    final FragmentActivity host = o0();
-                    com.bumptech.glide.f_2 requestManager = com.bumptech.glide.b_2.d(host)
-                            .h(host)
-                            .b();
+                    final FragmentActivity host = requireActivity();
+                    com.bumptech.glide.RequestBuilder requestManager = com.bumptech.glide.Glide.with(host)
+                            .asBitmap();
 
-                    requestManager.G = imagePath;
-                    requestManager.J = true;
+                    requestManager.load(imagePath);
                     // The ready callback returns true and passes the bitmap to MainThreadTask
                     // through runOnUiThread, so the follow-up runs on the UI thread. The failure
                     // callback does nothing, so imagePath keeps the new path.
-                    requestManager.A(new p3.e_2<Bitmap>() {
+                    requestManager.addListener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                         @Override
-                        public final boolean b(final Object resource, final Object model, final q3.i_2 target, final DataSource dataSource) {
+                        public final boolean onResourceReady(final Bitmap resource, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final DataSource dataSource, boolean isFirstResource) {
                             final Bitmap tResource = ((Bitmap) resource);
-                            o0().runOnUiThread(new MainThreadTask(this, tResource, 9));
+                            requireActivity().runOnUiThread(new MainThreadTask(this, tResource, 9));
                             return true;
                         }
 
                         @Override
-                        public final void h(final GlideException exception, final Object model, final q3.i_2 target) {
+                        public final boolean onLoadFailed(final GlideException exception, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+                            return false;
                         }
                     });
-                    requestManager.H();
+                    requestManager.submit();
                 }
             }
         }
@@ -110,17 +109,17 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
 
     // Creates the activity-scoped view model.
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is scoped to the host activity, not this dialog, so its result LiveData
         // is shared with other screens of that activity.
-        viewModel = new ViewModelProvider(o0(), viewModelFactory).get(ActivityResultViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityResultViewModel.class);
     }
 
     // Releases the view model.
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared here, so onViewCreated must run between U and X. Any later use would see null.
         viewModel = null;
     }
@@ -139,16 +138,16 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        requestOptions = new p3.f_2()
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
                 .b().m(R.drawable.shape_image_video_placeholder)
                 .g(R.drawable.shape_image_video_placeholder);
 
-        ((SearchHeaderBaseBinding) binding).includedToolbar.d.setVisibility(View.GONE);
-        ((SearchHeaderBaseBinding) binding).moodPanel.d.setVisibility(View.GONE);
-        ((SearchHeaderBaseBinding) binding).searchPanel.d.setVisibility(View.GONE);
-        ((SearchHeaderBaseBinding) binding).tabPanel.d.setVisibility(View.GONE);
+        ((SearchHeaderBaseBinding) binding).includedToolbar.getRoot().setVisibility(View.GONE);
+        ((SearchHeaderBaseBinding) binding).moodPanel.getRoot().setVisibility(View.GONE);
+        ((SearchHeaderBaseBinding) binding).searchPanel.getRoot().setVisibility(View.GONE);
+        ((SearchHeaderBaseBinding) binding).tabPanel.getRoot().setVisibility(View.GONE);
 
-        ((SearchHeaderBaseBinding) binding).bubbleText.setText(I(R.string.label_comment));
+        ((SearchHeaderBaseBinding) binding).bubbleText.setText(getString(R.string.label_comment));
         ((SearchHeaderBaseBinding) binding).searchInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
         ((SearchHeaderBaseBinding) binding).searchInput.addTextChangedListener(new CharacterCountWatcher(this));
 
@@ -163,7 +162,7 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         ((SearchHeaderBaseBinding) binding).filterButton.setOnClickListener(clickListener);
         ((SearchHeaderBaseBinding) binding).clearButton.setOnClickListener(new ClickListenerWrapper(new ActionClickListener(this, 0)));
 
-        // Tied to the lifecycle returned by J(), so the observer is removed along with it.
-        viewModel.result.observe(J(), new LiveDataObserver(this, 13));
+        // Tied to the lifecycle returned by getViewLifecycleOwner(), so the observer is removed along with it.
+        viewModel.result.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 13));
     }
 }

@@ -30,7 +30,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                     // true ^ x is !x. Turning off needs no confirmation, so the label switches to
                     // off straight away.
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
-                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setText(composeDialogFragment.I(R.string.label_off));
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setText(composeDialogFragment.getString(R.string.label_off));
                     Object lock = d0.a_2.a;
                     ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment.hostContext, R.color.color_black));
                 } else {
@@ -39,7 +39,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                     // with the old label.
                     CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton;
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
-                    composeDialogFragment.showMessageWithActionText("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.I(R.string.label_continue));
+                    composeDialogFragment.showMessageWithActionText("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.getString(R.string.label_continue));
                 }
                 return;
             default:
@@ -47,7 +47,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                 final ComposeDialogFragment composeDialogFragment2 = fragment;
                 int i2 = ComposeDialogFragment.requestCode;
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.primaryButton.setChecked(true);
-                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setText(composeDialogFragment2.I(R.string.label_on));
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setText(composeDialogFragment2.getString(R.string.label_on));
                 Object lock = d0.a_2.a;
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment2.hostContext, R.color.color_green));
                 return;

@@ -8,22 +8,23 @@ import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageCompose
 
 import app.core.ImageSetRunnable;
 
-public final class BitmapLoadListener implements p3.e_2<Bitmap> {
+public final class BitmapLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final AppreciateMessageComposeDialogFragment fragment;
 
     public BitmapLoadListener(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
         this.fragment = appreciateMessageComposeDialogFragment;
     }
 
-    @Override // p3.e_2
-    public final void h(GlideException glideException, Object obj, q3.i_2 target) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
-    @Override // p3.e_2
-    public final boolean b(Object obj, Object obj2, q3.i_2 target, DataSource dataSource) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onResourceReady(Bitmap obj, Object obj2, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The bitmap is posted to the UI thread through o0(). Returning true tells Glide the
         // result was handled here.
-        this.fragment.o0().runOnUiThread(new ImageSetRunnable(this, (Bitmap) obj, 7));
+        this.fragment.requireActivity().runOnUiThread(new ImageSetRunnable(this, (Bitmap) obj, 7));
         return true;
     }
 }

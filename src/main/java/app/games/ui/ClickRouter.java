@@ -40,12 +40,12 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 AnswerQuestionDialogFragment f4 = (AnswerQuestionDialogFragment) host;
                 f4.resultListener.onDone(null);
-                f4.C0(false, false);
+                f4.dismiss();
                 break;
 
             case 2:
                 VerificationFragment f3 = (VerificationFragment) host;
-                f3.navController.q();
+                f3.navController.popBackStack();
                 break;
 
             case 3:

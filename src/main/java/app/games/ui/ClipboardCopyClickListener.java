@@ -45,7 +45,7 @@ public final class ClipboardCopyClickListener implements View.OnClickListener {
         // An empty message field makes the click a no-op: nothing is copied and no share is
         // recorded.
         if (!String.valueOf(abstractTwoButtonBinding.messageText.getText()).equalsIgnoreCase("")) {
-            ClipboardManager clipboardManager = (ClipboardManager) playGroupMemberFragment.o0().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) playGroupMemberFragment.requireActivity().getSystemService("clipboard");
             ClipData newPlainText = ClipData.newPlainText("text", copyText);
             // If no clipboard service is returned, the copy is skipped but the share is still
             // recorded.
@@ -54,7 +54,7 @@ public final class ClipboardCopyClickListener implements View.OnClickListener {
             }
             // The observer is given the copied text and the dialog so it can act on them once the
             // share result arrives.
-            playGroupMemberFragment.categoryViewModel.recordLinkShare(shareParam, shareValue).observe(playGroupMemberFragment.J(), new PlayGroupLinkCallback(playGroupMemberFragment, copyText, alertDialog));
+            playGroupMemberFragment.categoryViewModel.recordLinkShare(shareParam, shareValue).observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupLinkCallback(playGroupMemberFragment, copyText, alertDialog));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
                 TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
                 int i = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
                 ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.setText("");
-                AppUtilities.hideKeyboard(taskAndMessageComposeDialogFragment.o0());
+                AppUtilities.hideKeyboard(taskAndMessageComposeDialogFragment.requireActivity());
                 TaskAndMessageComposeDialogFragment.UserAdapter userAdapter = taskAndMessageComposeDialogFragment.userAdapter;
                 // The adapter may be null; the search text is still cleared and the keyboard
                 // hidden before this check.
@@ -46,7 +46,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
                 int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
                 // Event code 11 is sent back to the fragment through the dispatcher, so it must
                 // match the code the fragment handles.
-                TwoActionDialog.show(fragment.o0(), fragment.I(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(fragment, 11));
+                TwoActionDialog.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(fragment, 11));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ComposeActionClickListener2 implements View.OnClickListener {
                 final AppreciateMessageComposeDialogFragment owner = (AppreciateMessageComposeDialogFragment)this.fragment;
                 final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
                 ((AppreciateMessageComposeBinding) owner.binding).inputLayout.messageInput.setText("");
-                AppUtilities.hideKeyboard(owner.o0());
+                AppUtilities.hideKeyboard(owner.requireActivity());
                 owner.closeDialog();
                 break;
             default:

@@ -41,7 +41,7 @@ public final class ComposeDialogClickListener implements View.OnClickListener {
                 final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
                 // Deletion happens only after the Yes button, through FragmentActionHandler mode
                 // 4. Cancel leaves the media as it is.
-                TwoActionDialog.show(fragment.o0(), fragment.I(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentActionHandler(fragment, 4));
+                TwoActionDialog.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentActionHandler(fragment, 4));
                 break;
                     }
                     // Sets the switch, the ON label and the green color together, so the label

@@ -11,23 +11,24 @@ import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDia
 /**
  * Bitmap load listener that applies a loaded image on the UI thread. A failed load is ignored.
  */
-public final class ComposeImageLoadListener implements p3.e_2<Bitmap> {
+public final class ComposeImageLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final TaskAndMessageComposeDialogFragment fragment;
 
     /**
      * Nothing is shown or retried on failure.
      */
     @Override
-    public final void h(GlideException glideException, Object model, q3.i_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Bitmap bitmap, Object model, q3.i_2 target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap2 = bitmap;
         final TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = fragment;
         // Android views may only be touched from the main thread, so the bitmap is posted through
         // runOnUiThread.
-        taskAndMessageComposeDialogFragment.o0().runOnUiThread(new ImageSetRunnable(this, bitmap2, 9));
+        taskAndMessageComposeDialogFragment.requireActivity().runOnUiThread(new ImageSetRunnable(this, bitmap2, 9));
         return true;
     }
 

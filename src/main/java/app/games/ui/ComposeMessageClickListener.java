@@ -43,7 +43,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
 
                     ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(d0.a_2.d_2.a(this.fragment.hostContext, R.color.color_black));
                     // Passing null as the listener means the OK button only dismisses the dialog.
-                    this.fragment.showInfoDialog("This feature is available only for friends who are already on Brightloop. You are sending this message to a friend Outside Brightloop", null, this.fragment.I(R.string.label_ok));
+                    this.fragment.showInfoDialog("This feature is available only for friends who are already on Brightloop. You are sending this message to a friend Outside Brightloop", null, this.fragment.getString(R.string.label_ok));
                 } else if (((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch.isChecked()) {
                     CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch;
                     // Reached only while the switch is checked, so the flip always turns it off.
@@ -57,7 +57,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                     // reads OFF until the dialog's continue button runs ComposeDialogClickListener
                     // mode 2, which sets ON.
                     anonymousSwitch.setChecked(!anonymousSwitch.isChecked());
-                    this.fragment.showInfoDialog("Turn this ON if you wish to keep yourself anonymous to the friend you are sending this message to for the first 2 days. Your name will be revealed after 2 days.", new ComposeDialogClickListener(this.fragment, 2), this.fragment.I(R.string.label_continue));
+                    this.fragment.showInfoDialog("Turn this ON if you wish to keep yourself anonymous to the friend you are sending this message to for the first 2 days. Your name will be revealed after 2 days.", new ComposeDialogClickListener(this.fragment, 2), this.fragment.getString(R.string.label_continue));
                 }
 
                 break;

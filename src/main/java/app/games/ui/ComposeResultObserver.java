@@ -72,7 +72,7 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                             // The crop decision is handed to DialogResultHandler along with the
                             // picked Uri and kind 3. The dialog returns at once, so nothing else
                             // runs here for image results.
-                            TwoActionDialog.show(appreciateMessageComposeDialogFragment2.o0(), appreciateMessageComposeDialogFragment2.I(R.string.label_confirm), "Would you like to crop the Image?", "", "No", "Yes", new DialogResultHandler(appreciateMessageComposeDialogFragment2, data, 3));
+                            TwoActionDialog.show(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.getString(R.string.label_confirm), "Would you like to crop the Image?", "", "No", "Yes", new DialogResultHandler(appreciateMessageComposeDialogFragment2, data, 3));
                             return;
                         }
                         return;
@@ -80,17 +80,17 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                     } else if (((Integer) pair.second).intValue() == 333 || ((Integer) pair.second).intValue() == 444) {
                         Uri data2 = ((Intent) pair.first).getData();
                         if (data2 != null) {
-                            appreciateMessageComposeDialogFragment2.selectedVideoPath = c5.a_2.r(appreciateMessageComposeDialogFragment2.o0(), data2);
+                            appreciateMessageComposeDialogFragment2.selectedVideoPath = c5.a_2.r(appreciateMessageComposeDialogFragment2.requireActivity(), data2);
                             // The video is accepted only if it fits the limit stored under
                             // KEY_VIDEO_DURATION. If it does not, videoPath is cleared and the
                             // limit text is shown instead.
-                            if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.o0(), appreciateMessageComposeDialogFragment2.selectedVideoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
+                            if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.selectedVideoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
                                 appreciateMessageComposeDialogFragment2.videoThumbnail = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
                                 ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.emptyState.setVisibility(4);
                                 ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewFrame.setVisibility(0);
                                 ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewOverlay.setVisibility(0);
                                 ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewControls.setVisibility(0);
-                                com.bumptech.glide.b_2.d(appreciateMessageComposeDialogFragment2.o0()).h(appreciateMessageComposeDialogFragment2.o0()).o(appreciateMessageComposeDialogFragment2.videoThumbnail).a(appreciateMessageComposeDialogFragment2.glideOptions).F(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewImage);
+                                com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.videoThumbnail).apply(appreciateMessageComposeDialogFragment2.glideOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewImage);
                                 if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.selectedVideoPath)) {
                                     // Progress stays visible until VideoCompressCallback hides it
                                     // on success, failure or cancel.
@@ -110,7 +110,7 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                                     // videoPath points at outputPath only after
                                     // VideoCompressCallback.onSuccess runs. Until then it keeps
                                     // its earlier value.
-                                    new CompressTaskRunner().execute((f.d_2) appreciateMessageComposeDialogFragment2.o0(), new VideoEncodeArgs().buildArgs(appreciateMessageComposeDialogFragment2.selectedVideoPath, parseInt, parseInt2, outputPath), new VideoCompressCallback(appreciateMessageComposeDialogFragment2, outputPath));
+                                    new CompressTaskRunner().execute((f.d_2) appreciateMessageComposeDialogFragment2.requireActivity(), new VideoEncodeArgs().buildArgs(appreciateMessageComposeDialogFragment2.selectedVideoPath, parseInt, parseInt2, outputPath), new VideoCompressCallback(appreciateMessageComposeDialogFragment2, outputPath));
                                     return;
                                 }
                                 return;

@@ -1,8 +1,8 @@
 package app.games.ui;
 
-import app.ui.callbacks.CompressionCallback;
-import app.ui.callbacks.DialogEvent;
-import app.ui.results.DialogResult;
+import compression.CompressionCallback;
+import events.DialogEvent;
+import compression.DialogResult;
 
 /**
  * Compression callback for AnswerQuestionDialogFragment, and value is the output path recorded on

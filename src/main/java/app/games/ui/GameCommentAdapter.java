@@ -24,7 +24,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities;
 import java.util.List;
 
 import app.survey.AudioAdapter;
-import app.adapters.BaseViewHolder;
+import base.BaseViewHolder;
 import app.callbacks.ClickHandler;
 import app.callbacks.ImageClickHandler;
 import app.games.dashboard.ColorAnimatorListener;
@@ -32,8 +32,8 @@ import app.media.MediaClickIntercept;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickListener;
 import app.ui.clicks.DispatchingClickListener;
-import app.ui.listeners.Callback;
-import app.ui.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 
 /**
  * Adapter for game responses. gameId and responseId decide which rows, if any, are highlighted
@@ -47,8 +47,8 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
     public final class CommentViewHolder extends BaseViewHolder {
         public static final int DEFAULT_VALUE = 0;
         public final BaseProfileBinding binding;
-        public final p3.f_2 mediaImageOptions = ((p3.f_2) android.support.v4.media.a_2.g()).y(new g3.m_2(), new g3.r_2(15)).m(R.drawable.shape_image_video_placeholder).g(R.drawable.shape_image_video_placeholder);
-        public final p3.f_2 profileImageOptions = ((p3.f_2) android.support.v4.media.c_2.n((p3.f_2) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
+        public final com.bumptech.glide.request.RequestOptions mediaImageOptions = new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
+        public final com.bumptech.glide.request.RequestOptions profileImageOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
 
         public CommentViewHolder(View view) {
             super(view);
@@ -67,7 +67,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // Fades from the highlight colour to white over 500 ms, after a 300 ms delay. A repeat
             // count of 1 plays it twice in total, and with the default restart mode the second
             // pass starts again from the highlight colour.
-            ValueAnimator duration = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.d.getContext(), R.color.color_highlight_game_post)), Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.d.getContext(), R.color.color_white))}).setDuration(500);
+            ValueAnimator duration = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.color_highlight_game_post)), Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.color_white))}).setDuration(500);
             duration.setStartDelay(300);
             duration.addUpdateListener(new ColorAnimatorListener(baseProfileBinding, 2));
             duration.setRepeatCount(1);
@@ -102,13 +102,13 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
                 this.binding.leftImage.setVisibility(8);
                 this.binding.topButton.setVisibility(0);
                 BaseProfileBinding baseProfileBinding = this.binding;
-                baseProfileBinding.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding.d.getContext(), R.color.gray_color));
+                baseProfileBinding.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.gray_color));
                 str = "Response Awaited";
             } else {
                 this.binding.countText.setVisibility(0);
                 this.binding.leftImage.setVisibility(0);
                 BaseProfileBinding baseProfileBinding2 = this.binding;
-                baseProfileBinding2.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding2.d.getContext(), R.color.black));
+                baseProfileBinding2.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding2.getRoot().getContext(), R.color.black));
                 String commentCount = activityGameOneToManyResList.getCommentCount();
                 // An empty count or "0" hides the count view, overriding the visibility set just
                 // above.
@@ -133,15 +133,15 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // A URL containing the default profile picture name loads the local placeholder
             // drawable instead.
             if (activityGameOneToManyResList.getParticipantImageUrl() != null && activityGameOneToManyResList.getParticipantImageUrl().contains("userProfileDefaultPic.jpeg")) {
-                com.bumptech.glide.f_2<Drawable> request = com.bumptech.glide.b_2.g(this.binding.d.getContext()).p(R.drawable.ic_profile_placeholder).a(this.profileImageOptions);
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(R.drawable.ic_profile_placeholder).apply(this.profileImageOptions);
                 request.I();
                 request.F(this.binding.moreImage);
             } else {
-                com.bumptech.glide.f_2<Drawable> request = com.bumptech.glide.b_2.g(this.binding.d.getContext()).q(activityGameOneToManyResList.getParticipantImageUrl()).a(this.profileImageOptions);
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(activityGameOneToManyResList.getParticipantImageUrl()).apply(this.profileImageOptions);
                 request.I();
                 request.F(this.binding.moreImage);
             }
-            Utilities.verifiedUserType(this.binding.d.getContext(), activityGameOneToManyResList.getUserType(), this.binding.avatarImage);
+            Utilities.verifiedUserType(this.binding.getRoot().getContext(), activityGameOneToManyResList.getUserType(), this.binding.avatarImage);
 
             String participantResponseVideoLink;
             int mediaType;
@@ -164,10 +164,10 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
                 } else {
                     this.binding.badgeImage.setVisibility(8);
                 }
-                com.bumptech.glide.b_2.g(this.binding.d.getContext()).q(participantResponseVideoLink).a(this.mediaImageOptions).F(this.binding.centerImage);
+                com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(participantResponseVideoLink).apply(this.mediaImageOptions).into(this.binding.centerImage);
                 this.binding.centerImage.setVisibility(0);
                 this.binding.centerImage.setTag(Integer.valueOf(f()));
-                og.f_2.a_2 builder = new og.f_2.a_2((Activity) this.binding.d.getContext());
+                og.f_2.a_2 builder = new og.f_2.a_2((Activity) this.binding.getRoot().getContext());
                 builder.d = this.binding.centerImage;
                 builder.b();
                 MediaClickIntercept mediaClickIntercept = new MediaClickIntercept(this, 12);
@@ -179,9 +179,9 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // A matching responseId highlights that row after 1 s. Only when responseId is empty
             // does every row matching gameId get highlighted. Both comparisons ignore case.
             if (!TextUtils.isEmpty(activityGameOneToManyResList.getActivityGameResponseId()) && activityGameOneToManyResList.getActivityGameResponseId().equalsIgnoreCase(GameCommentAdapter.this.responseId)) {
-                this.binding.d.postDelayed(new androidx.emoji2.text.l_2(this, 10), 1000L);
+                this.binding.getRoot().postDelayed(new androidx.emoji2.text.l_2(this, 10), 1000L);
             } else if (!TextUtils.isEmpty(activityGameOneToManyResList.getGameId()) && activityGameOneToManyResList.getGameId().equalsIgnoreCase(GameCommentAdapter.this.gameId) && TextUtils.isEmpty(GameCommentAdapter.this.responseId)) {
-                this.binding.d.postDelayed(new androidx.emoji2.text.k_2(this, 8), 1000L);
+                this.binding.getRoot().postDelayed(new androidx.emoji2.text.k_2(this, 8), 1000L);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class GameDetailsClickListener implements View.OnClickListener {
             default:
                 // Screens opened from a deep link skip the play-group handling below.
                 if (fragment.fromDeepLink) {
-                    fragment.navController.q();
+                    fragment.navController.popBackStack();
                 } else {
                     // These four ids get no server lookup. A local "FFF" group is built instead,
                     // and refresh is turned off before leaving.

@@ -11,7 +11,7 @@ import app.core.MainThreadTask;
  * Load listener for the answer dialog. A loaded bitmap is posted to the UI thread. Failures are
  * ignored.
  */
-public final class ImageLoadListener implements p3.e_2<Bitmap> {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final AnswerDialogFragment holder;
 
     public ImageLoadListener(AnswerDialogFragment answerDialogFragment) {
@@ -19,13 +19,14 @@ public final class ImageLoadListener implements p3.e_2<Bitmap> {
     }
 
     @Override
-    public final void h(GlideException glideException, Object obj, q3.i_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Object obj, Object model, q3.i_2 target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap obj, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // runOnUiThread keeps the bitmap handling on the main thread.
-        this.holder.o0().runOnUiThread(new MainThreadTask(this, (Bitmap) obj, 7));
+        this.holder.requireActivity().runOnUiThread(new MainThreadTask(this, (Bitmap) obj, 7));
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Bitmap load listener for AnswerQuestionDialogFragment, and a failed load is ignored.
  */
-public final class ImageLoadListener2 implements p3.e_2<Bitmap> {
+public final class ImageLoadListener2 implements com.bumptech.glide.request.RequestListener<Bitmap> {
 
     public final AnswerQuestionDialogFragment fragment;
 
@@ -20,11 +20,12 @@ public final class ImageLoadListener2 implements p3.e_2<Bitmap> {
     }
 
     @Override
-    public final void h(GlideException e, Object model, q3.i_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Object resource, Object model, q3.i_2 target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // requireActivity throws once the fragment is detached. The bitmap is used only on the UI
         // thread.

@@ -5,7 +5,7 @@ import com.zenrevel.android.activity.models.ReasonList;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
 import com.zenrevel.android.activity.ui.settings.fragments.DeleteAccountReasonsDialogFragment;
 
-import app.ui.listeners.Callback;
+import listeners.Callback;
 
 /**
  * Two shared instances, one per mode.

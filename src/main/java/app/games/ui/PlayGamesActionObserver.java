@@ -36,13 +36,13 @@ public final class PlayGamesActionObserver implements Observer {
                     if (!(actionType == null || actionType == ActionType.NONE || playGamesFragment.viewModel == null)) {
 
                         // Only react while the play games screen is the current destination.
-                        if (playGamesFragment.navController != null && playGamesFragment.navController.g() != null && playGamesFragment.navController.g().i == R.id.nav_play_games) {
+                        if (playGamesFragment.navController != null && playGamesFragment.navController.getCurrentDestination() != null && playGamesFragment.navController.getCurrentDestination().getId() == R.id.nav_play_games) {
                             ((PlayGroupActivityViewModel) playGamesFragment.viewModel).clearAction();
 
                             // clearAction has already run, so any other action type is used up
                             // with no effect.
                             if (actionType == ActionType.CREATE_QUESTION) {
-                                playGamesFragment.navController.n(new PlayGamesDirections.ActionNavPlayGamesToNavCreateOwnQuestion(playGamesFragment.selectedGroup));
+                                playGamesFragment.navController.navigate(new PlayGamesDirections.ActionNavPlayGamesToNavCreateOwnQuestion(playGamesFragment.selectedGroup));
 
                                 break;
 

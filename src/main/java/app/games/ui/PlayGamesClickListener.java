@@ -27,7 +27,7 @@ public final class PlayGamesClickListener implements View.OnClickListener {
             case 0:
                 PlayGamesFragment playGamesFragment = this.fragment;
                 boolean firstLoad = PlayGamesFragment.isFirstLoad;
-                playGamesFragment.navController.n(new PlayGamesDirections.ActionNavPlayGamesToNavCreateOwnQuestion(playGamesFragment.selectedGroup));
+                playGamesFragment.navController.navigate(new PlayGamesDirections.ActionNavPlayGamesToNavCreateOwnQuestion(playGamesFragment.selectedGroup));
                 break;
             default:
                 PlayGamesFragment groupFragment = this.fragment;

@@ -41,16 +41,16 @@ public final class PlayGroupLinkCallback implements Observer {
         } else if (apiResponse.isSuccess() && apiResponse.body != null) {
             playGroupMemberFragment.hideLoading();
             if (((StandardResponse) apiResponse.body).getErrorCode().equalsIgnoreCase("000")) {
-                Toast.makeText(playGroupMemberFragment.o0(), "Link copied..", 0).show();
+                Toast.makeText(playGroupMemberFragment.requireActivity(), "Link copied..", 0).show();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Zenrevel");
                 intent.putExtra("android.intent.extra.TEXT", str);
-                playGroupMemberFragment.A0(Intent.createChooser(intent, "Choose One"));
+                playGroupMemberFragment.startActivity(Intent.createChooser(intent, "Choose One"));
                 // Dismissal and navigation happen only on success; a server error leaves the
                 // dialog open.
                 dialog.dismiss();
-                playGroupMemberFragment.navController.q();
+                playGroupMemberFragment.navController.popBackStack();
                 return;
             }
             // Loading was already hidden above.

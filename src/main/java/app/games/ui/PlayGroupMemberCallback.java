@@ -56,7 +56,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         // data is a Pair whose first element is the PlayGroup. The exit itself
                         // only runs through the dialog's result callback.
                         Pair pair = (Pair) action.data;
-                        TwoActionDialog.show(playGroupMemberFragment.o0(), ((PlayGroup) pair.first).getPlayGroupName(), "Do you really want to exit this O-Club?", action, playGroupMemberFragment.I(R.string.label_cancel), playGroupMemberFragment.I(R.string.label_yes), new ResultCallback(playGroupMemberFragment, action, 8));
+                        TwoActionDialog.show(playGroupMemberFragment.requireActivity(), ((PlayGroup) pair.first).getPlayGroupName(), "Do you really want to exit this O-Club?", action, playGroupMemberFragment.getString(R.string.label_cancel), playGroupMemberFragment.getString(R.string.label_yes), new ResultCallback(playGroupMemberFragment, action, 8));
                     } else if (actionType == ActionType.MAKE_PLAY_GROUP_ADMIN || actionType == ActionType.REMOVE_AS_PLAY_GROUP_ADMIN) {
                         playGroupMemberFragment.memberAdapter.f();
                     } else if (actionType == ActionType.REMOVE_FROM_PLAY_GROUP) {

@@ -67,7 +67,7 @@ public final class PlayGroupMemberObserver implements Observer {
                     if (!playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("AAA") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("FFF") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("YYY") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("ZZZ")) {
                         // The id check above ignores case, so "aaa" is skipped too.
                         PlayGroupActivityViewModel playGroupActivityViewModel = playGroupMemberFragment.viewModel;
-                        playGroupActivityViewModel.addPlayGroupUser(playGroupActivityViewModel.getPlayGroup().getPlayGroupId(), Utilities.getTokenSeparatedString(arrayList, ",")).observe(playGroupMemberFragment.J(), new FragmentObserver2(playGroupMemberFragment, 19));
+                        playGroupActivityViewModel.addPlayGroupUser(playGroupActivityViewModel.getPlayGroup().getPlayGroupId(), Utilities.getTokenSeparatedString(arrayList, ",")).observe(playGroupMemberFragment.getViewLifecycleOwner(), new FragmentObserver2(playGroupMemberFragment, 19));
                     }
                     ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).userList.setValue(null);
                 }
@@ -145,7 +145,7 @@ public final class PlayGroupMemberObserver implements Observer {
                     ((Bundle) linkBuilder.e).putAll(analyticsParamt);
 
                     // The callback gets webLinkForApp and linkUserId along with the built link.
-                    linkBuilder.a().b(fragment.o0(),new UserLinkShareCallback(fragment, webLinkForApp, linkUserId));
+                    linkBuilder.a().b(fragment.requireActivity(),new UserLinkShareCallback(fragment, webLinkForApp, linkUserId));
                     return;
                 }
         }

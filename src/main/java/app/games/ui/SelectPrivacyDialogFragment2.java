@@ -10,8 +10,8 @@ import app.base.BaseBindingDialogFragment;
 import app.databinding.PointsSectionBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.EventDispatcher;
-import app.ui.listeners.Callback;
-import app.ui.listeners.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.ActivityGroupList;
 
@@ -44,11 +44,11 @@ public class SelectPrivacyDialogFragment2 extends BaseBindingDialogFragment<Poin
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((PointsSectionBinding) this.binding).pointsBubble.d.setVisibility(8);
+        ((PointsSectionBinding) this.binding).pointsBubble.getRoot().setVisibility(8);
         ((PointsSectionBinding) this.binding).messageText.setText("Played Multiple Times.\nSelect One");
-        ((PointsSectionBinding) this.binding).submitButton.setText(I(R.string.label_cancel));
+        ((PointsSectionBinding) this.binding).submitButton.setText(getString(R.string.label_cancel));
         ((PointsSectionBinding) this.binding).submitButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 27)));
-        ((PointsSectionBinding) this.binding).pointsList.setLayoutManager(new LinearLayoutManager(o0()));
+        ((PointsSectionBinding) this.binding).pointsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((PointsSectionBinding) this.binding).pointsList.setAdapter(new ActivityGroupAdapter(this.groups, new EventDispatcher(this, 12)));
     }
 }

@@ -26,35 +26,35 @@ public final class TaskAndMessageActionClickListener implements View.OnClickList
                 // missing, so the key is put even with a null value. showPrivateOption is left out
                 // and so defaults to true.
                 bundle.putSerializable("groupPointsMap", null);
-                this.fragment.navController.l(R.id.action_global_nav_select_privacy, bundle, null, null);
+                this.fragment.navController.navigate(R.id.action_global_nav_select_privacy, bundle, null, null);
                 break;
             }
             default: {
-                AppUtilities.hideKeyboard(this.fragment.o0());
+                AppUtilities.hideKeyboard(this.fragment.requireActivity());
                 // Flips optionsVisible and branches on the new value. When true, the task and
                 // media layouts show. When false, the action layout shows together with either the
                 // message or the media view.
                 if (this.fragment.optionsVisible ^= true) {
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.d.setVisibility(View.VISIBLE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.d.setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.d.setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.d.setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.getRoot().setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.VISIBLE);
                     ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.GONE);
                 } else {
                     ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.messageEditText.setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.d.setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.getRoot().setVisibility(View.GONE);
                     // With no media attached, the message layout takes the place of the media
                     // layout and container.
                     if (this.fragment.mediaList.isEmpty()) {
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.d.setVisibility(View.VISIBLE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.d.setVisibility(View.GONE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.VISIBLE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.GONE);
                         ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.GONE);
                     } else {
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.d.setVisibility(View.VISIBLE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.d.setVisibility(View.GONE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.VISIBLE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.GONE);
                         ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.VISIBLE);
                     }
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.d.setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.getRoot().setVisibility(View.VISIBLE);
                 }
                 this.fragment.binding.i();
                 break;

@@ -21,7 +21,7 @@ public final class TaskAndMessageComposeClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0: {
                 ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.messageEditText.setText("");
-                AppUtilities.hideKeyboard(this.fragment.o0());
+                AppUtilities.hideKeyboard(this.fragment.requireActivity());
                 this.fragment.T0();
                 break;
             }

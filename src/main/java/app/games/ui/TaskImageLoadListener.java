@@ -12,7 +12,7 @@ import app.core.BitmapTask;
  * Load listener for the compose dialog. A loaded bitmap is forwarded to the UI thread through the
  * fragment's activity. Load failures are ignored.
  */
-public final class TaskImageLoadListener implements p3.e_2<Bitmap> {
+public final class TaskImageLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final TaskAndMessageComposeDialogFragment fragment;
 
     public TaskImageLoadListener(TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment) {
@@ -20,14 +20,15 @@ public final class TaskImageLoadListener implements p3.e_2<Bitmap> {
     }
 
     @Override
-    public final void h(GlideException glideException, Object obj, q3.i_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean b(Object obj, Object model, q3.i_2 target, DataSource dataSource) {
+    public final boolean onResourceReady(Bitmap obj, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The view work is posted with runOnUiThread, so it runs on the main thread whichever
         // thread delivers the bitmap.
-        fragment.o0().runOnUiThread(new BitmapTask(this, (Bitmap) obj, 9));
+        fragment.requireActivity().runOnUiThread(new BitmapTask(this, (Bitmap) obj, 9));
         return true;
     }
 }

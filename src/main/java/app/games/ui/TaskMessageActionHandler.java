@@ -14,10 +14,10 @@ import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetai
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.common.Callback;
+import listeners.Callback;
 import app.games.dashboard.ActivityCallback;
-import app.navigation.NavAction;
-import app.navigation2.GameDirections;
+import androidx.navigation.NavDirections;
+import navigation.NavGraphDirections;
 import app.util.PostResult;
 
 // handles actions like addMessage and deleting a message
@@ -107,7 +107,7 @@ import app.util.PostResult;
                                 }
                             }
                             // A null or empty game response id is passed as "".
-                            NavAction actn = GameDirections.postCommentList(TextUtils.isEmpty(fragment.activity.getActivityGameResponseId()) ? "" : fragment.activity.getActivityGameResponseId(),
+                            NavDirections actn = NavGraphDirections.postCommentList(TextUtils.isEmpty(fragment.activity.getActivityGameResponseId()) ? "" : fragment.activity.getActivityGameResponseId(),
                                     ((FeedsList) ct.second).getActivityId(),
                                     ((FeedsList) ct.second).getPostId(),
                                     receiverList.toString(),
@@ -132,7 +132,7 @@ import app.util.PostResult;
                                             ((FeedsList) ct.second).getPostId(),
                                             "",
                                             new ActivityCallback(fragment, ct, 5));
-                            dialog.J0(fragment.o0().E(), "Comment");
+                            dialog.J0(fragment.requireActivity().E(), "Comment");
                         } else if ((int) ct.first == 4) {
                             // Media type starts at 1 (image) and becomes 2 only when the post has
                             // a non-empty video URL.

@@ -2,8 +2,9 @@ package app.games.ui;
 
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
-import app.compress.CompressionCallback;
-import app.compress.DialogResult;
+import compression.CompressionCallback;
+import compression.DialogResult;
+import events.DialogEvent;
 
 /**
  * Completion callback for the compose dialog. Every ending (done, dismiss or cancel) hides the
@@ -18,15 +19,15 @@ public final class TaskTextCallback implements CompressionCallback {
         this.text = str;
     }
 
-    @Override // app.compress.CompressionCallback
-    public final void onEvent(t2.b_2 dialogEvent) {
+    @Override // compression.CompressionCallback
+    public final void onEvent(DialogEvent dialogEvent) {
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onResult(DialogResult dialogResult) {
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onDone() {
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = fragment;
         // The text is stored only on success. A dismissed or cancelled run leaves previousText at
@@ -35,12 +36,12 @@ public final class TaskTextCallback implements CompressionCallback {
         taskAndMessageComposeDialogFragment.hideLoading();
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onDismiss() {
         fragment.hideLoading();
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void cancel() {
         fragment.hideLoading();
     }

@@ -1,7 +1,8 @@
 package app.games.ui;
 
-import app.compress.CompressionCallback;
-import app.compress.DialogResult;
+import compression.CompressionCallback;
+import compression.DialogResult;
+import events.DialogEvent;
 
 /**
  * Completion callback for the answer dialog. Done, dismiss and cancel all hide loading; only
@@ -16,27 +17,27 @@ public final class TaskTextCallbackB implements CompressionCallback {
         this.text = str;
     }
 
-    @Override // app.compress.CompressionCallback
-    public final void onEvent(t2.b_2 dialogEvent) {
+    @Override // compression.CompressionCallback
+    public final void onEvent(DialogEvent dialogEvent) {
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onResult(DialogResult dialogResult) {
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onDone() {
         // Stored only on success, so a dismissed or cancelled run keeps the earlier previousText.
         this.holder.previousText = this.text;
         this.holder.hideLoading();
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onDismiss() {
         this.holder.hideLoading();
     }
 
-    @Override // app.compress.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void cancel() {
         this.holder.hideLoading();
     }

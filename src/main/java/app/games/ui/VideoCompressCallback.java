@@ -1,8 +1,9 @@
 package app.games.ui;
 
 import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
-import jg.CompressionCallback;
-import jg.DialogResult;
+import compression.CompressionCallback;
+import compression.DialogResult;
+import events.DialogEvent;
 
 /**
  * Receives the events of one compression task; outputPath is the file that task writes.
@@ -16,25 +17,25 @@ public final class VideoCompressCallback implements CompressionCallback {
         this.outputPath = str;
     }
 
-    @Override // jg.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void cancel() {
         this.fragment.hideProgress();
     }
 
-    @Override // jg.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onFailure() {
         this.fragment.hideProgress();
     }
 
-    @Override // jg.CompressionCallback
-    public final void onProgress(t2.b_2 event) {
+    @Override // compression.CompressionCallback
+    public final void onProgress(DialogEvent event) {
     }
 
-    @Override // jg.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onResult(DialogResult result) {
     }
 
-    @Override // jg.CompressionCallback
+    @Override // compression.CompressionCallback
     public final void onSuccess() {
         AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         // videoPath moves to the compressed file only on success. After failure or cancel it keeps

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public final class IntentBackStack implements Iterable<Intent> {
             intents_array[0] = new Intent(intents_array[0])
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-            ColorResources.ActivityStarter.startActivities(context, intents_array, null);
+            ContextCompat.startActivities(context, intents_array, null);
         } else {
             throw new IllegalStateException(
                     "No intents added to TaskStackBuilder; cannot startActivities");

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewbinding.InviteInfoBinding
 import com.bumptech.glide.Glide
 import com.zenrevel.android.activity.R

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardViewsHolder
-import app.listeners.Callback
-import app.listeners.ClickListenerWrapper
+import listeners.Callback
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.UserMoodHistory
 

@@ -5,9 +5,9 @@ import com.zenrevel.android.activity.ui.dashboard.DashboardFragment
 
 class DashboardAnimatorListener(private val fragment: DashboardFragment) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
-        // The background reset is posted only when fragment.M() is true. view!! throws if the
+        // The background reset is posted only when fragment.isAdded() is true. view!! throws if the
         // fragment has no view then.
-        if (fragment.M()) {
+        if (fragment.isAdded()) {
             fragment.view!!.post(DashboardRunnable(fragment, 1))
         }
     }

@@ -32,7 +32,7 @@ import com.zenrevel.android.activity.ui.utils.Triple;
 
 import prefs.PreferenceHelper;
 
-import callback.Callback;
+import listeners.Callback;
 
 import result.ActivityResult;
 
@@ -58,7 +58,7 @@ public final class FragmentResultObserver implements Callback {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void onResult(Object obj) {
         ProfileViewModel profileViewModel;
         switch (this.kind) {
             case 0:

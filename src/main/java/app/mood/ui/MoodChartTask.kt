@@ -9,7 +9,13 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.jobs.MoveViewJob
+import com.github.mikephil.charting.utils.Utils
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.LoginResponse
 import com.zenrevel.android.activity.models.UserMoodHistory
@@ -52,7 +58,7 @@ class MoodChartTask(
             (binding).barChart.setExtraBottomOffset(10f)
             val xAxis: XAxis = (binding).barChart.xAxis
 
-            xAxis.d = e0.f_2.a(fragment.o0(), R.font.montserrat_bold)
+            xAxis.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_bold)
             xAxis.a(15f)
             xAxis.c(5f)
             xAxis.b(5f)
@@ -101,13 +107,13 @@ class MoodChartTask(
         binding.let {
             (binding).barChart.setMaxVisibleValueCount(fragment.xAxisOffset.toInt())
 
-            val set1: w5.b_2
-            set1 = w5.b_2(valueSet1)
+            val set1: BarDataSet
+            set1 = BarDataSet(valueSet1)
 
 
             val colors = ArrayList<Int>()
-            val green = d0.a_2.d_2.a(fragment.o0(), R.color.good_green_color)
-            val red = d0.a_2.d_2.a(fragment.o0(), R.color.good_red_color)
+            val green = d0.a_2.d_2.a(fragment.requireActivity(), R.color.good_green_color)
+            val red = d0.a_2.d_2.a(fragment.requireActivity(), R.color.good_red_color)
             colors.add(green)
             colors.add(red)
             set1.a = colors
@@ -117,13 +123,13 @@ class MoodChartTask(
             // entries, or subList throws.
             val dataList = listOf(*fragment.xAxisValues)
                 .subList(0, set1.p.size)
-            (binding).barChart.xAxis.g = x5.c_2(dataList)
+            (binding).barChart.xAxis.g = IndexAxisValueFormatter(dataList)
             set1.e = false
 
-            val data = w5.a_2(set1)
+            val data = BarData(set1)
             data.h(11f)
             data.j = 0.5f
-            data.i(e0.f_2.a(fragment.o0(), R.font.montserrat_bold))
+            data.i(e0.f_2.a(fragment.requireActivity(), R.font.montserrat_bold))
 
             (binding).barChart.data = data
 
@@ -176,14 +182,14 @@ class MoodChartTask(
             l.k = true
             l.a = false
 
-            (binding).lineChart.description.d = e0.f_2.a(fragment.o0(), R.font.montserrat_regular)
+            (binding).lineChart.description.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.description.a = false
             (binding).lineChart.description.b(10f)
             (binding).lineChart.description.c(10f)
         }
 
         binding.let {
-            (binding).lineChart.axisLeft.d = e0.f_2.a(fragment.o0(), R.font.montserrat_regular)
+            (binding).lineChart.axisLeft.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.axisLeft.i(6f)
             (binding).lineChart.axisLeft.j(-6f)
             (binding).lineChart.axisLeft.a(12f)
@@ -194,7 +200,7 @@ class MoodChartTask(
             (binding).lineChart.axisLeft.r = true
             (binding).lineChart.axisLeft.k()
             (binding).lineChart.axisLeft.s = false
-            (binding).lineChart.axisLeft.k = e6.f_2.c(2f)
+            (binding).lineChart.axisLeft.k = Utils.c(2f)
 
             (binding).lineChart.axisLeft.t = false
             (binding).lineChart.axisLeft.u = false
@@ -215,10 +221,10 @@ class MoodChartTask(
             (binding).lineChart.xAxis.f = Color.BLACK
             (binding).lineChart.xAxis.i(fragment.lineXAxisValues.size)
             (binding).lineChart.xAxis.j(0f)
-            (binding).lineChart.xAxis.d = e0.f_2.a(fragment.o0(), R.font.montserrat_regular)
+            (binding).lineChart.xAxis.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.xAxis.a(12f)
 
-            (binding).lineChart.xAxis.k = e6.f_2.c(2f)
+            (binding).lineChart.xAxis.k = Utils.c(2f)
 
             (binding).lineChart.xAxis.H = XAxis.XAxisPosition.BOTTOM
             (binding).lineChart.xAxis.s = false
@@ -230,7 +236,7 @@ class MoodChartTask(
             (binding).lineChart.xAxis.j = Color.BLACK
             (binding).lineChart.xAxis.v = true
 
-            val xAxisList = x5.c_2(fragment.lineXAxisValues)
+            val xAxisList = IndexAxisValueFormatter(fragment.lineXAxisValues)
             (binding).lineChart.xAxis.g = xAxisList
 
             (binding).lineChart.setDrawGridBackground(false)
@@ -243,7 +249,7 @@ class MoodChartTask(
         val chart: LineChart = (binding).lineChart
         val info = chart.u
         val leftAxisTrans = chart.a(YAxis.AxisDependency.LEFT)
-        val job = b6.a_2.i.b() as b6.a_2
+        val job = MoveViewJob.i.b() as MoveViewJob
         job.d = info
         job.e = 0f
         job.f = 0f
@@ -287,8 +293,8 @@ class MoodChartTask(
             }
             set1.C.clear()
             set1.C.add(circleColor)
-            set1.A = e6.f_2.c(1.5f)
-            set1.E = e6.f_2.c(6f)
+            set1.A = Utils.c(1.5f)
+            set1.E = Utils.c(6f)
 
             set1.u = d0.a_2.d_2.a(fragment.hostContext, R.color.color_black)
             set1.J = false
@@ -311,7 +317,7 @@ class MoodChartTask(
                 }
             }
             // create a data object with the data sets
-            val data = w5.h_2(set1)
+            val data = LineData(set1)
             val lineDataSets = data.i
             for (dataSet in lineDataSets) dataSet.P()
             data.h(0f)

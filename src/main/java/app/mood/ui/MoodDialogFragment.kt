@@ -51,8 +51,8 @@ class MoodDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel,
             dismiss()
         }))
         binding.messageText.text = "How are you feeling today?"
-        binding.recyclerView.layoutManager = GridLayoutManager(o0(), 4)
-        val adapter = ExpressionsAdapter(o0(), moods)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
+        val adapter = ExpressionsAdapter(requireActivity(), moods)
         binding.recyclerView.adapter = adapter
         adapter.itemClickListener = EventDispatcher {
            dismiss()

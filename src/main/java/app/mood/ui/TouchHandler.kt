@@ -29,7 +29,7 @@ class TouchHandler(private val owner: Any, private val type: Int) : View.OnTouch
                     // The edit text has just been given focus, which showSoftInput needs before it
                     // will open the keyboard for that view.
                     val imm =
-                        dialog.q0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     (dialog.binding!! as SearchBindingBase).editText.let { imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
                 }
                 // Returning false leaves the event unconsumed, so the view's own touch handling

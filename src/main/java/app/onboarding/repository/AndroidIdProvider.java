@@ -3,7 +3,7 @@ package app.onboarding.repository;
 import android.provider.Settings;
 
 import app.di.AppModule;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import app.preference.PreferenceHelper;
 import app.viewmodel.AudioViewModel;

@@ -1,6 +1,6 @@
 package app.onboarding.repository;
 
-import app.arch.NotificationCounterDao;
+import dao.NotificationCounterDao;
 import app.preference.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;
 

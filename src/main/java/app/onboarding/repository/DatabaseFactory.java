@@ -4,7 +4,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.di.AppModule;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import app.preference.PreferenceHelper;
 import app.viewmodel.GameActivityViewModel2;

@@ -1,6 +1,6 @@
 package app.onboarding.repository;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import app.preference.PreferenceHelper;
 

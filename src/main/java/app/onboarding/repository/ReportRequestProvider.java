@@ -1,7 +1,7 @@
 package app.onboarding.repository;
 
-import app.arch.NotificationCounterDao;
-import app.di.Provider;
+import dao.NotificationCounterDao;
+import javax.inject.Provider;
 import app.network.ApiService;
 import app.preference.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;

@@ -1,14 +1,14 @@
 package app.onboarding.repository;
 
 import app.di.AppModule;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import app.preference.PreferenceHelper;
 import app.viewmodel.ActivityViewModel;
 import app.viewmodel.GameActivityViewModel;
 import category.viewmodel.CategoryViewModel;
 import com.zenrevel.android.activity.db.AppDatabase;
-import app.arch.NotificationCounterDao;
+import dao.NotificationCounterDao;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.survey.nav
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.AuthHeaderBuilder
-import app.pagination.EndlessScrollListener
+import listeners.EndlessScrollListener
 import app.profile.SurveyListObserver
 import com.zenrevel.android.activity.models.UserProfileSurveyRequest
 import com.zenrevel.android.activity.ui.survey.fragments.AllSurveysFragment
@@ -14,11 +14,10 @@ import survey.viewmodel.SurveyViewModel
 class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: LinearLayoutManager?) :
     EndlessScrollListener(manager) {
 
-    override val isLoading: Boolean
-        get() = fragment.isLoadingMore
+    override fun isLoading(): Boolean = fragment.isLoadingMore
 
-    override val hasMore: Boolean
-        get() = hasMore
+    // Whether to load is decided in loadNextPage, which stops once every id is loaded.
+    override fun hasMore(): Boolean = true
 
     override fun loadNextPage() {
         if (fragment.layoutManager != null) {

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import callbacks.LikeStateObserver2
+
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
@@ -37,7 +39,7 @@ import app.activity.observer.ActivityFragment
 import app.activity.observer.PlayGamesFragment2
 import app.activity.observer.PlayGamesFragment3
 import app.viewmodel.AudioViewModel
-import app.listeners.Callback
+import listeners.Callback
 import app.common.ActivityResult
 
 /**
@@ -45,14 +47,14 @@ import app.common.ActivityResult
  * each branch casts both. A kind paired with the wrong fragment or payload throws
  * ClassCastException. Any kind outside 0 to 12 falls through to the settings handler.
  */
-class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback {
+class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
 
     /**
      * The casts to Pair<Int, Song> and android.util.Pair<...> check only the Pair class, because
      * generic element types are erased at runtime. A wrong element type fails later, where the
      * element is first used as that type.
      */
-    override fun handleEvent(data: Any?) {
+    override fun onResult(data: Any?) {
         when (kind) {
             // Kinds 0 and 2 call handleAudioAction overloads that differ only by fragment type.
             // The overload for TrendingVocalsFragment also handles actions 5 and 6.
@@ -302,7 +304,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback {
                     )
                 // "TaskMessageCompose" is the tag the dialog is shown under. The
                 // PlayGamesFragment3 variant uses the same tag.
-                dialogFragment.J0(fragment.o0().E(), "TaskMessageCompose")
+                dialogFragment.J0(fragment.requireActivity().E(), "TaskMessageCompose")
             }
         }
     }
@@ -320,7 +322,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback {
                 // Same flow as the PlayGamesFragment2 variant, but the dialog gets an
                 // ActionCallback instead of an ActivityCallback with kind 1.
                 val dialogFragment = TaskAndMessageComposeDialogFragment.newInstance(activityInfo, ActionCallback(fragment, result))
-                dialogFragment.J0(fragment.o0().E(), "TaskMessageCompose")
+                dialogFragment.J0(fragment.requireActivity().E(), "TaskMessageCompose")
             }
         }
     }
@@ -715,6 +717,6 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback {
 
     private fun handleLanguageSelected(audioLanguageFragment: AudioLanguageFragment, language: Language) {
         (audioLanguageFragment.audioViewModel as AudioViewModel).language.setValue(language)
-        audioLanguageFragment.hostNavController.q()
+        audioLanguageFragment.hostNavController.popBackStack()
     }
 }

@@ -58,7 +58,7 @@ import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
 import com.zenrevel.android.activity.ui.survey.fragments.AnonymousSurveyFragment;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 import com.zenrevel.android.activity.ui.utils.Triple;
-import onboarding.LoginFragmentDirections;
+import directions.LoginDirections;
 import survey.viewmodel.SurveyViewModel;
 import uploader.CallbackAdapter;
 import util.StringUtils;
@@ -474,7 +474,7 @@ public final class ApiResponseObserver implements Observer<Object> {
 
                             if (apiResponse10.body.isRegistrationStaus()) {
                                 if (TextUtils.isEmpty(apiResponse10.body.getDateOfBirth())) {
-                                    loginFragment.navController.navigate(LoginFragmentDirections.actionToDateOfBirth());
+                                    loginFragment.navController.navigate(LoginDirections.actionToDateOfBirth());
                                 } else {
                                     loginFragment.startActivity(new Intent(loginFragment.requireActivity(), DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                     loginFragment.requireActivity().finish();

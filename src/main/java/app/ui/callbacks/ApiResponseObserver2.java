@@ -26,7 +26,7 @@ import app.databinding.ToolbarRefreshBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * One observer serves three screens. kind decides which fragment type this.fragment is cast to, so

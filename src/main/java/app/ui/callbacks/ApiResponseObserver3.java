@@ -18,13 +18,13 @@ import app.dispatch3.ResultCallback;
 import games.PlayGamesFragment;
 import app.activity.observer.PlayGamesFragment3;
 import app.games.ui.SelectPrivacyDialogFragment2;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import prefs.PreferenceHelper;
 import app.games.dashboard.CreateQuestionFragment;
 import app.games.dashboard.ParticipationClickListener;
-import questions.PlayGamesFragment2;
+import app.activity.observer.PlayGamesFragment2;
 import questiondialog.SendNowDialogFragment;
-import strings.StringUtils;
+import util.StringUtils;
 import app.animation.SongListAdapter;
 
 import com.zenrevel.android.activity.R;
@@ -450,7 +450,7 @@ public final class ApiResponseObserver3 implements Observer {
                     datePickerDialogFragment.hideLoading();
                     // One serializer is used both to read the stored user object and to write it
                     // back.
-                    JsonSerializer jsonSerializer = new JsonSerializer();
+                    Gson jsonSerializer = new Gson();
                     if (StringUtils.isEqual(((StandardResponse) apiResponse10.body).getErrorCode(), "000")) {
                         // The stored object is cast to LoginResponse and updated with the chosen
                         // date. Only this one field changes before it is saved again under the

@@ -32,7 +32,7 @@ import app.databinding.GroupDialogBaseBinding;
 import app.databinding.RecyclerListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.observer.ResultCallback;
-import strings.StringUtils;
+import util.StringUtils;
 import uploader.CallbackAdapter;
 
 /**
@@ -79,7 +79,7 @@ public final class ApiResponseObserver4 implements Observer {
                             Iterable songs = favoriteAdapter.items;
                             Intrinsics.checkNotNullExpressionValue(songs, "items");
                             for (Song song : (Iterable<Song>) songs) {
-                                if (Intrinsics.areEqual(updatedSong.id, song.id)) {
+                                if (Intrinsics.areEqual(updatedSong.audioId, song.audioId)) {
                                     // indexOf uses equals, so if the list holds equal songs, every
                                     // match reports the first one's position.
                                     favoriteAdapter.g(favoriteAdapter.items.indexOf(song));
@@ -124,7 +124,7 @@ public final class ApiResponseObserver4 implements Observer {
                             Iterable songs = dayAdapter.items;
                             Intrinsics.checkNotNullExpressionValue(songs, "items");
                             for (Song song : (Iterable<Song>) songs) {
-                                if (Intrinsics.areEqual(updatedSong.id, song.id)) {
+                                if (Intrinsics.areEqual(updatedSong.audioId, song.audioId)) {
                                     dayAdapter.g(dayAdapter.items.indexOf(song));
                                 }
                             }
@@ -160,8 +160,8 @@ public final class ApiResponseObserver4 implements Observer {
                     if ((fragment.categoriesResponse = (GetPlayGroupCategories) apiResponse.body).getErrorCode().equalsIgnoreCase("000")) {
                         (fragment.categoryList = new ArrayList<>()).addAll(fragment.categoriesResponse.getPlayGroupCategoryList());
                         (fragment.languageList = new ArrayList<>()).addAll(fragment.categoriesResponse.getAppLanguageList());
-                        AlertDialog.Builder categoryBuilder = new AlertDialog.Builder(fragment.o0());
-                        LayoutInflater inflater = LayoutInflater.from(fragment.o0());
+                        AlertDialog.Builder categoryBuilder = new AlertDialog.Builder(fragment.requireActivity());
+                        LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
                         DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                         // Categories and languages each get their own binding and dialog, both
                         // inflated from dialog_group_category.
@@ -170,16 +170,16 @@ public final class ApiResponseObserver4 implements Observer {
                         categoryBuilder.setCancelable(true);
                         (fragment.nameDialog = categoryBuilder.create()).getWindow().setLayout(-1, -1);
                         fragment.nameDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        AlertDialog.Builder languageBuilder = new AlertDialog.Builder(fragment.o0());
-                        languageBuilder.setView((fragment.secondaryAdapter = (RecyclerListBinding) ViewDataBinding.h(LayoutInflater.from(fragment.o0()),
+                        AlertDialog.Builder languageBuilder = new AlertDialog.Builder(fragment.requireActivity());
+                        languageBuilder.setView((fragment.secondaryAdapter = (RecyclerListBinding) ViewDataBinding.h(LayoutInflater.from(fragment.requireActivity()),
                                 R.layout.dialog_group_category, null)).d);
                         languageBuilder.setCancelable(true);
                         (fragment.groupDialog = languageBuilder.create()).getWindow().setLayout(-1, -1);
                         fragment.groupDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         // The pickers are built only after the lists and dialogs exist, because
                         // both are passed in.
-                        fragment.filterAdapter = new CategoryPickerAdapter(fragment.o0(), fragment.nameDialog, fragment.categoryList, new CallbackAdapter(fragment, groupDialogBaseBinding, 6));
-                        fragment.footerAdapter = new LanguagePickerAdapter(fragment.o0(), fragment.groupDialog, fragment.languageList, new ResultCallback(fragment, groupDialogBaseBinding, 9));
+                        fragment.filterAdapter = new CategoryPickerAdapter(fragment.requireActivity(), fragment.nameDialog, fragment.categoryList, new CallbackAdapter(fragment, groupDialogBaseBinding, 6));
+                        fragment.footerAdapter = new LanguagePickerAdapter(fragment.requireActivity(), fragment.groupDialog, fragment.languageList, new ResultCallback(fragment, groupDialogBaseBinding, 9));
                         // A saved category name on the current play group labels the button and
                         // preselects that id. Without a name the button shows "--" and nothing is
                         // preselected.

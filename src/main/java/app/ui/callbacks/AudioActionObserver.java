@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.base.BaseFragment;
 import app.survey.AudioAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Observer for API results on the audio filter screen. Mode 0 reports a song as inappropriate.

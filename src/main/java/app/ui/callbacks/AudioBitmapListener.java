@@ -12,7 +12,7 @@ import app.core.MainThreadTask;
  * Image load listener for the comment dialog. A failed load is ignored, and only a successful
  * bitmap is passed on.
  */
-public final class AudioBitmapListener implements p3.e_2<Bitmap> {
+public final class AudioBitmapListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
 
 	public final AudioCommentDialogFragment fragment;
 
@@ -25,15 +25,16 @@ public final class AudioBitmapListener implements p3.e_2<Bitmap> {
 		 * Returns true once the bitmap has been posted to the UI thread.
 		 */
 		@Override
-		public final boolean b(Object resource, Object model, q3.i_2 target, DataSource dataSource) {
+		public final boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			Bitmap bitmap = (Bitmap) resource;
 			// Hand the loaded bitmap over to the UI thread.
-			fragment.o0().runOnUiThread(new MainThreadTask(this, bitmap, 6));
+			fragment.requireActivity().runOnUiThread(new MainThreadTask(this, bitmap, 6));
 			return true;
 		}
 
 	@Override
-	public final void h(GlideException exception, Object model, q3.i_2 target) {
+	public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+	    return false;
 	}
 
 }

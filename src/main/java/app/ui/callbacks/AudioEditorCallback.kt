@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
-import app.editing.CompressionCallback
-import app.editing.DialogResult
-import app.events.DialogEvent
+import compression.CompressionCallback
+import compression.DialogResult
+import events.DialogEvent
 import com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment
 
 /**

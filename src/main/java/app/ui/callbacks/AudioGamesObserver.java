@@ -13,7 +13,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioGamesPreviousListFr
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 
 import feed.ActivityAdapter;
-import navigation.AppNavigationDirections;
+import navigation.NavGraphDirections;
 import app.survey.AudioAdapter;
 
 // Observer for the previous audio games list; i selects song updates (0) or share link responses.
@@ -45,7 +45,7 @@ public final class AudioGamesObserver implements Observer {
 					// and the song's status.
 					String selFil = fragment.getPreferenceHelper().getString("KEY_SELECTED_FILTER_INT");
 					if (q3.f_2.b(selFil, "0")) {
-						if (!q3.f_2.b(song.status, "1")) {
+						if (!q3.f_2.b(song.privacyId, "1")) {
 							ActivityAdapter activityAdapter = fragment.adapter;
 							q3.f_2.e(activityAdapter);
 							activityAdapter.add(song);
@@ -56,7 +56,7 @@ public final class AudioGamesObserver implements Observer {
 						audioAdapter.updateSong(song);
 					}
 
-					String name = song.name;
+					String name = song.title;
 					// A song without a name gets no toast, but the live data is still reset.
 					if (name != null) {
 						android.support.v4.media.c_2.q(name, "'s privacy has been updated.", fragment.context, 1);
@@ -86,7 +86,7 @@ public final class AudioGamesObserver implements Observer {
 						q3.f_2.f(userId, "apiResponse.body.shortLink");
 						boolean sameText = bi.f_2.A("", "");
 						if (!sameText) {
-							fragment1.navigationEvent.n(new AppNavigationDirections.ShareLinkPayload(userName, userId, "", "3"));
+							fragment1.navigationEvent.n(new NavGraphDirections.ShareLinkPayload(userName, userId, "", "3"));
 						} else {
 							Intent share = new Intent("android.intent.action.SEND");
 							share.setType("text/plain");

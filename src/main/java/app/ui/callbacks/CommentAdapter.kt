@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.survey.AudioAdapter
 import app.ui.clicks.ActionClickListener
 import app.databinding.CommentItemBinding
-import app.holder.BaseViewHolder
-import app.listeners.Callback
-import app.listeners.ClickListenerWrapper
-import app.util.ActivityResult2
+import base.BaseViewHolder
+import listeners.Callback
+import listeners.ClickListenerWrapper
+import results.ActivityResult2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zenrevel.android.activity.R

@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.dispatch3.TaskDispatcher
-import app.util.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.AudioComment
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment
@@ -11,7 +11,7 @@ import com.zenrevel.android.activity.ui.utils.SwipeHelper
 
 class CommentSwipeHelper(
     private val fragment: AudioCommentListFragment,
-    host: androidx.fragment.app.p_2
+    host: androidx.fragment.app.FragmentActivity
 ) : SwipeHelper(host) {
 
     private val deleteButton: SwipeHelper.UnderlayButton

@@ -47,7 +47,7 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ContextUtils.hideKeyboard(fragment.o0());
+                ContextUtils.hideKeyboard(fragment.requireActivity());
                 return;
             }
         }

@@ -80,12 +80,11 @@ public final class DialogResultHandler implements Callback {
                 // imagePath is set before the image load starts. A null uri becomes the string
                 // "null".
                 this$0.imagePath = String.valueOf(uri);
-                androidx.fragment.app.p_2 activity = this$0.o0();
-                com.bumptech.glide.f_2 request = com.bumptech.glide.b_2.d(activity).h(activity).b();
-                request.G = this$0.imagePath;
-                request.J = true;
-                request.A(new AudioBitmapListener(this$0));
-                request.H();
+                androidx.fragment.app.FragmentActivity activity = this$0.requireActivity();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
+                request.load(this$0.imagePath);
+                request.addListener(new AudioBitmapListener(this$0));
+                request.submit();
                 return;
             case 1:
                 PlayGamesFragment2 this$02 = (PlayGamesFragment2) fragment;
@@ -148,12 +147,11 @@ public final class DialogResultHandler implements Callback {
                     return;
                 }
                 this$04.imagePath = String.valueOf(uri2);
-                androidx.fragment.app.p_2 activity2 = this$04.o0();
-                com.bumptech.glide.f_2 request2 = com.bumptech.glide.b_2.d(activity2).h(activity2).b();
-                request2.G = this$04.imagePath;
-                request2.J = true;
-                request2.A(new BitmapLoadListener(this$04));
-                request2.H();
+                androidx.fragment.app.FragmentActivity activity2 = this$04.requireActivity();
+                com.bumptech.glide.RequestBuilder request2 = com.bumptech.glide.Glide.with(activity2).asBitmap();
+                request2.load(this$04.imagePath);
+                request2.addListener(new BitmapLoadListener(this$04));
+                request2.submit();
                 return;
             case 4:
                 OneToManyQuestionDetailsFragment this$05 = (OneToManyQuestionDetailsFragment) fragment;
@@ -164,7 +162,7 @@ public final class DialogResultHandler implements Callback {
                 // Only a result value of 1 sends the response action. Its result is handled by
                 // ResponseObserver in mode 13.
                 if (activityResult26 != null && activityResult26.value != null && ((Integer) activityResult26.value).intValue() == 1) {
-                    ((GameResponseViewModel2) this$05.viewModel).performResponseAction(activityGameOneToManyResList.getGameId(), activityGameOneToManyResList.getPlayGroupId(), activityGameOneToManyResList.getActivityGameResponseId()).observe(this$05.J(), new ResponseObserver(this$05, activityGameOneToManyResList, 13));
+                    ((GameResponseViewModel2) this$05.viewModel).performResponseAction(activityGameOneToManyResList.getGameId(), activityGameOneToManyResList.getPlayGroupId(), activityGameOneToManyResList.getActivityGameResponseId()).observe(this$05.getViewLifecycleOwner(), new ResponseObserver(this$05, activityGameOneToManyResList, 13));
                     return;
                 }
                 return;

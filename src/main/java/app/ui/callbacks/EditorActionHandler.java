@@ -51,7 +51,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // 6 is the done action, 3 the search action
             if (actionId == 6 || actionId == 3) {
                 String message = ((AppreciateMessageComposeBinding) composeFragment.binding).contentBinding.messageInput.getText().toString();
-                ((CategoryViewModel) composeFragment.viewModel).repository.lookup(message).observe(composeFragment.J(), new ObserverDispatcher2(composeFragment, 20));
+                ((CategoryViewModel) composeFragment.viewModel).repository.lookup(message).observe(composeFragment.getViewLifecycleOwner(), new ObserverDispatcher2(composeFragment, 20));
             }
             // Returns true for every action, including ones not handled above, so none reach
             // default handling.

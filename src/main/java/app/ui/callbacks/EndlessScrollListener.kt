@@ -8,7 +8,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 class EndlessScrollListener(
     private val fragment: AudioFilterFragment,
     layoutManager: LinearLayoutManager
-) : app.ui.base.EndlessScrollListener(layoutManager) {
+) : listeners.EndlessScrollListener(layoutManager) {
 
     /**
      * isLoading reports fragment.isEndReached and isLastPage reports fragment.isLoadingMore; the

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.clicks.ApiResponseObserver
 import app.databinding.UpdateTitleDialogBinding
-import app.navigation2.AppDirections
+import navigation.NavGraphDirections
 import app.viewmodel.AudioViewModel
 import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
@@ -20,7 +20,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import textutil.StringUtils
+import util.StringUtils
 
 class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, private val kind: Int) :
     Observer<Any?> {
@@ -197,7 +197,7 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
                     ActionType.GOTO_PROFILE -> {
                         val song = action.payload as Song
                         fragment.navController.navigate(
-                            AppDirections.ProfileEditAction(
+                            NavGraphDirections.ProfileEditAction(
                                 song.creatorId,
                                 song.userName, "", ""
                             )
@@ -255,7 +255,7 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
                         conversation.setProfilePicture(audio.profilePicture)
                         conversation.setUserTypeId(audio.userTypeId)
                         fragment.navController.navigate(
-                            AppDirections.ConversationAction(
+                            NavGraphDirections.ActionGlobalNavConversations(
                                 conversation
                             )
                         )

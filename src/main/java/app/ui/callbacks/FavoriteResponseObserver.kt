@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.Observer
-import app.navigation2.AppDirections
+import navigation.NavGraphDirections
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.GetAllGroupsResponse
@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import textutil.StringUtils
+import util.StringUtils
 
 /**
  * Kind 0 handles the group list response and opens the privacy picker for song. Any other kind
@@ -89,7 +89,7 @@ class FavoriteResponseObserver(
                         // toTypedArray() copies, so later edits to the fragment lists do not
                         // change the navigation arguments.
                         fragment.navController.navigate(
-                            AppDirections.PrivacyGroupsAction(
+                            NavGraphDirections.ActionGlobalNavAudioPrivacy(
                                 fragment.allPrivacyGroups.toTypedArray(),
                                 fragment.selectedPrivacyGroups.toTypedArray(),
                                 song

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.navigation2.ShareLinkDirections
-import app.util.StringUtils
+import navigation.NavGraphDirections
+import util.StringUtils
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -82,7 +82,7 @@ class FavoriteVocalsObserver(fragment: FavoriteVocalsFragment, requestCode:Int) 
                             // "" always equals "", so the share sheet below is used
                             if (!StringUtils.equals("", "")) {
                                 fragment.navController
-                                    .n(ShareLinkDirections.ShareLinkPayload(title, shortLink, "", "3"))
+                                    .n(NavGraphDirections.ShareLinkPayload(title, shortLink, "", "3"))
                             } else {
                                 val shareIntent: Intent? = Intent(Intent.ACTION_SEND)
                                 shareIntent!!.type = "text/plain"

@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import mapper.AudioMapper
+import mappers.AudioMapper
 import util.StringUtils
 
 // type selects the observed source: 0 current song, 1 reload trigger, 2 plain request result, else a page of favorites

@@ -11,12 +11,12 @@ import com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 import app.survey.AudioAdapter;
 
 /**
  * Applies the result of a follow or unfollow request to the songs listed in FavoriteVocalsFragment
- * that share the tapped song's songId.
+ * that share the tapped song's creator.
  */
 public final class FollowStateObserver implements Observer {
     // 0: unfollow result, otherwise: follow result
@@ -48,11 +48,11 @@ public final class FollowStateObserver implements Observer {
                 } else if (apiResponse.isSuccess() && apiResponse.body != null) {
                     fragment.hideLoading();
                     if (StringUtils.isEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
-                        // Every listed song with an equal songId is updated, not only the tapped
+                        // Every listed song with an equal creatorId is updated, not only the tapped
                         // one. When none match, the list is left as is, but the steps after the
                         // loop still run.
                         for (Song song : fragment.songs) {
-                            if (Intrinsics.areEqual(song.songId, audioResponse.songId)) {
+                            if (Intrinsics.areEqual(song.creatorId, audioResponse.creatorId)) {
                                 song.followStatus = "N";
                                 AudioAdapter audioAdapter = fragment.adapter;
                                 Intrinsics.checkNotNull(audioAdapter);
@@ -91,7 +91,7 @@ public final class FollowStateObserver implements Observer {
                     fragment.hideLoading();
                     if (StringUtils.isEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
                         for (Song song : fragment.songs) {
-                            if (Intrinsics.areEqual(song.songId, audioResponse.songId)) {
+                            if (Intrinsics.areEqual(song.creatorId, audioResponse.creatorId)) {
                                 song.followStatus = "Y";
                                 AudioAdapter audioAdapter = fragment.adapter;
                                 Intrinsics.checkNotNull(audioAdapter);

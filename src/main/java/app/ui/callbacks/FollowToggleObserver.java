@@ -48,7 +48,7 @@ public final class FollowToggleObserver implements Observer {
                     for (Song item : (ArrayList<Song>) fragment.songs) {
                         // Matching is by userId, so all songs by that user change status, not just
                         // the one acted on.
-                        if (Objects.equals(item.userId, audioResponse.userId)) {
+                        if (Objects.equals(item.creatorId, audioResponse.creatorId)) {
                             // Follow status is kept as the strings "Y" and "N".
                             item.followStatus = "Y";
                             AudioAdapter adapter = fragment.audioAdapter;
@@ -58,11 +58,11 @@ public final class FollowToggleObserver implements Observer {
                     // Called once after the loop rather than once per changed item.
                     fragment.audioAdapter.f();
                     Context context = fragment.fragmentContext;
-                    android.support.v4.media.c_2.q("You are following ", audioResponse.userName, context, 1);
+                    android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, context, 1);
                 } else {
                     for (Song item : (ArrayList<Song>) fragment.songs) {
 
-                        if (Objects.equals(item.userId, audioResponse.userId)) {
+                        if (Objects.equals(item.creatorId, audioResponse.creatorId)) {
                             item.followStatus = "N";
                             AudioAdapter adapter = fragment.audioAdapter;
                             adapter.updateItem(item);
@@ -70,7 +70,7 @@ public final class FollowToggleObserver implements Observer {
                     }
                     fragment.audioAdapter.f();
                     Context context = fragment.fragmentContext;
-                    android.support.v4.media.c_2.q("You have unfollowed ", audioResponse.userName, context, 1);
+                    android.support.v4.media.c_2.q("You have unfollowed ", audioResponse.creatorName, context, 1);
                 }
             } else {
                 // When the code is not "000", song statuses stay unchanged and only the server

@@ -23,7 +23,7 @@ import meltedor.VocalsGameFragmentTwo
 import meltedor.VocalsGameFragmentThree
 import app.activity.observer.PlayGamesFragment3
 import items.ItemHolder
-import listeners.OnActionSelectedListener
+import listeners.Callback
 
 /**
  * One listener serves several fragments: kind fixes which Fragment subclass and which payload type
@@ -31,9 +31,9 @@ import listeners.OnActionSelectedListener
  * treated as PrivacyGroupsFragment.
  */
 class FragmentActionListener(val fragment: Fragment, val kind: Int) :
-    OnActionSelectedListener<Any?> {
+    Callback<Any?> {
 
-    override fun onActionSelected(type: Any?) {
+    override fun onResult(type: Any?) {
         // kind tells which fragment this listener was created for
         when (kind) {
             0 -> {

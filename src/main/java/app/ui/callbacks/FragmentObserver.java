@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.animation.ActivityListAdapter;
 import app.base.BaseBindingViewModelFragment;
 import app.survey.AudioAdapter;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.StandardResponse;

@@ -10,16 +10,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.AllSurveysBinding
-import bindings.AskFriendsBinding
-import bindings.DashboardNewBinding
-import bindings.FriendsVocalsBinding
-import bindings.GuestQuestionsBinding
+import app.databinding.ListBinding
+import app.databinding.GroupInviteBaseBinding
+import app.databinding.HomeBaseBinding2
+import app.databinding.ListRefreshBinding
+import app.databinding.SwipeListBindingBase
 import bindings.MyYouBinding
-import bindings.PrivacyGroupsMemberBinding
-import bindings.RenameTitleDialogBinding
-import bindings.SearchVocalBinding
-import clicks.ClickListenerWrapper
+import app.databinding.ImageListBinding
+import app.databinding.UpdateTitleDialogBinding
+import app.databinding.SearchGamesBaseBinding
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.arch.helper.ItemResultObserver
@@ -73,7 +73,7 @@ import itemclicks.SurveyClickCallback
 import listadapters.SurveyListAdapter
 import myyou.GameDialogCallback
 import myyou.MyYouFragment
-import navdirections.NavigationDirections
+import navigation.NavGraphDirections
 import privacyui.ComposePostFragment
 import responsecallbacks.IrrelevantResponseCallback
 import scrolling.SurveyScrollListener
@@ -159,10 +159,10 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     ),
                                     fc.adapterHelper.getString("key_logged_in_user_id")
                                 )
-                            (fc.binding as PrivacyGroupsMemberBinding).recyclerView.adapter =
+                            (fc.binding as ImageListBinding).recyclerView.adapter =
                                 fc.memberAdapter
                         } else {
-                            fc.navController.q()
+                            fc.navController.popBackStack()
                         }
                     }
                 }
@@ -449,7 +449,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // every successful response and attached to primaryList.
                         // SurveyClickCallback gets kind 16.
                         fc.layoutManager = LinearLayoutManager(fc.requireActivity())
-                        (fc.binding as AllSurveysBinding?)!!.primaryList.layoutManager = fc.layoutManager
+                        (fc.binding as ListBinding?)!!.primaryList.layoutManager = fc.layoutManager
                         fc.surveyAdapter = SurveyListAdapter(
                             fc.requireActivity(),
                             listSurvey,
@@ -459,7 +459,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             )
                         )
 
-                        (fc.binding as AllSurveysBinding?)!!.primaryList
+                        (fc.binding as ListBinding?)!!.primaryList
                             .adapter = fc.surveyAdapter
                         // isLoading is reset before the adapter is refreshed.
                         fc.isLoading = false
@@ -467,21 +467,21 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             fc.surveyAdapter!!.refresh()
                         }
                         if (fc.surveyAdapter != null && fc.surveyAdapter!!.c() == 0) {
-                            (fc.binding as AllSurveysBinding?)!!.messageView.visibility = View.VISIBLE
+                            (fc.binding as ListBinding?)!!.messageView.visibility = View.VISIBLE
                             // A filterType of "N" or "Y" (any case) chooses the message. Any other
                             // filter makes the view visible but keeps whatever text it already
                             // had.
                             if (fc.filterType.equals("N", ignoreCase = true)) {
-                                (fc.binding as AllSurveysBinding?)!!.messageView.text =
+                                (fc.binding as ListBinding?)!!.messageView.text =
                                     "You have answered all the surveys."
                             } else if (fc.filterType.equals("Y", ignoreCase = true)) {
-                                (fc.binding as AllSurveysBinding?)!!.messageView.text =
+                                (fc.binding as ListBinding?)!!.messageView.text =
                                     "You have not answered any survey so far."
                             }
                         } else {
-                            (fc.binding as AllSurveysBinding?)!!.messageView.visibility = View.GONE
+                            (fc.binding as ListBinding?)!!.messageView.visibility = View.GONE
                         }
-                        (fc.binding as AllSurveysBinding?)!!.primaryList.h(SurveyScrollListener(fc, fc.layoutManager!!))
+                        (fc.binding as ListBinding?)!!.primaryList.h(SurveyScrollListener(fc, fc.layoutManager!!))
                     } else {
                         fc.showMessage((response.body as UserProfileSurveyResponse).errorMessage)
                     }
@@ -565,7 +565,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         conversation.setProfilePicture(participantResList.participantImageUrl)
                         conversation.setUserTypeId(participantResList.userType)
                         fc.navController.navigate(
-                            NavigationDirections.ActionToConversation(
+                            NavGraphDirections.ActionGlobalNavConversations(
                                 conversation
                             )
                         )
@@ -623,7 +623,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         )
                     } else if (action.actionType == ActionType.EDIT_GAME_VISIBILITY) {
                         val res = action.data as ActivityGameOneToManyResList
-                        val directions = NavigationDirections.ActionToGameVisibility(
+                        val directions = NavGraphDirections.ActionGlobalNavEditPrivacyDialog(
                             res.gameId,
                             ""
                         )
@@ -723,19 +723,19 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                         (response.body as UserListResponse).userIdList
                                     val userList =
                                         (response.body as UserListResponse).userList
-                                    (fc.binding as SearchVocalBinding).messageText.visibility =
+                                    (fc.binding as SearchGamesBaseBinding).messageText.visibility =
                                         View.GONE
-                                    (fc.binding as SearchVocalBinding).resultList.visibility =
+                                    (fc.binding as SearchGamesBaseBinding).resultList.visibility =
                                         View.VISIBLE
 
                                     fc.resultAdapter.setUsers(userList)
-                                    (fc.binding as SearchVocalBinding).resultList.adapter =
+                                    (fc.binding as SearchGamesBaseBinding).resultList.adapter =
                                         fc.resultAdapter
                                 } else {
-                                    (fc.binding as SearchVocalBinding).messageText.setText(
+                                    (fc.binding as SearchGamesBaseBinding).messageText.setText(
                                         "Please modify your search text"
                                     )
-                                    (fc.binding as SearchVocalBinding).messageText.visibility =
+                                    (fc.binding as SearchGamesBaseBinding).messageText.visibility =
                                         View.VISIBLE
                                 }
                             } else {
@@ -943,7 +943,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             val uLis = action.data as Song
                             fc.navController
                                 .navigate(
-                                    NavigationDirections.ActionToSendTask(
+                                    NavGraphDirections.ProfileEditAction(
                                         uLis.creatorId,
                                         uLis.userName, "", ""
                                     )
@@ -1026,7 +1026,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             5 -> {
                 val fc: DashboardNewFragment = fragment as DashboardNewFragment
                 if (o1 as Boolean) {
-                    (fc.binding as DashboardNewBinding).toolbar.root.visibility = View.GONE
+                    (fc.binding as HomeBaseBinding2).toolbar.root.visibility = View.GONE
                     fc.refreshDashboard()
                 }
             }
@@ -1056,9 +1056,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     when (action.actionType) {
                         ActionType.RENAME_TITLE -> {
                             val uLis = action.data as Song
-                            val builder = AlertDialog.Builder((fc.binding as FriendsVocalsBinding).root.context)
+                            val builder = AlertDialog.Builder((fc.binding as ListRefreshBinding).root.context)
                             val dialogBinding =
-                                RenameTitleDialogBinding.inflate(LayoutInflater.from(fc.requireActivity()))
+                                UpdateTitleDialogBinding.inflate(LayoutInflater.from(fc.requireActivity()))
                             builder.setView(dialogBinding.root)
                             // With setCancelable(false), back presses and outside touches do not
                             // close the dialog. The dialog instance is handed to both button
@@ -1199,7 +1199,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             val uLis = action.data as Song
                             fc.navController
                                 .navigate(
-                                    NavigationDirections.ActionToSendTask(
+                                    NavGraphDirections.ProfileEditAction(
                                         uLis.creatorId,
                                         uLis.userName, "", ""
                                     )
@@ -1259,7 +1259,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             conversation.setProfilePicture(uLis.profilePicture)
                             conversation.setUserTypeId(uLis.userTypeId)
                             fc.navController.navigate(
-                                NavigationDirections.ActionToConversation(
+                                NavGraphDirections.ActionGlobalNavConversations(
                                     conversation
                                 )
                             )
@@ -1324,15 +1324,15 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     fc.playGroups.clear()
                                     fc.playGroups.addAll((response.body as PlayGroupsResponse).playGroup)
                                     fc.showPlayGroups((response.body as PlayGroupsResponse).playGroup)
-                                    (fc.binding as AskFriendsBinding).selectAllText.text = String.format(
+                                    (fc.binding as GroupInviteBaseBinding).selectAllText.text = String.format(
                                         "Select All Groups (%d)",
                                         (response.body as PlayGroupsResponse).playGroup.size
                                     )
                                 } else {
-                                    (fc.binding as AskFriendsBinding).messageText.text = "You don't have any O-Clubs to post question on. Create one under Question Games by pressing Plus button and start posting questions"
-                                    (fc.binding as AskFriendsBinding).messageText.visibility = View.VISIBLE
-                                    (fc.binding as AskFriendsBinding).groupList.adapter = null
-                                    (fc.binding as AskFriendsBinding).selectAllText.visibility = View.GONE
+                                    (fc.binding as GroupInviteBaseBinding).messageText.text = "You don't have any O-Clubs to post question on. Create one under Question Games by pressing Plus button and start posting questions"
+                                    (fc.binding as GroupInviteBaseBinding).messageText.visibility = View.VISIBLE
+                                    (fc.binding as GroupInviteBaseBinding).groupList.adapter = null
+                                    (fc.binding as GroupInviteBaseBinding).selectAllText.visibility = View.GONE
                                 }
                             } else {
                                 fc.hideLoading()
@@ -1367,19 +1367,19 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     // swipe gesture started the refresh; otherwise the empty text is cleared and
                     // hidden.
                     fc.isRefreshing = true
-                    if ((fc.binding as GuestQuestionsBinding?)!!.swipeRefresh.isRefreshing) {
-                        (fc.binding as GuestQuestionsBinding?)!!.emptyText.text =
+                    if ((fc.binding as SwipeListBindingBase?)!!.swipeRefresh.isRefreshing) {
+                        (fc.binding as SwipeListBindingBase?)!!.emptyText.text =
                             "Loading Data, Please Wait...!"
-                        (fc.binding as GuestQuestionsBinding?)!!.emptyText.visibility = View.VISIBLE
+                        (fc.binding as SwipeListBindingBase?)!!.emptyText.visibility = View.VISIBLE
                     } else {
-                        (fc.binding as GuestQuestionsBinding?)!!.emptyText.text = ""
-                        (fc.binding as GuestQuestionsBinding?)!!.emptyText.visibility = View.GONE
+                        (fc.binding as SwipeListBindingBase?)!!.emptyText.text = ""
+                        (fc.binding as SwipeListBindingBase?)!!.emptyText.visibility = View.GONE
                     }
                 } else {
                     if (response.isSuccess && response.body != null) {
                         fc.isRefreshing = false
                         // The swipe indicator is stopped on success and on failure alike.
-                        if ((fc.binding as GuestQuestionsBinding?)!!.swipeRefresh.isRefreshing) (fc.binding as GuestQuestionsBinding?)!!.swipeRefresh.isRefreshing =
+                        if ((fc.binding as SwipeListBindingBase?)!!.swipeRefresh.isRefreshing) (fc.binding as SwipeListBindingBase?)!!.swipeRefresh.isRefreshing =
                             false
                         run {
                             val activityInfoResponse =
@@ -1398,7 +1398,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     activityInfoResponse.displayNumberOfActivity
                                     run {
                                         if (activityInfoResponse.loginDayActivityInfoList != null) {
-                                            (fc.binding as GuestQuestionsBinding?)!!.emptyText.visibility = View.GONE
+                                            (fc.binding as SwipeListBindingBase?)!!.emptyText.visibility = View.GONE
 
                                             // statusList and gameResIds are replaced only when the
                                             // new list is non-empty. A null or empty list keeps
@@ -1471,9 +1471,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                                     "No one has asked any question in this O-Club so far. Ask a question to start having fun."
                                             }
 
-                                            (fc.binding as GuestQuestionsBinding?)!!.emptyText.text = errorMessage
-                                            (fc.binding as GuestQuestionsBinding?)!!.emptyText.visibility = View.VISIBLE
-                                            (fc.binding as GuestQuestionsBinding?)!!.recyclerView.visibility = View.GONE
+                                            (fc.binding as SwipeListBindingBase?)!!.emptyText.text = errorMessage
+                                            (fc.binding as SwipeListBindingBase?)!!.emptyText.visibility = View.VISIBLE
+                                            (fc.binding as SwipeListBindingBase?)!!.recyclerView.visibility = View.GONE
                                         }
                                     }
                                 } else {
@@ -1489,7 +1489,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // network-error title and match all three connection-error strings.
                         fc.isRefreshing = false
 
-                        if ((fc.binding as GuestQuestionsBinding?)!!.swipeRefresh.isRefreshing) (fc.binding as GuestQuestionsBinding?)!!.swipeRefresh.isRefreshing =
+                        if ((fc.binding as SwipeListBindingBase?)!!.swipeRefresh.isRefreshing) (fc.binding as SwipeListBindingBase?)!!.swipeRefresh.isRefreshing =
                             false
 
                         fc.hideLoading()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.UserList
 import com.zenrevel.android.activity.models.UserListResponse
-import com.zenrevel.android.activity.ui.utils.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.ui.utils.Triple
 
 /**

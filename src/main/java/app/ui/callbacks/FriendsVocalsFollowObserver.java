@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
 import app.animation.ActivityListAdapter;
 import app.survey.AudioAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Observer for API results on the friends' vocals list. Mode 0 applies a follow. Any other mode

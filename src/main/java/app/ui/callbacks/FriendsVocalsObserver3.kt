@@ -4,17 +4,17 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.Observer
 import app.animation.ActivityListAdapter
-import app.audio.mapper.AudioMapper
-import app.navigation2.AppDirections
+import mappers.AudioMapper
+import navigation.NavGraphDirections
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.GetUserLinkInfoResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment
 import audio.model.AudioListResponse
-import com.zenrevel.android.activity.ui.audio.models.AudioResponse
+import audio.model.AudioResponse
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import com.zenrevel.android.activity.ui.utils.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.ui.utils.Triple
 
 /**
@@ -68,8 +68,8 @@ class FriendsVocalsObserver3(
                         val actionText = (resp.body as GetUserLinkInfoResponse).title
                         val shortLink = (resp.body as GetUserLinkInfoResponse).shortLink
                         if (!StringUtils.isEqual("", "")) {
-                            val sharePayload = AppDirections.ShareLinkPayload(actionText, shortLink, "", "3")
-                            fragment.navController.n(sharePayload)
+                            val sharePayload = NavGraphDirections.ShareLinkPayload(actionText, shortLink, "", "3")
+                            fragment.navController.navigate(sharePayload)
                         } else {
                             val shareIntent = Intent().apply {
                                 action = Intent.ACTION_SEND

@@ -6,9 +6,9 @@ import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import app.databinding.SearchGamesBaseBinding
-import survey.AudioMapper
+import mappers.AudioMapper
 import audio.model.AudioListResponse
-import models.AudioResponse
+import audio.model.AudioResponse
 
 /**
  * kind 0 takes a nullable Song. Any other kind takes an ApiResponse<AudioListResponse>.

@@ -19,11 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.games.ui.AnswerQuestionDialogFragment
 import app.games.ui.FragmentValueCallback
 import callbacks.DialogActionListener
-import clicks.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.bumptech.glide.Glide
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import app.ui.callbacks.FriendsVocalsObserver
+import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
 import com.zenrevel.android.activity.arch.helper.PrivacyUpdateObserver
 import com.zenrevel.android.activity.models.Conversation
@@ -82,8 +83,8 @@ import forms.FormFragment
 import uploader.CallbackAdapter
 import app.invite.InviteGroupAdapter
 import java.util.Objects
-import json.JsonSerializer
-import navdirections.AppDirections
+import com.google.gson.Gson as JsonSerializer
+import navigation.NavGraphDirections
 import com.zenrevel.android.activity.arch.helper.ResponseObserver
 import routing.RouteOptions
 import videoencode.VideoEncodeArgs
@@ -126,7 +127,7 @@ class LiveDataObserver(
                             val song = action.payload as Song
                             val navOptions = RouteOptions(false, false, R.id.nav_vocals_main, false, false, -1, -1, -1, -1)
                             fragment.navController!!.navigate(
-                                    AppDirections.ProfileDirection(
+                                    NavGraphDirections.ActionGlobalNavVocalsMain(
                                             song.userId,
                                             song.userName),
                                     navOptions)
@@ -219,7 +220,7 @@ class LiveDataObserver(
                             conversation.userTwo = song.userId
                             conversation.profilePicture = song.profilePicture
                             conversation.userTypeId = song.userTypeId
-                            val audioFragmentDirections = AppDirections.ConversationAction(conversation)
+                            val audioFragmentDirections = NavGraphDirections.ActionGlobalNavConversations(conversation)
                             fragment.navController.navigate(audioFragmentDirections)
                         }
                         ActionType.RENAME_AUDIO -> {
@@ -482,7 +483,7 @@ class LiveDataObserver(
                         // Only an empty string goes to the plain-text chooser. A null imageUrl is
                         // not equal to "", so it takes the share screen path.
                         if (imageUrl != "") {
-                            fragment.navigationController.navigate(AppDirections.ShareLinkPayload(title, link, imageUrl, "1"))
+                            fragment.navigationController.navigate(NavGraphDirections.ShareLinkPayload(title, link, imageUrl, "1"))
                         } else {
                             val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
@@ -762,7 +763,7 @@ class LiveDataObserver(
                 // pendingLinkId must be set before a successful login arrives, or the !! throws.
                 fragment.viewModel!!
                         .updateLinkStatus(fragment.pendingLinkId!!, "2")
-                        .observe(fragment.viewLifecycleOwner, FriendsVocalsObserver(fragment, loginResponse, 16))
+                        .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, loginResponse, 16))
             } else {
                 fragment.showLoginError((responseResource.body as LoginResponse).errorMessage)
             }

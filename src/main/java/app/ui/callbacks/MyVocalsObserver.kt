@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.util.StringUtils
+import util.StringUtils
 import audio.model.AudioListResponse
 import audio.model.AudioResponse
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.models.UserListResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import mapper.AudioMapper
+import mappers.AudioMapper
 
 class MyVocalsObserver(
     private val fragment: MyVocalsFragment,

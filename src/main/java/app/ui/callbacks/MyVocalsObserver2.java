@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 import app.survey.AudioAdapter;
 
 /**
@@ -51,7 +51,7 @@ public final class MyVocalsObserver2 implements Observer {
                   // Every song by the same userId is marked "Y" and refreshed, not only the song
                   // that was acted on.
                   for (Song it : fragment.songs) {
-                     if (Intrinsics.areEqual(it.userId, audioResponse.userId)) {
+                     if (Intrinsics.areEqual(it.creatorId, audioResponse.creatorId)) {
                         it.followStatus = "Y";
                         AudioAdapter audioAdapter = fragment.audioAdapter;
                         Intrinsics.checkNotNull(audioAdapter);
@@ -62,7 +62,7 @@ public final class MyVocalsObserver2 implements Observer {
                   Intrinsics.checkNotNull(adapter);
                   adapter.f();
                   Context hostContext = fragment.hostContext;
-                  android.support.v4.media.c_2.q("You are following ", audioResponse.userName, hostContext, 1);
+                  android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, hostContext, 1);
                } else {
                   fragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());
                }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.Observer
-import app.navigation2.VocalsDirections
+import navigation.NavGraphDirections
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.GetAllGroupsResponse
@@ -103,7 +103,7 @@ class MyVocalsObserver3(val fragment: MyVocalsFragment,
 
                             // Both lists go as arrays: all fetched groups first, then the subset,
                             // then the song.
-                            fragment.navController.navigate(VocalsDirections.ToPrivacySelection(fragment.selectedPrivacyGroups.toTypedArray(),
+                            fragment.navController.navigate(NavGraphDirections.ActionGlobalNavAudioPrivacy(fragment.selectedPrivacyGroups.toTypedArray(),
                                     fragment.privacyGroups.toTypedArray(), song))
                         } else {
                             fragment.showMessage((apiResponse1.body as GetAllGroupsResponse).errorMessage)

@@ -61,9 +61,9 @@ public final class OthersVocalsFollowObserver implements Observer<ApiResponse<St
 
                         while (it.hasNext()) {
                             Song next = it.next();
-                            if (Intrinsics.areEqual(next.userId, song.userId)) {
+                            if (Intrinsics.areEqual(next.creatorId, song.creatorId)) {
                                 // "N" marks not following; the follow branch sets "Y".
-                                next.followingStatus = "N";
+                                next.followStatus = "N";
                                 AudioAdapter audioAdapter = fragment.audioAdapter;
                                 Intrinsics.checkNotNull(audioAdapter);
                                 audioAdapter.updateSong(next);
@@ -77,7 +77,7 @@ public final class OthersVocalsFollowObserver implements Observer<ApiResponse<St
                         Context context = fragment.hostContext;
                         // The name comes from the captured song. A userName of "Ana" gives "You
                         // have unfollowed Ana".
-                        Toast.makeText(context, "You have unfollowed " + song.userName, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "You have unfollowed " + song.creatorName, Toast.LENGTH_LONG).show();
                     } else {
                         fragment.showMessage(apiResponse3.body.getErrorMessage());
                     }
@@ -105,8 +105,8 @@ public final class OthersVocalsFollowObserver implements Observer<ApiResponse<St
 
                         while (it2.hasNext()) {
                             Song next2 = it2.next();
-                            if (Intrinsics.areEqual(next2.userId, song2.userId)) {
-                                next2.followingStatus = "Y";
+                            if (Intrinsics.areEqual(next2.creatorId, song2.creatorId)) {
+                                next2.followStatus = "Y";
                                 AudioAdapter songAdapter = fragment2.audioAdapter;
                                 Intrinsics.checkNotNull(songAdapter);
                                 songAdapter.updateSong(next2);
@@ -116,7 +116,7 @@ public final class OthersVocalsFollowObserver implements Observer<ApiResponse<St
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         Context context = fragment2.hostContext;
-                        Toast.makeText(context, "You are following " + song2.userName, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "You are following " + song2.creatorName, Toast.LENGTH_LONG).show();
                     } else {
                         fragment2.showMessage(apiResponse4.body.getErrorMessage());
                     }

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.navigation2.ShareLinkDirections
-import app.util.StringUtils
+import navigation.NavGraphDirections
+import util.StringUtils
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -91,7 +91,7 @@ class OthersVocalsObserver3(fragment: OthersVocalsFragment, requestCode: Int) : 
                                     "", ""
                                 )
                             ) {
-                                fragment.navController.n(ShareLinkDirections.ShareLinkPayload(title,
+                                fragment.navController.navigate(NavGraphDirections.ShareLinkPayload(title,
                                     shortLink,
                                     "",
                                     "3"))

@@ -6,8 +6,8 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.databinding.SearchGamesBaseBinding;
-import app.navigation2.NavDirections;
-import app.text.StringUtils;
+import navigation.NavGraphDirections;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -57,7 +57,7 @@ public final class OwnerObserver implements Observer {
                         String userLink = ((GetUserLinkInfoResponse) response.body).getUserLink();
                         String shortLink = ((GetUserLinkInfoResponse) response.body).getShortLink();
                         if (!StringUtils.isEqual("", "")) {
-                            fragment.navController.n(new NavDirections.ShareLinkPayload(title, userLink, "", "3"));
+                            fragment.navController.navigate(new NavGraphDirections.ShareLinkPayload(title, userLink, "", "3"));
                         } else {
                             // Shares the short link as plain text through the system chooser,
                             // titled with the response title. The result returns under request
@@ -78,9 +78,9 @@ public final class OwnerObserver implements Observer {
                     // only when one of the two unable-to-connect-host string checks passes.
                     String errorMessage = response.errorMessage;
                     if (errorMessage != null) {
-                        String hostMessage = fragment.I(R.string.unable_to_connect_host_message1);
+                        String hostMessage = fragment.getString(R.string.unable_to_connect_host_message1);
                         if (!kotlin.text.b_2.G(errorMessage, hostMessage)) {
-                            String otherHostMessage = fragment.I(R.string.unable_to_connect_host_message3);
+                            String otherHostMessage = fragment.getString(R.string.unable_to_connect_host_message3);
                             if (!kotlin.text.b_2.G(response.errorMessage, otherHostMessage)) {
                                 return;
                             }

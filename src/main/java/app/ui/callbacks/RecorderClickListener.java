@@ -41,7 +41,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                 // This only opens a confirmation sheet holding a DELETE_AUDIO_CONFIRMATION action.
                 // The recording is reset later, when RecorderSettingsObserver mode 0 receives that
                 // action.
-                android.support.v4.media.a_2.j("Do you want to delete this recording?", android.support.v4.media.c_2.d(actions, new Action<>(this$0.I(R.string.action_label_delete_confirm), R.color.color_black, ActionType.DELETE_AUDIO_CONFIRMATION, null), "KEY_BOTTOM_SHEET_ACTIONS", actions), "", this$0.navController);
+                android.support.v4.media.a_2.j("Do you want to delete this recording?", android.support.v4.media.c_2.d(actions, new Action<>(this$0.getString(R.string.action_label_delete_confirm), R.color.color_black, ActionType.DELETE_AUDIO_CONFIRMATION, null), "KEY_BOTTOM_SHEET_ACTIONS", actions), "", this$0.navController);
                 return;
             default:
                 RecorderSettingsFragment this$02 = fragment;

@@ -58,7 +58,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ContextUtils.hideKeyboard(fragment.o0());
+                ContextUtils.hideKeyboard(fragment.requireActivity());
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
-import app.progress.ProgressInfo
-import app.recorder.CompressionCallback
-import app.recorder.CompressionEvent
+import compression.DialogResult as ProgressInfo
+import compression.CompressionCallback
+import events.DialogEvent as CompressionEvent
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment
 
 class RecorderSettingsCallback(

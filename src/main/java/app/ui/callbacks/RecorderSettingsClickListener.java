@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.navigation2.NavDirections;
+import navigation.NavGraphDirections;
 
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
 import com.zenrevel.android.activity.ui.audio.models.AudioCategory;
@@ -52,7 +52,7 @@ public final class RecorderSettingsClickListener implements View.OnClickListener
                 if (recorderSettingsFragment.audioCategory.getCategoryId() != null) {
                     NavController controller = recorderSettingsFragment.navController;
                     AudioCategory category = recorderSettingsFragment.audioCategory;
-                    controller.n(new NavDirections.AudioCategoryAction(category));
+                    controller.navigate(new NavGraphDirections.ActionGlobalNavAudioBackground(category));
                 } else {
                     recorderSettingsFragment.showMessage("Please select audio category first");
                 }

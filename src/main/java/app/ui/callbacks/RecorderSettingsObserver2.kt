@@ -8,7 +8,7 @@ import com.zenrevel.android.activity.models.PrivacyGroup
 import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment
-import com.zenrevel.android.activity.ui.utils.StringUtils
+import util.StringUtils
 import com.zenrevel.android.activity.ui.utils.Utilities
 
 /**

@@ -22,15 +22,14 @@ import app.viewmodel.PrivacyGroupsViewModel
 import app.survey.SingleChoiceAdapter
 import app.survey.QuestionOptionAdapter
 import app.survey.nav.AnonymousSurveySubmitListener
-import app.navigation.ClickListenerWrapper
-import app.directions.MainNavigationDirections
+import listeners.ClickListenerWrapper
+import navigation.NavGraphDirections
 import app.onboarding.OnboardingPagerAdapter
 import app.ui.callbacks2.OnboardingRadioListener
 import app.conversation.nav.ConversationViewModel
 import app.auth.DashboardViewModel
 import app.auth.OnboardingViewModel
-import app.tasks.PostDelayedRunnable
-import app.handlers.ActionRunnable2
+import app.tasks.ActionRunnable
 import app.observers.MoodResponseObserver2
 import app.mood.ui.MoodDialogFragment
 import app.mood.ResponseObserver2
@@ -42,7 +41,7 @@ import meltedor.VocalsGameFragmentTwo
 import app.questions.ResponseObserver3
 import app.actions.ResponseObserver4
 import app.dialogs.DialogUtils
-import app.login.LoginDirections
+import directions.LoginDirections
 import com.google.gson.Gson
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.arch.helper.LikeStateObserver1
@@ -291,10 +290,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             deleteActionList
                         )
                         d.navController.navigate(
-                            MainNavigationDirections.BottomSheetAction(
+                            NavGraphDirections.userActionBottomSheet(
                                 "Do you want to delete this audio?",
-                                "",
-                                bottomSheetParams2
+                                bottomSheetParams2,
+                                ""
                             )
                         )
                     }
@@ -334,13 +333,13 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             reportActionList
                         )
                         d.navController.navigate(
-                            MainNavigationDirections.BottomSheetAction(
+                            NavGraphDirections.userActionBottomSheet(
                                 "Report Inappropriate?",
+                                bottomSheetParams3,
                                 "This will inform team Heardly to look into the content for appropriateness. " +
                                         "If the content is found to be violating the Heardly’s content policy, it will be removed from the platform. " +
                                         "This may take a few hours. \n\nContent will remain available " +
-                                        "till the process is completed.",
-                                bottomSheetParams3
+                                        "till the process is completed."
                             )
                         )
                     }
@@ -357,7 +356,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     ActionType.OPEN_PROFILE -> {
                         val user = action.data!!
                         val directions =
-                            MainNavigationDirections.ProfileEditAction(
+                            NavGraphDirections.ProfileEditAction(
                                 user.creatorId, user.creatorName, "", ""
                             )
                         d.navController.navigate(directions)
@@ -405,7 +404,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         conversation.profilePicture = song.profilePicture
                         conversation.userTypeId = song.userTypeId
                         d.navController.navigate(
-                            MainNavigationDirections.ConversationAction(
+                            NavGraphDirections.ActionGlobalNavConversations(
                                 conversation
                             )
                         )
@@ -873,12 +872,12 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     d.linkType = d.preferenceHelper!!.getString("key_link_type")
                     d.linkVerified = d.preferenceHelper!!.getString("key_is_link_verified")
                     if (AppValidate.isNotEmpty(d.linkUserId) && !d.linkVerified.toBoolean()) {
-                        (d.binding as FragmentLoginBinding).loginLayout.visibility = View.INVISIBLE
-                        (d.binding as FragmentLoginBinding).inviteLinkLayout.visibility = View.VISIBLE
+                        (d.binding as FragmentLoginBinding).signUpText.visibility = View.INVISIBLE
+                        (d.binding as FragmentLoginBinding).loadingView.visibility = View.VISIBLE
                         d.showLinkError(d.getString(R.string.invitation_link_not_valid))
                     } else if (AppValidate.isNotEmpty(d.linkUserId) && d.linkVerified.toBoolean() && d.navigationCount == 0) {
-                        (d.binding as FragmentLoginBinding).loginLayout.visibility = View.VISIBLE
-                        (d.binding as FragmentLoginBinding).inviteLinkLayout.visibility = View.INVISIBLE
+                        (d.binding as FragmentLoginBinding).signUpText.visibility = View.VISIBLE
+                        (d.binding as FragmentLoginBinding).loadingView.visibility = View.INVISIBLE
                         val direction =
                             LoginDirections.actionNavLoginToNavPhoneVerification()
                         // navigationCount limits the jump to phone verification to one. The count
@@ -889,7 +888,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             d.navController.navigate(direction)
                         }
                     } else {
-                        (d.binding as FragmentLoginBinding).inviteLinkLayout.visibility = View.VISIBLE
+                        (d.binding as FragmentLoginBinding).loadingView.visibility = View.VISIBLE
                     }
                     // A stored "N" or "Y" overrides the visibility set above: "N" hides the login
                     // layout and shows the invite layout, and "Y" does the reverse. An empty value
@@ -898,11 +897,11 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     if (!TextUtils.isEmpty(d.canAppInstalledDirectly))
                     {
                         if (d.canAppInstalledDirectly == "N") {
-                            (d.binding as FragmentLoginBinding).loginLayout.visibility = View.INVISIBLE
-                            (d.binding as FragmentLoginBinding).inviteLinkLayout.visibility = View.VISIBLE
+                            (d.binding as FragmentLoginBinding).signUpText.visibility = View.INVISIBLE
+                            (d.binding as FragmentLoginBinding).loadingView.visibility = View.VISIBLE
                         } else if (d.canAppInstalledDirectly == "Y") {
-                            (d.binding as FragmentLoginBinding).loginLayout.visibility = View.VISIBLE
-                            (d.binding as FragmentLoginBinding).inviteLinkLayout.visibility = View.INVISIBLE
+                            (d.binding as FragmentLoginBinding).signUpText.visibility = View.VISIBLE
+                            (d.binding as FragmentLoginBinding).loadingView.visibility = View.INVISIBLE
                         }
                     }
                 }
@@ -1070,14 +1069,14 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 )
                                 if (loginRes != null) {
                                     // A registered user without a date of birth is handled by
-                                    // ActionRunnable2, and an unregistered one by
-                                    // PostDelayedRunnable. Both run 100 ms later on the main
+                                    // ActionRunnable kind 9, and an unregistered one by kind 16: its splash
+                                    // branch opens login with the stored email. Both run 100 ms later on the main
                                     // looper instead of inside this callback.
                                     if (loginRes.isRegistrationStaus) {
                                         if (TextUtils.isEmpty(loginRes.dateOfBirth)) {
                                             val qr_Handler = Handler(Looper.getMainLooper())
                                             qr_Handler.postDelayed(
-                                                ActionRunnable2(sp, loginRes, 9),
+                                                ActionRunnable(sp, loginRes, 9),
                                                 100
                                             )
                                         } else {
@@ -1108,7 +1107,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                     } else {
                                         val qr_Handler = Handler(Looper.getMainLooper())
                                         qr_Handler.postDelayed(
-                                            PostDelayedRunnable(sp, loginRes, 16),
+                                            ActionRunnable(sp, loginRes, 16),
                                             100
                                         )
                                     }

@@ -69,7 +69,7 @@ public final class ResponseObserver2 implements Observer {
 								Song song1 = (Song) iterator.next();
 								// Rows are matched by song id, so entries that are different
 								// objects with the same id are refreshed too.
-								if (q3.f_2.b(song.id, song1.id)) {
+								if (q3.f_2.b(song.audioId, song1.audioId)) {
 									adapter.g(adapter.items.indexOf(song1));
 								}
 							}

@@ -140,8 +140,8 @@ public final class ResponseObserver3 implements Observer {
                     // reported to the activity. Other errors are just shown. The null check guards
                     // the contains calls.
                     if (errorMessage != null
-                            && (errorMessage.contains(composeFragment.I(R.string.unable_to_connect_host_message1))
-                            || apiResponse.errorMessage.contains(composeFragment.I(R.string.unable_to_connect_host_message3)))) {
+                            && (errorMessage.contains(composeFragment.getString(R.string.unable_to_connect_host_message1))
+                            || apiResponse.errorMessage.contains(composeFragment.getString(R.string.unable_to_connect_host_message3)))) {
                         Context context = composeFragment.fragmentContext;
                         // The cast assumes the fragment's context is a DashboardActivity.
                         if (context != null) {
@@ -194,8 +194,8 @@ public final class ResponseObserver3 implements Observer {
                     taskFragment.showError(apiResponse.errorMessage);
                     String errorMessage = apiResponse.errorMessage;
                     if (errorMessage != null
-                            && (errorMessage.contains(taskFragment.I(R.string.unable_to_connect_host_message1))
-                            || apiResponse.errorMessage.contains(taskFragment.I(R.string.unable_to_connect_host_message3)))) {
+                            && (errorMessage.contains(taskFragment.getString(R.string.unable_to_connect_host_message1))
+                            || apiResponse.errorMessage.contains(taskFragment.getString(R.string.unable_to_connect_host_message3)))) {
                         Context context = taskFragment.fragmentContext;
                         if (context != null) {
                             ((DashboardActivity) context).reportApiFailure("uploadPost", String.valueOf(apiResponse.code));

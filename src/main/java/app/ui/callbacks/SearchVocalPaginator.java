@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.people.PeopleSearchViewModel;
-import paging.EndlessScrollListener;
+import listeners.EndlessScrollListener;
 
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalFragment;
 import com.zenrevel.android.activity.ui.utils.Utilities;
@@ -60,7 +60,7 @@ public final class SearchVocalPaginator extends EndlessScrollListener {
                 }
             }
 
-            ((PeopleSearchViewModel) this.fragment.viewModel).fetchNextSearchPage(Utilities.getTokenSeparatedString(createIdList, ",")).observe(this.fragment.J(), new AudioListObserver(this.fragment, 5));
+            ((PeopleSearchViewModel) this.fragment.viewModel).fetchNextSearchPage(Utilities.getTokenSeparatedString(createIdList, ",")).observe(this.fragment.getViewLifecycleOwner(), new AudioListObserver(this.fragment, 5));
         }
     }
 }

@@ -65,7 +65,7 @@ public final class SearchVocalsCountObserver implements Observer {
                      index = position;
                   } else {
                      // Negative counts are stored as "0": -2 gives "0" and 5 gives "5".
-                     song.numberOfComments = String.valueOf(count <= 0 ? 0 : count);
+                     song.commentCount = String.valueOf(count <= 0 ? 0 : count);
                      RecyclerView.Adapter adapter = fragment.adapter;
                      Intrinsics.checkNotNull(adapter);
                      adapter.g(index);

@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.navigation2.NavDirections
-import app.util.StringUtils
+import navigation.NavGraphDirections
+import util.StringUtils
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -55,8 +55,8 @@ class SearchVocalsObserver(
                         val shortLink = (resource.body as GetUserLinkInfoResponse).shortLink
                         // Both operands are empty, so the system share sheet is always used.
                         if (!StringUtils.isEqual("", "")) {
-                            fragment.navController.n(
-                                NavDirections.ShareLinkPayload(title, shortLink, "", "3")
+                            fragment.navController.navigate(
+                                NavGraphDirections.ShareLinkPayload(title, shortLink, "", "3")
                             )
                         } else {
                             // The link goes into a plain-text SEND intent. The chooser is titled

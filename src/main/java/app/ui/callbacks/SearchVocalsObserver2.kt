@@ -3,14 +3,14 @@ package app.ui.callbacks
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import app.audio.AudioMapper
+import mappers.AudioMapper
 import app.databinding.EditBaseBinding
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment
 import audio.model.AudioListResponse
-import com.zenrevel.android.activity.ui.audio.models.AudioResponse
+import audio.model.AudioResponse
 import com.zenrevel.android.activity.ui.audio.playback.Song
 
 /**

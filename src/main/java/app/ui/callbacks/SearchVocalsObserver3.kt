@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
-import directions.VocalsDirections
+import navigation.NavGraphDirections
 import util.StringUtils
 
 // type 0 handles the privacy groups response, any other value the like response for the song
@@ -93,7 +93,7 @@ class SearchVocalsObserver3(
                         // The action reads allGroups and filteredGroups from the fragment, so both
                         // must be refilled before this call.
                         fragment.navController.navigate(
-                            VocalsDirections.PrivacyGroupsAction(
+                            NavGraphDirections.ActionGlobalNavAudioPrivacy(
                                 fragment.allGroups.toTypedArray(),
                                 fragment.filteredGroups.toTypedArray(), song
                             )

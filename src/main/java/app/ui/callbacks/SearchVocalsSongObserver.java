@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Observer whose onChanged branches on type: 0 takes an updated Song and any other value takes an

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
 
 import activity.ActivityAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Handles every state of one title-update request from the AudioSearchFragment rename dialog:

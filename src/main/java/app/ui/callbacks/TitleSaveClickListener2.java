@@ -50,8 +50,8 @@ public final class TitleSaveClickListener2 implements View.OnClickListener {
                 boolean isValid = song.title.length() > 0;
                 if (isValid) {
                     dialogViewBinding.edtGroupName.setError(null);
-                    ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.id, String.valueOf(dialogViewBinding.edtGroupName.getText()))
-                            .observe(fragment.J(), new SongTitleUpdateObserver(fragment, song, dialog));
+                    ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(dialogViewBinding.edtGroupName.getText()))
+                            .observe(fragment.getViewLifecycleOwner(), new SongTitleUpdateObserver(fragment, song, dialog));
                 } else {
                     dialogViewBinding.edtGroupName.setError("Empty Title");
                 }
@@ -70,8 +70,8 @@ public final class TitleSaveClickListener2 implements View.OnClickListener {
                 boolean isValid = song.title.length() > 0;
                 if (isValid) {
                     dialogViewBinding.edtGroupName.setError(null);
-                    ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.id, String.valueOf(dialogViewBinding.edtGroupName.getText()))
-                            .observe(fragment.J(), new ApiResponseObserver4(fragment, song, dialog, 0));
+                    ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(dialogViewBinding.edtGroupName.getText()))
+                            .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver4(fragment, song, dialog, 0));
                 } else {
                     dialogViewBinding.edtGroupName.setError("Empty Title");
                 }

@@ -35,14 +35,14 @@ public final class TitleUpdateClickListener implements View.OnClickListener {
 		q3.f_2.i(binding, "$dialogViewBinding");
 		q3.f_2.i(fragment, "this$0");
 		// The new title is stored on the song before it is validated.
-		song.name = String.valueOf(binding.edtGroupName.getText());
+		song.title = String.valueOf(binding.edtGroupName.getText());
 		// Only length is checked, so a title made of spaces passes. A rejected empty title still
-		// leaves song.name empty.
-		boolean isValid = song.name.length() > 0;
+		// leaves song.title empty.
+		boolean isValid = song.title.length() > 0;
 		if (isValid) {
 			binding.edtGroupName.setError(null);
 			AudioViewModel vmModel = (AudioViewModel) fragment.viewModel;
-			String id = song.id;
+			String id = song.audioId;
 			String text = String.valueOf(binding.edtGroupName.getText());
 			// The field text is read again for the request. Every click starts a new request and
 			// observer, and the observer is tied to the view lifecycle.

@@ -11,7 +11,7 @@ import com.zenrevel.android.activity.ui.utils.Triple
 import audio.model.AudioListResponse
 import audio.model.AudioResponse
 import mappers.AudioMapper
-import textutil.StringUtils
+import util.StringUtils
 
 /**
  * Kind 0 applies a (audioId, comment count) Triple to the list. Any other kind handles a page of
@@ -35,7 +35,7 @@ class TrendingVocalsObserver(
                         if (post.audioId == postId) {
                             // A negative count is shown as "0", e.g. -1 becomes "0". Only the
                             // first song with a matching id is updated.
-                            post.numberOfComments = (if (postCommentsCount > 0) postCommentsCount else 0).toString()
+                            post.commentCount = (if (postCommentsCount > 0) postCommentsCount else 0).toString()
                             fragment.adapter!!.notifyItemChanged(i)
                             break
                         }

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import callbacks.LikeStateObserver2
+
 import android.app.AlertDialog
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -7,9 +9,9 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import app.databinding.ListRefreshBinding
 import app.databinding.UpdateTitleDialogBinding
-import app.navigation2.AppNavDirections
+import navigation.NavGraphDirections
 import app.ui.clicks.ClickDispatcher2
-import app.ui.clicks.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -22,7 +24,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.TrendingVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import com.zenrevel.android.activity.util.StringUtils
+import util.StringUtils
 
 /**
  * One observer for two roles chosen by kind: 0 takes bottom-sheet Action values, any other value
@@ -167,7 +169,7 @@ class TrendingVocalsObserver2(
                                     val songItem = action.payload as Song
                                     // Opens the creator's profile from creatorId and creatorName,
                                     // with the last two arguments empty.
-                                    navController.navigate(AppNavDirections.ProfileEditAction(songItem.creatorId, songItem.creatorName, "", ""))
+                                    navController.navigate(NavGraphDirections.ProfileEditAction(songItem.creatorId, songItem.creatorName, "", ""))
                                 }
                                 ActionType.LIKE_MUSIC -> {
                                     val songItem = action.payload as Song
@@ -200,7 +202,7 @@ class TrendingVocalsObserver2(
                                     conversation.profilePicture = songItem.profilePicture
                                     conversation.userTypeId = songItem.userTypeId
 
-                                    navController.navigate(AppNavDirections.ConversationAction(conversation))
+                                    navController.navigate(NavGraphDirections.ActionGlobalNavConversations(conversation))
 
                                 }
 

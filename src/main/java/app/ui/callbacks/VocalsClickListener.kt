@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import nav.NavHomeDirections
+import navigation.NavGraphDirections
 
 /**
  * kind 0 handles the navigation button; any other kind opens search. hostContext must be a
@@ -47,7 +47,7 @@ class VocalsClickListener(val fragment: VocalsFragment, val kind: Int) : View.On
                         "KEY_BOTTOM_SHEET_ACTIONS",
                         triggerActions
                     )
-                    fragment.navController.navigate(NavHomeDirections.ActionGlobalNavBottomSheet(bundle))
+                    fragment.navController.navigate(NavGraphDirections.ActionGlobalNavSearchAction(bundle))
                 }
             }
         }

@@ -14,11 +14,11 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
 
 import java.util.Objects;
 
-import navigation.ShareDirections;
+import navigation.NavGraphDirections;
 
 import app.animation.SongListAdapter;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * kind 0 expects Song values and any other kind expects ApiResponse. A mismatch throws
@@ -56,8 +56,8 @@ public final class VocalsResponseObserver implements Observer {
               SongListAdapter audioAdapter3 = vocalsFragment.audioAdapter;
               audioAdapter3.pendingSong = null;
             } else {
-              itr.playing = false;
-              itr.selected = false;
+              itr.isPlaying = false;
+              itr.isSelected = false;
             }
           }
         }
@@ -83,7 +83,7 @@ public final class VocalsResponseObserver implements Observer {
             String title = ((GetUserLinkInfoResponse) apiResponse.body).getTitle();
             String shortLink = ((GetUserLinkInfoResponse) apiResponse.body).getShortLink();
             if (!StringUtils.isEqual("", "")) {
-              shareFragment.navController.navigate(new ShareDirections.ShareLinkPayload(title, shortLink, "", "3"));
+              shareFragment.navController.navigate(new NavGraphDirections.ShareLinkPayload(title, shortLink, "", "3"));
             } else {
               Intent intent = new Intent("android.intent.action.SEND");
               intent.setType("text/plain");

@@ -14,8 +14,8 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
 
 import app.animation.ActivityDayAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.AppDirections;
-import strings.StringUtils;
+import navigation.NavGraphDirections;
+import util.StringUtils;
 import app.survey.AudioAdapter;
 
 /**
@@ -50,7 +50,7 @@ public final class VocalsUpdateObserver2 implements Observer {
                         AudioAdapter audioAdapter = fragment.adapter;
                         Intrinsics.checkNotNull(audioAdapter);
                         audioAdapter.updateItem(song);
-                    } else if (!Intrinsics.areEqual(song.visibility, "1")) {
+                    } else if (!Intrinsics.areEqual(song.privacyId, "1")) {
                         ActivityDayAdapter dayAdapter = fragment.adapter;
                         Intrinsics.checkNotNull(dayAdapter);
                         // The index is read before removal, because afterwards the song is no
@@ -86,7 +86,7 @@ public final class VocalsUpdateObserver2 implements Observer {
                         String shortLink = ((GetUserLinkInfoResponse) apiResponse.body).getShortLink();
                         Intrinsics.checkNotNullExpressionValue(shortLink, "apiResponse.body.shortLink");
                         if (!StringUtils.isEqual("", "")) {
-                            fragment.navController.navigate(new AppDirections.ShareLinkAction(title, shortLink, "", "3"));
+                            fragment.navController.navigate(new NavGraphDirections.ShareLinkPayload(title, shortLink, "", "3"));
                         } else {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");

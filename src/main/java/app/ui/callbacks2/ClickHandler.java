@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 
 import com.zenrevel.android.activity.R;
@@ -18,8 +18,8 @@ import com.zenrevel.android.activity.ui.survey.fragments.StatisticsSurveyFragmen
 import app.auth.OnboardingViewModel;
 import app.base.BaseFragment;
 import app.ui.callbacks.FragmentObserver2;
-import directions.AppDirections;
-import events.Callback;
+import navigation.NavGraphDirections;
+import listeners.Callback;
 import app.people.UserSearchAdapter;
 import app.profile.ActionNavProfileToProfileImageEditor;
 
@@ -46,13 +46,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The observer is tied to the view lifecycle, so it stops receiving updates once
                 // the fragment's view is destroyed.
-                f0_2 viewModel = fragment.viewModel;
+                ViewModel viewModel = fragment.viewModel;
                 ((OnboardingViewModel) viewModel).resendEmailVerification().observe(fragment.getViewLifecycleOwner(), new FragmentObserver2(fragment, 25));
                 break;
             case 1:
                 {
                 BaseFragment fragment1 = (PeopleSearchFragment) target;
-                fragment1.navController.navigate(AppDirections.inviteFriends());
+                fragment1.navController.navigate(NavGraphDirections.inviteFriends());
                 break;
             }
             case 2:

@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import android.os.Bundle
 import app.callbacks.EventLogger
-import app.callbacks.FacebookLoginResult
+import com.facebook.login.LoginResult
 import app.core.ResultCallback
 import app.dispatch3.GraphResponseHandler
 import com.facebook.FacebookException
@@ -24,7 +24,7 @@ class FacebookLoginCallback(private val fragment: LoginFragment) : ResultCallbac
     }
 
     override fun onSuccess(result: Any) {
-        val loginResult = result as FacebookLoginResult
+        val loginResult = result as LoginResult
         val requestMe = GraphRequest.newMeRequest(loginResult.accessToken, GraphResponseHandler(fragment, this, 6))
         val parameters = Bundle()
         // Only these fields are requested from the Graph "me" endpoint, so the response handler

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.navargs.LoginDirections
+import directions.LoginDirections
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.onboarding.fragments.LoginFragment
 

@@ -13,7 +13,7 @@ import app.databinding.ResultBottomSheetBase;
 import app.settings.ReasonAdapter;
 import app.ui.callbacks.FragmentResponseObserver;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -30,11 +30,11 @@ import com.zenrevel.android.activity.ui.settings.fragments.DeleteAccountReasonsD
 import com.zenrevel.android.activity.ui.settings.fragments.PushNotificationSettingsFragment;
 import com.zenrevel.android.activity.ui.survey.fragments.StatisticsSurveyFragment;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import prefs.PreferenceHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class ResponseObserver implements Observer {
                     return;
                 } else {
                     verificationFragment.hideLoading();
-                    JsonSerializer jsonSerializer = new JsonSerializer();
+                    Gson jsonSerializer = new Gson();
                     // A code other than "000" shows the server's message and returns before the
                     // stored user object is read or written.
                     if (!StringUtils.isEqual(((LoginResponse) apiResponse.body).getErrorCode(), "000")) {
@@ -107,7 +107,7 @@ public final class ResponseObserver implements Observer {
                     Intrinsics.checkNotNull(linkUserId);
                     // The result of this follow-up call goes to FragmentResponseObserver with
                     // index 21, not to this class.
-                    onboardingViewModel2.sendPushNotificationToLinkUser(linkUserId, "2").observe(verificationFragment.J(), new FragmentResponseObserver(verificationFragment, 21));
+                    onboardingViewModel2.sendPushNotificationToLinkUser(linkUserId, "2").observe(verificationFragment.getViewLifecycleOwner(), new FragmentResponseObserver(verificationFragment, 21));
                     return;
                 }
             case 1:

@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.models.WebContent;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying one webContent argument. The constructor always stores it, null

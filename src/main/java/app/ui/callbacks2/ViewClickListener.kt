@@ -11,7 +11,7 @@ import app.charts.BarChartDataSet
 import app.databinding.ToolbarRefreshBinding
 import app.people.FriendRequestAdapter
 import app.survey.nav.StatisticsSurveyClickListener
-import app.ui.wrappers.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.bottomsheet.Action
@@ -33,7 +33,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
         when (actionId) {
             0 -> {
                 val fragment = owner as ForgotPasswordFragment
-                fragment.navController.q()
+                fragment.navController.popBackStack()
             }
             1 -> {
                 val fragment = owner as LoginFragment
@@ -100,7 +100,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
             }
             4 -> {
                 val fragment = owner as DeleteAccountReasonsDialogFragment
-                fragment.navController.q()
+                fragment.navController.popBackStack()
             }
             else -> {
                 val fragment = owner as StatisticsSurveyFragment

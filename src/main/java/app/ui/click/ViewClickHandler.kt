@@ -22,7 +22,7 @@ import app.people.FriendRequestAdapter
 import app.settings.OnClickDispatcher
 import app.settings.nav.EmptyClickListener
 import app.ui.callbacks2.ResponseObserver
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import bi.f_2
 import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R
@@ -34,7 +34,7 @@ import com.zenrevel.android.activity.ui.survey.fragments.StatisticsSurveyFragmen
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.AppValidate
 import java.util.Locale
-import w5.b_2
+import com.github.mikephil.charting.data.BarDataSet
 
 /**
  * Shared click listener; [kind] selects which screen's click handling runs on [target].
@@ -78,7 +78,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val fragment = target as VerificationFragment
-                val connectivityManager = fragment.o0()
+                val connectivityManager = fragment.requireActivity()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // activeNetworkInfo is null when no network is active. The status request is sent
                 // only on a connected network; otherwise an error dialog is shown.
@@ -87,8 +87,8 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     (fragment.viewModel!! as OnboardingViewModel).registrationStatus()
                         .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, 0))
                 } else {
-                    fragment.showTitledMessage(fragment.I(R.string.network_error_title),
-                        fragment.I(R.string.no_internet_message))
+                    fragment.showTitledMessage(fragment.getString(R.string.network_error_title),
+                        fragment.getString(R.string.no_internet_message))
                 }
             }
             3 -> {
@@ -136,12 +136,12 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // bars at x 0 and 1.
                 for (i in fragment.percentValues.indices)
                     barEntries.add(BarEntry(i.toFloat(), fragment.percentValues[i]))
-                val barChartDataSet = b_2(barEntries)
+                val barChartDataSet = BarDataSet(barEntries)
                 val colors = ArrayList<Int>()
-                colors.add(ContextCompat.getColor(fragment.o0(), R.color.color_1))
-                colors.add(ContextCompat.getColor(fragment.o0(), R.color.color_2))
-                colors.add(ContextCompat.getColor(fragment.o0(), R.color.color_3))
-                colors.add(ContextCompat.getColor(fragment.o0(), R.color.color_4))
+                colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_1))
+                colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_2))
+                colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_3))
+                colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_4))
 
                 barChartDataSet.a = colors
                 barChartDataSet.l = false
@@ -155,7 +155,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // The legend fills the screen on a transparent background. Back or an outside
                 // touch cancels it.
-                fragment.loadingDialog = Dialog(fragment.o0(), R.style.SurveyLegendDialog)
+                fragment.loadingDialog = Dialog(fragment.requireActivity(), R.style.SurveyLegendDialog)
                 fragment.loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 fragment.loadingDialog!!.setCancelable(true)
                 fragment.loadingDialog!!.setCanceledOnTouchOutside(true)

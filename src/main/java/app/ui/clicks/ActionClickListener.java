@@ -13,13 +13,13 @@ import app.animation.FavoriteAdapter;
 import animation.OptionAdapter;
 import app.animation.SongListAdapter;
 import app.base.BaseFragment;
-import common.Callback;
+import listeners.Callback;
 import app.databinding.SearchHeaderBaseBinding;
 import app.games.ui.AnswerDialogFragment;
 import app.mood.ui.MoodPagerAdapter;
-import navigation.NavigationDirections;
+import navigation.NavGraphDirections;
 import profile.ProfileSettingsAction;
-import result.ActivityResult2;
+import results.ActivityResult2;
 import app.snackbar.CustomSnackbar;
 import app.ui.callbacks.CommentAdapter;
 import app.viewmodel.PlayGroupActivityViewModel;
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 conversation.setProfilePicture(userWatchList.getProfilePictureUrl());
                 conversation.setUserTypeId(userWatchList.getUserTypeId());
                 conversation.setUserMessageFromWatchlist(format);
-                moodPagerAdapter.navController.navigate(new NavigationDirections.ConversationAction(conversation));
+                moodPagerAdapter.navController.navigate(new NavGraphDirections.ActionGlobalNavConversations(conversation));
             }
             case 9 -> {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) target;

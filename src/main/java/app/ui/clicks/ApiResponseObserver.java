@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 
 import app.activity.observer.PlayGamesFragment2;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Stateless observer whose branch is fixed by type. The static instances cover 0 and 2 to 5, and

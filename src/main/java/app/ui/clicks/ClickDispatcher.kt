@@ -44,7 +44,7 @@ import app.viewmodel.ExpressionViewModel
 import app.viewmodel.PlayGroupActivityViewModel
 import app.ui.callbacks.LiveDataObserver
 import app.ui.callbacks.FragmentObserver2
-import app.ui.callbacks.VocalsFragment
+import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import app.mood.ui.MoodDialogFragment
 import app.mood.ui.ActionNavHomeToCreateOwnQuestion
 import app.games.dashboard.LoginDayAdapter
@@ -56,7 +56,7 @@ import app.adapters.ActivityGroupAdapter
 import themecategory.CategoryAdapter
 import app.animation.UserListAdapter
 import app.intro.IntroViewModel
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.chart.SurveyBarDataSet
 
 /**
@@ -221,11 +221,11 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     // MPAndroidChart picks a bar colour by index modulo the list size. With five
                     // colours, the sixth bar uses color_1 again.
                     val colorList = mutableListOf<Int>()
-                    colorList.add(ContextCompat.getColor(o0(), R.color.color_1))
-                    colorList.add(ContextCompat.getColor(o0(), R.color.color_2))
-                    colorList.add(ContextCompat.getColor(o0(), R.color.color_3))
-                    colorList.add(ContextCompat.getColor(o0(), R.color.color_4))
-                    colorList.add(ContextCompat.getColor(o0(), R.color.color_5))
+                    colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_1))
+                    colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_2))
+                    colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_3))
+                    colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_4))
+                    colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_5))
                     dataSet.colors = colorList
                     setChartData(dataSet, false)
 
@@ -236,7 +236,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         progressDialog!!.dismiss()
                         progressDialog = null
                     }
-                    progressDialog = Dialog(o0(), R.style.SurveyLegendDialog)
+                    progressDialog = Dialog(requireActivity(), R.style.SurveyLegendDialog)
                     progressDialog!!.apply {
                         requestWindowFeature(Window.FEATURE_NO_TITLE)
                         setCancelable(true)
@@ -244,11 +244,11 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         setContentView(R.layout.popup_legend_tray_age)
                         // The transparent background and MATCH_PARENT size let the legend layout
                         // fill the whole screen. Tapping layoutMain is routed through
-                        // ActionDispatcher with type 8 on this same fragment.
+                        // ClickDispatcher2 with type 8 on this same fragment.
                         window!!.setBackgroundDrawableResource(android.R.color.transparent)
                         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                         findViewById<ConstraintLayout>(R.id.layoutMain)
-                                .setOnClickListener(ClickListenerWrapper(ActionDispatcher(this@run, 8)))
+                                .setOnClickListener(ClickListenerWrapper(ClickDispatcher2(this@run, 8)))
                         show() }
                 }
 

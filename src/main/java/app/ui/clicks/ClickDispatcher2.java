@@ -19,7 +19,7 @@ import app.games.ui.AnswerQuestionDialogFragment;
 import app.games.ui.GameCommentAdapter;
 import app.games.ui.PrivacyGroupMemberAddAction;
 import app.games.ui.ProgressCallback;
-import app.listeners.Callback;
+import listeners.Callback;
 import app.prefs.PreferenceHelper;
 import app.ui.callbacks.FragmentEventDispatcher;
 import app.ui.callbacks.RecorderSettingsObserver2;
@@ -135,7 +135,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AudioCategoryFragment audioCategoryFragment = (AudioCategoryFragment) this.target;
                 int index = AudioCategoryFragment.defaultValue;
                 q3.f_2.i(audioCategoryFragment, "this$0");
-                audioCategoryFragment.navController.q();
+                audioCategoryFragment.navController.popBackStack();
                 break;
             }
             case 2: {
@@ -153,7 +153,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     audioEditorFragment.showMessage("Audio length is greater than 3 minutes, Please trim it to continue.");
                     break;
                 } else {
-                    TwoActionDialog.show(audioEditorFragment.o0(), audioEditorFragment.I(R.string.label_confirm), "Section selected would be the final Audio. Would you like to continue?", "", "No", "Yes", new FragmentEventDispatcher(audioEditorFragment, 1));
+                    TwoActionDialog.show(audioEditorFragment.requireActivity(), audioEditorFragment.getString(R.string.label_confirm), "Section selected would be the final Audio. Would you like to continue?", "", "No", "Yes", new FragmentEventDispatcher(audioEditorFragment, 1));
                     break;
                 }
             }
@@ -179,7 +179,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                             // The title is Base64-encoded, and the duration is sent as whole
                             // seconds, truncated. Example: 90500 ms is sent as "90".
-                            recorderSettingsFragment.viewModel.uploadAudioInfo(Base64Utility.encodeToString(title), hasEditedAudio ? recorderSettingsFragment.editedAudioPath : recorderSettingsFragment.audioPath, recorderSettingsFragment.preferenceHelper.getString("key_logged_in_user_id"), recorderSettingsFragment.audioType, String.valueOf(TimeUnit.MILLISECONDS.toSeconds(recorderSettingsFragment.durationMillis)), recorderSettingsFragment.languageId, recorderSettingsFragment.categoryId, callback).observe(recorderSettingsFragment.J(), new RecorderSettingsObserver2(recorderSettingsFragment, 1));
+                            recorderSettingsFragment.viewModel.uploadAudioInfo(Base64Utility.encodeToString(title), hasEditedAudio ? recorderSettingsFragment.editedAudioPath : recorderSettingsFragment.audioPath, recorderSettingsFragment.preferenceHelper.getString("key_logged_in_user_id"), recorderSettingsFragment.audioType, String.valueOf(TimeUnit.MILLISECONDS.toSeconds(recorderSettingsFragment.durationMillis)), recorderSettingsFragment.languageId, recorderSettingsFragment.categoryId, callback).observe(recorderSettingsFragment.getViewLifecycleOwner(), new RecorderSettingsObserver2(recorderSettingsFragment, 1));
                             return;
                         }
                         recorderSettingsFragment.showMessage("Please select audio language and category");
@@ -213,7 +213,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MoodsTodayFragment moodsTodayFragment = (MoodsTodayFragment) this.target;
                 int index = MoodsTodayFragment.DEFAULT_INDEX;
                 q3.f_2.i(moodsTodayFragment, "this$0");
-                moodsTodayFragment.B0();
+                moodsTodayFragment.dismiss();
                 break;
             }
             case 8: {
@@ -235,7 +235,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Builds the time as hour:minute:00 followed by the AM/PM item; seconds are
                     // always "00". Example: hour "07", minute "30", "PM" gives "07:30:00 PM".
                     String time = String.format("%s:%s:%s %s", ((TimePickerBindingBase) timePickerDialogFragment.binding).listSecond.getAdapter().getItem(((TimePickerBindingBase) timePickerDialogFragment.binding).listSecond.getCheckedItemPosition()), ((TimePickerBindingBase) timePickerDialogFragment.binding).listThird.getAdapter().getItem(((TimePickerBindingBase) timePickerDialogFragment.binding).listThird.getCheckedItemPosition()), "00", ((TimePickerBindingBase) timePickerDialogFragment.binding).listFirst.getAdapter().getItem(((TimePickerBindingBase) timePickerDialogFragment.binding).listFirst.getCheckedItemPosition()));
-                    ((TimePickerViewModel) timePickerDialogFragment.viewModel).saveTime(time).observe(timePickerDialogFragment.J(), new ObserverDispatcher2(timePickerDialogFragment, 18));
+                    ((TimePickerViewModel) timePickerDialogFragment.viewModel).saveTime(time).observe(timePickerDialogFragment.getViewLifecycleOwner(), new ObserverDispatcher2(timePickerDialogFragment, 18));
                 }
                 break;
             }
@@ -338,20 +338,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (hashMap.containsKey("isVideoAllowed")) {
                     bundle.putBoolean("isVideoAllowed", (Boolean) hashMap.get("isVideoAllowed"));
                 }
-                navController.l(R.id.action_global_nav_picker_bottomsheet_dialog_fragment, bundle, null, null);
+                navController.navigate(R.id.action_global_nav_picker_bottomsheet_dialog_fragment, bundle, null, null);
                 break;
             }
             case 17: {
                 EditQuestionDialogFragment editQuestionDialogFragment = (EditQuestionDialogFragment) this.target;
                 int index = EditQuestionDialogFragment.DEFAULT_INDEX;
-                TwoActionDialog.show(editQuestionDialogFragment.o0(), editQuestionDialogFragment.I(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(editQuestionDialogFragment, 6));
+                TwoActionDialog.show(editQuestionDialogFragment.requireActivity(), editQuestionDialogFragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(editQuestionDialogFragment, 6));
                 break;
             }
             case 18: {
                 PhoneCallDialogFragment phoneCallDialogFragment = (PhoneCallDialogFragment) this.target;
                 int index = PhoneCallDialogFragment.DEFAULT_INDEX;
                 q3.f_2.i(phoneCallDialogFragment, "this$0");
-                phoneCallDialogFragment.B0();
+                phoneCallDialogFragment.dismiss();
                 break;
             }
             case 19: {
@@ -359,7 +359,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Both listeners get null, the result one first, before C0 is called.
                 answerDialogFragment.resultListener.onResult(null);
                 answerDialogFragment.dismissListener.onDismiss(null);
-                answerDialogFragment.C0(false, false);
+                answerDialogFragment.dismiss();
                 break;
             }
             case 20: {
@@ -411,7 +411,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NavController controller = privacyGroupsMemberFragment.navController;
                 PrivacyGroupMemberAddAction privacyGroupMemberAddAction = new PrivacyGroupMemberAddAction(arrayList);
                 Objects.requireNonNull(controller);
-                controller.l(R.id.action_nav_privacy_group_member_to_nav_add_group_member, privacyGroupMemberAddAction.a(), null, navigationExtras);
+                controller.navigate(R.id.action_nav_privacy_group_member_to_nav_add_group_member, privacyGroupMemberAddAction.getArguments(), null, navigationExtras);
                 break;
             }
             case 25: {
@@ -471,7 +471,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     uploadPostRequest.setImage(AppUtilities.getBase64String(bitmap, 500));
                     uploadPostRequest.setSmallPostImage(AppUtilities.getBase64String(bitmap, 100));
                     uploadPostRequest.setVideoData("dummyField");
-                    ProgressDialog progressDialog = new ProgressDialog(answerQuestionDialogFragment.o0());
+                    ProgressDialog progressDialog = new ProgressDialog(answerQuestionDialogFragment.requireActivity());
                     progressDialog.setMessage("Uploading...");
                     progressDialog.setProgressStyle(1);
                     progressDialog.setMax(100);
@@ -482,7 +482,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     progressDialog.setCancelable(false);
                     progressDialog.setIcon(R.drawable.ic_logo);
                     progressDialog.setIndeterminate(false);
-                    answerQuestionDialogFragment.viewModel.repository.uploadPost(uploadPostRequest, answerQuestionDialogFragment.imagePath, answerQuestionDialogFragment.videoPath, new ProgressCallback(progressDialog, 2)).observe(answerQuestionDialogFragment.J(), new ResponseHandler(answerQuestionDialogFragment, progressDialog, 16));
+                    answerQuestionDialogFragment.viewModel.repository.uploadPost(uploadPostRequest, answerQuestionDialogFragment.imagePath, answerQuestionDialogFragment.videoPath, new ProgressCallback(progressDialog, 2)).observe(answerQuestionDialogFragment.getViewLifecycleOwner(), new ResponseHandler(answerQuestionDialogFragment, progressDialog, 16));
                     break;
                 }
                 break;
@@ -491,7 +491,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FriendPickerFragment friendPickerFragment = (FriendPickerFragment) this.target;
                 int index = FriendPickerFragment.DEFAULT_INDEX;
                 q3.f_2.i(friendPickerFragment, "this$0");
-                friendPickerFragment.navController.q();
+                friendPickerFragment.navController.popBackStack();
                 break;
             }
             case 28: {
@@ -551,7 +551,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     request.l = false;
                     request.n = false;
                     request.o = false;
-                    androidx.fragment.app.p_2 activity = loginFragment.y();
+                    androidx.fragment.app.FragmentActivity activity = loginFragment.getActivity();
                     o5.k_2 loginLogger = o5.n_2.b_2.a.a(activity);
                     if (loginLogger != null) {
                         // request.n is set to false just above, so the event name here is always

@@ -17,7 +17,7 @@ import app.ui.callbacks.CommentsObserver
 import app.ui.callbacks.FragmentActionHandler
 import app.ui.callbacks.SearchResultsHolder
 import app.activity.observer.PlayGamesFragment3
-import app.navigation2.GlobalDirections
+import navigation.NavGraphDirections
 import app.mood.ui.ActionNavHomeToCreateOwnQuestion
 import app.games.dashboard.LoginDayAdapter
 import app.games.dashboard.CreateQuestionFragment
@@ -86,7 +86,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         val conversation =
                             (arguments.getParcelable<Conversation>("conversation") as Conversation)
                         _this.navController!!.navigate(
-                            GlobalDirections.ActionViewProfilePicture(
+                            NavGraphDirections.ActionGlobalNavMediaView(
                                 1,
                                 conversation.profilePicture!!
                             )
@@ -123,7 +123,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             2 -> (target as SearchResultsHolder).selectedItem = null
             3 -> {
                 val _this = target as AudioLanguageFragment
-                _this.navController.q()
+                _this.navController.popBackStack()
             }
 
             4 -> {
@@ -159,7 +159,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     // putParcelableArrayList only accepts an ArrayList.
                     bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions as ArrayList<out Parcelable>)
                     _this.navController.navigate(
-                        GlobalDirections.ActionBottomSheet(
+                        NavGraphDirections.ActionGlobalNavSearchAction(
                             bundle
                         )
                     )
@@ -262,7 +262,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         )
                     )
                 // Runs whether or not a callback was set.
-                _this.C0(true, false)
+                _this.dismissAllowingStateLoss()
             }
             17 -> (target as AnswerDialogFragment).run {
                 // primaryId takes priority; secondaryId is used only when primaryId is empty, and
@@ -365,7 +365,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 showInfoDialog("Know Someone", activityItem.activityTypeHint)
             }
             22 -> (target as EditPrivacyDialogFragment).run {
-                navController.q()
+                navController.popBackStack()
             }
             23 -> {
                 val _this = target as GameCommentAdapter.CommentViewHolder
@@ -396,7 +396,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 )
             }
             27 -> (target as FriendPickerFragment).run {
-                navController!!.navigate(GlobalDirections.actionFromFriendPicker())
+                navController!!.navigate(NavGraphDirections.inviteFriends())
             }
             else -> (target as LoginFragment).run {
                 // The guest flag is stored before the dashboard starts, so the dashboard can read

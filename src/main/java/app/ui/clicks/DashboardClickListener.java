@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.exoplayer2.a0_2;
 import com.google.android.exoplayer2.d_2;
@@ -68,7 +68,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             // ActivityViewModel.
             dashboardActivity2.watchListCheckCount = 0;
             dashboardActivity2.watchListUpdateCount = 0;
-            f0_2 viewModel = dashboardActivity2.viewModel;
+            ViewModel viewModel = dashboardActivity2.viewModel;
             Intrinsics.checkNotNull(viewModel);
             ((ActivityViewModel) viewModel).flushDiskQueue();
         }

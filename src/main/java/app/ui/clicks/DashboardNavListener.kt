@@ -17,7 +17,7 @@ import com.zenrevel.android.activity.models.WebContent
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import nav.FragmentDestination
-import text.StringUtils
+import util.StringUtils
 
 /**
  * Sets the toolbar, title and bottom navigation for each destination the NavController moves to.
@@ -503,9 +503,9 @@ class DashboardNavListener(val activity: DashboardActivity) :
                 // The app logo is loaded back into ivAppLogo, replacing a profile picture left
                 // there by the conversation details screen.
                 if (destination.id != R.id.nav_conversation_details) {
-                    (com.bumptech.glide.b_2.d(activity).h(activity)
-                        .p(R.drawable.ic_app_logo_24)
-                        .m(R.drawable.ic_app_logo_24) as com.bumptech.glide.f_2<Drawable>).F(activity.ivAppLogo)
+                    (com.bumptech.glide.Glide.with(activity)
+                        .load(R.drawable.ic_app_logo_24)
+                        .placeholder(R.drawable.ic_app_logo_24) as com.bumptech.glide.RequestBuilder<Drawable>).into(activity.ivAppLogo)
                 }
             }
         }

@@ -63,7 +63,7 @@ import app.mood.ui.ActionNavHomeToDashboardNew
 import app.mood.ui.MoodDialogFragment
 import playgames.OClubPlayGamesFragment
 import questiondialog.TwoActionDialog
-import resources.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 import java.io.File
 import java.io.FileInputStream
 import java.util.Timer

@@ -18,7 +18,7 @@ import app.games.ui.CommentDialogFragment
 import app.games.ui.SelectPrivacyDialogFragment2
 import app.games.ui.UserActionBottomSheet
 import app.mood.ui.MoodDialogFragment
-import app.navigation2.NavGraphDirections
+import navigation.NavGraphDirections
 import app.profile.CityItemClickListener
 import app.profile.CountryItemClickListener
 import app.profile.CountryListObserver
@@ -32,8 +32,8 @@ import app.profile.ProfileViewModel
 import app.profile.StateItemClickListener
 import app.profile.UserReferenceClickListener
 import app.survey.nav.NavAllSurveysToStatisticsSurveyAction
-import app.ui.callbacks.Callback
-import app.ui.callbacks.ClickListenerWrapper
+import listeners.Callback
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import meltedor.GuestAudioFragment
 import com.google.android.material.snackbar.Snackbar
@@ -79,14 +79,13 @@ import databinding.DialogProfileSettingsLocationBinding
 import databinding.DialogProfileSettingsNameBinding
 import databinding.DialogProfileSettingsPasswordBinding
 import app.databinding.SearchEditBaseBinding
-import events.ActivityResult2
+import androidx.activity.result.ActivityResult as ActivityResult2
 import app.games.dashboard.ActivityCallback
 import handlers.LocationResetListener
 import listeners.AnswerCallback
 import listeners.ApiResponseObserver
 import listeners.CloseDialogListener
 import listeners.DismissDialogListener
-import listeners.ExpressionObserver
 import listeners.FriendRequestObserver
 import app.ui.callbacks.FriendsVocalsUnfollowObserver
 import app.ui.callbacks.MyVocalsObserver2
@@ -104,13 +103,13 @@ import java.util.Locale
  * and nothing in this class catches it.
  */
 class EventDispatcher(val target: Any, val type: Int) :
-    Callback {
+    Callback<Any?> {
 
     /**
      * Every `type` outside 0 to 15 falls through to the survey handler, so an unknown type with a
      * non-survey target fails at that handler's cast.
      */
-    override fun onChanged(value: Any?) {
+    override fun onResult(value: Any?) {
         // The type selects which screen the target belongs to.
         when (type) {
             0 -> handleDashboardRecorderResult(value)
@@ -145,7 +144,7 @@ class EventDispatcher(val target: Any, val type: Int) :
 
             // `&&` short-circuits, so the destination id is read only after the first call
             // returned non-null.
-            val isRecorderDestination = activity.navController!!.g() != null &&
+            val isRecorderDestination = activity.navController!!.currentDestination != null &&
                     R.id.nav_recorder == androidx.recyclerview.widget.b_2.d(activity.navController).id
 
             if (isRecorderDestination) {
@@ -156,7 +155,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     .build()
 
                 activity.navController!!.navigate(
-                    NavGraphDirections.RecordingAction("",""),
+                    NavGraphDirections.ActionGlobalNavVocalsMain("",""),
                     navOptions
                 )
             } else {activity.navController!!.p()}
@@ -527,7 +526,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     "KEY_BOTTOM_SHEET_ACTIONS",
                     actions
                 )
-                fragment.navController.navigate(NavGraphDirections.toBottomSheet(
+                fragment.navController.navigate(NavGraphDirections.userActionBottomSheet(
                     "Select Option", bundle1, ""
                 ))
             }
@@ -620,7 +619,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         // The fragment itself, not a view lifecycle, owns this observation. The dialog is
         // dismissed right after the request starts, without waiting for the result.
         vm3.submitExpression(itemClick.getId()).observe(
-            fragment, ExpressionObserver(fragment, 5)
+            fragment, app.ui.callbacks.ResponseObserver(fragment, 5)
         )
         fragment.dismiss()
     }
@@ -792,7 +791,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 } else {
                     val bundle1 = Bundle()
                     bundle1.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
-                    fragment.navController.navigate(NavGraphDirections.toBottomSheet(
+                    fragment.navController.navigate(NavGraphDirections.userActionBottomSheet(
                         "What would you like to do?", bundle1, ""
                     ))
                 }
@@ -836,7 +835,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     url = response.getParticipantResponseImageLargeLink()
                     i1 = 1
                 }
-                fragment.navController.navigate(NavGraphDirections.toMediaView(i1, url))
+                fragment.navController.navigate(NavGraphDirections.mediaView(i1, url))
             }
             5 -> {
                 val item2 = pair.second
@@ -844,7 +843,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 // before navigating. Every empty or null id is sent as "".
                 item2.setIsNewComment("N")
                 fragment.answerViewModel.updateResponse(item2)
-                fragment.navController.navigate(NavGraphDirections.toComments(
+                fragment.navController.navigate(NavGraphDirections.postCommentList(
                     if (TextUtils.isEmpty(fragment.activityInfo.getActivityGameResponseId())) "" else fragment.activityInfo.getActivityGameResponseId(),
                     if (TextUtils.isEmpty(item2.getGameId())) "" else item2.getGameId(),
                     "",
@@ -933,7 +932,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             6 -> {
                 fragment.navController.navigate(
-                    NavGraphDirections.toComments(
+                    NavGraphDirections.postCommentList(
                         if (!TextUtils.isEmpty(fragment.answerViewModel.getActivityGameResponseId())) fragment.answerViewModel.getActivityGameResponseId() else "",
                         (event.second as ActivityGameOneToOneResList).getGameId(),
                         "",
@@ -977,7 +976,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     responseLink = ""
                     postValue = 0
                 }
-                fragment.navController.navigate(NavGraphDirections.toMediaView(postValue, responseLink))
+                fragment.navController.navigate(NavGraphDirections.mediaView(postValue, responseLink))
             }
         }
     }
@@ -1110,7 +1109,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             "ROW" -> {
                 val selectedItem = pair.second as UserList
                 // The profile opens with a null activity id.
-                fragment.navController.navigate(NavGraphDirections.toProfile(null, selectedItem.getUserId()))
+                fragment.navController.navigate(NavGraphDirections.profile(null, selectedItem.getUserId()))
             }
             "ACTION_IS_FRIEND" -> {
                 val selectedItem = pair.second as UserList
@@ -1118,7 +1117,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     0 -> {
                         val actions = ArrayList<Action<*>>()
                         val bundle = android.support.v4.media.c_2.d(actions, Action(fragment.getString(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, pair.second as UserList), "KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(NavGraphDirections.toBottomSheet("What would you like to do?", bundle, ""))
+                        fragment.navController.navigate(NavGraphDirections.userActionBottomSheet("What would you like to do?", bundle, ""))
                     }
                     1 -> {
                         fragment.viewModel.repository.sendFriendRequest(selectedItem.getUserId(), "24")
@@ -1131,7 +1130,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     3 -> {
                         val actions = ArrayList<Action<*>>()
                         val bundle = android.support.v4.media.c_2.d(actions, Action(fragment.getString(R.string.action_cancel_friend_request), R.color.color_black, ActionType.CANCEL_FRIEND_REQUEST, pair.second as UserList), "KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(NavGraphDirections.toBottomSheet("What would you like to do?", bundle, ""))
+                        fragment.navController.navigate(NavGraphDirections.userActionBottomSheet("What would you like to do?", bundle, ""))
                     }
                 }
             }
@@ -1173,8 +1172,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         } else if (item.getTitle().equals(fragment.getString(R.string.label_email), ignoreCase = true)) {
             // Duration 0 equals Snackbar.LENGTH_LONG.
             val snackbar = Snackbar.make(fragment.binding!!.root, "You can not change email-id.", 0)
-            snackbar.m()
-            snackbar.h()
+            snackbar.show()
         } else if (item.getTitle().equals(fragment.getString(R.string.label_gender), ignoreCase = true)) {
             val anchorView = fragment.binding!!.root
             val builder = AlertDialog.Builder(fragment.requireActivity())

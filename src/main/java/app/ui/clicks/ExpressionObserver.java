@@ -18,7 +18,7 @@ import app.ui.base.BaseActivity;
 import app.viewmodel.BottomSheetViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceHelper;
-import strings.StringUtils;
+import util.StringUtils;
 
 import java.util.HashMap;
 

@@ -15,10 +15,10 @@ import app.animation.FavoriteAdapter;
 import animation.OptionAdapter;
 import app.animation.SongListAdapter;
 import app.auth.ActivityViewModel;
-import common.Callback;
+import listeners.Callback;
 import app.databinding.GroupDialogBaseBinding;
 import games.LanguageSelectionClickListener;
-import navigation.NavigationDirections;
+import navigation.NavGraphDirections;
 import app.profile.ProfileItemAdapter;
 import util.StringUtils;
 import app.watchlist.ItemEventSource;
@@ -73,7 +73,7 @@ public final class MenuAndPageClickListener implements View.OnClickListener {
                 dashboardActivity2.visibleNotificationCount = 0;
                 NavController navController = dashboardActivity2.navController;
                 Intrinsics.checkNotNull(navController);
-                navController.navigate(new NavigationDirections.WatchListAction(getWatchListResponse));
+                navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(getWatchListResponse));
             }
             case 2 -> {
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) target;

@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Stateless and shared through INSTANCE. Every value must be a non-null ApiResponse, or the cast

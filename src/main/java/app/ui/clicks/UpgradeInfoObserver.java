@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceHelper;
 import review.ReviewFlowListener;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Observer for DashboardActivity. Type 0 stores the app upgrade info response. Any other value

@@ -20,7 +20,7 @@ import com.zenrevel.android.activity.ui.utils.snackbar.NoSwipeBehavior;
 
 import app.snackbar.CustomSnackbar;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Observer for DashboardActivity. Type 0 colors the conversations badge, 1 takes a play or pause

@@ -1,160 +1,160 @@
 package com.zenrevel.android.activity;
 
-import databinding.BottomSheetAskFriendsBindingImpl;
-import databinding.DeleteAccountReasonsBottomSheetBindingImpl;
-import databinding.DialogAnswerQuestionBindingImpl;
+import app.databinding.UserSearchBottomSheetBinding;
+import app.databinding.ResultBottomSheetBinding;
+import app.databinding.MediaDialogBinding2;
 import databinding.DialogAppreciateBindingImpl;
 import databinding.DialogAudioCommentBindingImpl;
-import databinding.DialogBottomSheetBindingImpl;
-import databinding.DialogComposeMessageBindingImpl;
-import databinding.DialogCreateOwnQuestionBindingImpl;
-import databinding.DialogDatePickerBindingImpl;
-import databinding.DialogDemoBindingImpl;
-import databinding.DialogDynamicBannerBindingImpl;
-import databinding.DialogEditPrivacyBindingImpl;
-import databinding.DialogEditQuestionBindingImpl;
-import databinding.DialogEditWatchListBindingImpl;
-import databinding.DialogGroupCategoryBindingImpl;
-import databinding.DialogGroupNameBindingImpl;
+import app.databinding.ActionListBinding;
+import app.databinding.AddFriendsDialogBinding;
+import app.databinding.ComposeMessageBinding;
+import app.databinding.CalendarPickerBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.PopupBinding;
+import app.databinding.PrivacySettingsBinding;
+import app.databinding.DialogBinding2;
+import app.databinding.WatchlistDialogBinding;
+import app.databinding.CategoryDialogBinding;
+import app.databinding.GroupDialogBinding;
 import databinding.DialogMediaShareBindingImpl;
-import databinding.DialogMediaViewBindingImpl;
-import databinding.DialogMoodBindingImpl;
-import databinding.DialogPhoneCallBindingImpl;
-import databinding.DialogPointsBubbleOldBindingImpl;
-import databinding.DialogPrivacyGroupNameBindingImpl;
-import databinding.DialogProfileSettingsAboutAppBindingImpl;
-import databinding.DialogProfileSettingsGenderBindingImpl;
-import databinding.DialogProfileSettingsLocationBindingImpl;
-import databinding.DialogProfileSettingsNameBindingImpl;
-import databinding.DialogProfileSettingsPasswordBindingImpl;
-import databinding.DialogSelectPrivacyBindingImpl;
-import databinding.DialogSendNowSendLaterBindingImpl;
-import databinding.DialogSimpleBindingImpl;
+import app.databinding.MediaViewerBinding;
+import app.databinding.SearchFragmentBinding;
+import app.databinding.BottomSheetBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.GroupNameDialogBindingImpl;
+import app.databinding.DialogSpinnerBinding;
+import app.databinding.SpinnerDialogBinding;
+import app.databinding.LocationPickerBinding;
+import app.databinding.NameDialogBinding;
+import app.databinding.PasswordDialogBinding;
+import app.databinding.PrivaciesDialogBinding;
+import app.databinding.MessageDialogBinding;
+import app.databinding.OkDialogBinding;
 import databinding.DialogSimpleFacebookBindingImpl;
-import databinding.DialogTimePickerBindingImpl;
-import databinding.DialogTwoActionAlertDialogBindingImpl;
-import databinding.DialogUpdateTitleBindingImpl;
-import databinding.DialogUserLinkBindingImpl;
-import databinding.DialogWatchListBindingImpl;
-import databinding.FragmentAddGroupMemberBindingImpl;
-import databinding.FragmentAllSurveysBindingImpl;
-import databinding.FragmentAnonymousSurveyBindingImpl;
-import databinding.FragmentAudioCategoryBindingImpl;
-import databinding.FragmentAudioEditorBindingImpl;
-import databinding.FragmentAudioGamesBindingImpl;
+import app.databinding.TimePickerBinding;
+import app.databinding.DialogBinding;
+import app.databinding.GroupNameDialogBinding;
+import app.databinding.UserLinkDialogBindingImpl;
+import app.databinding.WatchlistDialogBinding2;
+import app.databinding.AddFriendsBinding;
+import app.databinding.SurveysListBinding;
+import app.databinding.SurveyFragmentBinding;
+import app.databinding.AudioCategoryDialogBinding;
+import app.databinding.AudioTrimBinding;
+import app.databinding.AudioGamesBindingImpl;
 import databinding.FragmentAudioGamesPreviousListBindingImpl;
-import databinding.FragmentAudioLanguageBindingImpl;
-import databinding.FragmentAudioPickerBindingImpl;
-import databinding.FragmentAudioPrivacyBindingImpl;
-import databinding.FragmentAudioRecordSheetBindingImpl;
-import databinding.FragmentBlockListBindingImpl;
+import app.databinding.AudioCategorySheetBinding;
+import app.databinding.AudioCategoryDialogBinding2;
+import app.databinding.AudioPrivacyBinding;
+import app.databinding.AudioSettingsDialogBinding;
+import app.databinding.MembersBindingImpl;
 import databinding.FragmentChangedMoodBindingImpl;
-import databinding.FragmentCommentsListBindingImpl;
-import databinding.FragmentContactUsBindingImpl;
-import databinding.FragmentConversationDetailsBindingImpl;
-import databinding.FragmentConversationsBindingImpl;
+import app.databinding.CommentsBinding;
+import app.databinding.SubmitFormBinding;
+import app.databinding.ChatFragmentBinding;
+import app.databinding.ConversationsBinding;
 import databinding.FragmentDToOneQuestionDetailsBindingImpl;
-import databinding.FragmentDashboardMainBindingImpl;
-import databinding.FragmentDashboardNewBindingImpl;
-import databinding.FragmentDashboardPlayGamesBindingImpl;
-import databinding.FragmentDashboardPlayGamesGuestBindingImpl;
-import databinding.FragmentDeleteAccountBindingImpl;
-import databinding.FragmentForgotPasswordBindingImpl;
-import databinding.FragmentFriendOfFriendSearchBindingImpl;
-import databinding.FragmentFriendPickerBindingImpl;
-import databinding.FragmentFunCardsBindingImpl;
-import databinding.FragmentGuestDummyBindingImpl;
-import databinding.FragmentGuestOneToManyQuestionDetailsBindingImpl;
-import databinding.FragmentInviteFriendsBindingImpl;
-import databinding.FragmentInviteSheetBindingImpl;
-import databinding.FragmentLoginBindingImpl;
-import databinding.FragmentMoodInfoSheetBindingImpl;
-import databinding.FragmentMoodMappingBindingImpl;
-import databinding.FragmentMoodMappingLineBindingImpl;
-import databinding.FragmentMoodReasonSheetBindingImpl;
-import databinding.FragmentMoodsTodayBindingImpl;
-import databinding.FragmentNotificationPostMessageDetailsBindingImpl;
-import databinding.FragmentNotificationsBindingImpl;
-import databinding.FragmentOnboardingBindingImpl;
-import databinding.FragmentOneToManyQuestionDetailsBindingImpl;
-import databinding.FragmentAppIntroBindingImpl;
-import databinding.FragmentPeopleBindingImpl;
-import databinding.FragmentPlayGamesBindingImpl;
-import databinding.FragmentPlayGamesOclubBindingImpl;
-import databinding.FragmentPlayGroupMemberBindingImpl;
-import databinding.FragmentPrivacyGroupMemberBindingImpl;
-import databinding.FragmentPrivacyGroupsBindingImpl;
-import databinding.FragmentProfileBindingImpl;
-import databinding.FragmentProfileImageEditorBindingImpl;
-import databinding.FragmentProfileSettingsBindingImpl;
-import databinding.FragmentPushNotificationSettingsBindingImpl;
-import databinding.FragmentQuestionDetailsBindingImpl;
-import databinding.FragmentQuestionGamesBindingImpl;
-import databinding.FragmentRecorderBindingImpl;
-import databinding.FragmentSearchQuestionBindingImpl;
-import databinding.FragmentSearchVocalBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSignUpBindingImpl;
-import databinding.FragmentSplashBindingImpl;
-import databinding.FragmentStatisticSurveyBindingImpl;
-import databinding.FragmentTaskMessageQuestionDetailsBindingImpl;
+import app.databinding.HomeBinding;
+import app.databinding.HomeBinding2;
+import app.databinding.PlayGamesBinding3;
+import app.databinding.PlayGamesBinding4;
+import app.databinding.DeleteAccountBinding;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.SearchBindingImpl;
+import app.databinding.GroupSelectionBinding;
+import app.databinding.FunCardBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.PostDetailBinding2;
+import app.databinding.GroupInviteBinding;
+import app.databinding.InviteBottomSheetBinding;
+import app.databinding.LoginBinding;
+import app.databinding.ReasonDialogBindingImpl;
+import app.databinding.MoodSearchBinding;
+import app.databinding.ChartsBinding;
+import app.databinding.MoodReasonBinding;
+import app.databinding.WatchlistSheetBinding;
+import app.databinding.CommentsBindingImpl;
+import app.databinding.NotificationsBinding;
+import app.databinding.OnboardingBinding2;
+import app.databinding.PostDetailBinding;
+import app.databinding.VideoItemBinding;
+import app.databinding.FriendsTabBinding;
+import app.databinding.PlayGamesBinding2;
+import app.databinding.PlayGamesBinding;
+import app.databinding.GroupSettingsBindingImpl;
+import app.databinding.GroupEditBinding;
+import app.databinding.PrivacyGroupBinding;
+import app.databinding.ProfileDetailBinding;
+import app.databinding.ProfilePictureBinding;
+import app.databinding.CoverProfileBindingImpl;
+import app.databinding.RecyclerContainerBinding;
+import app.databinding.RelationBinding;
+import app.databinding.QuestionsGamesBinding;
+import app.databinding.RecordingPlayerBinding;
+import app.databinding.QuesGamesSearchBinding;
+import app.databinding.SearchGamesBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.SignUpBindingImpl;
+import app.databinding.ImageProgressBinding;
+import app.databinding.SurveyStatisticsBinding;
+import app.databinding.QuestionDetailBinding;
 import databinding.FragmentVerificationBindingImpl;
-import databinding.FragmentVocalsBindingImpl;
+import app.databinding.ListRefreshBindingImpl;
 import databinding.FragmentVocalsMainBindingImpl;
-import databinding.FragmentVocalsSearchByTitleBindingImpl;
-import databinding.FragmentWebBindingImpl;
-import databinding.IncludeChipLayoutBindingImpl;
-import databinding.IncludeComposeMessageLayoutOldBindingImpl;
-import databinding.IncludeRecyclerLayoutBindingImpl;
-import databinding.IncludeRecyclerviewBindingImpl;
-import databinding.IncludeSearchActionLayoutOldBindingImpl;
-import databinding.IncludeSearchLayoutBindingImpl;
-import databinding.ItemActionViewBindingImpl;
-import databinding.ItemAudioBindingImpl;
-import databinding.ItemAudioCategoryBindingImpl;
-import databinding.ItemAudioGuestBindingImpl;
-import databinding.ItemAudioLanguageBindingImpl;
-import databinding.ItemAudioPickerBindingImpl;
-import databinding.ItemAudioPlayerBindingImpl;
-import databinding.ItemAudioWithProgressBindingImpl;
-import databinding.ItemBackgroundAudioBindingImpl;
-import databinding.ItemBlockUserBindingImpl;
-import databinding.ItemCommentRowBindingImpl;
-import databinding.ItemEditAddWatchListBindingImpl;
-import databinding.ItemFooterBindingImpl;
-import databinding.ItemFriendAddBindingImpl;
-import databinding.ItemFriendRowBindingImpl;
-import databinding.ItemLayoutCommentViewBindingImpl;
-import databinding.ItemLayoutGuestCommentViewBindingImpl;
-import databinding.ItemLayoutTaskMessageCommentViewBindingImpl;
-import databinding.ItemLineMoodBindingImpl;
-import databinding.ItemMessageRowBindingImpl;
-import databinding.ItemMoodTodayBindingImpl;
-import databinding.ItemNotificationRowBindingImpl;
-import databinding.ItemProfileRowBindingImpl;
-import databinding.ItemPushSettingsRowBindingImpl;
-import databinding.ItemQuesGamesFilterBindingImpl;
-import databinding.ItemQuestionCardBindingImpl;
-import databinding.ItemQuestionCardGuestBindingImpl;
-import databinding.ItemQuestionCardImageBindingImpl;
-import databinding.ItemQuestionGamesGroupBindingImpl;
+import app.databinding.AudioGamesBinding;
+import app.databinding.WebViewBinding;
+import app.databinding.ChipGroupBinding;
+import app.databinding.MediaDialogBinding;
+import app.databinding.IncludeRecyclerBinding;
+import app.databinding.PageListBinding;
+import app.databinding.FriendInviteBindingImpl;
+import app.databinding.FriendSearchBinding;
+import app.databinding.SingleButtonBinding;
+import app.databinding.PostItemBinding;
+import app.databinding.NameItemBinding;
+import app.databinding.ProfileCardBindingImpl;
+import app.databinding.NameItemBinding2;
+import app.databinding.AudioItemBinding2;
+import app.databinding.SongBinding;
+import app.databinding.SongItemBinding;
+import app.databinding.ItemPlayBinding;
+import app.databinding.BlockedUserBinding;
+import app.databinding.CommentItemBindingImpl;
+import app.databinding.ProfileItemBinding;
+import app.databinding.SingleTextBindingImpl;
+import app.databinding.ProfileBinding;
+import app.databinding.UserListItemBinding;
+import app.databinding.QuestionItemBindingImpl;
+import app.databinding.AnswerItemBinding;
+import app.databinding.PostItemBinding2;
+import app.databinding.MoodItemBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.MoodCardBinding;
+import app.databinding.FriendRequestItemBinding;
+import app.databinding.ItemRowBinding;
+import app.databinding.SwitchItemBindingImpl;
+import app.databinding.BubbleBinding;
+import app.databinding.QuestionActivityBinding;
+import app.databinding.MediaQuestionBinding;
+import app.databinding.QuestionBinding2;
+import app.databinding.NotificationSummaryBinding;
 import databinding.ItemQuestionGamesSectionBindingImpl;
 import databinding.ItemQuestionInviteSheetInfoBindingImpl;
-import databinding.ItemSearchItemRowBindingImpl;
-import databinding.ItemSelectedUserBindingImpl;
+import app.databinding.ProfileItemBinding3;
+import app.databinding.ProfileCardBinding2;
 import databinding.ItemSettingsRowBindingImpl;
-import databinding.ItemThemeCategoryOldBindingImpl;
-import databinding.ItemUserAskQuesBindingImpl;
-import databinding.ItemUserSearchBindingImpl;
-import databinding.ItemUserSearchRowBindingImpl;
-import databinding.ItemUserVocalBindingImpl;
-import databinding.ItemWatchListBindingImpl;
-import databinding.LayoutDToOneCommentViewBindingImpl;
-import databinding.LayoutImageTextButtonCardViewBindingImpl;
-import databinding.LayoutImageTextButtonCardViewVerticalBindingImpl;
-import databinding.LayoutOneToOneCommentViewBindingImpl;
-import databinding.LayoutQuestionGamesHeaderBindingImpl;
-import databinding.LayoutShowMoreUsersBindingImpl;
+import app.databinding.ThemeBinding;
+import app.databinding.UserItemBinding;
+import app.databinding.ProfileItemBinding2;
+import app.databinding.FriendRequestBinding;
+import app.databinding.ProfileBindingImpl;
+import app.databinding.WatchlistItemBinding;
+import app.databinding.CommentCardBinding;
+import app.databinding.CheckableItemBinding;
+import app.databinding.CheckableItemBinding2;
+import app.databinding.CommentCardBinding2;
+import app.databinding.StatsBinding;
+import app.databinding.MoreUsersBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,7 +162,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -740,644 +739,644 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one.
         case  LAYOUT_BOTTOMSHEETASKFRIENDS: {
           if("layout/bottom_sheet_ask_friends_0".equals(tag)) {
-            return new BottomSheetAskFriendsBindingImpl(bindingComponent, view);
+            return new UserSearchBottomSheetBinding(bindingComponent, view);
           }
           // A mismatched tag is an error, not a null result. Null from this method is kept for ids
           // that this module does not map at all.
-          throw new IllegalArgumentException(d_2.h("The tag for bottom_sheet_ask_friends is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_ask_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEACCOUNTREASONSBOTTOMSHEET: {
           if("layout/delete_account_reasons_bottom_sheet_0".equals(tag)) {
-            return new DeleteAccountReasonsBottomSheetBindingImpl(bindingComponent, view);
+            return new ResultBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for delete_account_reasons_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for delete_account_reasons_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGANSWERQUESTION: {
           if("layout/dialog_answer_question_0".equals(tag)) {
-            return new DialogAnswerQuestionBindingImpl(bindingComponent, view);
+            return new MediaDialogBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_answer_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_answer_question is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAPPRECIATE: {
           if("layout/dialog_appreciate_0".equals(tag)) {
             return new DialogAppreciateBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_appreciate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_appreciate is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAUDIOCOMMENT: {
           if("layout/dialog_audio_comment_0".equals(tag)) {
             return new DialogAudioCommentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_audio_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_audio_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEET: {
           if("layout/dialog_bottom_sheet_0".equals(tag)) {
-            return new DialogBottomSheetBindingImpl(bindingComponent, view);
+            return new ActionListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMPOSEMESSAGE: {
           if("layout/dialog_compose_message_0".equals(tag)) {
-            return new DialogComposeMessageBindingImpl(bindingComponent, view);
+            return new AddFriendsDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_compose_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_compose_message is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCREATEOWNQUESTION: {
           if("layout/dialog_create_own_question_0".equals(tag)) {
-            return new DialogCreateOwnQuestionBindingImpl(bindingComponent, view);
+            return new ComposeMessageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_create_own_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_create_own_question is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDATEPICKER: {
           if("layout/dialog_date_picker_0".equals(tag)) {
-            return new DialogDatePickerBindingImpl(bindingComponent, view);
+            return new CalendarPickerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_date_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDEMO: {
           if("layout/dialog_demo_0".equals(tag)) {
-            return new DialogDemoBindingImpl(bindingComponent, view);
+            return new OnboardingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_demo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_demo is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDYNAMICBANNER: {
           if("layout/dialog_dynamic_banner_0".equals(tag)) {
-            return new DialogDynamicBannerBindingImpl(bindingComponent, view);
+            return new PopupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_dynamic_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_dynamic_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEDITPRIVACY: {
           if("layout/dialog_edit_privacy_0".equals(tag)) {
-            return new DialogEditPrivacyBindingImpl(bindingComponent, view);
+            return new PrivacySettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_edit_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_edit_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEDITQUESTION: {
           if("layout/dialog_edit_question_0".equals(tag)) {
-            return new DialogEditQuestionBindingImpl(bindingComponent, view);
+            return new DialogBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_edit_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_edit_question is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEDITWATCHLIST: {
           if("layout/dialog_edit_watch_list_0".equals(tag)) {
-            return new DialogEditWatchListBindingImpl(bindingComponent, view);
+            return new WatchlistDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_edit_watch_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_edit_watch_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGROUPCATEGORY: {
           if("layout/dialog_group_category_0".equals(tag)) {
-            return new DialogGroupCategoryBindingImpl(bindingComponent, view);
+            return new CategoryDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_group_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_group_category is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGROUPNAME: {
           if("layout/dialog_group_name_0".equals(tag)) {
-            return new DialogGroupNameBindingImpl(bindingComponent, view);
+            return new GroupDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_group_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_group_name is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMEDIASHARE: {
           if("layout/dialog_media_share_0".equals(tag)) {
             return new DialogMediaShareBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_media_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_media_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMEDIAVIEW: {
           if("layout/dialog_media_view_0".equals(tag)) {
-            return new DialogMediaViewBindingImpl(bindingComponent, view);
+            return new MediaViewerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_media_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_media_view is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMOOD: {
           if("layout/dialog_mood_0".equals(tag)) {
-            return new DialogMoodBindingImpl(bindingComponent, view);
+            return new SearchFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_mood is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_mood is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPHONECALL: {
           if("layout/dialog_phone_call_0".equals(tag)) {
-            return new DialogPhoneCallBindingImpl(bindingComponent, view);
+            return new BottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_phone_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_phone_call is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPOINTSBUBBLEOLD: {
           if("layout/dialog_points_bubble_old_0".equals(tag)) {
-            return new DialogPointsBubbleOldBindingImpl(bindingComponent, view);
+            return new TextOnlyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_points_bubble_old is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_points_bubble_old is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPRIVACYGROUPNAME: {
           if("layout/dialog_privacy_group_name_0".equals(tag)) {
-            return new DialogPrivacyGroupNameBindingImpl(bindingComponent, view);
+            return new GroupNameDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_privacy_group_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_privacy_group_name is invalid. Received: " + tag);
         }
         // Both the expected tag and the message use the resource name, not the one implied by the
         // constant and class names.
         case  LAYOUT_DIALOGPROFILESETTINGSABOUTAPP: {
           if("layout/dialog_profile_settings_about_zenrevel_0".equals(tag)) {
-            return new DialogProfileSettingsAboutAppBindingImpl(bindingComponent, view);
+            return new DialogSpinnerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_profile_settings_about_zenrevel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_profile_settings_about_zenrevel is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPROFILESETTINGSGENDER: {
           if("layout/dialog_profile_settings_gender_0".equals(tag)) {
-            return new DialogProfileSettingsGenderBindingImpl(bindingComponent, view);
+            return new SpinnerDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_profile_settings_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_profile_settings_gender is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPROFILESETTINGSLOCATION: {
           if("layout/dialog_profile_settings_location_0".equals(tag)) {
-            return new DialogProfileSettingsLocationBindingImpl(bindingComponent, view);
+            return new LocationPickerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_profile_settings_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_profile_settings_location is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPROFILESETTINGSNAME: {
           if("layout/dialog_profile_settings_name_0".equals(tag)) {
-            return new DialogProfileSettingsNameBindingImpl(bindingComponent, view);
+            return new NameDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_profile_settings_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_profile_settings_name is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPROFILESETTINGSPASSWORD: {
           if("layout/dialog_profile_settings_password_0".equals(tag)) {
-            return new DialogProfileSettingsPasswordBindingImpl(bindingComponent, view);
+            return new PasswordDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_profile_settings_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_profile_settings_password is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTPRIVACY: {
           if("layout/dialog_select_privacy_0".equals(tag)) {
-            return new DialogSelectPrivacyBindingImpl(bindingComponent, view);
+            return new PrivaciesDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_select_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_select_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSENDNOWSENDLATER: {
           if("layout/dialog_send_now_send_later_0".equals(tag)) {
-            return new DialogSendNowSendLaterBindingImpl(bindingComponent, view);
+            return new MessageDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_send_now_send_later is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_send_now_send_later is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSIMPLE: {
           if("layout/dialog_simple_0".equals(tag)) {
-            return new DialogSimpleBindingImpl(bindingComponent, view);
+            return new OkDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_simple is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSIMPLEFACEBOOK: {
           if("layout/dialog_simple_facebook_0".equals(tag)) {
             return new DialogSimpleFacebookBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_simple_facebook is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_simple_facebook is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTIMEPICKER: {
           if("layout/dialog_time_picker_0".equals(tag)) {
-            return new DialogTimePickerBindingImpl(bindingComponent, view);
+            return new TimePickerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_time_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTWOACTIONALERTDIALOG: {
           if("layout/dialog_two_action_alert_dialog_0".equals(tag)) {
-            return new DialogTwoActionAlertDialogBindingImpl(bindingComponent, view);
+            return new DialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_two_action_alert_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_two_action_alert_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATETITLE: {
           if("layout/dialog_update_title_0".equals(tag)) {
-            return new DialogUpdateTitleBindingImpl(bindingComponent, view);
+            return new GroupNameDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_update_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_update_title is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERLINK: {
           if("layout/dialog_user_link_0".equals(tag)) {
-            return new DialogUserLinkBindingImpl(bindingComponent, view);
+            return new UserLinkDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_user_link is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_user_link is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWATCHLIST: {
           if("layout/dialog_watch_list_0".equals(tag)) {
-            return new DialogWatchListBindingImpl(bindingComponent, view);
+            return new WatchlistDialogBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for dialog_watch_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_watch_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDGROUPMEMBER: {
           if("layout/fragment_add_group_member_0".equals(tag)) {
-            return new FragmentAddGroupMemberBindingImpl(bindingComponent, view);
+            return new AddFriendsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_add_group_member is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_group_member is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLSURVEYS: {
           if("layout/fragment_all_surveys_0".equals(tag)) {
-            return new FragmentAllSurveysBindingImpl(bindingComponent, view);
+            return new SurveysListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_all_surveys is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_all_surveys is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTANONYMOUSSURVEY: {
           if("layout/fragment_anonymous_survey_0".equals(tag)) {
-            return new FragmentAnonymousSurveyBindingImpl(bindingComponent, view);
+            return new SurveyFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_anonymous_survey is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_anonymous_survey is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOCATEGORY: {
           if("layout/fragment_audio_category_0".equals(tag)) {
-            return new FragmentAudioCategoryBindingImpl(bindingComponent, view);
+            return new AudioCategoryDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOEDITOR: {
           if("layout/fragment_audio_editor_0".equals(tag)) {
-            return new FragmentAudioEditorBindingImpl(bindingComponent, view);
+            return new AudioTrimBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_editor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_editor is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOGAMES: {
           if("layout/fragment_audio_games_0".equals(tag)) {
-            return new FragmentAudioGamesBindingImpl(bindingComponent, view);
+            return new AudioGamesBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_games is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_games is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOGAMESPREVIOUSLIST: {
           if("layout/fragment_audio_games_previous_list_0".equals(tag)) {
             return new FragmentAudioGamesPreviousListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_games_previous_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_games_previous_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOLANGUAGE: {
           if("layout/fragment_audio_language_0".equals(tag)) {
-            return new FragmentAudioLanguageBindingImpl(bindingComponent, view);
+            return new AudioCategorySheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_language is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOPICKER: {
           if("layout/fragment_audio_picker_0".equals(tag)) {
-            return new FragmentAudioPickerBindingImpl(bindingComponent, view);
+            return new AudioCategoryDialogBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOPRIVACY: {
           if("layout/fragment_audio_privacy_0".equals(tag)) {
-            return new FragmentAudioPrivacyBindingImpl(bindingComponent, view);
+            return new AudioPrivacyBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIORECORDSHEET: {
           if("layout/fragment_audio_record_sheet_0".equals(tag)) {
-            return new FragmentAudioRecordSheetBindingImpl(bindingComponent, view);
+            return new AudioSettingsDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_audio_record_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_audio_record_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLOCKLIST: {
           if("layout/fragment_block_list_0".equals(tag)) {
-            return new FragmentBlockListBindingImpl(bindingComponent, view);
+            return new MembersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_block_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_block_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEDMOOD: {
           if("layout/fragment_changed_mood_0".equals(tag)) {
             return new FragmentChangedMoodBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_changed_mood is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_changed_mood is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMENTSLIST: {
           if("layout/fragment_comments_list_0".equals(tag)) {
-            return new FragmentCommentsListBindingImpl(bindingComponent, view);
+            return new CommentsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_comments_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_comments_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if("layout/fragment_contact_us_0".equals(tag)) {
-            return new FragmentContactUsBindingImpl(bindingComponent, view);
+            return new SubmitFormBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONVERSATIONDETAILS: {
           if("layout/fragment_conversation_details_0".equals(tag)) {
-            return new FragmentConversationDetailsBindingImpl(bindingComponent, view);
+            return new ChatFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_conversation_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_conversation_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONVERSATIONS: {
           if("layout/fragment_conversations_0".equals(tag)) {
-            return new FragmentConversationsBindingImpl(bindingComponent, view);
+            return new ConversationsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_conversations is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_conversations is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDTOONEQUESTIONDETAILS: {
           if("layout/fragment_d_to_one_question_details_0".equals(tag)) {
             return new FragmentDToOneQuestionDetailsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_d_to_one_question_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_d_to_one_question_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDMAIN: {
           if("layout/fragment_dashboard_main_0".equals(tag)) {
-            return new FragmentDashboardMainBindingImpl(bindingComponent, view);
+            return new HomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_dashboard_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDNEW: {
           if("layout/fragment_dashboard_new_0".equals(tag)) {
-            return new FragmentDashboardNewBindingImpl(bindingComponent, view);
+            return new HomeBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_dashboard_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDPLAYGAMES: {
           if("layout/fragment_dashboard_play_games_0".equals(tag)) {
-            return new FragmentDashboardPlayGamesBindingImpl(bindingComponent, view);
+            return new PlayGamesBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_dashboard_play_games is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard_play_games is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARDPLAYGAMESGUEST: {
           if("layout/fragment_dashboard_play_games_guest_0".equals(tag)) {
-            return new FragmentDashboardPlayGamesGuestBindingImpl(bindingComponent, view);
+            return new PlayGamesBinding4(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_dashboard_play_games_guest is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard_play_games_guest is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDELETEACCOUNT: {
           if("layout/fragment_delete_account_0".equals(tag)) {
-            return new FragmentDeleteAccountBindingImpl(bindingComponent, view);
+            return new DeleteAccountBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_delete_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if("layout/fragment_forgot_password_0".equals(tag)) {
-            return new FragmentForgotPasswordBindingImpl(bindingComponent, view);
+            return new ResetPasswordBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_forgot_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFRIENDOFFRIENDSEARCH: {
           if("layout/fragment_friend_of_friend_search_0".equals(tag)) {
-            return new FragmentFriendOfFriendSearchBindingImpl(bindingComponent, view);
+            return new SearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_friend_of_friend_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_friend_of_friend_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFRIENDPICKER: {
           if("layout/fragment_friend_picker_0".equals(tag)) {
-            return new FragmentFriendPickerBindingImpl(bindingComponent, view);
+            return new GroupSelectionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_friend_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_friend_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFUNCARDS: {
           if("layout/fragment_fun_cards_0".equals(tag)) {
-            return new FragmentFunCardsBindingImpl(bindingComponent, view);
+            return new FunCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_fun_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_fun_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGUESTDUMMY: {
           if("layout/fragment_guest_dummy_0".equals(tag)) {
-            return new FragmentGuestDummyBindingImpl(bindingComponent, view);
+            return new LoginBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_guest_dummy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_guest_dummy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGUESTONETOMANYQUESTIONDETAILS: {
           if("layout/fragment_guest_one_to_many_question_details_0".equals(tag)) {
-            return new FragmentGuestOneToManyQuestionDetailsBindingImpl(bindingComponent, view);
+            return new PostDetailBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_guest_one_to_many_question_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_guest_one_to_many_question_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITEFRIENDS: {
           if("layout/fragment_invite_friends_0".equals(tag)) {
-            return new FragmentInviteFriendsBindingImpl(bindingComponent, view);
+            return new GroupInviteBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_invite_friends is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_invite_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITESHEET: {
           if("layout/fragment_invite_sheet_0".equals(tag)) {
-            return new FragmentInviteSheetBindingImpl(bindingComponent, view);
+            return new InviteBottomSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_invite_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_invite_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(bindingComponent, view);
+            return new LoginBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOODINFOSHEET: {
           if("layout/fragment_mood_info_sheet_0".equals(tag)) {
-            return new FragmentMoodInfoSheetBindingImpl(bindingComponent, view);
+            return new ReasonDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_mood_info_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mood_info_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOODMAPPING: {
           if("layout/fragment_mood_mapping_0".equals(tag)) {
-            return new FragmentMoodMappingBindingImpl(bindingComponent, view);
+            return new MoodSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_mood_mapping is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mood_mapping is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOODMAPPINGLINE: {
           if("layout/fragment_mood_mapping_line_0".equals(tag)) {
-            return new FragmentMoodMappingLineBindingImpl(bindingComponent, view);
+            return new ChartsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_mood_mapping_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mood_mapping_line is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOODREASONSHEET: {
           if("layout/fragment_mood_reason_sheet_0".equals(tag)) {
-            return new FragmentMoodReasonSheetBindingImpl(bindingComponent, view);
+            return new MoodReasonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_mood_reason_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mood_reason_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOODSTODAY: {
           if("layout/fragment_moods_today_0".equals(tag)) {
-            return new FragmentMoodsTodayBindingImpl(bindingComponent, view);
+            return new WatchlistSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_moods_today is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_moods_today is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONPOSTMESSAGEDETAILS: {
           if("layout/fragment_notification_post_message_details_0".equals(tag)) {
-            return new FragmentNotificationPostMessageDetailsBindingImpl(bindingComponent, view);
+            return new CommentsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_notification_post_message_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_post_message_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if("layout/fragment_notifications_0".equals(tag)) {
-            return new FragmentNotificationsBindingImpl(bindingComponent, view);
+            return new NotificationsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if("layout/fragment_onboarding_0".equals(tag)) {
-            return new FragmentOnboardingBindingImpl(bindingComponent, view);
+            return new OnboardingBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_onboarding is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONETOMANYQUESTIONDETAILS: {
           if("layout/fragment_one_to_many_question_details_0".equals(tag)) {
-            return new FragmentOneToManyQuestionDetailsBindingImpl(bindingComponent, view);
+            return new PostDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_one_to_many_question_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_one_to_many_question_details is invalid. Received: " + tag);
         }
         // As in the about dialog case, the expected tag comes from the resource name rather than
         // from the constant or binding class name.
         case  LAYOUT_FRAGMENTAPPINTRO: {
           if("layout/fragment_zenrevel_intro_0".equals(tag)) {
-            return new FragmentAppIntroBindingImpl(bindingComponent, view);
+            return new VideoItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_zenrevel_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_zenrevel_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPEOPLE: {
           if("layout/fragment_people_0".equals(tag)) {
-            return new FragmentPeopleBindingImpl(bindingComponent, view);
+            return new FriendsTabBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_people is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_people is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYGAMES: {
           if("layout/fragment_play_games_0".equals(tag)) {
-            return new FragmentPlayGamesBindingImpl(bindingComponent, view);
+            return new PlayGamesBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_play_games is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_games is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYGAMESOCLUB: {
           if("layout/fragment_play_games_oclub_0".equals(tag)) {
-            return new FragmentPlayGamesOclubBindingImpl(bindingComponent, view);
+            return new PlayGamesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_play_games_oclub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_games_oclub is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYGROUPMEMBER: {
           if("layout/fragment_play_group_member_0".equals(tag)) {
-            return new FragmentPlayGroupMemberBindingImpl(bindingComponent, view);
+            return new GroupSettingsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_play_group_member is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_group_member is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYGROUPMEMBER: {
           if("layout/fragment_privacy_group_member_0".equals(tag)) {
-            return new FragmentPrivacyGroupMemberBindingImpl(bindingComponent, view);
+            return new GroupEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_privacy_group_member is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_privacy_group_member is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYGROUPS: {
           if("layout/fragment_privacy_groups_0".equals(tag)) {
-            return new FragmentPrivacyGroupsBindingImpl(bindingComponent, view);
+            return new PrivacyGroupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_privacy_groups is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_privacy_groups is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(bindingComponent, view);
+            return new ProfileDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEIMAGEEDITOR: {
           if("layout/fragment_profile_image_editor_0".equals(tag)) {
-            return new FragmentProfileImageEditorBindingImpl(bindingComponent, view);
+            return new ProfilePictureBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_profile_image_editor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile_image_editor is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILESETTINGS: {
           if("layout/fragment_profile_settings_0".equals(tag)) {
-            return new FragmentProfileSettingsBindingImpl(bindingComponent, view);
+            return new CoverProfileBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_profile_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPUSHNOTIFICATIONSETTINGS: {
           if("layout/fragment_push_notification_settings_0".equals(tag)) {
-            return new FragmentPushNotificationSettingsBindingImpl(bindingComponent, view);
+            return new RecyclerContainerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_push_notification_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_push_notification_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUESTIONDETAILS: {
           if("layout/fragment_question_details_0".equals(tag)) {
-            return new FragmentQuestionDetailsBindingImpl(bindingComponent, view);
+            return new RelationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_question_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_question_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUESTIONGAMES: {
           if("layout/fragment_question_games_0".equals(tag)) {
-            return new FragmentQuestionGamesBindingImpl(bindingComponent, view);
+            return new QuestionsGamesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_question_games is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_question_games is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECORDER: {
           if("layout/fragment_recorder_0".equals(tag)) {
-            return new FragmentRecorderBindingImpl(bindingComponent, view);
+            return new RecordingPlayerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_recorder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recorder is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHQUESTION: {
           if("layout/fragment_search_question_0".equals(tag)) {
-            return new FragmentSearchQuestionBindingImpl(bindingComponent, view);
+            return new QuesGamesSearchBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_search_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHVOCAL: {
           if("layout/fragment_search_vocal_0".equals(tag)) {
-            return new FragmentSearchVocalBindingImpl(bindingComponent, view);
+            return new SearchGamesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_search_vocal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_vocal is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBindingImpl(bindingComponent, view);
+            return new SettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if("layout/fragment_sign_up_0".equals(tag)) {
-            return new FragmentSignUpBindingImpl(bindingComponent, view);
+            return new SignUpBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBindingImpl(bindingComponent, view);
+            return new ImageProgressBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATISTICSURVEY: {
           if("layout/fragment_statistic_survey_0".equals(tag)) {
-            return new FragmentStatisticSurveyBindingImpl(bindingComponent, view);
+            return new SurveyStatisticsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_statistic_survey is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_statistic_survey is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKMESSAGEQUESTIONDETAILS: {
           if("layout/fragment_task_message_question_details_0".equals(tag)) {
-            return new FragmentTaskMessageQuestionDetailsBindingImpl(bindingComponent, view);
+            return new QuestionDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_task_message_question_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_task_message_question_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFICATION: {
           if("layout/fragment_verification_0".equals(tag)) {
             return new FragmentVerificationBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
         }
         // 100 is the last id below the block handled by createBindingFromTag. The cases after it
         // belong to 151 to 155.
         case  LAYOUT_FRAGMENTVOCALS: {
           if("layout/fragment_vocals_0".equals(tag)) {
-            return new FragmentVocalsBindingImpl(bindingComponent, view);
+            return new ListRefreshBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for fragment_vocals is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vocals is invalid. Received: " + tag);
         }
         // Ids 151 to 155 are handled here even though they are declared after the block handled by
         // createBindingFromTag. Only the value matters: (151 - 1) / 50 = 3 keeps them in this
         // switch.
         case  LAYOUT_LAYOUTIMAGETEXTBUTTONCARDVIEW: {
           if("layout/layout_image_text_button_card_view_0".equals(tag)) {
-            return new LayoutImageTextButtonCardViewBindingImpl(bindingComponent, view);
+            return new CheckableItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for layout_image_text_button_card_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_image_text_button_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGETEXTBUTTONCARDVIEWVERTICAL: {
           if("layout/layout_image_text_button_card_view_vertical_0".equals(tag)) {
-            return new LayoutImageTextButtonCardViewVerticalBindingImpl(bindingComponent, view);
+            return new CheckableItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for layout_image_text_button_card_view_vertical is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_image_text_button_card_view_vertical is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTONETOONECOMMENTVIEW: {
           if("layout/layout_one_to_one_comment_view_0".equals(tag)) {
-            return new LayoutOneToOneCommentViewBindingImpl(bindingComponent, view);
+            return new CommentCardBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for layout_one_to_one_comment_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_one_to_one_comment_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQUESTIONGAMESHEADER: {
           if("layout/layout_question_games_header_0".equals(tag)) {
-            return new LayoutQuestionGamesHeaderBindingImpl(bindingComponent, view);
+            return new StatsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for layout_question_games_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_question_games_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHOWMOREUSERS: {
           if("layout/layout_show_more_users_0".equals(tag)) {
-            return new LayoutShowMoreUsersBindingImpl(bindingComponent, view);
+            return new MoreUsersBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(d_2.h("The tag for layout_show_more_users is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_show_more_users is invalid. Received: " + tag);
         }
       }
     }
@@ -1428,6 +1427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables: only BR._all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Builds bindings for local ids 101 to 150. getDataBinder calls it only after the null-tag check
    * and the range test. Called directly with any other id, it returns null. Called directly with a
@@ -1443,303 +1448,303 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_vocals_main_0".equals(tag)) {
           return new FragmentVocalsMainBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for fragment_vocals_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vocals_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVOCALSSEARCHBYTITLE: {
         if ("layout/fragment_vocals_search_by_title_0".equals(tag)) {
-          return new FragmentVocalsSearchByTitleBindingImpl(bindingComponent, view);
+          return new AudioGamesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for fragment_vocals_search_by_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vocals_search_by_title is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEB: {
         if ("layout/fragment_web_0".equals(tag)) {
-          return new FragmentWebBindingImpl(bindingComponent, view);
+          return new WebViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for fragment_web is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDECHIPLAYOUT: {
         if ("layout/include_chip_layout_0".equals(tag)) {
-          return new IncludeChipLayoutBindingImpl(bindingComponent, view);
+          return new ChipGroupBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_chip_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_chip_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDECOMPOSEMESSAGELAYOUTOLD: {
         if ("layout/include_compose_message_layout_old_0".equals(tag)) {
-          return new IncludeComposeMessageLayoutOldBindingImpl(bindingComponent, view);
+          return new MediaDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_compose_message_layout_old is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_compose_message_layout_old is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDERECYCLERLAYOUT: {
         if ("layout/include_recycler_layout_0".equals(tag)) {
-          return new IncludeRecyclerLayoutBindingImpl(bindingComponent, view);
+          return new IncludeRecyclerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_recycler_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_recycler_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDERECYCLERVIEW: {
         if ("layout/include_recyclerview_0".equals(tag)) {
-          return new IncludeRecyclerviewBindingImpl(bindingComponent, view);
+          return new PageListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESEARCHACTIONLAYOUTOLD: {
         if ("layout/include_search_action_layout_old_0".equals(tag)) {
-          return new IncludeSearchActionLayoutOldBindingImpl(bindingComponent, view);
+          return new FriendInviteBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_search_action_layout_old is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_search_action_layout_old is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESEARCHLAYOUT: {
         if ("layout/include_search_layout_0".equals(tag)) {
-          return new IncludeSearchLayoutBindingImpl(bindingComponent, view);
+          return new FriendSearchBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for include_search_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_search_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIONVIEW: {
         if ("layout/item_action_view_0".equals(tag)) {
-          return new ItemActionViewBindingImpl(bindingComponent, view);
+          return new SingleButtonBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_action_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_action_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIO: {
         if ("layout/item_audio_0".equals(tag)) {
-          return new ItemAudioBindingImpl(bindingComponent, view);
+          return new PostItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOCATEGORY: {
         if ("layout/item_audio_category_0".equals(tag)) {
-          return new ItemAudioCategoryBindingImpl(bindingComponent, view);
+          return new NameItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOGUEST: {
         if ("layout/item_audio_guest_0".equals(tag)) {
-          return new ItemAudioGuestBindingImpl(bindingComponent, view);
+          return new ProfileCardBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOLANGUAGE: {
         if ("layout/item_audio_language_0".equals(tag)) {
-          return new ItemAudioLanguageBindingImpl(bindingComponent, view);
+          return new NameItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_language is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_language is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOPICKER: {
         if ("layout/item_audio_picker_0".equals(tag)) {
-          return new ItemAudioPickerBindingImpl(bindingComponent, view);
+          return new AudioItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_picker is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_picker is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOPLAYER: {
         if ("layout/item_audio_player_0".equals(tag)) {
-          return new ItemAudioPlayerBindingImpl(bindingComponent, view);
+          return new SongBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_player is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_player is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUDIOWITHPROGRESS: {
         if ("layout/item_audio_with_progress_0".equals(tag)) {
-          return new ItemAudioWithProgressBindingImpl(bindingComponent, view);
+          return new SongItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_audio_with_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_audio_with_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBACKGROUNDAUDIO: {
         if ("layout/item_background_audio_0".equals(tag)) {
-          return new ItemBackgroundAudioBindingImpl(bindingComponent, view);
+          return new ItemPlayBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_background_audio is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_background_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBLOCKUSER: {
         if ("layout/item_block_user_0".equals(tag)) {
-          return new ItemBlockUserBindingImpl(bindingComponent, view);
+          return new BlockedUserBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_block_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_block_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMENTROW: {
         if ("layout/item_comment_row_0".equals(tag)) {
-          return new ItemCommentRowBindingImpl(bindingComponent, view);
+          return new CommentItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_comment_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_comment_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEDITADDWATCHLIST: {
         if ("layout/item_edit_add_watch_list_0".equals(tag)) {
-          return new ItemEditAddWatchListBindingImpl(bindingComponent, view);
+          return new ProfileItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_edit_add_watch_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_edit_add_watch_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFOOTER: {
         if ("layout/item_footer_0".equals(tag)) {
-          return new ItemFooterBindingImpl(bindingComponent, view);
+          return new SingleTextBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_footer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFRIENDADD: {
         if ("layout/item_friend_add_0".equals(tag)) {
-          return new ItemFriendAddBindingImpl(bindingComponent, view);
+          return new ProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_friend_add is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_friend_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFRIENDROW: {
         if ("layout/item_friend_row_0".equals(tag)) {
-          return new ItemFriendRowBindingImpl(bindingComponent, view);
+          return new UserListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_friend_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_friend_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLAYOUTCOMMENTVIEW: {
         if ("layout/item_layout_comment_view_0".equals(tag)) {
-          return new ItemLayoutCommentViewBindingImpl(bindingComponent, view);
+          return new QuestionItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_layout_comment_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_layout_comment_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLAYOUTGUESTCOMMENTVIEW: {
         if ("layout/item_layout_guest_comment_view_0".equals(tag)) {
-          return new ItemLayoutGuestCommentViewBindingImpl(bindingComponent, view);
+          return new AnswerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_layout_guest_comment_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_layout_guest_comment_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLAYOUTTASKMESSAGECOMMENTVIEW: {
         if ("layout/item_layout_task_message_comment_view_0".equals(tag)) {
-          return new ItemLayoutTaskMessageCommentViewBindingImpl(bindingComponent, view);
+          return new PostItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_layout_task_message_comment_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_layout_task_message_comment_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLINEMOOD: {
         if ("layout/item_line_mood_0".equals(tag)) {
-          return new ItemLineMoodBindingImpl(bindingComponent, view);
+          return new MoodItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_line_mood is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_line_mood is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMESSAGEROW: {
         if ("layout/item_message_row_0".equals(tag)) {
-          return new ItemMessageRowBindingImpl(bindingComponent, view);
+          return new MessageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_message_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_message_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOODTODAY: {
         if ("layout/item_mood_today_0".equals(tag)) {
-          return new ItemMoodTodayBindingImpl(bindingComponent, view);
+          return new MoodCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_mood_today is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mood_today is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATIONROW: {
         if ("layout/item_notification_row_0".equals(tag)) {
-          return new ItemNotificationRowBindingImpl(bindingComponent, view);
+          return new FriendRequestItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_notification_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_notification_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILEROW: {
         if ("layout/item_profile_row_0".equals(tag)) {
-          return new ItemProfileRowBindingImpl(bindingComponent, view);
+          return new ItemRowBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_profile_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPUSHSETTINGSROW: {
         if ("layout/item_push_settings_row_0".equals(tag)) {
-          return new ItemPushSettingsRowBindingImpl(bindingComponent, view);
+          return new SwitchItemBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_push_settings_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_push_settings_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESGAMESFILTER: {
         if ("layout/item_ques_games_filter_0".equals(tag)) {
-          return new ItemQuesGamesFilterBindingImpl(bindingComponent, view);
+          return new BubbleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_ques_games_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ques_games_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONCARD: {
         if ("layout/item_question_card_0".equals(tag)) {
-          return new ItemQuestionCardBindingImpl(bindingComponent, view);
+          return new QuestionActivityBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONCARDGUEST: {
         if ("layout/item_question_card_guest_0".equals(tag)) {
-          return new ItemQuestionCardGuestBindingImpl(bindingComponent, view);
+          return new MediaQuestionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_card_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_card_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONCARDIMAGE: {
         if ("layout/item_question_card_image_0".equals(tag)) {
-          return new ItemQuestionCardImageBindingImpl(bindingComponent, view);
+          return new QuestionBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_card_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_card_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONGAMESGROUP: {
         if ("layout/item_question_games_group_0".equals(tag)) {
-          return new ItemQuestionGamesGroupBindingImpl(bindingComponent, view);
+          return new NotificationSummaryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_games_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_games_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONGAMESSECTION: {
         if ("layout/item_question_games_section_0".equals(tag)) {
           return new ItemQuestionGamesSectionBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_games_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_games_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONINVITESHEETINFO: {
         if ("layout/item_question_invite_sheet_info_0".equals(tag)) {
           return new ItemQuestionInviteSheetInfoBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_question_invite_sheet_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_question_invite_sheet_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHITEMROW: {
         if ("layout/item_search_item_row_0".equals(tag)) {
-          return new ItemSearchItemRowBindingImpl(bindingComponent, view);
+          return new ProfileItemBinding3(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_search_item_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_item_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTEDUSER: {
         if ("layout/item_selected_user_0".equals(tag)) {
-          return new ItemSelectedUserBindingImpl(bindingComponent, view);
+          return new ProfileCardBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_selected_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_selected_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSETTINGSROW: {
         if ("layout/item_settings_row_0".equals(tag)) {
           return new ItemSettingsRowBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_settings_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_settings_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTHEMECATEGORYOLD: {
         if ("layout/item_theme_category_old_0".equals(tag)) {
-          return new ItemThemeCategoryOldBindingImpl(bindingComponent, view);
+          return new ThemeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_theme_category_old is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_theme_category_old is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERASKQUES: {
         if ("layout/item_user_ask_ques_0".equals(tag)) {
-          return new ItemUserAskQuesBindingImpl(bindingComponent, view);
+          return new UserItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_user_ask_ques is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_ask_ques is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSEARCH: {
         if ("layout/item_user_search_0".equals(tag)) {
-          return new ItemUserSearchBindingImpl(bindingComponent, view);
+          return new ProfileItemBinding2(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_user_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSEARCHROW: {
         if ("layout/item_user_search_row_0".equals(tag)) {
-          return new ItemUserSearchRowBindingImpl(bindingComponent, view);
+          return new FriendRequestBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_user_search_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_search_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERVOCAL: {
         if ("layout/item_user_vocal_0".equals(tag)) {
-          return new ItemUserVocalBindingImpl(bindingComponent, view);
+          return new ProfileBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_user_vocal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_vocal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWATCHLIST: {
         if ("layout/item_watch_list_0".equals(tag)) {
-          return new ItemWatchListBindingImpl(bindingComponent, view);
+          return new WatchlistItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for item_watch_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_watch_list is invalid. Received: " + tag);
       }
       // 150, the last id in the block: (150 - 1) / 50 = 2. This layout_ entry sits here, while the
       // five layout_ entries numbered 151 to 155 sit in getDataBinder's switch.
       case  LAYOUT_LAYOUTDTOONECOMMENTVIEW: {
         if ("layout/layout_d_to_one_comment_view_0".equals(tag)) {
-          return new LayoutDToOneCommentViewBindingImpl(bindingComponent, view);
+          return new CommentCardBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(d_2.h("The tag for layout_d_to_one_comment_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_d_to_one_comment_view is invalid. Received: " + tag);
       }
     }
     // Returned for ids outside 101 to 150, and for any id in that range without a case above.

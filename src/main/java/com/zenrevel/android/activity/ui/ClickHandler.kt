@@ -2,7 +2,7 @@ package com.zenrevel.android.activity.ui
 
 import activities.ActivityAdapter
 import adapters.GroupInviteAdapter
-import adapters.GroupMemberAdapter
+import app.adapters.GroupMemberAdapter
 import adapters.PlayGroupAdapter
 import app.animation.SongAdapter
 import app.animation.SongListAdapter
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.games.dashboard.LoginDayAdapter
 import app.mood.ui.MoodDialogFragment
-import navigation.ProfileDirections
+import navigation.NavGraphDirections
 import app.survey.SurveyCOAdapter
 import ui.adapters.UserListAdapter
 import app.watchlist.WatchListAdapter2
@@ -141,7 +141,7 @@ class ClickHandler(
                 // Hiding the keyboard is best effort: any failure, including the missing service
                 // thrown just below, is swallowed so the search reset still finishes.
                 try {
-                    val systemService = moodDialogFragment.q0().getSystemService(
+                    val systemService = moodDialogFragment.requireContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE
                     )
                     if (systemService != null) {
@@ -290,7 +290,7 @@ class ClickHandler(
                             str = userProfileData.userName
                         }
                         navController.navigate(
-                            ProfileDirections.FriendSearchArgs(
+                            NavGraphDirections.FriendSearchArgs(
                                 true, string, isSameUser, str
                             )
                         )
@@ -306,7 +306,7 @@ class ClickHandler(
                         str = userProfileData.userName
                     }
                     navController.navigate(
-                        ProfileDirections.FriendSearchArgs(
+                        NavGraphDirections.FriendSearchArgs(
                             true, string4, isSameUser, str
                         )
                     )

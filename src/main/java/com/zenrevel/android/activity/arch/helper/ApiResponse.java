@@ -2,15 +2,15 @@ package com.zenrevel.android.activity.arch.helper;
 
 import android.text.TextUtils;
 
-import ii.r_2;
-import ii.z_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import ui.h_2;
+import okio.BufferedSource;
 
-import zi.s_2;
+import retrofit2.Response;
 
 /**
  * Holds either a body (2xx code) or an error message. A loading placeholder has code 0, and a
@@ -23,39 +23,39 @@ public class ApiResponse<R> {
     public final String errorMessage;
     public boolean loading;
 
-    public ApiResponse(s_2<R> response) {
+    public ApiResponse(Response<R> response) {
         this.loading = false;
         // The code must be set before isSuccess() is called, because isSuccess() reads it.
-        this.code = response.a.e;
+        this.code = response.code();
         if (isSuccess()) {
-            this.body = response.b;
+            this.body = response.body();
             this.errorMessage = null;
         } else {
             // Read the error body as text; fall back to the status message when it is empty.
             String message;
             try {
-                z_2 errorBody = response.c;
-                h_2 source = errorBody.f();
+                ResponseBody errorBody = response.errorBody();
+                BufferedSource source = errorBody.source();
                 try {
-                    r_2 contentType = errorBody.b();
+                    MediaType contentType = errorBody.contentType();
                     Charset charset;
-                    // Falls back to bi.a_2.b when there is no content type or it names no charset.
-                    if (contentType == null || (charset = contentType.a(bi.a_2.b)) == null) {
-                        charset = bi.a_2.b;
+                    // Falls back to UTF-8 when there is no content type or it names no charset.
+                    if (contentType == null || (charset = contentType.charset(kotlin.text.Charsets.UTF_8)) == null) {
+                        charset = kotlin.text.Charsets.UTF_8;
                     }
-                    message = source.T(ji.c_2.r(source, charset));
+                    message = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
                 } catch (Throwable t) {
-                    // q3.f_2.l receives the source on both paths: with the thrown error here, and
+                    // closeFinally receives the source on both paths: with the thrown error here, and
                     // with null after a successful read.
-                    q3.f_2.l(source, t);
+                    kotlin.io.CloseableKt.closeFinally(source, t);
                     throw t;
                 }
-                q3.f_2.l(source, null);
+                kotlin.io.CloseableKt.closeFinally(source, null);
             } catch (IOException e) {
                 e.printStackTrace();
                 message = null;
             }
-            this.errorMessage = TextUtils.isEmpty(message) ? response.a.d : message;
+            this.errorMessage = TextUtils.isEmpty(message) ? response.message() : message;
             this.body = null;
         }
     }

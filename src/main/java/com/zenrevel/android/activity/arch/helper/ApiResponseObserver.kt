@@ -51,16 +51,16 @@ import app.games.ui.SelectPrivacyDialogFragment2
 import app.notifications.ActionNavNotificationsToNavPlayGames
 import app.activity.observer.PlayGamesFragment2
 import meltedor.GuestAudioFragment
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import mappers.AudioMapper
-import navgraph.NavGraphDirections
-import onboarding.LoginDirections
+import navigation.NavGraphDirections
+import directions.LoginDirections
 import progress.AudioConfig
 import app.games.dashboard.ActivityCallback
 import app.games.dashboard.CreateQuestionFragment
 import app.ui.callbacks.AudioFilterFragment
 import app.ui.callbacks.DialogResultHandler
-import strings.StringUtils
+import util.StringUtils
 import app.viewmodel.PlayGroupActivityViewModel
 
 // Observes an ApiResponse and runs the screen handler selected by kind.
@@ -637,7 +637,7 @@ class ApiResponseObserver(
                             // returned activity is passed on; any others are not used.
                             instance.navController.popBackStack()
                             instance.navController.navigate(
-                                NavGraphDirections.AskQuestionsSheet(
+                                NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
                                     body.getLoginDayActivityInfoList()[0],
                                     true,
                                     CreateOwnQuestionDialogFragmentArgs.fromBundle(instance.arguments!!).selectedGroup.playGroupId
@@ -991,7 +991,7 @@ class ApiResponseObserver(
                                                 instance.getString(R.string.title_two_way_question)
                                             instance.navController
                                                 .navigate(
-                                                    NavGraphDirections.OneToOneQuestionDirection(
+                                                    NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                                         activityInfo,
                                                         group,
                                                         data.gameId
@@ -1025,7 +1025,7 @@ class ApiResponseObserver(
                                                     instance.getString(R.string.title_two_way_question)
                                                 instance.navController
                                                     .navigate(
-                                                        NavGraphDirections.OneToOneQuestionDirection(
+                                                        NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(
                                                             activityInfo,
                                                             group,
                                                             data.gameId

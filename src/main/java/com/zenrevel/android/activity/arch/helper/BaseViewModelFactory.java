@@ -1,7 +1,7 @@
 package com.zenrevel.android.activity.arch.helper;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -9,19 +9,19 @@ import java.util.Map;
  * Builds view models from a map of model class to provider, matching the exact class first and
  * then any subtype.
  */
-public class BaseViewModelFactory implements g0_2.b_2 {
-    private final Map<Class<? extends f0_2>, kh.a_2<f0_2>> creators;
+public class BaseViewModelFactory implements ViewModelProvider.Factory {
+    private final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators;
 
-    public BaseViewModelFactory(Map<Class<? extends f0_2>, kh.a_2<f0_2>> map) {
+    public BaseViewModelFactory(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
         this.creators = map;
     }
 
     @Override
-    public <T extends f0_2> T create(Class<T> cls) {
-        kh.a_2<f0_2> provider = this.creators.get(cls);
+    public <T extends ViewModel> T create(Class<T> cls) {
+        javax.inject.Provider<ViewModel> provider = this.creators.get(cls);
         if (provider == null) {
             // Fall back to the first registered subtype of the requested class.
-            for (Map.Entry<Class<? extends f0_2>, kh.a_2<f0_2>> entry : this.creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> entry : this.creators.entrySet()) {
                 if (cls.isAssignableFrom(entry.getKey())) {
                     provider = entry.getValue();
                     break;
@@ -41,7 +41,7 @@ public class BaseViewModelFactory implements g0_2.b_2 {
     }
 
     @Override
-    public f0_2 create(Class cls, g1.a_2 extras) {
-        return androidx.databinding.d_2.a(this, cls, extras);
+    public ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return create(cls);
     }
 }

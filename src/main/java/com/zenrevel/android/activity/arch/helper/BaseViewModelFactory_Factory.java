@@ -1,24 +1,24 @@
 package com.zenrevel.android.activity.arch.helper;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
 /**
  * Supplies BaseViewModelFactory instances built from the creators map provider.
  */
-public final class BaseViewModelFactory_Factory implements kh.a_2<BaseViewModelFactory> {
-    private final kh.a_2<Map<Class<? extends f0_2>, kh.a_2<f0_2>>> creatorsProvider;
+public final class BaseViewModelFactory_Factory implements javax.inject.Provider<BaseViewModelFactory> {
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
-    public BaseViewModelFactory_Factory(kh.a_2<Map<Class<? extends f0_2>, kh.a_2<f0_2>>> provider) {
+    public BaseViewModelFactory_Factory(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         this.creatorsProvider = provider;
     }
 
-    public static BaseViewModelFactory_Factory create(kh.a_2<Map<Class<? extends f0_2>, kh.a_2<f0_2>>> provider) {
+    public static BaseViewModelFactory_Factory create(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         return new BaseViewModelFactory_Factory(provider);
     }
 
-    public static BaseViewModelFactory newInstance(Map<Class<? extends f0_2>, kh.a_2<f0_2>> map) {
+    public static BaseViewModelFactory newInstance(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
         return new BaseViewModelFactory(map);
     }
 

@@ -6,22 +6,23 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import zi.u_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public class LiveDataCallAdapterFactory extends zi.c_2.a_2 {
+public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public zi.c_2<?, ?> get(Type type, Annotation[] annotations, u_2 retrofit) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only LiveData return types are handled. Every other type gets null.
-        if (zi.c_2.a_2.getRawType(type) != LiveData.class) {
+        if (getRawType(type) != LiveData.class) {
             return null;
         }
         // The cast requires LiveData to be declared with a type argument. A raw LiveData type
         // fails here.
-        Type parameterUpperBound = zi.c_2.a_2.getParameterUpperBound(0, (ParameterizedType) type);
-        if (zi.c_2.a_2.getRawType(parameterUpperBound) == ApiResponse.class) {
+        Type parameterUpperBound = getParameterUpperBound(0, (ParameterizedType) type);
+        if (getRawType(parameterUpperBound) == ApiResponse.class) {
             if (parameterUpperBound instanceof ParameterizedType) {
                 // For example, LiveData<ApiResponse<User>> yields an adapter for User.
-                return new LiveDataCallAdapter(zi.c_2.a_2.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound));
+                return new LiveDataCallAdapter(getParameterUpperBound(0, (ParameterizedType) parameterUpperBound));
             }
             throw new IllegalArgumentException("resource must be parameterized");
         }

@@ -2,7 +2,7 @@ package com.zenrevel.android.activity.arch.helper;
 
 import androidx.emoji2.text.l_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Exposes one Resource stream. It starts as loading(null), then the database value decides whether
@@ -10,7 +10,7 @@ import androidx.lifecycle.q_2;
  */
 public abstract class NetworkBoundResource<ResultType, RequestType> {
     private final AppExecutors appExecutors;
-    private final q_2<Resource<ResultType>> result = new q_2<>();
+    private final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<>();
 
     public NetworkBoundResource(AppExecutors appExecutors) {
         this.appExecutors = appExecutors;
@@ -18,32 +18,32 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         // must not depend on them.
         this.result.setValue(Resource.loading(null));
         LiveData<ResultType> loadFromDb = loadFromDb();
-        this.result.a(loadFromDb, new ApiResponseObserver(this, loadFromDb, 0));
+        this.result.addSource(loadFromDb, new ApiResponseObserver(this, loadFromDb, 0));
     }
 
     private void fetchFromNetwork(final LiveData<ResultType> liveData) {
         final LiveData<ApiResponse<RequestType>> createCall = createCall();
         // The database source, detached in handleDbResult, is attached again before the call
         // source.
-        this.result.a(liveData, new ObserverDispatcher(this, 0));
-        this.result.a(createCall, new SongTitleUpdateObserver(this, createCall, liveData, 0));
+        this.result.addSource(liveData, new ObserverDispatcher(this, 0));
+        this.result.addSource(createCall, new SongTitleUpdateObserver(this, createCall, liveData, 0));
     }
 
     private void handleDbResult(LiveData<ResultType> liveData, ResultType value) {
         // The source is detached first, then attached again with a different observer in either
         // branch.
-        this.result.b(liveData);
+        this.result.removeSource(liveData);
         if (shouldFetch(value)) {
             fetchFromNetwork(liveData);
         } else {
-            this.result.a(liveData, new SearchResultsObserver(this, 0));
+            this.result.addSource(liveData, new SearchResultsObserver(this, 0));
         }
     }
 
     private void handleNetworkResponse(LiveData<ApiResponse<RequestType>> liveData, LiveData<ResultType> liveData2, ApiResponse<RequestType> apiResponse) {
         // Both the call and database sources are detached before the response is inspected.
-        this.result.b(liveData);
-        this.result.b(liveData2);
+        this.result.removeSource(liveData);
+        this.result.removeSource(liveData2);
         if (!apiResponse.loading) {
             if (apiResponse.isSuccess()) {
                 // Saving runs on the disk executor. saveResponse then posts its follow-up to the
@@ -52,13 +52,13 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
             } else {
                 // On failure the database source is attached again with an observer that holds
                 // this response.
-                this.result.a(liveData2, new ResponseObserver(this, apiResponse, 0));
+                this.result.addSource(liveData2, new ResponseObserver(this, apiResponse, 0));
             }
         }
     }
 
     private void refetchFromDb() {
-        this.result.a(loadFromDb(), new ObserverDispatcher2(this, 0));
+        this.result.addSource(loadFromDb(), new ObserverDispatcher2(this, 0));
     }
 
     /**

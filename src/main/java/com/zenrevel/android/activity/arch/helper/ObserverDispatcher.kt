@@ -13,7 +13,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDestination
 import androidx.recyclerview.widget.LinearLayoutManager
-import appbase.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.callbacks.ApiResponseObserver3
 import callbacks.ClickCallback3
 import callbacks.CompressVideoFragmentCallback
@@ -40,7 +40,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment
 import com.zenrevel.android.activity.ui.audio.fragments.TrendingVocalsFragment
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import audio.model.AudioListResponse
-import com.zenrevel.android.activity.ui.audio.models.AudioResponse
+import audio.model.AudioResponse
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
@@ -66,7 +66,7 @@ import app.databinding.ChatBaseBinding
 import databinding.EditPrivacyBinding
 import app.databinding.SwipeListBindingBase
 import dialogs.DialogUtils
-import directions.RecorderDirections
+import navigation.NavGraphDirections
 import fileutils.FileUtils
 import app.games.dashboard.TermsConditionsFragmentRef
 import app.invite.InviteFriendsFragment
@@ -163,8 +163,8 @@ class ObserverDispatcher(
                         if (Utilities.checkVideoDuration444(fragment.requireActivity(), fragment.filePath, fragment.preferenceHelper.getString("KEY_VIDEO_DURATION"))) {
                             fragment.thumbnail =
                                 ThumbnailUtils.createVideoThumbnail(fragment.videoPath, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)
-                            Glide.d(fragment.requireActivity()).h(fragment.requireActivity()).o(fragment.thumbnail)
-                                .a(fragment.requestOptions).F((fragment.binding as AudioCommentBinding).iconView)
+                            Glide.with(fragment.requireActivity()).load(fragment.thumbnail)
+                                .apply(fragment.requestOptions).into((fragment.binding as AudioCommentBinding).iconView)
 
                             // The thumbnail is shown even when filePath is empty; only compression
                             // is skipped.
@@ -331,8 +331,8 @@ class ObserverDispatcher(
                     // The Song passed to the destination carries only the recorded duration.
                     val song = Song()
                     song.duration = fragment.audioDuration
-                    fragment.navController.n(
-                        RecorderDirections.PrivacyGroupsAction(
+                    fragment.navController.navigate(
+                        NavGraphDirections.ActionGlobalNavAudioPrivacy(
                             fragment.groups.toTypedArray(),
                             fragment.selectedGroups.toTypedArray(), song
                         )
@@ -429,8 +429,8 @@ class ObserverDispatcher(
         // Only solo users currently on nav_home get the view model reset and the simulated
         // fabSecond click.
         if (isComplete && fragment.userType == "solo") {
-            val currentDestination: NavDestination = fragment.navController.g()!!
-            if (currentDestination.i == R.id.nav_home) {
+            val currentDestination: NavDestination = fragment.navController.currentDestination!!
+            if (currentDestination.id == R.id.nav_home) {
                 fragment.playGroupActivityViewModel!!.reset()
                 fragment.playGroupActivityViewModel!!.clear()
                 (fragment.binding!! as SwipeListBindingBase).fabSecond.performClick()
@@ -792,7 +792,7 @@ class ObserverDispatcher(
 
     private fun handleActivityResultResponse(event: Any?) {
         val fragment = target as PlayGamesOClubFragment
-        val result = event as ActivityResult2?
+        val result = event as ActivityResult2<*, *>?
         if (result != null) {
             (fragment.viewModel as PlayGroupActivityViewModel).setLoginDayInfo(null)
             // A reload happens only when the play group id is neither "AAA" nor "ZZZ" (in any
@@ -1050,7 +1050,7 @@ class ObserverDispatcher(
             fragment.hideLoading()
             // On success the screen navigates first, then shows the server's message text.
             if ((response.body as ForgotPasswordResponse).errorCode == "000") {
-                fragment.navController.q()
+                fragment.navController.popBackStack()
                 fragment.showMessage((response.body as ForgotPasswordResponse).errorMessage)
             } else {
                 fragment.showMessage((response.body as ForgotPasswordResponse).errorMessage)

@@ -78,15 +78,15 @@ import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment
 import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDetailsFragment
 import com.zenrevel.android.activity.ui.notifications.NotificationsFragment
 import com.zenrevel.android.activity.ui.utils.Utilities
-import d0.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.network.AuthHeaderBuilder
 import survey.viewmodel.SurveyViewModel
 import f.BaseCompatActivity
-import fd.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import app.ui.clicks.ClickDispatcher
 import app.adapters.CommentAdapter
 import app.adapters.UserListAdapter
-import ig.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import videoencode.VideoEncodeArgs
 import questiondialog.EditQuestionCallback
 import questiondialog.TwoActionDialog
@@ -104,12 +104,12 @@ import app.ui.callbacks.AudioOwnerObserver
 import app.callbacks.ClickHandler
 import audio.model.AudioListResponse
 import audio.model.AudioResponse
-import pe.AudioMapper
+import mappers.AudioMapper
 import app.notifications.ActionNavNotificationsToNavWatchList
 import app.core.MainThreadTask
 import app.dispatch.LinkCompleteListener
 import app.dispatch3.ResultCallback
-import app.navigation2.PostDetailsDirections
+import navigation.NavGraphDirections
 import app.mood.ui.FragmentResultObserver
 import app.mood.ui.MoodChartTask
 import app.games.dashboard.ActivityCallback
@@ -297,10 +297,10 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     audioPlayerBaseBinding.primaryButton.strokeColor =
                         ColorResources.getColorStateList(recorderFragment.activityContext, R.color.black)
                     audioPlayerBaseBinding.primaryButton.setTextColor(
-                        ColorResources.Compat.getColor(recorderFragment.activityContext, R.color.black)
+                        ColorResources.getColor(recorderFragment.activityContext, R.color.black)
                     )
                     audioPlayerBaseBinding.primaryButton.setBackgroundColor(
-                        ColorResources.Compat.getColor(recorderFragment.activityContext, R.color.white)
+                        ColorResources.getColor(recorderFragment.activityContext, R.color.white)
                     )
                     audioPlayerBaseBinding.imageOne.visibility = View.VISIBLE
                     audioPlayerBaseBinding.imageTwo.visibility = View.VISIBLE
@@ -399,7 +399,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         (linkBuilder.parameters as Bundle).putAll(iosBundle)
                         (linkBuilder.parameters as Bundle).putAll(navigationBundle)
                         linkBuilder.buildShortLink().addOnCompleteListener(
-                            actionBottomDialogFragment.o0(),
+                            actionBottomDialogFragment.requireActivity(),
                             LinkCompleteListener(actionBottomDialogFragment, userLink, linkUserId, 3)
                         )
                     } else {
@@ -481,7 +481,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             (response.body as GetWatchListResponse).gamePoint
                         )
                         dashboardFragment2.showWatchList(response.body as GetWatchListResponse)
-                        dashboardFragment2.r0().invalidate()
+                        dashboardFragment2.requireView().invalidate()
                         (dashboardFragment2.binding as FragmentDashboardNewBinding).contentLayout
                             .container.visibility = View.VISIBLE
                     } else {
@@ -534,7 +534,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val status = it as String?
                 if (status != null && !status.equals("", ignoreCase = true)) {
                     if (status.equals("Deleted", ignoreCase = true)) {
-                        guestOneToManyQuestionDetailsFragment.navController.q()
+                        guestOneToManyQuestionDetailsFragment.navController.popBackStack()
                     } else {
                         val responses = guestOneToManyQuestionDetailsFragment.responses
                         var size = 0
@@ -581,7 +581,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             (response.body as AnonymousSurveyResponse).surveyCOList[0] as SurveyCOList
                         val surveyOption = surveyCOList.surveyOption as ArrayList<String>
                         val surveyAdapter = StatisticSurveyAdapter(surveyOption)
-                        val linearLayoutManager = LinearLayoutManager(guestStatisticsSurveyFragment.o0())
+                        val linearLayoutManager = LinearLayoutManager(guestStatisticsSurveyFragment.requireActivity())
                         linearLayoutManager.orientation = RecyclerView.VERTICAL
                         val surveyStatisticsBase = guestStatisticsSurveyFragment.binding as SurveyStatisticsBase
                         // Nested scrolling is off, so the options list does not scroll on its own
@@ -837,7 +837,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // postValue delivers on the main thread later, so observers see the time
                         // after this handler returns and the dialog has navigated.
                         timePickerViewModel!!.selectedTime.postValue(selectedTime)
-                        timePickerDialogFragment.navController.q()
+                        timePickerDialogFragment.navController.popBackStack()
                     } else {
                         timePickerDialogFragment.showTitledMessage(
                             timePickerDialogFragment.getString(R.string.label_network_error),
@@ -888,12 +888,12 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val data = (pair.first as Intent).data
                         if (data != null) {
                             editQuestionDialogFragment.videoPath =
-                                FileUtils.getPath(editQuestionDialogFragment.o0(), data)
+                                FileUtils.getPath(editQuestionDialogFragment.requireActivity(), data)
                             // A video that fails the duration check clears mediaPath and shows the
                             // limit text built from the same KEY_VIDEO_DURATION preference. No
                             // preview or compression follows.
                             if (Utilities.checkVideoDuration444(
-                                    editQuestionDialogFragment.o0(),
+                                    editQuestionDialogFragment.requireActivity(),
                                     editQuestionDialogFragment.videoPath,
                                     editQuestionDialogFragment.preferenceHelper.getString("KEY_VIDEO_DURATION")
                                 )
@@ -916,7 +916,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     false
                                 (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout.playButton.isEnabled =
                                     false
-                                val fragmentActivity = editQuestionDialogFragment.o0()
+                                val fragmentActivity = editQuestionDialogFragment.requireActivity()
                                 Glide.with(fragmentActivity)
                                     .load(editQuestionDialogFragment.previewBitmap)
                                     .apply(editQuestionDialogFragment.glideOptions)
@@ -956,7 +956,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     )
                                     // o0() must return a BaseCompatActivity, or this cast throws.
                                     CompressTaskRunner().run(
-                                        editQuestionDialogFragment.o0() as BaseCompatActivity,
+                                        editQuestionDialogFragment.requireActivity() as BaseCompatActivity,
                                         videoEncodeArgs,
                                         EditQuestionCallback(editQuestionDialogFragment, absolutePath)
                                     )
@@ -975,7 +975,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val data = (pair.first as Intent).data
                     if (data != null) {
                         TwoActionDialog.show(
-                            editQuestionDialogFragment.o0(),
+                            editQuestionDialogFragment.requireActivity(),
                             editQuestionDialogFragment.getString(R.string.label_confirm),
                             "Would you like to crop the Image?",
                             "",
@@ -1096,7 +1096,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.resultsList.adapter =
                     userListAdapter
                 (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.resultsList.layoutManager = LinearLayoutManager(
-                    appreciateMessageComposeDialogFragment.o0(),
+                    appreciateMessageComposeDialogFragment.requireActivity(),
                     LinearLayoutManager.VERTICAL,
                     false
                 )
@@ -1288,7 +1288,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         privacyGroupsMemberFragment.memberAdapter.notifyDataSetChanged()
                         return
                     }
-                    privacyGroupsMemberFragment.navController.q()
+                    privacyGroupsMemberFragment.navController.popBackStack()
                 }
             }
         }
@@ -1308,11 +1308,11 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val data = (pair.first as Intent).data
                 if (data != null) {
                     taskAndMessageComposeDialogFragment.videoPath =
-                        FileUtils.getPath(taskAndMessageComposeDialogFragment.o0(), data)
+                        FileUtils.getPath(taskAndMessageComposeDialogFragment.requireActivity(), data)
                     // On a failed duration check, mediaPath is cleared and the limit text from
                     // KEY_VIDEO_DURATION is shown.
                     if (Utilities.checkVideoDuration444(
-                            taskAndMessageComposeDialogFragment.o0(),
+                            taskAndMessageComposeDialogFragment.requireActivity(),
                             taskAndMessageComposeDialogFragment.videoPath,
                             taskAndMessageComposeDialogFragment.preferenceHelper.getString("KEY_VIDEO_DURATION")
                         )
@@ -1329,7 +1329,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             .editButton.visibility = View.VISIBLE
                         (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
                             .playButton.visibility = View.VISIBLE
-                        val fragmentActivity = taskAndMessageComposeDialogFragment.o0()
+                        val fragmentActivity = taskAndMessageComposeDialogFragment.requireActivity()
                         Glide.with(fragmentActivity).load(
                             taskAndMessageComposeDialogFragment.previewBitmap
                         ).apply(
@@ -1367,7 +1367,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 absolutePath
                             )
                             CompressTaskRunner().run(
-                                taskAndMessageComposeDialogFragment.o0() as BaseCompatActivity,
+                                taskAndMessageComposeDialogFragment.requireActivity() as BaseCompatActivity,
                                 videoEncodeArgs,
                                 TaskTextCallback(taskAndMessageComposeDialogFragment, absolutePath)
                             )
@@ -1386,7 +1386,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             val data = (pair.first as Intent).data
             if (data != null) {
                 TwoActionDialog.show(
-                    taskAndMessageComposeDialogFragment.o0(),
+                    taskAndMessageComposeDialogFragment.requireActivity(),
                     taskAndMessageComposeDialogFragment.getString(R.string.label_confirm),
                     "Would you like to crop the Image?",
                     "",
@@ -1539,7 +1539,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A blocked flag must be exactly the string "true"; any other value, null
                 // included, handles the message silently.
                 if (message.blockedUser != null && message.blockedUser == "true") {
-                    conversationDetailsFragment.navController.q()
+                    conversationDetailsFragment.navController.popBackStack()
                 } else if (message.conversationId == conversationDetailsFragment.conversation!!.id) {
                     conversationDetailsFragment.handleMessage(message, "SilentMessage")
                 }
@@ -1560,7 +1560,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             if (actionType === ActionType.EDIT_GAME_VISIBILITY) {
                 val feedsList = action.payload as FeedsList
                 notificationPostMessageDetailsFragment.navController.navigate(
-                    PostDetailsDirections.toEditGameVisibility(
+                    NavGraphDirections.editPrivacyDialog(
                         feedsList.activityId,
                         feedsList.postId
                     )
@@ -1570,7 +1570,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // The FeedsList is passed to the dialog. A "Yes" answer goes to ActivityCallback
                 // kind 6.
                 TwoActionDialog.show(
-                    notificationPostMessageDetailsFragment.o0(),
+                    notificationPostMessageDetailsFragment.requireActivity(),
                     notificationPostMessageDetailsFragment.getString(R.string.label_confirm),
                     notificationPostMessageDetailsFragment.getString(R.string.message_delete_post),
                     feedsList,
@@ -1582,7 +1582,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Report abuse asks first; the answer goes to FragmentResultObserver kind 5.
                 val feedsList = action.payload as FeedsList
                 TwoActionDialog.show(
-                    notificationPostMessageDetailsFragment.o0(),
+                    notificationPostMessageDetailsFragment.requireActivity(),
                     notificationPostMessageDetailsFragment.getString(R.string.label_confirm),
                     notificationPostMessageDetailsFragment.getString(R.string.message_report_post_abuse),
                     feedsList,

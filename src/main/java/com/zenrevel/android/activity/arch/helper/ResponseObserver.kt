@@ -41,15 +41,15 @@ import audio.model.AudioResponse
 import app.ui.callbacks.AudioFilterFragment
 import app.ui.callbacks.FragmentEventDispatcher
 import app.clicks.ItemActionObserver
-import dashboard.PlayGamesFragment2
+import app.activity.observer.PlayGamesFragment2
 import app.databinding.ListRefreshBinding
 import app.databinding.ProfileDialogBinding
 import app.activity.observer.ActivityFragment
 import app.activity.observer.DialogClickHandler
 import gamescreens.GameQuestionsFragment
 import app.activity.observer.GameUpdateClickListener
-import mapping.AudioMapper
-import navigation.PrivacyDirections
+import mappers.AudioMapper
+import navigation.NavGraphDirections
 import questiondialog.SendNowDialogFragment
 
 /**
@@ -146,7 +146,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             }
                             // Navigation needs a non-null song, so a null extra throws here. Both
                             // arrays are copies of the lists as they stand at this call.
-                            fragment.navController.navigate(PrivacyDirections.PrivacyGroupsAction(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
+                            fragment.navController.navigate(NavGraphDirections.ActionGlobalNavAudioPrivacy(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
                         } else {
                             fragment.showAlert((response.body as GetAllGroupsResponse).errorMessage)
                         }
@@ -222,7 +222,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 fragment.allGroups.clear()
                                 fragment.allGroups.addAll(gr)
                             }
-                            fragment.navController.navigate(PrivacyDirections.PrivacyGroupsAction(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
+                            fragment.navController.navigate(NavGraphDirections.ActionGlobalNavAudioPrivacy(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
                         } else {
                             fragment.showAlert((response.body as GetAllGroupsResponse).errorMessage)
                         }
@@ -392,7 +392,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 fragment.allGroups.clear()
                                 fragment.allGroups.addAll(gr)
                             }
-                            fragment.navController.navigate(PrivacyDirections.PrivacyGroupsAction(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
+                            fragment.navController.navigate(NavGraphDirections.ActionGlobalNavAudioPrivacy(fragment.allGroups.toTypedArray(), fragment.selectedGroups.toTypedArray(), song!!))
                         } else {
                             fragment.showAlert((response.body as GetAllGroupsResponse).errorMessage)
                         }
@@ -427,7 +427,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 // Every entry with the same audioId is marked "N", not just the
                                 // first. A null entry in songs throws here.
                                 if (song!!.audioId == audioResponse!!.audioId) {
-                                    song.followingStatus = "N"
+                                    song.followStatus = "N"
                                     fragment.searchAdapter!!.updateItem(song)
                                 }
                             }
@@ -666,7 +666,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 fragment.activityAdapter!!.removeItem(gameActivity!!)
                                 // The shared reload flag is set before the navigation call below.
                                 fragment.sharedViewModel.setReloadRequired(true)
-                                fragment.navController.q()
+                                fragment.navController.popBackStack()
                             }
                         } else {
                             fragment.showAlert((response.body as GameActivityUpdateResponse?)!!.errorMessage)

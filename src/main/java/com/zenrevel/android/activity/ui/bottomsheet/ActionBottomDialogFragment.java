@@ -15,9 +15,7 @@ import app.actionsheet.ActionBottomDialogFragmentArgs;
 import app.actionsheet.AdminObserver;
 import app.auth.ActivityViewModel;
 import app.base.BaseBindingBottomSheetFragment;
-import callbacks.ApiResponseObserver;
 import app.ui.callbacks.ResponseHandler;
-import callbacks.ResponseObserver2;
 import handlers.ApiResultObserver;
 import app.viewmodel.PlayGroupActivityViewModel;
 
@@ -33,7 +31,7 @@ import com.zenrevel.android.activity.models.UserWatchList;
 import java.util.List;
 import java.util.Objects;
 
-import listener.Callback;
+import listeners.Callback;
 
 public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<PlayGroupActivityViewModel, RecyclerBindingBase> implements Callback<Action> {
 
@@ -113,7 +111,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             // Payload must be the selected member's PlayGroupUserInfoList.
             case 5:
                 PlayGroupUserInfoList currentUserInfo = (PlayGroupUserInfoList) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).getUserRepository().fetchInputFields(currentUserInfo.getUserId(), "24").observe(getViewLifecycleOwner(), new ResponseObserver2(this, action, 3));
+                ((PlayGroupActivityViewModel) viewModel).getUserRepository().fetchInputFields(currentUserInfo.getUserId(), "24").observe(getViewLifecycleOwner(), new app.ui.callbacks.ApiResponseObserver(this, action, 3));
                 break;
             // Ordinals 6 and 8 share one request and differ only in the admin flag: "Y" here, "N"
             // for 8.
@@ -140,7 +138,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
                 break;
             case 11:
                 PrivacyGroup privacyGroup = (PrivacyGroup) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).deleteGroup(String.valueOf(privacyGroup.getGroupId())).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, action, 3));
+                ((PlayGroupActivityViewModel) viewModel).deleteGroup(String.valueOf(privacyGroup.getGroupId())).observe(getViewLifecycleOwner(), new app.ui.callbacks.ApiResponseObserver(this, action, 3));
                 break;
             // Ordinals 2, 9 and 15 to 19 only forward the action to the shared view model and
             // close.

@@ -15,7 +15,7 @@ import app.heap.ViewModelScope;
 import app.ui.callbacks.FragmentObserver2;
 import app.viewmodel.PlayGroupActivityViewModel;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import dispatchers.CoroutineDispatchers;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import permissions.PermissionResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.CoroutineBuilders;
 

@@ -17,7 +17,7 @@ import app.actionsheet.SearchActionBottomSheetDialogFragmentArgs;
 import app.base.BaseViewModelBottomSheetFragment;
 import app.viewmodel.BottomSheetViewModel;
 
-import listener.Callback;
+import listeners.Callback;
 
 /**
  * Action sheet whose choices go to the secondary action live data rather than the primary one.

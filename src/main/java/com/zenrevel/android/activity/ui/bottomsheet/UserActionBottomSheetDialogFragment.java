@@ -17,7 +17,7 @@ import app.actionsheet.UserActionBottomSheetDialogFragmentArgs;
 import app.base.BaseViewModelBottomSheetFragment;
 import app.viewmodel.BottomSheetViewModel;
 
-import listener.Callback;
+import listeners.Callback;
 
 /**
  * Action sheet whose choices go to the primary action live data of BottomSheetViewModel.

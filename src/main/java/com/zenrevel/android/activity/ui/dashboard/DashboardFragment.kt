@@ -44,11 +44,11 @@ import com.zenrevel.android.activity.models.UserExpressionList
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.LocalMoods
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import preferences.PreferenceHelper
 import listeners.ClickListenerWrapper
-import text.StringUtils
-import imaging.GlideRequestOptions
+import util.StringUtils
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import java.util.Date
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.models.UserExpressionList
 import com.zenrevel.android.activity.ui.utils.LocalMoods
 import com.zenrevel.android.activity.ui.utils.Utilities
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
-import clicks.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -7,19 +7,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.ActivityViewModel
 import app.auth.OnboardingViewModel
 import app.base.BaseViewModelBindingDialogFragment
-import clicks.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import app.databinding.ListsDialogBinding
-import handlers.FragmentActionHandler
+import app.ui.callbacks.FragmentActionHandler
 import preferences.PreferenceHelper
 import java.util.ArrayList
 import java.util.Calendar
+import javax.inject.Inject
 
 /**
  * Month and year pickers, with a placeholder entry at position 0 of each list.
  */
 class DatePickerDialogFragment : BaseViewModelBindingDialogFragment<OnboardingViewModel, ListsDialogBinding>() {
-    private var dialogHelper: PreferenceHelper? = null
+    @JvmField
+    @Inject
+    var dialogHelper: PreferenceHelper? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_date_picker

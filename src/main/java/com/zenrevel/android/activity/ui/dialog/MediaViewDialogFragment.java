@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,15 +16,15 @@ import app.databinding.MediaViewBinding;
 import com.bumptech.glide.Glide;
 import com.zenrevel.android.activity.R;
 
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.IOException;
 import java.util.HashMap;
 
 import media.MediaShareArgs;
 
-import p3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import listeners.ClickListenerWrapper;
 
@@ -35,44 +34,44 @@ import listeners.ClickListenerWrapper;
 public class MediaViewDialogFragment extends BaseBindingDialogFragment<MediaViewBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public final f_2 glideOptions;
+    public final RequestOptions glideOptions;
 
     public MediaViewDialogFragment() {
         // The same placeholder drawable is passed to both m and g.
-        glideOptions = ((f_2) a_2.g()).y(new m_2(), new r_2(15))
-                .m(R.drawable.shape_image_video_placeholder)
-                .g(R.drawable.shape_image_video_placeholder);
+        glideOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
+                .placeholder(R.drawable.shape_image_video_placeholder)
+                .error(R.drawable.shape_image_video_placeholder);
     }
 
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // media type 1 shows an image, media type 2 plays a video
-        if (null != g_4
-                && MediaShareArgs.fromBundle(g_4).getMediaType() == 1) {
-            String imageUri = MediaShareArgs.fromBundle(g_4).getMediaSource();
+        if (null != getArguments()
+                && MediaShareArgs.fromBundle(getArguments()).getMediaType() == 1) {
+            String imageUri = MediaShareArgs.fromBundle(getArguments()).getMediaSource();
             try {
                 if (imageUri.contains("://")) {
                     binding.videoPlayer.setVisibility(View.GONE);
                     binding.photoView.setVisibility(View.VISIBLE);
 
-                    Glide.d(o0()).h(o0()).q(imageUri).a(glideOptions).F(binding.photoView);
+                    Glide.with(requireActivity()).load(imageUri).apply(glideOptions).into(binding.photoView);
                 } else {
                     // getBitmap can throw IOException. It runs before any visibility change, so on
                     // failure both views keep their layout state and only the stack trace is
                     // printed.
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(o0().getContentResolver(), Uri.parse(imageUri));
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), Uri.parse(imageUri));
                     binding.videoPlayer.setVisibility(View.GONE);
                     binding.photoView.setVisibility(View.VISIBLE);
-                    Glide.d(o0()).h(o0()).o(bitmap).a(glideOptions).F(binding.photoView);
+                    Glide.with(requireActivity()).load(bitmap).apply(glideOptions).into(binding.photoView);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-        } else if (null != g_4
-                && MediaShareArgs.fromBundle(g_4).getMediaType() == 2) {
-            String videoUri = MediaShareArgs.fromBundle(g_4).getMediaSource();
+        } else if (null != getArguments()
+                && MediaShareArgs.fromBundle(getArguments()).getMediaType() == 2) {
+            String videoUri = MediaShareArgs.fromBundle(getArguments()).getMediaSource();
             binding.videoPlayer.setVisibility(View.VISIBLE);
             binding.photoView.setVisibility(View.GONE);
 
@@ -99,18 +98,17 @@ public class MediaViewDialogFragment extends BaseBindingDialogFragment<MediaView
     }
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void b0() {
-        // sets the fragment's lifecycle-call flag directly
-        G = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void i0() {
-        super.i0();
+    public final void onStop() {
+        super.onStop();
     }
 }

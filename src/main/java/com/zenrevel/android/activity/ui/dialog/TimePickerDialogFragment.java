@@ -39,7 +39,7 @@ public class TimePickerDialogFragment extends BaseViewModelBindingDialogFragment
         String[] timeHour = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(o0(), R.layout.simple_spinner_item, timeHour);
+                new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, timeHour);
         // listSecond holds the hours 1 to 12 and listFirst holds AM/PM, so the spinner names do
         // not follow the order hour, period, minute.
         binding.listSecond.setAdapter(adapter);
@@ -47,7 +47,7 @@ public class TimePickerDialogFragment extends BaseViewModelBindingDialogFragment
         String[] timeFour = {"AM", "PM"};
 
         ArrayAdapter<String> adapterFour =
-                new ArrayAdapter<>(o0(), R.layout.simple_spinner_item, timeFour);
+                new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, timeFour);
         binding.listFirst.setAdapter(adapterFour);
 
         // Only two minute values are offered, so every picked time falls on :00 or :30, e.g. 7:30
@@ -57,7 +57,7 @@ public class TimePickerDialogFragment extends BaseViewModelBindingDialogFragment
         timeMin.add("30");
 
         ArrayAdapter<String> adapterMin =
-                new ArrayAdapter<>(o0(), R.layout.simple_spinner_item, timeMin);
+                new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, timeMin);
         binding.listThird.setAdapter(adapterMin);
 
         binding.negativeButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));

@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.R;
 
 import preferences.PreferenceHelper;
 
-import clicks.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
 /**
  * Intro screen with two thumbnails; each one opens the intro video whose URL is stored in

@@ -20,11 +20,11 @@ import ee.DashboardSummary;
 
 import gf.AudioEditorViewModel;
 
-import xc.BaseViewModelFragment;
+import app.base.BaseViewModelFragment;
 
 import zc.FragmentInviteFriendsBinding;
 
-import ze.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
 /**
  * Shows the invite description and the invite action.

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.auth.ActivityViewModel
 import app.base.BaseBindingBottomSheetFragment
-import callbacks.ClickHandler
-import clicks.ClickListenerWrapper
+import app.callbacks.ClickHandler
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.ExpressionDataResponse
 import com.zenrevel.android.activity.models.InviteGroupItemInfo
 import app.databinding.InviteBottomSheetBase
 import app.games.ui.ActionClickListener
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import observers.LiveDataObserver2
 import preferences.PreferenceHelper
 import app.viewmodel.PlayGroupActivityViewModel

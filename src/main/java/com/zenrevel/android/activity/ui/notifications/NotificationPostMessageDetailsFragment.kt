@@ -21,7 +21,7 @@ import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
 import app.databinding.AbstractListBinding
 import javax.inject.Inject
 import preferences.PreferenceHelper
-import strings.StringUtils
+import util.StringUtils
 import viewmodel.ActivityViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.SelectionViewModel

@@ -22,7 +22,7 @@ import app.databinding.SwipeListBaseBinding
 import javax.inject.Inject
 import app.ui.click.NotificationsAdapter
 import preferences.PreferenceHelper
-import scroll.EndlessScrollListener
+import listeners.EndlessScrollListener
 import shared.SharedViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.PlayGroupActivityViewModel
@@ -111,10 +111,10 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         val swipeHelper: SwipeHelper = NotificationSwipeHelper(this, requireActivity())
         swipeHelper.attachToRecyclerView(binding!!.listView)
         binding!!.listView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
-            override val isLastPage: Boolean
-                get() = this@NotificationsFragment.isLastPage
-            override val isLoading: Boolean
-                get() = isLoadingMore
+            override fun isLastPage(): Boolean =
+                this@NotificationsFragment.isLastPage
+            override fun isLoading(): Boolean =
+                isLoadingMore
 
             override fun onLoadMore() {
                 isLoadingMore = true

@@ -62,17 +62,17 @@ public class FriendOfFriendSearchFragment
     }
 
     @Override
-    public final void U(@Nullable Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        searchViewModel = new ViewModelProvider(o0(), viewModelFactory)
+        searchViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(BottomSheetViewModel.class);
         // Each action from the shared bottom-sheet view model refreshes the matching row, if the
         // adapter exists yet.
         searchViewModel.actionLiveData
                 .observe(this, user -> refreshUser((UserList) user));
         // This must be set here because onViewCreated passes it to fetchMyFriends.
-        currentUserId = FriendOfFriendSearchFragmentArgs.fromBundle(g_4).getInputUserId();
+        currentUserId = FriendOfFriendSearchFragmentArgs.fromBundle(getArguments()).getInputUserId();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FriendOfFriendSearchFragment
         // A new list on each view creation, so a recreated view starts empty.
         users = new ArrayList();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.listView.g(new VerticalSpaceItemDecoration(10));
         binding.listView.setLayoutManager(layoutManager);
 

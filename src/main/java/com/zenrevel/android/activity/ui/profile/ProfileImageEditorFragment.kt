@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingViewModelFragment
-import callbacks.ClickHandler
+import app.callbacks.ClickHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -106,7 +106,7 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
   }
 
   override fun X() {
-    super.X()
+    super.onDestroyView()
     activityResultViewModel = null
   }
 

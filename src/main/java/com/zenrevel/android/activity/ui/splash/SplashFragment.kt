@@ -23,8 +23,8 @@ class SplashFragment : BaseBindingViewModelFragment<OnboardingViewModel,
         if (isMinimumRequiredSDK()) {
             // A failed token fetch is only logged, so the splash screen carries on whether or not
             // the token arrives.
-            FirebaseMessaging.getInstance().d()
-                .c { task ->
+            FirebaseMessaging.getInstance().token
+                .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         Timber.w(task.exception, "Fetching FCM registration token failed")
                     }

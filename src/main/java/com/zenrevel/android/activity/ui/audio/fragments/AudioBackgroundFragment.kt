@@ -12,7 +12,7 @@ import app.clicks.ClickDispatcher
 import app.databinding.AudioCategoryDialogBaseBinding
 import app.ui.callbacks.AudioBackgroundFragmentArgs
 import app.ui.callbacks.FragmentActionListener
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio.models.AudioCategory

@@ -11,7 +11,7 @@ import app.databinding.AudioCategoryDialogBaseBinding
 import app.ui.callbacks.AudioCategoryFragmentArgs
 import app.ui.callbacks.FragmentEventDispatcher
 import app.ui.clicks.ClickDispatcher2
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio.models.AudioCategory

@@ -12,8 +12,8 @@ import app.ui.callbacks.CommentListFragmentArgs
 import app.ui.callbacks.CommentSwipeHelper
 import app.ui.callbacks.ResponseObserver
 import app.ui.clicks.DispatchingClickListener
-import app.ui.listeners.ClickListenerWrapper
-import app.ui.listeners.EndlessScrollListener
+import listeners.ClickListenerWrapper
+import listeners.EndlessScrollListener
 import app.viewmodel.SelectionViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.zenrevel.android.activity.R

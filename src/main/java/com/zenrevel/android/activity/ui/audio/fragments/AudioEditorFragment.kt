@@ -9,7 +9,7 @@ import app.databinding.RangeFilterBinding
 import app.listener.SizeChangeListener
 import app.ui.callbacks.EditorFragmentArgs
 import app.ui.clicks.ClickDispatcher2
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import java.util.Locale

@@ -11,7 +11,7 @@ import app.databinding.CardListBinding
 import app.ui.callbacks.ActionDispatcher
 import app.ui.callbacks.LanguageFragmentArgs
 import app.ui.clicks.ClickListener
-import app.ui.listeners.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.viewmodel.AudioViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio.models.Language

@@ -21,7 +21,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 import dashboard.FriendsState
 import fe.PreferenceHelper
 import app.ui.clicks.EventDispatcher
-import ig.EndlessScrollListener
+import listeners.EndlessScrollListener
 import app.viewmodel.AudioViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.PlayGroupActivityViewModel
@@ -79,22 +79,22 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     override fun getViewModelClass() = AudioViewModel::class.java
 
     override fun U(savedInstanceState: Bundle?) {
-        super.U(savedInstanceState)
+        super.onCreate(savedInstanceState)
         userActionViewModel =
             ViewModelProvider(
-                o0(),
+                requireActivity(),
                 viewModelFactory,
             ).get(BottomSheetViewModel::class.java)
         commentsViewModel =
-            ViewModelProvider(o0(), viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 SelectionViewModel::class.java,
             )
         dashboardViewModel =
-            ViewModelProvider(o0(), viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 ActivityViewModel::class.java,
             )
-        friendAudiosViewModel = ViewModelProvider(o0(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
-        questionGamesViewModel = ViewModelProvider(o0(), viewModelFactory).get(
+        friendAudiosViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
+        questionGamesViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             PlayGroupActivityViewModel::class.java,
         )
 
@@ -107,20 +107,20 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        dashboardViewModel.songLiveData.observe(J(), FriendsVocalsObserver2(this, 0))
-        dashboardViewModel.songSelection.observe(J(), FriendsVocalsObserver(this, 0))
+        dashboardViewModel.songLiveData.observe(getViewLifecycleOwner(), FriendsVocalsObserver2(this, 0))
+        dashboardViewModel.songSelection.observe(getViewLifecycleOwner(), FriendsVocalsObserver(this, 0))
         savedFriendsState = (hostContext as DashboardActivity).getSavedFriendsState(tabPosition)
 
         binding.swipeRefresh.setOnRefreshListener(MultiCallback(this, 8))
-        userActionViewModel.actionLiveData.observe(J(), FragmentResponseObserver(this, 2))
-        viewModel.privacyGroups.observe(J(), LiveDataObserver(this, 2))
+        userActionViewModel.actionLiveData.observe(getViewLifecycleOwner(), FragmentResponseObserver(this, 2))
+        viewModel.privacyGroups.observe(getViewLifecycleOwner(), LiveDataObserver(this, 2))
         viewModel.song.observe(
-            J(),
+            getViewLifecycleOwner(),
             SearchResultsObserver(
                 this, 5
             )
         )
-        commentsViewModel.selection.observe(J(), CommentsObserver(this, 0))
+        commentsViewModel.selection.observe(getViewLifecycleOwner(), CommentsObserver(this, 0))
 
         // The busy indicator follows the activity's pending requests, not only this fragment's.
         if ((hostContext as DashboardActivity).activeRequests.size > 0) {
@@ -163,7 +163,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         userList = arrayListOf()
         questionGamesViewModel.getUserList()
             .observe(
-                J(),
+                getViewLifecycleOwner(),
                 FriendsVocalsObserver(this, 2)
             )
     }
@@ -196,7 +196,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         // While this is set, resetFriendAudios does not start a second load.
         isRefreshing = true
         viewModel.getAudioInfo("getFriendAudioInfo", "", "")
-            .observe(J(), ApiResponseObserver(this, "getFriendAudioInfo", 3))
+            .observe(getViewLifecycleOwner(), ApiResponseObserver(this, "getFriendAudioInfo", 3))
     }
 
     private fun stopPageLoading() {
@@ -297,7 +297,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                                     audioGameIdList,
                                     ",",
                                 ),
-                            ).observe(J(), CommentsObserver(this@FriendsVocalsFragment, 2))
+                            ).observe(getViewLifecycleOwner(), CommentsObserver(this@FriendsVocalsFragment, 2))
                         }
                     }
                 } else {

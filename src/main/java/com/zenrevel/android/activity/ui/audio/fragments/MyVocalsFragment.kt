@@ -19,7 +19,7 @@ import app.ui.callbacks.VocalsResponseObserver
 import app.ui.callbacks.VocalsUpdateObserver
 import app.ui.callbacks.MyVocalsObserver
 import app.ui.clicks.EventDispatcher
-import scroll.EndlessScrollListener
+import listeners.EndlessScrollListener
 import app.viewmodel.AudioViewModel
 import app.viewmodel.PlayGroupActivityViewModel
 import app.viewmodel.PrivacyGroupsViewModel
@@ -223,7 +223,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
 
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean {
-                return isEndReached
+                return this@MyVocalsFragment.isEndReached
             }
             override fun isLoading(): Boolean {
                 return isLoadingMore
@@ -235,7 +235,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
                     // same order as the loaded songs.
                     var offset = audioAdapter!!. getItemCount()
                     if (offset >= audioIds.size){
-                        isEndReached = true
+                        this@MyVocalsFragment.isEndReached = true
                         isLoadingMore = false
                         finishLoadMore()
                     }else{
@@ -261,7 +261,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
                     }
                 }else{
                     // With no ids there is nothing to page through, so the end is reached at once.
-                    isEndReached = true
+                    this@MyVocalsFragment.isEndReached = true
                     isLoadingMore = false
                     finishLoadMore()
 

@@ -1,7 +1,7 @@
 package com.zenrevel.android.activity.ui.audio.fragments
 
 import adapter.ActivityAdapter
-import adapter.AudioMapper
+import mappers.AudioMapper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -308,11 +308,11 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
         }
 
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
-            override val isLastPage: Boolean
-                get() = this@OthersVocalsFragment.isLastPage
+            override fun isLastPage(): Boolean =
+                this@OthersVocalsFragment.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@OthersVocalsFragment.isLoading
+            override fun isLoading(): Boolean =
+                this@OthersVocalsFragment.isLoading
 
             override fun loadMore() {
                 // Set before the request so the scroll listener sees a load in progress and does

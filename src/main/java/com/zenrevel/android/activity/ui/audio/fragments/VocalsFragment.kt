@@ -18,7 +18,7 @@ import app.ui.callbacks.VocalsClickListener
 import callbacks.VocalsPageChangeListener
 import app.ui.callbacks.VocalsPagerAdapter
 import app.ui.callbacks.VocalsTabListener
-import clicks.ClickHandler
+import app.callbacks.ClickHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenrevel.android.activity.R

@@ -2,7 +2,6 @@ package com.zenrevel.android.activity.ui.dashboard.guest;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,7 +25,6 @@ import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
 import app.clicks.ItemActionObserver;
 import app.base.BaseBindingViewModelFragment;
 import app.ui.callbacks.ApiResponseObserver2;
-import callbacks.ResponseObserver;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.DispatchingClickListener;
 import app.games.dashboard.GuestQuestionClickListener;
@@ -40,14 +38,14 @@ import app.viewmodel.BottomSheetViewModel;
 import app.viewmodel.GameResponseViewModel2;
 import app.viewmodel.PlayGroupActivityViewModel;
 import app.viewmodel.SelectionViewModel;
-import wrappers.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
-import p3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Guest view of a one-to-many question. It shows the question text, an optional image and video
@@ -55,9 +53,9 @@ import p3.f_2;
  */
 public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelFragment<GameResponseViewModel2, GuestOneToManyBinding> {
     public static final int DEFAULT_POSITION = 0;
-    public final f_2 imageOptions = ((f_2) a_2.g()).y(new m_2(), new r_2(15))
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+    public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
     public PlayGroup playGroup;
     public LoginDayActivityInfoList activityInfo;
     public PlayGroupGamesAdapter questionAdapter;
@@ -126,7 +124,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
         activityViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
         // The fragment is the lifecycle owner here, not the view, so this observer outlives view
         // recreation until the fragment is destroyed.
-        activityViewModel.selection.observe(this, new ResponseObserver(this, 7));
+        activityViewModel.selection.observe(this, new app.ui.callbacks.ResponseObserver(this, 7));
         viewModel.responseLiveData.observe(this, new ObserverDispatcher2(this, 11));
     }
 

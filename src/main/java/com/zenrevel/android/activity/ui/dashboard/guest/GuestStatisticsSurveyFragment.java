@@ -11,7 +11,9 @@ import androidx.lifecycle.LiveData;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.models.AnonymousSurveyRequest;
@@ -28,7 +30,7 @@ import survey.viewmodel.SurveyViewModel;
 
 import e0.f_2;
 
-import w5.b_2;
+import com.github.mikephil.charting.data.BarDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,14 +54,14 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
 
     public Dialog progressDialog = null;
 
-    public final void setChartData(b_2 set1, boolean refresh) {
+    public final void setChartData(BarDataSet set1, boolean refresh) {
 
         // One letter is taken per element of set1.p. With more than 26 elements, subList throws
         // IndexOutOfBoundsException.
         List<String> list = Arrays.asList(axisLabels).subList(0, set1.p.size());
-        binding.barChart.getXAxis().g = new x5.c_2(list);
+        binding.barChart.getXAxis().g = new IndexAxisValueFormatter(list);
         set1.e = false;
-        w5.a_2 data = new w5.a_2(set1);
+        BarData data = new BarData(set1);
         data.h(11f);
         data.j = 0.5f;
         data.i(f_2.a(requireActivity(), R.font.montserrat_bold));
@@ -86,9 +88,9 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
         // The cast truncates, so a total of 2.7 becomes a cap of 2.
         binding.barChart.setMaxVisibleValueCount((int) totalValue);
 
-        b_2 set;
+        BarDataSet set;
 
-        set = new b_2(entries);
+        set = new BarDataSet(entries);
 
         int color2 = ContextCompat.getColor(requireActivity(), R.color.colorPrimary);
 
@@ -128,7 +130,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
         xAxis.x = true;
         xAxis.k();
 
-        v5.a_2 axisRight = binding.barChart.getAxisRight();
+        YAxis axisRight = binding.barChart.getAxisRight();
         axisRight.s = false;
         axisRight.j(0f);
         axisRight.u = false;
@@ -136,7 +138,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
         axisRight.t = false;
 
 
-        v5.a_2 axisLeft = binding.barChart.getAxisLeft();
+        YAxis axisLeft = binding.barChart.getAxisLeft();
         axisLeft.j(0f);
         axisLeft.u = false;
         axisLeft.s = false;

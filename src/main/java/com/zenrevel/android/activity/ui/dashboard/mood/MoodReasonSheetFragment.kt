@@ -10,11 +10,11 @@ import app.auth.ActivityViewModel
 import app.base.BaseBindingBottomSheetFragment
 import app.bitmap.CenterCrop
 import app.bitmap.RoundedCorners
-import app.click.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.databinding.SearchBarBinding
-import app.json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import app.prefs.PreferenceHelper
-import app.request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.zenrevel.android.activity.R

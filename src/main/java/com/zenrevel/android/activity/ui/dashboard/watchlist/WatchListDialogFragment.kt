@@ -7,9 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ActivityViewModel
 import app.base.BaseViewModelBindingDialogFragment
-import app.click.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import app.databinding.WatchlistDialogBaseBinding2
-import app.navigation2.NavDirections
+import navigation.NavGraphDirections
 import app.prefs.PreferenceHelper
 import app.watchlist.ItemEventSource
 import app.watchlist.WatchListAdapter2
@@ -127,7 +127,7 @@ class WatchListDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewM
                     conversation.userMessageFromWatchlist = destination
 
                     navController.navigate(
-                        NavDirections.ConversationAction(
+                        NavGraphDirections.ActionGlobalNavConversations(
                             conversation
                         )
                     )

@@ -39,10 +39,10 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import p3.e_2;
-import p3.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import q3.i_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Dialog for writing a new question of up to 1000 characters, with one optional cropped image.
@@ -51,7 +51,7 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
 
 
     public static final int DEFAULT_INDEX = 0;
-    public final f_2 glideOptions = new f_2()
+    public final RequestOptions glideOptions = new RequestOptions()
             .b()
             .m(R.drawable.shape_image_video_placeholder)
             .g(R.drawable.shape_image_video_placeholder);
@@ -76,17 +76,17 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        // Both view models come from a provider keyed on o0() rather than on this dialog, so their
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both view models come from a provider keyed on requireActivity() rather than on this dialog, so their
         // state is shared beyond this dialog.
-        questionViewModel = new ViewModelProvider(o0(), viewModelFactory).get(ActivityResultViewModel.class);
-        dialogViewModel = new ViewModelProvider(o0(), viewModelFactory).get(PlayGroupActivityViewModel.class);
+        questionViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityResultViewModel.class);
+        dialogViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel.class);
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // onViewCreated observes questionViewModel.result, so U must set it again before the next
         // view is built.
         questionViewModel = null;
@@ -188,7 +188,7 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
         binding.header.hintText.setVisibility(View.VISIBLE);
 
         // Response code 201 closes the dialog. Any other code keeps it open with a retry alert.
-        questionViewModel.result.observe(J(), questionDataList -> {
+        questionViewModel.result.observe(getViewLifecycleOwner(), questionDataList -> {
             if (questionDataList.getResponseCode() == 201) {
                 dismiss();
             } else {
@@ -205,24 +205,22 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
         if (resultCode == Activity.RESULT_OK) {
             // 203 is the request code of the image cropper
             if (requestCode == 203) {
-                CropImageView.b_2 result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.a(data);
                 if (result != null) {
                     // result.c is stored as text, so croppedImageUri holds the uri string of the
                     // cropped image.
                     croppedImageUri = String.valueOf(result.c);
 
-                    RequestBuilder requestBuilder = Glide.d(o0()).h(o0()).b();
+                    RequestBuilder requestBuilder = Glide.with(requireActivity()).asBitmap();
                     // the cropped image uri becomes the request's model
-                    requestBuilder.G = croppedImageUri;
-                    requestBuilder.J = true;
-                    requestBuilder.A(new e_2<Bitmap>() {
+                    requestBuilder.load(croppedImageUri);
+                    requestBuilder.addListener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean b(Object resource, Object model, i_2 target,
-                                               DataSource dataSource) {
+                        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap bitmap = (Bitmap) resource;
                             // The field and the view are set inside runOnUiThread, so the view is
                             // touched on the main thread whichever thread calls b.
-                            o0().runOnUiThread(() -> {
+                            requireActivity().runOnUiThread(() -> {
                                 previewBitmap = bitmap;
                                 binding.header.questionImage.setImageBitmap(bitmap);
                             });
@@ -230,11 +228,12 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
                         }
 
                         @Override
-                        public final void h(GlideException e, Object model, i_2 target) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
+                            return false;
                         }
                     });
-                    requestBuilder.H();
+                    requestBuilder.submit();
                 }
             }
         }

@@ -42,11 +42,12 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import p3.e_2;
-import p3.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import q3.g_2;
-import q3.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Dialog for editing an existing question. It uses the same form as the create dialog, prefilled
@@ -55,7 +56,7 @@ import q3.i_2;
 public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragment<PlayGroupActivityViewModel, ContactCardBaseBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public final f_2 glideOptions = new f_2()
+    public final RequestOptions glideOptions = new RequestOptions()
             .b()
             .m(R.drawable.shape_image_video_placeholder)
             .g(R.drawable.shape_image_video_placeholder);
@@ -81,17 +82,17 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        // Both view models come from a provider keyed on o0() rather than on this dialog, so their
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both view models come from a provider keyed on requireActivity() rather than on this dialog, so their
         // state is shared beyond this dialog.
-        questionViewModel = new ViewModelProvider(o0(), viewModelFactory).get(ActivityResultViewModel.class);
-        dialogViewModel = new ViewModelProvider(o0(), viewModelFactory).get(PlayGroupActivityViewModel.class);
+        questionViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityResultViewModel.class);
+        dialogViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel.class);
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // onViewCreated observes questionViewModel.result, so U must set it again before the next
         // view is built.
         questionViewModel = null;
@@ -123,13 +124,12 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
             // Only a non-empty large image url starts a load. Otherwise the form opens with no
             // image.
             if (!activityInfo.getActivityImageLargeUrl().equalsIgnoreCase("")) {
-                RequestBuilder requestBuilder = Glide.d(A()).g(this).b();
+                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
                 // the image url becomes the request's model
-                requestBuilder.G = activityInfo.getActivityImageLargeUrl();
-                requestBuilder.J = true;
-                requestBuilder.E(new g_2<Bitmap>() {
+                requestBuilder.load(activityInfo.getActivityImageLargeUrl());
+                requestBuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public final void e(Object resource) {
+                    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap originalBitmap = (Bitmap) resource;
                         previewBitmap = originalBitmap;
 
@@ -146,7 +146,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                         binding.contactCard.removeImageButton.setEnabled(false);
                         binding.contactCard.editImageButton.setEnabled(false);
                     }
-                }, null, requestBuilder, t3.e_2.a);
+                });
             }
 
             binding.contactCard.backButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
@@ -246,7 +246,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
 
             // Response code 201 closes the dialog. Any other code keeps it open with a retry
             // alert.
-            questionViewModel.result.observe(J(), result1 -> {
+            questionViewModel.result.observe(getViewLifecycleOwner(), result1 -> {
                 if (result1.getResponseCode() == 201) {
                     dismiss();
                 } else {
@@ -263,24 +263,22 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
         if (resultCode == Activity.RESULT_OK) {
             // 203 is the request code of the image cropper
             if (requestCode == 203) {
-                CropImageView.b_2 result = CropImage.a(data);
+                CropImageView.CropResult result = CropImage.a(data);
                 if (result != null) {
                     // result.c is stored as text, so croppedImageUri holds the uri string of the
                     // cropped image.
                     croppedImageUri = String.valueOf(result.c);
 
-                    RequestBuilder requestBuilder = Glide.d(o0()).h(o0()).b();
+                    RequestBuilder requestBuilder = Glide.with(requireActivity()).asBitmap();
                     // the cropped image uri becomes the request's model
-                    requestBuilder.G = croppedImageUri;
-                    requestBuilder.J = true;
-                    requestBuilder.A(new e_2<Bitmap>() {
+                    requestBuilder.load(croppedImageUri);
+                    requestBuilder.addListener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean b(Object resource, Object model, i_2 target,
-                                               DataSource dataSource) {
+                        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap bitmap = (Bitmap) resource;
                             // The field and the view are set inside runOnUiThread, so the view is
                             // touched on the main thread whichever thread calls b.
-                            o0().runOnUiThread(() -> {
+                            requireActivity().runOnUiThread(() -> {
                                 previewBitmap = bitmap;
                                 binding.contactCard.questionImage.setImageBitmap(bitmap);
                             });
@@ -288,11 +286,12 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                         }
 
                         @Override
-                        public final void h(GlideException e, Object model, i_2 target) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
+                            return false;
                         }
                     });
-                    requestBuilder.H();
+                    requestBuilder.submit();
                 }
             }
         }

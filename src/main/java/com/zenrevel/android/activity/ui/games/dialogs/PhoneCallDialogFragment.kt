@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.View
 import actions.GameActionHandler
 import app.base.BaseBindingBottomSheetFragment
-import clicks.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zenrevel.android.activity.R

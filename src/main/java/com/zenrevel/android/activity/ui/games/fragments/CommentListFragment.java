@@ -61,11 +61,11 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // gameId, postId and participantId are copied here. loadComments and X read them, so this
         // must run before either one.
-        CommentListFragmentArgs args = CommentListFragmentArgs.fromBundle(g_4);
+        CommentListFragmentArgs args = CommentListFragmentArgs.fromBundle(getArguments());
         selectionText = args.getSelectionText();
         gameId = args.getGameId();
         participantId = args.getParticipantId();
@@ -75,8 +75,8 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (snackbar != null) {
             // dismiss the snackbar if it is shown or queued
             k_2 manager = k_2.b();
@@ -99,13 +99,13 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o0());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
-        new CommentSwipeHelper(this, o0()).attachToRecyclerView(binding.recyclerView);
+        new CommentSwipeHelper(this, requireActivity()).attachToRecyclerView(binding.recyclerView);
         binding.emptyText.setOnClickListener(v -> loadComments(true));
         // Each run of j0 fetches the comments again. A list that was already loaded is not reused.
         loadComments(true);
@@ -128,7 +128,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         map.put("gameId", gameId);
         map.put("postId", postId);
         map.put("participantId", participantId);
-        repository.apiService.getPostComments((Map) headers.a, map).observe(J(), new ResponseObserver(this, showLoader, 1));
+        repository.apiService.getPostComments((Map) headers.a, map).observe(getViewLifecycleOwner(), new ResponseObserver(this, showLoader, 1));
     }
     //endregion
 }

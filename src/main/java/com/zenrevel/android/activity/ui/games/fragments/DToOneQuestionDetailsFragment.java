@@ -6,17 +6,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingViewModelFragment;
 import app.ui.callbacks.FragmentResponseObserver;
-import clicks.ClickHandler;
+import app.callbacks.ClickHandler;
 import app.games.ui.ActivityGameDirectToOneAdapter;
 import app.games.ui.ActivityUpdateObserver;
 import app.games.ui.QuestionDetailsFragmentArgs;
 import gameui.QuestionDetailsObserver;
-import handlers.ViewClickHandler;
-import listeners.FragmentClickListener;
 import app.viewmodel.BottomSheetViewModel;
 import app.viewmodel.GameActivityViewModel;
 import app.viewmodel.GameResponseViewModel;
@@ -36,14 +34,14 @@ import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
 
 import preferences.PreferenceHelper;
 
-import widgets.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
 import java.util.List;
 
-import p3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one direct-to-one question with its image and its responses. Removing a response marks the
@@ -61,9 +59,9 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
      * The options are built once per fragment instance and reused for every image load on this
      * screen. The same placeholder drawable is given to both m and g.
      */
-    public final f_2 glideOptions = ((f_2) android.support.v4.media.a_2.g()).y(new m_2(), new r_2(15))
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+    public final RequestOptions glideOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
 
     public ActivityGameDirectToOneAdapter adapter;
     public VerticalLayoutManager layoutManager;
@@ -89,55 +87,55 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        bottomSheetViewModel = new g0_2(o0(), viewModelFactory).a(BottomSheetViewModel.class);
-        gameResponseViewModel = new g0_2(o0(), viewModelFactory).a(GameResponseViewModel.class);
-        selectionViewModel = new g0_2(o0(), viewModelFactory).a(SelectionViewModel.class);
+        bottomSheetViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
+        gameResponseViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(GameResponseViewModel.class);
+        selectionViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
         // This observer uses the fragment itself as its owner, while the observers added in j0 use
-        // J().
+        // getViewLifecycleOwner().
         selectionViewModel.selection.observe(this, new ObserverDispatcher(this, 15));
 
-        QuestionDetailsFragmentArgs args = QuestionDetailsFragmentArgs.fromBundle(g_4);
+        QuestionDetailsFragmentArgs args = QuestionDetailsFragmentArgs.fromBundle(getArguments());
         activityInfo = args.getQuestion();
         playGroup = args.getPlayGroup();
         gameIdToHighlight = args.getGameIdToHighlight();
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The shared selection is cleared here so it does not carry over to the next screen that
         // reads it.
         selectionViewModel.clearSelection();
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.activityText.setText(activityInfo.getActivityText());
         binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
         binding.cardLayout.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 26)));
-        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new FragmentClickListener(this, 21)));
+        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.ClickListener(this, 21)));
         // The image view is only shown when a large image URL exists. Otherwise it is GONE so it
         // takes no space.
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl()))
         {
             binding.activityImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.g(hostContext)
-                    .q(activityInfo.getActivityImageLargeUrl())
-                    .a(glideOptions)
-                    .F(binding.activityImage);
+            com.bumptech.glide.Glide.with(hostContext)
+                    .load(activityInfo.getActivityImageLargeUrl())
+                    .apply(glideOptions)
+                    .into(binding.activityImage);
 
-            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new ViewClickHandler(this, 19)));
+            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new app.callbacks.ClickHandler(this, 19)));
         }
         else
         {
             binding.activityImage.setVisibility(View.GONE);
         }
         binding.recyclerView.setVisibility(View.VISIBLE);
-        layoutManager = new VerticalLayoutManager(o0());
+        layoutManager = new VerticalLayoutManager(requireActivity());
         binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.d_2());
         binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -150,9 +148,9 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
             binding.recyclerView.setAdapter(adapter);
         }
 
-        // These observers are registered again each time j0 runs, each time with J() as the owner.
-        bottomSheetViewModel.actionLiveData.observe(J(), new FragmentResponseObserver(this, 13));
-        gameResponseViewModel.response.observe(J(), new ActivityUpdateObserver(this, 0));
+        // These observers are registered again each time j0 runs, each time with getViewLifecycleOwner() as the owner.
+        bottomSheetViewModel.actionLiveData.observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, 13));
+        gameResponseViewModel.response.observe(getViewLifecycleOwner(), new ActivityUpdateObserver(this, 0));
     }
     //endregion
 
@@ -163,7 +161,7 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
 
     public final void loadQuestion(boolean showLoader) {
         viewModel.getDirectToOneGameActivityRes(activityInfo.getActivityId(), gameIdToHighlight)
-                .observe(J(), new QuestionDetailsObserver(this, showLoader, 0));
+                .observe(getViewLifecycleOwner(), new QuestionDetailsObserver(this, showLoader, 0));
     }
     //endregion
 
@@ -191,10 +189,10 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
                 // When there is no adapter, nothing is removed and no refresh is requested.
                 if (adapter != null) {
                     adapter.removeItem(item);
-                    new g0_2(o0(), viewModelFactory)
-                            .a(PlayGroupActivityViewModel.class)
+                    new ViewModelProvider(requireActivity(), viewModelFactory)
+                            .get(PlayGroupActivityViewModel.class)
                             .setRefreshRequired(true);
-                    Z.q();
+                    navController.popBackStack();
                 }
             } else {
                 showMessage(updateResponse.body.getErrorMessage());
@@ -204,7 +202,7 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
             showMessage(updateResponse.errorMessage);
             // A connection error is only reported when the message contains one of the two
             // unable-to-connect strings. This requires the host to be a DashboardActivity.
-            if (updateResponse.errorMessage != null && (updateResponse.errorMessage.contains(I(R.string.unable_to_connect_host_message1)) || updateResponse.errorMessage.contains(I(R.string.unable_to_connect_host_message3)))) {
+            if (updateResponse.errorMessage != null && (updateResponse.errorMessage.contains(getString(R.string.unable_to_connect_host_message1)) || updateResponse.errorMessage.contains(getString(R.string.unable_to_connect_host_message3)))) {
                 if (hostContext != null) {
                     ((DashboardActivity) hostContext).reportConnectionError("deleteDirectToOneGameActivity", String.valueOf(updateResponse.code));
                 }

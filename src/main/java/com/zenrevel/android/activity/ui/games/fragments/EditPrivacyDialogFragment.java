@@ -9,13 +9,12 @@ import actions.DialogClickAction;
 import app.adapters.PrivacyGroupAdapter;
 import app.base.BaseViewModelDialogFragment;
 import app.games.ui.EditPrivacyDialogFragmentArgs;
-import listeners.DialogClickListener;
 import viewmodel.PrivacyViewModel;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 
-import widgets.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 
 /**
  * A dialog listing the privacy group options for one post. The two buttons are dispatched through
@@ -45,24 +44,24 @@ public class EditPrivacyDialogFragment extends BaseViewModelDialogFragment<Priva
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // postId and gameId must be read here, because j0 uses them to request the options.
-        EditPrivacyDialogFragmentArgs args = EditPrivacyDialogFragmentArgs.fromBundle(g_4);
+        EditPrivacyDialogFragmentArgs args = EditPrivacyDialogFragmentArgs.fromBundle(getArguments());
         postId = args.getPostId();
         gameId = args.getGameId();
         showPrivateOption = args.getShowPrivateOption();
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Each button's handler is wrapped in ClickListenerWrapper before it is attached.
         binding.secondButton.setOnClickListener(new ClickListenerWrapper(new DialogClickAction(this, 22)));
-        binding.firstButton.setOnClickListener(new ClickListenerWrapper(new DialogClickListener(this, 21)));
+        binding.firstButton.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.DispatchingClickListener(this, 21)));
         // The options are requested each time j0 runs and are delivered to ObserverDispatcher,
-        // with J() as the owner.
-        viewModel.getPrivacyGroupOptions(postId, gameId).observe(J(), new ObserverDispatcher(this, 16));
+        // with getViewLifecycleOwner() as the owner.
+        viewModel.getPrivacyGroupOptions(postId, gameId).observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
     }
     //endregion
 

@@ -2,7 +2,7 @@ package com.zenrevel.android.activity.ui.games.fragments;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import widgets.EndlessScrollListener;
+import listeners.EndlessScrollListener;
 
 /**
  * isLastPage always returns true, isLoading always returns false, and loadMoreItems does nothing,

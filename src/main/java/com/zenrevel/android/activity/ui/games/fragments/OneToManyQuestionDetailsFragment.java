@@ -31,13 +31,12 @@ import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
 
 import app.databinding.OneToManyQuestionDetailsBinding;
 
-import directions.ActivityGameOneToManyListFragmentDirections;
+import navigation.NavGraphDirections;
 
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.games.ui.AnswerDialogFragment;
-import games.FragmentResponseObserver;
 import app.games.ui.GameCommentAdapter;
 import app.games.ui.GameDetailsClickListener;
 import app.games.ui.GameResponseObserver;
@@ -54,11 +53,10 @@ import java.util.Objects;
 import liveobservers.ParticipantStatusObservers;
 import liveobservers.ResponseCountObservers;
 
-import observers.ActionObserver;
 import observers.ActivityEventObserver;
 import observers.SelectionObserver;
 
-import p3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import results.GameResultsObserver;
 
@@ -69,7 +67,7 @@ import app.viewmodel.PlayGroupActivityViewModel;
 import viewmodels.QuestionResponsesViewModel;
 import app.viewmodel.SelectionViewModel;
 
-import widgets.EndlessScrollListener;
+import listeners.EndlessScrollListener;
 import widgets.OnDebounceClickListener;
 
 /**
@@ -78,9 +76,9 @@ import widgets.OnDebounceClickListener;
  */
 public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragment<QuestionResponsesViewModel, OneToManyQuestionDetailsBinding> {
 
-    public final f_2 imageOptions = ((f_2) android.support.v4.media.a_2.g()).y(new m_2(), new r_2(15))
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+    public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
     public PreferenceHelper eventTracker;
     public int mediaType;
     public LoginDayActivityInfoList activityInfo;
@@ -119,14 +117,14 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
     }
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // These ViewModels are keyed to the hosting FragmentActivity, so other fragments in it
         // share their state. The selection observer is bound to the fragment, not its view.
-        gameViewModel = new ViewModelProvider(o0(), viewModelFactory).get(BottomSheetViewModel.class);
-        activityTypeViewModel = new ViewModelProvider(o0(), viewModelFactory).get(PlayGroupActivityViewModel.class);
-        answerViewModel = new ViewModelProvider(o0(), viewModelFactory).get(SelectionViewModel.class);
+        gameViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
+        activityTypeViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel.class);
+        answerViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
         answerViewModel.selection.observe(this, new SelectionObserver(this, 10));
 
         viewModel.responseLiveData.observe(this, new ResponseEventObserver(this, 0));
@@ -139,7 +137,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
 
         // Arguments are read again on each view creation, so a recreated view keeps the same
         // question, group and highlight ids.
-        OneToManyQuestionDetailsFragmentArgs args = OneToManyQuestionDetailsFragmentArgs.fromBundle(g_4);
+        OneToManyQuestionDetailsFragmentArgs args = OneToManyQuestionDetailsFragmentArgs.fromBundle(getArguments());
         activityInfo = args.getQuestion();
         playGroup = args.getPlayGroup();
         gameId = args.getGameIdToHighlight();
@@ -156,8 +154,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.imgQuestion.setVisibility(View.VISIBLE);
 
-            FragmentActivity activity = o0();
-            com.bumptech.glide.b_2.d(activity).h(activity).q(activityInfo.getActivityImageLargeUrl()).a(imageOptions).F(binding.imgQuestion);
+            FragmentActivity activity = requireActivity();
+            com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.imgQuestion);
         } else {
             binding.imgQuestion.setVisibility(View.GONE);
         }
@@ -176,11 +174,11 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
 
         // Observed with the view's lifecycle, so the observer is dropped with the view and added
         // again for the next one.
-        gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ActionObserver(this, 14));
+        gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new app.ui.callbacks.FragmentResponseObserver(this, 14));
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
-        layoutManager = new LinearLayoutManager(o0(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // The adapter outlives the view in this field; reusing it keeps loaded pages instead of
@@ -210,8 +208,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
     }
 
     @Override
-    public final void X() {
-        // Cleared before super.X() so other fragments sharing this SelectionViewModel do not see
+    public final void onDestroyView() {
+        // Cleared before super.onDestroyView() so other fragments sharing this SelectionViewModel do not see
         // this screen's pick.
         answerViewModel.clearSelection();
 
@@ -219,7 +217,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             activityTypeViewModel.isUpdating.setValue(Boolean.TRUE);
         }
 
-        super.X();
+        super.onDestroyView();
     }
 
     /**
@@ -236,7 +234,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         if (playGroupId.equalsIgnoreCase("AAA") || playGroupId.equalsIgnoreCase("YYY") || playGroupId.equalsIgnoreCase("ZZZ")) {
             viewModel.getResponsesByGame(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new GameResultsObserver(this, showLoading, 2));
         } else {
-            viewModel.getGroupResponses(activityInfo.getActivityId(), getPlayGroupCode(), activityInfo.getActivityGameResponseId(), gameResponseId).observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, showLoading, 0));
+            viewModel.getGroupResponses(activityInfo.getActivityId(), getPlayGroupCode(), activityInfo.getActivityGameResponseId(), gameResponseId).observe(getViewLifecycleOwner(), new app.games.ui.FragmentResponseObserver(this, showLoading, 0));
         }
     }
 
@@ -380,9 +378,9 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         // Dispatches on the visible label, compared case-insensitively with the same string
         // resources; any other text does nothing.
         if (binding.tvPlay.getText().toString().equalsIgnoreCase(getString(R.string.label_ask_this_to_friends))) {
-            navController.n(ActivityGameOneToManyListFragmentDirections.askQuestionsSheet(activityInfo, false, playGroup.getPlayGroupId()));
+            navController.navigate(NavGraphDirections.askQuestionsSheet(activityInfo, false, playGroup.getPlayGroupId()));
         } else if (binding.tvPlay.getText().toString().equalsIgnoreCase(getString(R.string.label_answer_question))) {
-            AnswerDialogFragment.newInstance(activityInfo, playGroup, new ItemActionObserver(this, 9)).J0(o0().getSupportFragmentManager(), "Answer");
+            AnswerDialogFragment.newInstance(activityInfo, playGroup, new ItemActionObserver(this, 9)).J0(requireActivity().getSupportFragmentManager(), "Answer");
         }
     }
 

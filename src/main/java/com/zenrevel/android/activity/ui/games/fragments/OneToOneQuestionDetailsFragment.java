@@ -27,11 +27,10 @@ import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
 
 import app.databinding.DToOneQuestionDetailsBinding;
 
-import g3.m_2;
-import g3.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.games.ui.ActivityGameOneToOneAdapter;
-import games.FragmentResponseObserver;
 import app.games.ui.OneToOneQuestionDetailsArgs;
 import games.OneToOneSelectionObserver;
 
@@ -41,10 +40,10 @@ import java.util.List;
 
 import observers.ActivityEventObserver;
 
-import p3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.viewmodel.BottomSheetViewModel;
-import viewmodels.GameActivityViewModel;
+import app.viewmodel.GameActivityViewModel;
 import app.viewmodel.GameResponseViewModel;
 import app.viewmodel.SelectionViewModel;
 
@@ -56,9 +55,9 @@ import widgets.OnDebounceClickListener;
  */
 public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel, DToOneQuestionDetailsBinding> {
 
-    public final f_2 imageOptions = ((f_2) android.support.v4.media.a_2.g()).y(new m_2(), new r_2(15))
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+    public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
     public PreferenceHelper tracker;
     public LoginDayActivityInfoList activityInfo;
     public List<ActivityGameOneToOneResList> responses;
@@ -80,26 +79,26 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
     }
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        gameViewModel = new ViewModelProvider(o0(), viewModelFactory).get(BottomSheetViewModel.class);
-        responseViewModel = new ViewModelProvider(o0(), viewModelFactory).get(GameResponseViewModel.class);
-        answerViewModel = new ViewModelProvider(o0(), viewModelFactory).get(SelectionViewModel.class);
+        gameViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
+        responseViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(GameResponseViewModel.class);
+        answerViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
         answerViewModel.selection.observe(this, new OneToOneSelectionObserver(this, 0));
 
         // Read once per fragment instance, not per view, so these fields keep their values when
         // the view is recreated.
-        OneToOneQuestionDetailsArgs args = OneToOneQuestionDetailsArgs.fromBundle(g_4);
+        OneToOneQuestionDetailsArgs args = OneToOneQuestionDetailsArgs.fromBundle(getArguments());
         activityInfo = args.getQuestion();
         playGroup = args.getPlayGroup();
         gameId = args.getGameIdToHighlight();
     }
 
     @Override
-    public final void X() {
+    public final void onDestroyView() {
         answerViewModel.clearSelection();
-        super.X();
+        super.onDestroyView();
     }
 
     @Override
@@ -114,8 +113,8 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.imgQuestion.setVisibility(View.VISIBLE);
 
-            FragmentActivity activity = o0();
-            com.bumptech.glide.b_2.d(activity).h(activity).q(activityInfo.getActivityImageLargeUrl()).a(imageOptions).F(binding.imgQuestion);
+            FragmentActivity activity = requireActivity();
+            com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.imgQuestion);
             binding.imgQuestion.setOnClickListener(new OnDebounceClickListener(new ImageClickListener(this, 23)));
         } else {
             binding.imgQuestion.setVisibility(View.GONE);
@@ -130,7 +129,7 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
         // Bound to the view's lifecycle so the observer is dropped when the view is destroyed.
         gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ActivityEventObserver(this, 14));
 
-        VerticalLayoutManager layoutManager = new VerticalLayoutManager(o0());
+        VerticalLayoutManager layoutManager = new VerticalLayoutManager(requireActivity());
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.g(new VerticalSpaceItemDecoration(15));
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -139,7 +138,7 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
     }
 
     public final void loadResponses(boolean showLoading) {
-        viewModel.getGameActivityResponse(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, showLoading, 1));
+        viewModel.getGameActivityResponse(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new app.games.ui.FragmentResponseObserver(this, showLoading, 1));
     }
 
     /**
@@ -165,10 +164,10 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
                 if (answerAdapter != null)
                     answerAdapter.removeItem(resList);
 
-                // navController.q() runs only once no responses remain; responses must be non-null
+                // navController.popBackStack() runs only once no responses remain; responses must be non-null
                 // here.
                 if (responses.isEmpty()) {
-                    navController.q();
+                    navController.popBackStack();
                 }
             } else {
                 showMessage(update.body.getErrorMessage());

@@ -92,13 +92,13 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // This local variable shadows the fragment's own viewModel field. That is why the
         // surrounding lines write this.viewModel to reach the PlayGroupActivityViewModel.
-        BottomSheetViewModel viewModel = new ViewModelProvider(o0(), viewModelFactory).get(BottomSheetViewModel.class);
-        categoryViewModel = new ViewModelProvider(o0(), viewModelFactory).get(ActivityViewModel.class);
+        BottomSheetViewModel viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
+        categoryViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityViewModel.class);
 
         this.viewModel.selectedUser.observe(this, new LiveDataObserver(this, 11));
 
@@ -112,8 +112,8 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
     }
 
     @Override
-    public final void W() {
-        G = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops the group held by the shared view model, so any code reading playGroup after this
         // sees null.
         this.viewModel.playGroup = null;
@@ -121,8 +121,8 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         categoryList = new ArrayList<>();
         languageList = new ArrayList<>();
 
@@ -134,7 +134,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         binding.rootLayout.setOnClickListener(clickListener);
         binding.summaryText.setOnClickListener(clickListener);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         binding.listView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         // Nested scrolling is off so the list moves with the enclosing scroll view, which gets its
@@ -161,10 +161,10 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
     }
 
     public final void showGroupNameDialog(final String groupName) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(binding.d.getContext());
-        final GroupDialogBaseBinding nameDialogBinding = (GroupDialogBaseBinding) ViewDataBinding.h(LayoutInflater.from(o0()), R.layout.dialog_group_name, null);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(binding.getRoot().getContext());
+        final GroupDialogBaseBinding nameDialogBinding = (GroupDialogBaseBinding) ViewDataBinding.h(LayoutInflater.from(requireActivity()), R.layout.dialog_group_name, null);
 
-        builder.setView(nameDialogBinding.d);
+        builder.setView(nameDialogBinding.getRoot());
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
         nameDialogBinding.titleText.setText(R.string.label_set_play_group_name);
@@ -179,7 +179,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        viewModel.getPlayGroupCategories().observe(J(), new ResponseHandler(this, nameDialogBinding, dialog, 2));
+        viewModel.getPlayGroupCategories().observe(getViewLifecycleOwner(), new ResponseHandler(this, nameDialogBinding, dialog, 2));
     }
 
     /**
@@ -246,7 +246,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         binding.addButton.setVisibility(View.VISIBLE);
         if (!viewModel.getPlayGroup().isNew()) {
             if (memberAdapter == null)
-                viewModel.getPlayGroupUsers(viewModel.getPlayGroup().getPlayGroupId()).observe(J(), new PlayGroupMemberObserver(this, 1));
+                viewModel.getPlayGroupUsers(viewModel.getPlayGroup().getPlayGroupId()).observe(getViewLifecycleOwner(), new PlayGroupMemberObserver(this, 1));
             else {
                 // usersResponse must already be set whenever memberAdapter is, because
                 // applyUserPermissions dereferences it.
@@ -261,7 +261,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         if (viewModel.getPlayGroup().getPlayGroupCategoryName() != null)
             binding.hintText.setText(String.format("%s O-Club", viewModel.getPlayGroup().getPlayGroupCategoryName()));
 
-        final View v = r0().findViewById(R.id.ivEditGroupName);
+        final View v = requireView().findViewById(R.id.ivEditGroupName);
 
         // On an existing group, a user whose flag is neither "C" nor "Y" loses the root layout and
         // the edit-name icon. New groups and those two flags get the edit click handler instead.
@@ -292,7 +292,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         // Only groups that already exist on the server are updated
         if (!viewModel.getPlayGroup().isNew()) {
             // s is passed through unchanged as the new all-can-see value.
-            viewModel.updateAllCanSeeFlag(viewModel.getPlayGroup().getPlayGroupId(), s).observe(J(), new ObserverDispatcher(this, 19));
+            viewModel.updateAllCanSeeFlag(viewModel.getPlayGroup().getPlayGroupId(), s).observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
         }
     }
 }

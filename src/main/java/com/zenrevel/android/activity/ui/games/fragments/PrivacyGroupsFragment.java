@@ -41,8 +41,8 @@ public class PrivacyGroupsFragment extends BaseBindingViewModelFragment<PlayGrou
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.action.observe(this, new FragmentObserver2(this, 20));
     }
 
@@ -52,13 +52,13 @@ public class PrivacyGroupsFragment extends BaseBindingViewModelFragment<PlayGrou
     }
 
     @Override
-    public final void Q() {
-        G = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // A retained adapter is reattached before the reload so earlier rows show while the
         // request runs.
         if (groupsAdapter != null) binding.recyclerView.setAdapter(groupsAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o0()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         binding.recyclerView.h(new GroupListScrollListener(this));
         binding.fab.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 26)));
@@ -68,7 +68,7 @@ public class PrivacyGroupsFragment extends BaseBindingViewModelFragment<PlayGrou
     }
 
     public final void loadGroups(boolean showLoader) {
-        viewModel.getAllGroups("23").observe(J(), new GroupListObserver(this, showLoader, 2));
+        viewModel.getAllGroups("23").observe(getViewLifecycleOwner(), new GroupListObserver(this, showLoader, 2));
     }
 
 }

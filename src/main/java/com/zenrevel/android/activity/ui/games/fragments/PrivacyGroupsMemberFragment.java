@@ -22,7 +22,7 @@ import com.zenrevel.android.activity.models.PrivacyGroup;
 
 import app.ui.clicks.ClickDispatcher2;
 
-import adapters.GroupMemberAdapter;
+import app.adapters.GroupMemberAdapter;
 
 import listeners.ClickListenerWrapper;
 
@@ -33,7 +33,6 @@ import app.viewmodel.PlayGroupActivityViewModel;
 import app.animation.ActionClickListener;
 import app.animation.DispatchClickListener;
 
-import callbacks.FragmentResponseObserver;
 import app.ui.callbacks.ResponseObserver;
 
 import app.base.BaseBindingViewModelFragment;
@@ -65,8 +64,8 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.selectedUser.observe(this, new ResponseObserver(this, 16));
 
         viewModel.action.observe(this, new ObserverDispatcher2(this, 24));
@@ -78,24 +77,24 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
     }
 
     @Override
-    public final void W() {
-        G = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Clears the privacy group held by the shared view model, so later reads see null.
         viewModel.privacyGroup = null;
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         final AppCompatTextView nameHint = view.findViewById(R.id.tvGroupNameHint);
-        nameHint.setText(I(R.string.action_label_privacy_group_name));
+        nameHint.setText(getString(R.string.action_label_privacy_group_name));
         final SwitchCompat switchCompat = view.findViewById(R.id.switchCompat);
         // This screen hides the switch that the layout provides.
         switchCompat.setVisibility(View.GONE);
 
         binding.containerLayout.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 24)));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -112,7 +111,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
         final PrivacyGroup group = viewModel.getPrivacyGroup();
         if (!group.isNew()) {
             if (memberAdapter == null)
-                viewModel.getAllGroupUsers(String.valueOf(group.getGroupId()), group.getGroupName()).observe(J(), new FragmentResponseObserver(this, 16));
+                viewModel.getAllGroupUsers(String.valueOf(group.getGroupId()), group.getGroupName()).observe(getViewLifecycleOwner(), new app.ui.callbacks.ResponseObserver(this, 16));
             else {
                 binding.recyclerView.setAdapter(memberAdapter);
             }
@@ -130,13 +129,13 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
      * Back presses and outside taps do not close this dialog. Only its buttons can act on it.
      */
     public final void showGroupNameDialog(final String currentName) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(o0());
-        final AbstractDialogBinding nameDialogBinding = (AbstractDialogBinding) ViewDataBinding.h(LayoutInflater.from(o0()), R.layout.dialog_privacy_group_name, null);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        final AbstractDialogBinding nameDialogBinding = (AbstractDialogBinding) ViewDataBinding.h(LayoutInflater.from(requireActivity()), R.layout.dialog_privacy_group_name, null);
 
-        builder.setView(nameDialogBinding.d);
+        builder.setView(nameDialogBinding.getRoot());
         builder.setCancelable(false);
         final Dialog nameDialog = builder.create();
-        nameDialogBinding.messageText.setText(I(R.string.action_label_set_group_name));
+        nameDialogBinding.messageText.setText(getString(R.string.action_label_set_group_name));
 
         // The watcher is added before the preset name is written, so that text also passes through
         // it. The watcher reads the input's tag, so the field must carry a non-null tag.

@@ -58,8 +58,8 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel.action.observe(this, new LiveDataObserver(this, 12));
         description = "O-Clubs are groups to play questions in. Ask questions every day to initiate fun or meaningful conversations. Every member has to answer to see other answers. \n \n Different kinds of O-Clubs - \n \n \ud83d\udc68\u200d\ud83d\udc69\u200d\ud83d\udc67 Friends and Family: Discuss memories, opinions, life updates to stay in touch. \n \n \u2764\ufe0f Spouse/Partner: Add spice or depth in your relationship by asking fun or meaningful questions to each other.\n\n \ud83d\udcbc Colleagues: A new way of team building. Ask questions to build healthier relations between colleagues. \n\n \ud83d\udc69\ud83c\udffd\u200d\ud83c\udf93 Class of Students: Know your classmates through fun questions.\n\n \ud83d\udeb4\u200d\u2640\ufe0f Hobby groups: Learn about people with whom you share interests.";
@@ -79,17 +79,17 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
     }
 
     @Override
-    public final Dialog E0(Bundle savedInstanceState) {
-        return super.E0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
-    public final void Q() {
-        G = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Arguments are optional. A null play group id keeps the previous clubId, and an empty
         // isFrom keeps the previous highlightId.
-        final Bundle arguments = g_4;
+        final Bundle arguments = getArguments();
         if (arguments != null) {
             final QuestionGamesFragmentArgs args = QuestionGamesFragmentArgs.fromBundle(arguments);
             if (args.getPlayGroupId() != null)
@@ -100,11 +100,11 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
 
         // The list and the button are found by id on the root view rather than through the
         // binding.
-        recyclerView = r0().findViewById(R.id.rvQuestionsGames);
+        recyclerView = requireView().findViewById(R.id.rvQuestionsGames);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(o0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        final ExtendedFloatingActionButton fab = r0().findViewById(R.id.fab);
+        final ExtendedFloatingActionButton fab = requireView().findViewById(R.id.fab);
         recyclerView.h(new FloatingActionButtonScrollListener(fab));
         fab.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 26)));
 
@@ -119,7 +119,7 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
     public final void observeQuestions(boolean hideProgress) {
         if (questionAdapter != null)
             recyclerView.setAdapter(questionAdapter);
-        viewModel.getPlayGroupNames().observe(J(), new ResponseObserver2(this, hideProgress, 2));
+        viewModel.getPlayGroupNames().observe(getViewLifecycleOwner(), new ResponseObserver2(this, hideProgress, 2));
 
         binding.scrollView.setOnScrollChangeListener(new ScrollVisibilityListener(this));
     }

@@ -74,8 +74,8 @@ public class SearchQuestionFragment extends BaseBindingViewModelFragment<TimePic
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        super.j0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Search input changes are debounced by two seconds before being handled
         AppCompatEditText searchInput = binding.searchInput;
@@ -121,10 +121,10 @@ public class SearchQuestionFragment extends BaseBindingViewModelFragment<TimePic
         // The assignment runs first, so selectedPosition already holds selectedFilter when the
         // adapter is notified.
         filterAdapter.g(filterAdapter.selectedPosition = selectedFilter);
-        binding.resultsList.setLayoutManager(new LinearLayoutManager(o0(), RecyclerView.HORIZONTAL, false));
+        binding.resultsList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         binding.resultsList.setAdapter(filterAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         binding.recentList.setLayoutManager(layoutManager);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
     }

@@ -18,7 +18,7 @@ import clicks.FragmentClickAction;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 import com.zenrevel.android.activity.models.PrivacyGroup;
-import common.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 import app.databinding.PointsSectionBinding;
 import app.games.ui.SelectPrivacyDialogFragmentArgs;
 import app.viewmodel.PrivacyGroupsViewModel;

@@ -33,14 +33,12 @@ import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.models.UserList;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import actions.ActionDispatcher;
 import app.base.BaseViewModelDialogFragment;
 import app.ui.callbacks.FragmentResponseObserver;
 import category.viewmodel.CategoryViewModel;
-import clicks.ClickDispatcher;
 import clicks.ViewHolderClickAction;
-import common.Callback;
-import common.ClickListenerWrapper;
+import listeners.Callback;
+import listeners.ClickListenerWrapper;
 import app.databinding.AppreciateMessageComposeBinding;
 import app.databinding.AvatarRowBinding;
 import app.games.ui.ComposeActionClickListener;
@@ -291,9 +289,9 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         binding.composeLayout.anonymousRow.rowContainer.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageToggleListener(this, 0)));
 
         binding.composeLayout.photoButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageClickListener(this, 1)));
-        binding.composeLayout.cameraButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 28)));
+        binding.composeLayout.cameraButton.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.ClickDispatcher(this, 28)));
 
-        binding.composeLayout.locationButton.setOnClickListener(new ClickListenerWrapper(new ActionDispatcher(this, 26)));
+        binding.composeLayout.locationButton.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 26)));
 
         // One listener instance, so the close button and close icon behave identically.
         ClickListenerWrapper closeClickListener = new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 1));

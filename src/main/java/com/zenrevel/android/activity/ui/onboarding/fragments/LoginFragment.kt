@@ -32,14 +32,14 @@ import app.ui.clicks.ClickListener
 import databinding.DialogSimpleFacebookBinding
 import app.databinding.FragmentLoginBinding
 import directions.LoginDirections
-import handlers.ClickHandler
-import onboarding.CustomTypefaceSpan
+import app.callbacks.ClickHandler
+import app.ui.callbacks2.CustomTypefaceSpan
 import app.ui.callbacks2.GlideImageListener
 import app.ui.callbacks2.LoginFragmentArgs
 import app.ui.callbacks2.LoginLinkSpan
 import app.ui.callbacks2.ViewClickListener
 import app.tasks.ActionRunnable
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.AccessToken
 import com.facebook.Profile
@@ -100,7 +100,7 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         // requireArguments throws if the fragment was opened without arguments. emailId pre-fills
         // the email field.
         val args = LoginFragmentArgs.fromBundle(requireArguments())
-        mBinding!!.emailLayout.editText!!.setText(args.emailId)
+        mBinding!!.emailInputLayout.editText!!.setText(args.emailId)
         val signUpText =
             getString(R.string.label_sign_up)
 
@@ -255,7 +255,7 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
                 val requestOptions: RequestOptions = RequestOptions().b().m(R.drawable.shape_image_video_placeholder)
                     .g(R.drawable.shape_image_video_placeholder)
                 val fragmentCon = loginFragment.requireActivity()
-                val requestBuilder = b_2.d(fragmentCon).h(fragmentCon).b()
+                val requestBuilder = Glide.with(fragmentCon).asBitmap()
 
                 // Fall back to the Graph API picture URL when the profile has none.
                 var pictureUri: Uri? = profile.h
@@ -298,12 +298,10 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
                     }
                     pictureUri = builder.build()
                 }
-                requestBuilder.G = pictureUri.toString()
-                requestBuilder.J = true
-                val request = requestBuilder.a(requestOptions)
-                request.H = null
-                request.A(GlideImageListener(loginFragment))
-                request.H()
+                requestBuilder.load(pictureUri.toString())
+                val request = requestBuilder.apply(requestOptions)
+                request.listener(GlideImageListener(loginFragment))
+                request.submit()
                 // Runs on the main looper after 600 ms, whether or not the image load has
                 // finished.
                 Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(jsonObject, loginFragment, 8), 600L)

@@ -12,14 +12,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.TypefaceCompat
 import app.auth.OnboardingViewModel
 import app.base.BaseBindingViewModelFragment
-import handlers.ClickHandler
+import app.callbacks.ClickHandler
 import app.databinding.FragmentSignUpBinding
 import app.games.ui.ActionClickListener
 import app.ui.callbacks2.CustomTypefaceSpan
 import app.ui.callbacks2.NoOpLinkSpan
 import app.ui.callbacks2.TermsLinkSpan
 import app.ui.callbacks2.TypefaceSpanCompat
-import click.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import util.PreferenceHelper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.utils.AppUtilities
@@ -78,16 +78,16 @@ class SignUpFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragmen
             genderAdapter = ArrayAdapter(requireContext(),
                     R.layout.dropdown_menu_popup_item, resources.getStringArray(R.array.gender))
         }
-        binding!!.genderSpinner.setAdapter(genderAdapter)
+        binding!!.tvGender.setAdapter(genderAdapter)
         // preferenceHelper must be assigned before the view is created, or this dereference
         // throws.
         linkUserId = preferenceHelper!!.getString("key_link_user_id")
         preferenceHelper!!.getString("key_link_type")
         preferenceHelper!!.getString("key_is_link_verified")
-        binding!!.loginText.setOnClickListener(ClickListenerWrapper(ClickHandler(this)))
+        binding!!.loginText.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 27)))
         // Both layouts must wrap an EditText, or the non-null assertion throws.
-        AppUtilities.disableEmojis(binding!!.emailLayout.editText!!)
-        AppUtilities.disableEmojis(binding!!.passwordLayout.editText!!)
+        AppUtilities.disableEmojis(binding!!.tilEmail.editText!!)
+        AppUtilities.disableEmojis(binding!!.tilPassword.editText!!)
         binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this)))
     }
 

@@ -2,13 +2,13 @@ package com.zenrevel.android.activity.ui.onboarding.fragments
 
 import android.os.Bundle
 import android.view.View
-import actions.VerifyClickListener
+import app.ui.click.ViewClickHandler
 import app.auth.OnboardingViewModel
 import app.base.BaseBindingViewModelFragment
-import click.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import databinding.FragmentVerificationBinding
-import listeners.BackClickListener
-import onboarding.ResendClickListener
+import app.games.ui.ClickRouter
+import app.ui.callbacks2.ClickHandler
 import app.ui.callbacks2.VerificationFragmentArgs
 import util.PreferenceHelper
 import com.zenrevel.android.activity.R
@@ -37,9 +37,9 @@ class VerificationFragment : BaseBindingViewModelFragment<OnboardingViewModel, F
         linkUserId = preferenceHelper!!.getString("key_link_user_id")
         linkType = preferenceHelper!!.getString("key_link_type")
         isLinkVerified = preferenceHelper!!.getString("key_is_link_verified")
-        binding!!.verifyButton.setOnClickListener(ClickListenerWrapper(VerifyClickListener(this)))
-        binding!!.resendButton.setOnClickListener(ClickListenerWrapper(ResendClickListener(this)))
-        binding!!.backButton.setOnClickListener(ClickListenerWrapper(BackClickListener(this)))
+        binding!!.verifyButton.setOnClickListener(ClickListenerWrapper(ViewClickHandler(this, 2)))
+        binding!!.resendButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 0)))
+        binding!!.backButton.setOnClickListener(ClickListenerWrapper(ClickRouter(this, 2)))
     }
 
     companion object {

@@ -6,7 +6,7 @@ import app.base.BaseBindingViewModelFragment
 import app.databinding.ButtonTextBinding2
 import preferences.PreferenceHelper
 import time.TimePickerViewModel
-import listener.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import javax.inject.Inject
 

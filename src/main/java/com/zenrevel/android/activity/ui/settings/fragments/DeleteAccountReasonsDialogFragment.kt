@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.base.BaseBindingBottomSheetFragment
 import app.databinding.ResultBottomSheetBase
 import preferences.PreferenceHelper
@@ -12,7 +12,7 @@ import app.settings.ReasonAdapter
 import time.TimePickerViewModel
 import app.ui.callbacks.FragmentResponseObserver
 import handlers.ResultObserver
-import listener.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import javax.inject.Inject
 

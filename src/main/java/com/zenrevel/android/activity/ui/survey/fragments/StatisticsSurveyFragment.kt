@@ -8,12 +8,15 @@ import app.base.BaseBindingViewModelFragment
 import app.databinding.SurveyStatisticsBase
 import app.survey.StatisticSurveyAdapter
 import app.survey.nav.StatisticsSurveyFragmentArgs
-import app.ui.wrapper.ClickListenerWrapper
+import listeners.ClickListenerWrapper
 import survey.viewmodel.SurveyViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.StatisticSurveyRequest
 import com.zenrevel.android.activity.models.SurveyCOList
@@ -176,8 +179,8 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
 
         binding.barChart.setMaxVisibleValueCount(maxValue.toInt())
 
-        val set1: w5.b_2
-        set1 = w5.b_2(values)
+        val set1: BarDataSet
+        set1 = BarDataSet(values)
 
         val tempColors = ArrayList<Int>()
         tempColors.add(d0.a_2.d_2.a(requireActivity(), R.color.colorPrimary))
@@ -188,14 +191,14 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         setupChart(set1, true)
     }
 
-    private fun setupChart(set1: w5.b_2, animate: Boolean) {
+    private fun setupChart(set1: BarDataSet, animate: Boolean) {
         // subList throws when set1.p.size is greater than 26, the number of letters available.
         // Labels run A, B, C… in index order.
         val tempLetters: List<String?> = listOf(*letters).subList(0, set1.p.size)
         val xAxis = binding.barChart.getXAxis()
-        xAxis.g = x5.c_2(tempLetters)
+        xAxis.g = IndexAxisValueFormatter(tempLetters)
         set1.e = false
-        val data = w5.a_2(set1)
+        val data = BarData(set1)
         data.h(11f)
         data.j = 0.5f
         val typeBold = e0.f_2.a(requireActivity(), R.font.montserrat_bold)

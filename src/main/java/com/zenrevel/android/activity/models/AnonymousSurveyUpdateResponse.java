@@ -1,0 +1,8 @@
+package com.zenrevel.android.activity.models;
+
+
+/**
+ * Reply of updateSurveyResult. It carries the keys of StandardResponse.
+ */
+public class AnonymousSurveyUpdateResponse extends StandardResponse {
+}

@@ -1,0 +1,33 @@
+package com.zenrevel.android.activity.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A play-group category.
+ */
+public class PlayGroupCategoryList {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("categoryName")
+    @Expose
+    private String categoryName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+}

@@ -1,0 +1,35 @@
+package results;
+
+/**
+ * Two values handed back together by a screen or dialog: first is the code or key (also read as
+ * value, or as the group id), second the payload (also read as the activity or its id).
+ */
+public class ActivityResult2<F, S> {
+
+    public final F first;
+    public final S second;
+    public final F value;
+
+    public ActivityResult2(F first, S second) {
+        this.first = first;
+        this.second = second;
+        this.value = first;
+    }
+
+    public F getGroupId() {
+        return first;
+    }
+
+    public S getActivity() {
+        return second;
+    }
+
+    public S getActivityId() {
+        return second;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityResult2(" + first + ", " + second + ")";
+    }
+}

@@ -1,0 +1,308 @@
+/*
+ * Part of the replacement of the app's server (see Backend): questions asked to many (one-to-many activities),
+ * their answers and the comments on answers, computed from what Backend keeps. A question is seen by its asker,
+ * the asker's friends and the members of the play groups it was asked in. Texts travel Base64-encoded as the app
+ * sends them; pictures are kept and served at GET /files/<id>.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import backend.Backend.Call;
+import backend.Backend.Refused;
+import backend.Backend.User;
+
+final class Questions {
+    static final class Question {
+        String id, owner, text, image = "", video = "", time;
+        final Set<String> groups = new LinkedHashSet<>();
+        final Set<String> ignoredBy = new LinkedHashSet<>();
+        final List<Answer> answers = new ArrayList<>();
+    }
+
+    static final class Answer {
+        String id, by, text, image = "", video = "", time;
+        final List<Comment> comments = new ArrayList<>();
+    }
+
+    static final class Comment {
+        String id, by, text, time;
+    }
+
+    private Questions() {
+    }
+
+    static boolean sees(Backend b, User me, Question q) {
+        if (q.owner.equals(me.id)) return true;
+        User owner = b.users.get(q.owner);
+        if (owner == null || owner.deleted || !Social.visible(me, owner) || q.ignoredBy.contains(me.id)) return false;
+        if (me.friends.contains(q.owner)) return true;
+        for (String g : q.groups) {
+            Groups.Play p = b.playGroups.get(g);
+            if (p != null && p.members.contains(me.id)) return true;
+        }
+        return false;
+    }
+
+    static Answer answerOf(Question q, String userId) {
+        for (Answer a : q.answers) if (a.by.equals(userId)) return a;
+        return null;
+    }
+
+    static Question question(Backend b, Call c, String key) {
+        Question q = b.questions.get(c.need(key));
+        if (q == null || !sees(b, c.user, q)) throw new Refused("106", "Activity does not found, it is either deleted or expired");
+        return q;
+    }
+
+    static JsonObject row(Backend b, User me, Question q) {
+        Answer mine = answerOf(q, me.id);
+        int friends = 0;
+        for (Answer a : q.answers) if (me.friends.contains(a.by)) friends++;
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", q.id);
+        o.addProperty("activityType", "OneToMany");
+        o.addProperty("activityTypeId", "1");
+        o.addProperty("activityTypeHint", b.users.get(q.owner).name());
+        o.addProperty("activityText", q.text);
+        o.addProperty("activityImageLargeUrl", q.image);
+        o.addProperty("questionVideoUrl", q.video);
+        o.addProperty("activityGameResponseId", mine == null ? "" : mine.id);
+        o.addProperty("activityTag", mine != null ? "Answered" : q.owner.equals(me.id) ? "Asked" : "New");
+        o.addProperty("userParticipationStatus", mine != null ? "Answered" : "None");
+        o.addProperty("friendCount", friends);
+        o.addProperty("loginDay", q.time.substring(0, 10));
+        o.addProperty("gameId", q.id);
+        o.addProperty("isQuestionEditable", q.owner.equals(me.id) && q.answers.isEmpty());
+        return o;
+    }
+
+    /** A NewActivityInfoResponse / UserActivityInfoResponse: the first page (or the named ids) and every id. */
+    static JsonObject list(Backend b, User me, List<Question> all, List<String> wanted) {
+        JsonArray rows = new JsonArray(), statuses = new JsonArray(), ids = new JsonArray();
+        for (Question q : all) {
+            ids.add(Integer.parseInt(q.id));
+            if (wanted == null ? rows.size() >= Social.PAGE : !wanted.contains(q.id)) continue;
+            rows.add(row(b, me, q));
+            JsonObject s = new JsonObject();
+            s.addProperty("activityId", q.id);
+            s.addProperty("status", answerOf(q, me.id) != null ? "Answered" : "None");
+            statuses.add(s);
+        }
+        JsonObject o = new JsonObject();
+        o.add("loginDayActivityInfoList", rows);
+        o.add("activityStatusList", statuses);
+        o.add("gameResIdList", ids);
+        o.addProperty("displayNumberOfActivity", Social.PAGE);
+        o.add("remainingCardIds", new JsonArray());
+        o.add("remainingSurveyIds", new JsonArray());
+        o.add("remainingExternalActIds", new JsonArray());
+        return o;
+    }
+
+    static List<Question> feed(Backend b, User me) {
+        List<Question> out = new ArrayList<>();
+        for (Question q : b.questions.values()) if (sees(b, me, q)) out.add(0, q); // newest first
+        out.sort((x, y) -> Boolean.compare(answerOf(x, me.id) != null, answerOf(y, me.id) != null)); // unanswered first
+        return out;
+    }
+
+    static JsonObject answers(Backend b, User me, Question q) {
+        JsonArray rows = new JsonArray(), ids = new JsonArray();
+        boolean answered = answerOf(q, me.id) != null || q.owner.equals(me.id);
+        for (Answer a : q.answers) {
+            User u = b.users.get(a.by);
+            if (u == null || u.deleted || (!u.id.equals(me.id) && !Social.visible(me, u))) continue;
+            ids.add(Integer.parseInt(a.id));
+            JsonObject o = new JsonObject();
+            o.addProperty("activityGameResponseId", a.id);
+            o.addProperty("gameId", a.id);
+            o.addProperty("participantId", u.id);
+            o.addProperty("participantName", u.name());
+            o.addProperty("participantImageUrl", u.profilePicture);
+            // others' answers show once you have answered (or asked)
+            o.addProperty("participantResponse", answered || a.by.equals(me.id) ? a.text : "");
+            o.addProperty("participantResponseStatus", "Y");
+            o.addProperty("participantResponseImageLargeLink", answered ? a.image : "");
+            o.addProperty("participantResponseVideoLink", answered ? a.video : "");
+            o.addProperty("commentCount", String.valueOf(a.comments.size()));
+            o.addProperty("isNewComment", "N");
+            o.addProperty("isNewResponse", "N");
+            o.addProperty("isGameExpired", "N");
+            o.addProperty("lastSeenTimeStamp", a.time);
+            o.addProperty("playGroupId", q.groups.isEmpty() ? "" : q.groups.iterator().next());
+            o.addProperty("userType", u.userTypeId);
+            o.addProperty("showEditOrDelete", a.by.equals(me.id) ? "Y" : "N");
+            rows.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("activityGameOneToManyResList", rows);
+        o.add("gameIdList", ids);
+        o.addProperty("isPopupRequired", false);
+        o.addProperty("customScreenPopup", "");
+        return o;
+    }
+
+    static Answer answer(Backend b, Call c) {
+        String id = c.str("activityGameResId") != null && !c.str("activityGameResId").isEmpty() ? c.str("activityGameResId")
+                : c.str("gameId") != null && !c.str("gameId").isEmpty() ? c.str("gameId") : c.need("postId");
+        for (Question q : b.questions.values()) {
+            if (!sees(b, c.user, q)) continue;
+            for (Answer a : q.answers) if (a.id.equals(id)) return a;
+        }
+        throw new Refused("106", "Answer not found.");
+    }
+
+    static void register(Backend b) {
+        Backend.Handler ask = c -> {
+            Question q = new Question();
+            String text = c.str("text") != null ? c.str("text") : c.str("activityText");
+            if ((text == null || Social.decode(text).trim().isEmpty()) && c.str("image") == null && c.str("questionVideoUrl") == null) {
+                throw new Refused("101", "text is required.");
+            }
+            q.id = b.newId();
+            q.owner = c.user.id;
+            q.text = text == null ? "" : text;
+            q.image = Settings.picture(b, c.str("image"), "");
+            q.video = c.str("questionVideoUrl") == null ? "" : c.str("questionVideoUrl");
+            q.time = Backend.now();
+            for (String g : c.ids("playGroupIds")) {
+                Groups.Play p = b.playGroups.get(g);
+                if (p == null || !p.members.contains(c.user.id)) throw new Refused("107", "You are not in this play group.");
+                if (!"Y".equalsIgnoreCase(p.allCanAsk) && !p.admins.contains(c.user.id)) throw new Refused("107", "Only admins can ask in this group.");
+                q.groups.add(g);
+            }
+            b.questions.put(q.id, q);
+            JsonObject o = Backend.ok("Your question is posted.");
+            o.addProperty("activityId", q.id);
+            return o;
+        };
+        b.on("createQuestionForOneToMany", ask);
+        b.on("uploadQuestionData", ask);
+        b.on("editQuestion", c -> {
+            Question q = question(b, c, "activityId");
+            if (!q.owner.equals(c.user.id)) throw new Refused("107", "Only the asker can edit this question.");
+            if (!q.answers.isEmpty()) throw new Refused("107", "A question with answers can't be edited.");
+            q.text = c.need("activityText");
+            return Backend.ok("Question updated.");
+        });
+        b.on("deleteQuestion", c -> {
+            Question q = question(b, c, "activityId");
+            if (!q.owner.equals(c.user.id)) throw new Refused("107", "Only the asker can delete this question.");
+            b.questions.remove(q.id);
+            return Backend.ok("Question deleted.");
+        });
+        b.on("ignoreOneToManyGameActivity", c -> {
+            Question q = question(b, c, c.str("activityId") != null ? "activityId" : "surveyId");
+            if (q.owner.equals(c.user.id)) throw new Refused("107", "You can't ignore your own question.");
+            q.ignoredBy.add(c.user.id);
+            JsonObject o = Backend.ok("Question ignored.");
+            o.addProperty("participationStatus", "Ignored");
+            return o;
+        });
+
+        b.on("getTopPriorityActivityInfoNew", c -> list(b, c.user, feed(b, c.user), null));
+        b.on("getTopPriorityActivityListNew", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));
+        b.on("getNextTopPriorityActivityInfo", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));
+        b.on("getLoginUserCreatedActivityInfo", c -> {
+            List<Question> mine = new ArrayList<>();
+            for (Question q : b.questions.values()) if (q.owner.equals(c.user.id)) mine.add(0, q);
+            return list(b, c.user, mine, c.body.has("activityIds") ? c.ids("activityIds") : null);
+        });
+        b.on("getUserAnsweredActivityInfo", c -> {
+            List<Question> done = new ArrayList<>();
+            for (Question q : b.questions.values()) if (sees(b, c.user, q) && answerOf(q, c.user.id) != null) done.add(0, q);
+            return list(b, c.user, done, null);
+        });
+
+        // An answer to a question, or (with activityGameResId / gameId naming an answer) a comment on an answer.
+        b.on("uploadJsonPost", c -> {
+            String res = c.str("activityGameResId");
+            if (res != null && !res.isEmpty()) {
+                Answer a = answer(b, c);
+                Comment m = new Comment();
+                m.id = b.newId();
+                m.by = c.user.id;
+                m.text = c.need("text");
+                m.time = Backend.now();
+                a.comments.add(m);
+                if (!a.by.equals(c.user.id)) {
+                    Social.notify(b, b.user(a.by), c.user, "Comment", "", a.id, c.user.name() + " commented on your answer.");
+                }
+                JsonObject o = Backend.ok("Comment posted.");
+                o.addProperty("commentId", m.id);
+                return o;
+            }
+            Question q = question(b, c, "activityId");
+            if (q.owner.equals(c.user.id)) throw new Refused("107", "You can't answer your own question.");
+            Answer a = answerOf(q, c.user.id);
+            if (a == null) {
+                a = new Answer();
+                a.id = b.newId();
+                a.by = c.user.id;
+                q.answers.add(a);
+                Social.notify(b, b.user(q.owner), c.user, "Answer", q.id, a.id, c.user.name() + " answered your question.");
+            }
+            String text = c.str("text") != null ? c.str("text") : c.str("activityText");
+            if ((text == null || Social.decode(text).trim().isEmpty()) && c.str("image") == null && c.str("videoData") == null) {
+                throw new Refused("101", "text is required.");
+            }
+            a.text = text == null ? "" : text;
+            a.image = Settings.picture(b, c.str("image"), a.image);
+            if (c.str("videoData") != null) a.video = c.str("videoData");
+            a.time = Backend.now();
+            JsonObject o = Backend.ok("Your answer is posted.");
+            o.addProperty("participationStatus", "Answered");
+            o.addProperty("activityTagStatus", "Answered");
+            o.addProperty("activityText", q.text);
+            o.addProperty("linkUserId", c.user.id);
+            return o;
+        });
+        b.on("uploadVideoPost", b.endpoints.get("uploadJsonPost"));
+
+        Backend.Handler responses = c -> answers(b, c.user, question(b, c, "activityId"));
+        b.on("getOneToManyGameResponse", responses);
+        b.on("getNextOneToManyGameActivityRes", responses);
+        b.on("getRemainingOneToManyGameResponse", responses);
+
+        b.on("getPostComments", c -> {
+            Answer a = answer(b, c);
+            JsonArray rows = new JsonArray();
+            for (Comment m : a.comments) {
+                User u = b.users.get(m.by);
+                if (u == null || u.deleted) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("commentId", m.id);
+                o.addProperty("commentText", m.text);
+                o.addProperty("commentedBy", u.id);
+                o.addProperty("userName", u.name());
+                o.addProperty("userProfilePic", u.profilePicture);
+                o.addProperty("userType", u.userTypeId);
+                rows.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("commentList", rows);
+            return o;
+        });
+        b.on("deleteComment", c -> {
+            String id = c.need("commentId");
+            for (Question q : b.questions.values()) {
+                for (Answer a : q.answers) {
+                    for (Comment m : a.comments) {
+                        if (!m.id.equals(id)) continue;
+                        if (!m.by.equals(c.user.id) && !a.by.equals(c.user.id)) throw new Refused("107", "You can't delete this comment.");
+                        a.comments.remove(m);
+                        return Backend.ok("Comment deleted.");
+                    }
+                }
+            }
+            throw new Refused("106", "Comment not found.");
+        });
+    }
+}
