@@ -30,4 +30,8 @@ public interface NotificationCounterDao {
 
     @Update
     void updateTextCounter(TextCounter counter);
+
+    /** Forgets every notification count, as on logout. */
+    @Query("DELETE FROM NotificationCounter")
+    void deleteAll();
 }

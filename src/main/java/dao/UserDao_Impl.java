@@ -62,6 +62,11 @@ public final class UserDao_Impl implements NotificationCounterDao {
                 new Object[]{counter.count, counter.conversationId, counter.userId});
     }
 
+    @Override
+    public void deleteAll() {
+        write("DELETE FROM `NotificationCounter`", new Object[0]);
+    }
+
     private void write(String sql, Object[] args) {
         database.beginTransaction();
         try {

@@ -28,7 +28,7 @@ import app.ui.clicks.MenuAndPageClickListener
 import base.BaseViewHolder
 import listeners.Callback
 import listeners.ClickListenerWrapper
-import app.util.PreferenceHelper
+import preferences.PreferenceHelper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

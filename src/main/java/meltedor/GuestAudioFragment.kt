@@ -12,7 +12,7 @@ import app.dispatch.MultiCallback
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks.ResponseObserver
 import app.ui.clicks.EventDispatcher
-import app.util.PreferenceHelper
+import preferences.PreferenceHelper
 import app.viewmodel.AudioViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.PlayGroupActivityViewModel

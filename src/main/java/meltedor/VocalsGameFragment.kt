@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ListRefreshBinding
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.survey.AudioAdapter
 import app.ui.TransportTask
 import app.ui.callbacks.FragmentObserver2

@@ -9,7 +9,7 @@ import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ListRefreshBinding
 import app.dispatch.MultiCallback
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.survey.AudioAdapter
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks.ResponseObserver

@@ -2826,4 +2826,164 @@ public final class NavGraphDirections {
                     + "}";
         }
     }
+
+    /**
+     * Direction for sharing one vocal: the media-share sheet with the song's title, its audio URL
+     * as the link, no media URL and media type "3" (a vocal), as the other vocal shares send.
+     */
+    public static final class ShareSongDirection implements NavDirections {
+        public final HashMap arguments = new HashMap();
+
+        public ShareSongDirection(@NonNull Song song) {
+            if (song == null) {
+                throw new IllegalArgumentException("Argument \"song\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("title", song.title != null ? song.title : "");
+            this.arguments.put("linkMsg", song.audioUrl != null ? song.audioUrl : "");
+            this.arguments.put("mediaUrl", "");
+            this.arguments.put("mediaType", "3");
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __outBundle = new Bundle();
+            if (arguments.containsKey("title")) {
+                __outBundle.putString("title", (String) arguments.get("title"));
+            }
+            if (arguments.containsKey("linkMsg")) {
+                __outBundle.putString("linkMsg", (String) arguments.get("linkMsg"));
+            }
+            if (arguments.containsKey("mediaUrl")) {
+                __outBundle.putString("mediaUrl", (String) arguments.get("mediaUrl"));
+            }
+            if (arguments.containsKey("mediaType")) {
+                __outBundle.putString("mediaType", (String) arguments.get("mediaType"));
+            }
+            return __outBundle;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_global_nav_media_share;
+        }
+
+        @NonNull
+        public String getTitle() {
+            return (String) arguments.get("title");
+        }
+
+        @NonNull
+        public String getLinkMsg() {
+            return (String) arguments.get("linkMsg");
+        }
+
+        @NonNull
+        public String getMediaUrl() {
+            return (String) arguments.get("mediaUrl");
+        }
+
+        @NonNull
+        public String getMediaType() {
+            return (String) arguments.get("mediaType");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ShareSongDirection that = (ShareSongDirection) object;
+            return arguments.equals(that.arguments);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+            result = 31 * result + (getLinkMsg() != null ? getLinkMsg().hashCode() : 0);
+            result = 31 * result + (getMediaUrl() != null ? getMediaUrl().hashCode() : 0);
+            result = 31 * result + (getMediaType() != null ? getMediaType().hashCode() : 0);
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ShareSongDirection(actionId=" + getActionId() + "){"
+                    + "title=" + getTitle()
+                    + ", linkMsg=" + getLinkMsg()
+                    + ", mediaUrl=" + getMediaUrl()
+                    + ", mediaType=" + getMediaType()
+                    + "}";
+        }
+    }
+
+    /**
+     * Direction from a vocal's sheet to its stats screen (nav_audio_stats), whose arguments
+     * (StatsFragmentArgs) require the song.
+     */
+    public static final class ActionToEditAudio implements NavDirections {
+        public final HashMap arguments = new HashMap();
+
+        public ActionToEditAudio(@NonNull Song song) {
+            if (song == null) {
+                throw new IllegalArgumentException("Argument \"song\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("song", song);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __outBundle = new Bundle();
+            if (arguments.containsKey("song")) {
+                Song song = (Song) arguments.get("song");
+                __outBundle.putParcelable("song", song);
+            }
+            return __outBundle;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_global_nav_audio_stats;
+        }
+
+        @NonNull
+        public Song getSong() {
+            return (Song) arguments.get("song");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionToEditAudio that = (ActionToEditAudio) object;
+            return getSong() != null ? getSong().equals(that.getSong()) : that.getSong() == null;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getSong() != null ? getSong().hashCode() : 0);
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ActionToEditAudio(actionId=" + getActionId() + "){"
+                    + "song=" + getSong()
+                    + "}";
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zenrevel.android.activity.R;
 
@@ -27,7 +27,7 @@ public final class TwoActionDialog {
     public static <A> Dialog show(Context context, String message, String title, A data, String positiveText, String negativeText,
                                                                                         Callback<c_2<Integer, A>> callback) {
         android.view.LayoutInflater li = android.view.LayoutInflater.from(context);
-        DialogActionsBinding binding = (DialogActionsBinding) ViewDataBinding.h(li, R.layout.dialog_two_action_alert_dialog, null);
+        DialogActionsBinding binding = (DialogActionsBinding) DataBindingUtil.inflate(li, R.layout.dialog_two_action_alert_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
                 .setView(binding.getRoot())
                 .setCancelable(false);

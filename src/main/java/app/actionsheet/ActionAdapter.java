@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.ActionClickListener;
@@ -64,11 +63,8 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
 
         public ActionViewHolder(View view) {
             super(view);
-            int flag = ButtonBindingBase.DEFAULT_FLAG;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            // This binds to the view that is already inflated. The layout id must match the one
-            // used in onCreateViewHolder.
-            this.binding = (ButtonBindingBase) ViewDataBinding.a(null, view, R.layout.item_action_view);
+            // This binds to the view that is already inflated; its root tag names the layout.
+            this.binding = (ButtonBindingBase) DataBindingUtil.bind(view);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.animation.ActionClickListener;
 import app.games.ui.MessageClickListener;
 import com.google.gson.Gson;
-import app.prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import util.StringUtils;
 
 import com.zenrevel.android.activity.R;

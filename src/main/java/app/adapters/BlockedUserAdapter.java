@@ -78,7 +78,7 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
             // The placeholder options and tint are built once per holder and reused each time that
             // holder is rebound.
             placeholderOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
-            tintColor = d0.a_2.b(itemView.getContext(), R.color.color_black);
+            tintColor = androidx.core.content.ContextCompat.getColorStateList(itemView.getContext(), R.color.color_black);
         }
 
     }

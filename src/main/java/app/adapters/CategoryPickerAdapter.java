@@ -51,7 +51,7 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
         if (selectedIndex == -1) {
             categoryViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
         }
-        else if (selectedIndex == categoryViewHolder.f()) {
+        else if (selectedIndex == categoryViewHolder.getAdapterPosition()) {
             categoryViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checkbox_on_background));
         }
         else {

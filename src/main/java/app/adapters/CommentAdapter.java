@@ -6,7 +6,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 
 import com.zenrevel.android.activity.R;
@@ -106,7 +106,7 @@ public final class CommentAdapter extends AudioAdapter {
             // plus a media placeholder.
             this.profileOptions = ((RequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
             this.mediaOptions = ((RequestOptions) android.support.v4.media.a_2.g()).transform(new CornerTransformation(15), true).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
-            this.binding = (PostItemBaseBinding) ViewDataBinding.a(null, view, R.layout.item_layout_task_message_comment_view);
+            this.binding = (PostItemBaseBinding) DataBindingUtil.bind(view);
             binding.profileImage.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
             binding.optionsView.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));
             binding.bodyView.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 19)));

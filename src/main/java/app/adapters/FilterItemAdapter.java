@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.databinding.CardTextBinding;
 
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fonts.FontResources;
-import app.imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 
@@ -43,7 +44,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
       // branch sets both the selected state and the font, so recycled rows never keep a stale
       // highlight.
       if (selectedPosition == -1) {
-         if (holder.f() == 0) {
+         if (holder.getAdapterPosition() == 0) {
             holder.binding.titleView.setSelected(true);
             holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
          } else {
@@ -51,7 +52,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
             holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_regular));
          }
       } else {
-         if (selectedPosition == holder.f()) {
+         if (selectedPosition == holder.getAdapterPosition()) {
             holder.binding.titleView.setSelected(true);
             holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
          } else {
@@ -90,8 +91,8 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
 
       public FilterItemViewHolder(@NonNull View view) {
          super(view);
-         ImageRequestOptions requestOptions = (ImageRequestOptions) android.support.v4.media.a_2.g();
-         this.binding = (CardTextBinding) androidx.databinding.e_2.a(view);
+         RequestOptions requestOptions = (RequestOptions) android.support.v4.media.a_2.g();
+         this.binding = (CardTextBinding) DataBindingUtil.bind(view);
          view.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 0x11)));
       }
    }

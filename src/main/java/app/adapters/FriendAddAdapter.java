@@ -46,7 +46,7 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
         this.onSelectionListener = onSelectionListener;
         maxSelection=limit;
 
-        placeholderOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
+        placeholderOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
     }
 
 
@@ -77,10 +77,10 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
         if (user.isSelected()) {
             //check whether already part of o-club
             if (user.isAlreadyGroupMember()){
-                friendAddViewHolder.binding.icon.setImageDrawable(g.a_2.a(friendAddViewHolder.binding.getRoot()
+                friendAddViewHolder.binding.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(friendAddViewHolder.binding.getRoot()
                         .getContext(), R.drawable.ic_checkbox_off_background));
             }else
-                friendAddViewHolder.binding.icon.setImageDrawable(g.a_2.a(friendAddViewHolder.binding.getRoot()
+                friendAddViewHolder.binding.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(friendAddViewHolder.binding.getRoot()
                         .getContext(), R.drawable.ic_checkbox_on_background));
 
             friendAddViewHolder.binding.icon.setVisibility(View.VISIBLE);

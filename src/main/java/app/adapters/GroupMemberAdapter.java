@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickDispatcher2;
@@ -71,7 +71,7 @@ public final class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAd
    }
 
    public final class GroupMemberViewHolder extends RecyclerView.ViewHolder {
-      public final ImageRequestOptions requestOptions;
+      public final RequestOptions requestOptions;
       public final View adminBadge;
       public final AppCompatTextView nameView;
       public final RoundedImageView profileImage;
@@ -88,7 +88,7 @@ public final class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAd
          this.verifiedIcon = view.findViewById(R.id.ivIconVerified);
          this.adminBadge = view.findViewById(R.id.tvAdmin);
 
-         this.requestOptions = ((ImageRequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder)
+         this.requestOptions = ((RequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder)
             .error(R.drawable.ic_profile_placeholder);
          // The more-action icon is made visible here whatever the layout declares, and its
          // listener is separate from the one on the whole row.

@@ -52,7 +52,7 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
         if (selectedIndex == -1) {
             languageViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
         }
-        else if (selectedIndex == languageViewHolder.f()) {
+        else if (selectedIndex == languageViewHolder.getAdapterPosition()) {
             languageViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checkbox_on_background));
         }
         else {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ProfileItemBaseBinding;
 
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickHandler;
-import app.imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 
@@ -27,7 +28,7 @@ import app.games.ui.ListSelectionCallback;
 public final class LoginDayActivityAdapter2 extends RecyclerView.Adapter<LoginDayActivityAdapter2.LoginDayActivityViewHolder> {
    public final ArrayList<LoginDayActivityInfoList> activities;
    public final Callback<LoginDayActivityInfoList> listener;
-   public final ImageRequestOptions glideOptions;
+   public final RequestOptions glideOptions;
 
    public LoginDayActivityAdapter2(ArrayList<LoginDayActivityInfoList> activities) {
       super();
@@ -35,7 +36,7 @@ public final class LoginDayActivityAdapter2 extends RecyclerView.Adapter<LoginDa
       this.listener = ListSelectionCallback.QUESTION_INSTANCE;
       // Options are built once and shared by every row, with the logo as both placeholder and
       // error image.
-      this.glideOptions = ((ImageRequestOptions) android.support.v4.media.c_2.n((ImageRequestOptions) android.support.v4.media.a_2.g(), true))
+      this.glideOptions = ((RequestOptions) android.support.v4.media.c_2.n((RequestOptions) android.support.v4.media.a_2.g(), true))
          .placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo);
    }
 
@@ -64,7 +65,7 @@ public final class LoginDayActivityAdapter2 extends RecyclerView.Adapter<LoginDa
 
       public LoginDayActivityViewHolder(@NonNull View view) {
          super(view);
-         this.binding = (ProfileItemBaseBinding) androidx.databinding.e_2.a(view);
+         this.binding = (ProfileItemBaseBinding) DataBindingUtil.bind(view);
          view.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 0xE)));
       }
    }

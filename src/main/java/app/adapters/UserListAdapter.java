@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AvatarRowBinding;
 
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickListener;
@@ -71,16 +72,16 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
 
    public final class UserListViewHolder extends RecyclerView.ViewHolder {
       public final AvatarRowBinding binding;
-      public ImageRequestOptions requestOptions;
+      public RequestOptions requestOptions;
 
       /**
        * Placeholder and error options are built once per holder, not on each bind.
        */
       public UserListViewHolder(@NonNull View view) {
          super(view);
-         this.requestOptions = ((ImageRequestOptions) android.support.v4.media.a_2.g())
+         this.requestOptions = ((RequestOptions) android.support.v4.media.a_2.g())
             .placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
-         this.binding = (AvatarRowBinding) androidx.databinding.e_2.a(view);
+         this.binding = (AvatarRowBinding) DataBindingUtil.bind(view);
          view.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 0xD)));
       }
    }

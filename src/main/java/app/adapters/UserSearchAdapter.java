@@ -63,7 +63,7 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
 
         // An unselected row has its drawable cleared so a recycled view never shows a stale check.
         if (user.isSelected()) {
-            userSearchViewHolder.checkIcon.setImageDrawable(g.a_2.a(userSearchViewHolder.checkIcon
+            userSearchViewHolder.checkIcon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(userSearchViewHolder.checkIcon
                     .getContext(), R.drawable.ic_checkbox_on_background));
             userSearchViewHolder.checkIcon.setVisibility(View.VISIBLE);
         } else {

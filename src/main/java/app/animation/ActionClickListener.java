@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ActivityDayAdapter adapter = (ActivityDayAdapter)target;
         ActivityDayAdapter.ActivityDayViewHolder holder = (ActivityDayAdapter.ActivityDayViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         // Code 2 here and code 3 from SwitchClickListener2 kind 4 come from the same adapter, and
         // only this first element tells them apart.
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ActivityAdapter adapter = (ActivityAdapter)target;
         ActivityAdapter.ActivityViewHolder holder = (ActivityAdapter.ActivityViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         // Code 6 here and code 2 from SwitchClickListener2 kind 5 come from the same adapter.
         callback.accept(new Pair<>(6, item));
@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
         ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
         Objects.requireNonNull(listener);
         // Code 1 here and code 2 from SwitchClickListener2 kind 7 come from the same adapter.
-        android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(1, adapter.items.get(holder.f()));
-        listener.onItemClick(pair, holder.f());
+        android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(1, adapter.items.get(holder.getAdapterPosition()));
+        listener.onItemClick(pair, holder.getAdapterPosition());
         break;
       }
       case 4: {
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
           // The first element is whatever action the fragment holds, which may be null. The item
           // is passed without a null check.
           Integer action = adapter.action;
-          Object item = adapter.items.get(holder.f());
+          Object item = adapter.items.get(holder.getAdapterPosition());
           callback.accept(new Pair<>(action, item));
         }
         break;
@@ -192,9 +192,9 @@ public final class ActionClickListener implements View.OnClickListener {
         SingleChoiceAdapter.SingleChoiceViewHolder holder = (SingleChoiceAdapter.SingleChoiceViewHolder)extra;
         // Clicking the row that is already selected changes nothing, so this branch never clears
         // the selection.
-        if (adapter.selectedPosition != holder.f()) {
-          adapter.selectedPosition = holder.f();
-          adapter.f();
+        if (adapter.selectedPosition != holder.getAdapterPosition()) {
+          adapter.selectedPosition = holder.getAdapterPosition();
+          adapter.notifyDataSetChanged();
         }
       }
     }

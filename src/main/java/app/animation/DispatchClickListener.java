@@ -62,8 +62,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 LanguageAdapter languageAdapter = (LanguageAdapter) first;
                 LanguageAdapter.LanguageViewHolder languageViewHolder = (LanguageAdapter.LanguageViewHolder) second;
-                q3.f_2.i(languageAdapter, "this$0");
-                q3.f_2.i(languageViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
                 // A null listener makes the tap a no-op.
                 Callback callback = languageAdapter.listener;
                 if (callback != null) {
@@ -75,11 +75,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) first;
                 FavoriteAdapter.FavoriteViewHolder favoriteViewHolder = (FavoriteAdapter.FavoriteViewHolder) second;
                 int favoriteType = FavoriteAdapter.FavoriteViewHolder.TYPE;
-                q3.f_2.i(favoriteAdapter, "this$0");
-                q3.f_2.i(favoriteViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteViewHolder, "this$1");
                 Callback favoriteListener = favoriteAdapter.listener;
                 Object favoriteItem = favoriteAdapter.items.get(favoriteViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(favoriteItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteItem);
                 // Code 2 here; SwitchClickListener sends 3 for the same adapter, and this value
                 // alone separates the two clicks. The listener has no null check and must be set.
                 favoriteListener.onResult(new Pair(2, favoriteItem));
@@ -88,33 +88,33 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ActivityListAdapter activityListAdapter = (ActivityListAdapter) first;
                 ActivityListAdapter.ActivityListViewHolder activityListViewHolder = (ActivityListAdapter.ActivityListViewHolder) second;
                 int activityListType = ActivityListAdapter.ActivityListViewHolder.TYPE;
-                q3.f_2.i(activityListAdapter, "this$0");
-                q3.f_2.i(activityListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListViewHolder, "this$1");
                 Callback activityListListener = activityListAdapter.listener;
                 Object activityListItem = activityListAdapter.items.get(activityListViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(activityListItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityListItem);
                 activityListListener.onResult(new Pair(2, activityListItem));
                 return;
             case 3:
                 SongListAdapter songListAdapter = (SongListAdapter) first;
                 SongListAdapter.SongListViewHolder songListViewHolder = (SongListAdapter.SongListViewHolder) second;
                 int songListType = SongListAdapter.SongListViewHolder.TYPE;
-                q3.f_2.i(songListAdapter, "this$0");
-                q3.f_2.i(songListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songListViewHolder, "this$1");
                 Callback songListListener = songListAdapter.listener;
                 Object songItem = songListAdapter.items.get(songListViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(songItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(songItem);
                 songListListener.onResult(new Pair(2, songItem));
                 return;
             case 4:
                 ActivityDayAdapter activityDayAdapter = (ActivityDayAdapter) first;
                 ActivityDayAdapter.ActivityDayViewHolder activityDayViewHolder = (ActivityDayAdapter.ActivityDayViewHolder) second;
                 int activityDayType = ActivityDayAdapter.ActivityDayViewHolder.TYPE;
-                q3.f_2.i(activityDayAdapter, "this$0");
-                q3.f_2.i(activityDayViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityDayAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityDayViewHolder, "this$1");
                 Callback activityDayListener = activityDayAdapter.listener;
                 Object activityDayItem = activityDayAdapter.items.get(activityDayViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(activityDayItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityDayItem);
                 // Activity-day items go out with code 1, and the listener must be non-null.
                 activityDayListener.onResult(new Pair(1, activityDayItem));
                 return;
@@ -122,11 +122,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ActivityAdapter activityAdapter = (ActivityAdapter) first;
                 ActivityAdapter.ActivityViewHolder activityViewHolder = (ActivityAdapter.ActivityViewHolder) second;
                 int activityType = ActivityAdapter.ActivityViewHolder.TYPE;
-                q3.f_2.i(activityAdapter, "this$0");
-                q3.f_2.i(activityViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityViewHolder, "this$1");
                 Callback activityListener = activityAdapter.listener;
                 Object activityItem = activityAdapter.items.get(activityViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(activityItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityItem);
                 // Code 4 here, code 1 in SwitchClickListener for the same adapter.
                 activityListener.onResult(new Pair(4, activityItem));
                 return;
@@ -134,11 +134,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) first;
                 GuestAudioAdapter.SongViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) second;
                 int guestAudioType = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
-                q3.f_2.i(guestAudioAdapter, "this$0");
-                q3.f_2.i(songViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                 Callback guestAudioListener = guestAudioAdapter.onItemClick;
                 Object guestAudioItem = guestAudioAdapter.items.get(songViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(guestAudioItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(guestAudioItem);
                 // Code 2 here, code 3 in SwitchClickListener for guest audio.
                 guestAudioListener.onResult(new Pair(2, guestAudioItem));
                 return;
@@ -146,16 +146,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MoodReasonSheetFragment moodReasonSheetFragment = (MoodReasonSheetFragment) first;
                 String expressionMessage = (String) second;
                 int defaultIndex = MoodReasonSheetFragment.DEFAULT_INDEX;
-                q3.f_2.i(moodReasonSheetFragment, "this$0");
-                q3.f_2.i(expressionMessage, "$expressionMessage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodReasonSheetFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expressionMessage, "$expressionMessage");
                 String reasonText = String.valueOf(((SearchBarBinding) moodReasonSheetFragment.binding).searchField.getText());
                 // The reason is sent only when the processed field text is non-empty. Navigation
                 // below runs either way.
-                if (!q3.f_2.b(kotlin.text.b_2.a0(reasonText).toString(), "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.b_2.a0(reasonText).toString(), "")) {
                     ((ActivityViewModel) moodReasonSheetFragment.viewModel).sendMoodReason(reasonText).observe(moodReasonSheetFragment, new ObserverDispatcher(moodReasonSheetFragment, 13));
                 }
                 NavController navController = moodReasonSheetFragment.navController;
-                q3.f_2.e(navController);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(navController);
                 // The reason is read from the field again, unprocessed, so the sheet gets the raw
                 // text even when nothing was sent.
                 HashMap arguments = androidx.databinding.d_2.i("expressionMessage", expressionMessage, "reason", String.valueOf(((SearchBarBinding) moodReasonSheetFragment.binding).searchField.getText()));
@@ -172,14 +172,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WatchListAdapter2 watchListAdapter2 = (WatchListAdapter2) first;
                 WatchListAdapter2.WatchListViewHolder watchListViewHolder = (WatchListAdapter2.WatchListViewHolder) second;
                 int watchListType = WatchListAdapter2.WatchListViewHolder.TYPE;
-                q3.f_2.i(watchListAdapter2, "this$0");
-                q3.f_2.i(watchListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchListViewHolder, "this$1");
                 // There is no null check, so the event source must be set before this holder can
                 // be clicked. It emits code 2 with the item and its current position.
                 ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
-                q3.f_2.e(itemEventSource);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                 android.util.Pair event = android.util.Pair.create(2, watchListAdapter2.items.get(watchListViewHolder.getBindingAdapterPosition()));
-                q3.f_2.f(event, "create(\n                …on]\n                    )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …on]\n                    )");
                 itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
                 return;
             case 9:
@@ -238,8 +238,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
                 int conversationType = ConversationAdapter.ConversationViewHolder.TYPE_DEFAULT;
-                q3.f_2.i(conversationAdapter, "this$0");
-                q3.f_2.i(conversationViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "this$1");
                 Conversation conversation = conversationAdapter.conversations.get(conversationViewHolder.getBindingAdapterPosition());
                 // Code 3 here, 4 in SwitchClickListener. clickListener must be non-null.
                 conversationAdapter.clickListener.onResult(android.util.Pair.create(3, conversation));

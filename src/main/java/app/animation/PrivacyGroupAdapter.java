@@ -60,17 +60,17 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter<PrivacyGroup
             // without an icon.
             if (drawable != null) {
                 Context context = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context, R.color.gray_color));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.gray_color));
             }
         } else if (this.selectedGroups.contains(privacyGroup)) {
             if (drawable != null) {
                 Context context2 = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context2, R.color.colorAccent));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, ContextCompat.getColor(context2, R.color.colorAccent));
             }
         } else {
             if (drawable != null) {
                 Context context3 = privacyGroupViewHolder.itemView.getRootView().getContext();
-                g0.a_2.b_2.g(drawable, ContextCompat.getColor(context3, R.color.gray_color));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, ContextCompat.getColor(context3, R.color.gray_color));
             }
             privacyGroupViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image));
         }

@@ -66,8 +66,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 AudioCategoryAdapter audioCategoryAdapter = (AudioCategoryAdapter) first;
                 AudioCategoryAdapter.AudioCategoryViewHolder audioCategoryViewHolder = (AudioCategoryAdapter.AudioCategoryViewHolder) second;
-                q3.f_2.i(audioCategoryAdapter, "this$0");
-                q3.f_2.i(audioCategoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCategoryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCategoryViewHolder, "this$1");
                 // A null listener makes the tap a no-op.
                 Callback callback = audioCategoryAdapter.listener;
                 if (callback != null) {
@@ -79,14 +79,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) first;
                 FavoriteAdapter.FavoriteViewHolder favoriteViewHolder = (FavoriteAdapter.FavoriteViewHolder) second;
                 int favoriteType = FavoriteAdapter.FavoriteViewHolder.TYPE;
-                q3.f_2.i(favoriteAdapter, "this$0");
-                q3.f_2.i(favoriteViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteViewHolder, "this$1");
                 Callback favoriteListener = favoriteAdapter.listener;
                 // The listener has no null check here, so it must be set before the holder can be
                 // clicked. The holder must still be bound, because getBindingAdapterPosition
                 // returns NO_POSITION (-1) otherwise.
                 Object favoriteItem = favoriteAdapter.items.get(favoriteViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(favoriteItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteItem);
                 // Code 3 marks a click from this listener. DispatchClickListener sends code 2 for
                 // the same adapter, and this first value is all the receiver has to tell the two
                 // apart.
@@ -96,11 +96,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActivityListAdapter activityListAdapter = (ActivityListAdapter) first;
                 ActivityListAdapter.ActivityListViewHolder activityListViewHolder = (ActivityListAdapter.ActivityListViewHolder) second;
                 int activityListType = ActivityListAdapter.ActivityListViewHolder.TYPE;
-                q3.f_2.i(activityListAdapter, "this$0");
-                q3.f_2.i(activityListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityListViewHolder, "this$1");
                 Callback activityListListener = activityListAdapter.listener;
                 Object activityListItem = activityListAdapter.items.get(activityListViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(activityListItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityListItem);
                 // Same code 3 versus 2 split as the favorite branch.
                 activityListListener.onResult(new Pair(3, activityListItem));
                 return;
@@ -108,11 +108,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SongListAdapter songListAdapter = (SongListAdapter) first;
                 SongListAdapter.SongListViewHolder songListViewHolder = (SongListAdapter.SongListViewHolder) second;
                 int songListType = SongListAdapter.SongListViewHolder.TYPE;
-                q3.f_2.i(songListAdapter, "this$0");
-                q3.f_2.i(songListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songListAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songListViewHolder, "this$1");
                 Callback songListListener = songListAdapter.listener;
                 Object songItem = songListAdapter.items.get(songListViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(songItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(songItem);
                 // Same code 3 versus 2 split as the favorite branch.
                 songListListener.onResult(new Pair(3, songItem));
                 return;
@@ -123,11 +123,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ActivityAdapter activityAdapter = (ActivityAdapter) first;
                 ActivityAdapter.ActivityViewHolder activityViewHolder = (ActivityAdapter.ActivityViewHolder) second;
                 int activityType = ActivityAdapter.ActivityViewHolder.TYPE;
-                q3.f_2.i(activityAdapter, "this$0");
-                q3.f_2.i(activityViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityViewHolder, "this$1");
                 Callback activityListener = activityAdapter.listener;
                 Object activityItem = activityAdapter.items.get(activityViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(activityItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityItem);
                 // Activity items go out with code 1 here and code 4 from DispatchClickListener.
                 activityListener.onResult(new Pair(1, activityItem));
                 return;
@@ -145,11 +145,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) first;
                 GuestAudioAdapter.SongViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) second;
                 int guestAudioType = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
-                q3.f_2.i(guestAudioAdapter, "this$0");
-                q3.f_2.i(songViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                 Callback guestAudioListener = guestAudioAdapter.onItemClick;
                 Object guestAudioItem = guestAudioAdapter.items.get(songViewHolder.getBindingAdapterPosition());
-                q3.f_2.e(guestAudioItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(guestAudioItem);
                 // Code 3 here, code 2 from DispatchClickListener for guest audio.
                 guestAudioListener.onResult(new Pair(3, guestAudioItem));
                 return;
@@ -157,12 +157,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MoodHistoryAdapter moodHistoryAdapter = (MoodHistoryAdapter) first;
                 MoodHistoryAdapter.MoodViewHolder moodViewHolder = (MoodHistoryAdapter.MoodViewHolder) second;
                 int moodType = MoodHistoryAdapter.MoodViewHolder.ITEM_TYPE;
-                q3.f_2.i(moodHistoryAdapter, "this$0");
-                q3.f_2.i(moodViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodHistoryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodViewHolder, "this$1");
                 // Without a click listener the tap does nothing.
                 if (moodHistoryAdapter.clickListener != null) {
                     Object moodItem = moodHistoryAdapter.histories.get(moodViewHolder.getBindingAdapterPosition());
-                    q3.f_2.f(moodItem, "settingsItems[bindingAdapterPosition]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moodItem, "settingsItems[bindingAdapterPosition]");
                     moodHistoryAdapter.clickListener.onResult((UserMoodHistory) moodItem);
                     return;
                 }
@@ -171,8 +171,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 WatchListAdapter2 watchListAdapter2 = (WatchListAdapter2) first;
                 WatchListAdapter2.WatchListViewHolder watchListViewHolder = (WatchListAdapter2.WatchListViewHolder) second;
                 int watchListType = WatchListAdapter2.WatchListViewHolder.TYPE;
-                q3.f_2.i(watchListAdapter2, "this$0");
-                q3.f_2.i(watchListViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchListAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchListViewHolder, "this$1");
                 // Without an event source the tap does nothing.
                 if (watchListAdapter2.eventSource != null) {
                     UserWatchList userWatchList = watchListAdapter2.items.get(watchListViewHolder.getBindingAdapterPosition());
@@ -181,25 +181,25 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // label.
                     if (StringUtils.areEqual(userWatchList.getCenterText(), watchListAdapter2.context.getResources().getString(R.string.edit_watch_list))) {
                         ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
-                        q3.f_2.e(itemEventSource);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                         // Edit sends code 5, add sends 6 and watching sends 9. Each event carries
                         // the holder's current position.
                         android.util.Pair event = android.util.Pair.create(5, userWatchList);
-                        q3.f_2.f(event, "create(\n                …                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
                         itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else if (StringUtils.areEqual(userWatchList.getCenterText(), watchListAdapter2.context.getResources().getString(R.string.add_to_watch_list))) {
                         ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
-                        q3.f_2.e(itemEventSource);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                         android.util.Pair event = android.util.Pair.create(6, userWatchList);
-                        q3.f_2.f(event, "create(\n                …                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
                         itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else if (StringUtils.areEqual(userWatchList.getStatus(), "Watching")) {
                         ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
-                        q3.f_2.e(itemEventSource);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                         android.util.Pair event = android.util.Pair.create(9, userWatchList);
-                        q3.f_2.f(event, "create(\n                …                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
                         itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else {
@@ -274,8 +274,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
                 int conversationType = ConversationAdapter.ConversationViewHolder.TYPE_DEFAULT;
-                q3.f_2.i(conversationAdapter, "this$0");
-                q3.f_2.i(conversationViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "this$1");
                 Conversation conversation = conversationAdapter.conversations.get(conversationViewHolder.getBindingAdapterPosition());
                 // Code 4 here; DispatchClickListener's default branch sends code 3 for the same
                 // conversation click. clickListener has no null check and must be set.
@@ -285,8 +285,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) first;
                 UserProfileData userProfileData = (UserProfileData) second;
                 int profileValue = ProfileSettingsFragment.DEFAULT_VALUE;
-                q3.f_2.i(profileSettingsFragment, "this$0");
-                q3.f_2.i(userProfileData, "$profileData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileSettingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileData, "$profileData");
                 // Navigation happens only when a login response is present; otherwise the tap is
                 // ignored.
                 if (profileSettingsFragment.loginResponse != null) {
@@ -302,7 +302,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CustomSnackbar currentSnackbar = CustomSnackbar.current;
                 Objects.requireNonNull(customSnackbar);
                 onClickListener.onClick(view);
-                customSnackbar.b(3);
+                customSnackbar.dismiss();
                 return;
         }
     }

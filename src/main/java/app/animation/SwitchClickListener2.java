@@ -43,7 +43,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         Callback callback = adapter.callback;
         // Only this branch tolerates an adapter with no callback, and drops the click.
         if (callback != null) {
-          callback.accept(adapter.items.get(holder.f()));
+          callback.accept(adapter.items.get(holder.getAdapterPosition()));
         }
         break;
       }
@@ -51,7 +51,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         FavoriteAdapter adapter = (FavoriteAdapter)target;
         FavoriteAdapter.FavoriteViewHolder holder = (FavoriteAdapter.FavoriteViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         // Throws NullPointerException when the row holds null, so the callback never receives a
         // Pair with a null item.
         Objects.requireNonNull(item);
@@ -62,7 +62,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         ActivityListAdapter adapter = (ActivityListAdapter)target;
         ActivityListAdapter.ActivityListViewHolder holder = (ActivityListAdapter.ActivityListViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         callback.accept(new Pair<>(5, item));
         break;
@@ -71,7 +71,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         SongListAdapter adapter = (SongListAdapter)target;
         SongListAdapter.SongListViewHolder holder = (SongListAdapter.SongListViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         callback.accept(new Pair<>(5, item));
         break;
@@ -80,7 +80,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         ActivityDayAdapter adapter = (ActivityDayAdapter)target;
         ActivityDayAdapter.ActivityDayViewHolder holder = (ActivityDayAdapter.ActivityDayViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         // This adapter sends code 3 here, while ActionClickListener kind 0 sends 2 for the same
         // adapter, so the receiver tells the two clicks apart only by this first element.
@@ -91,7 +91,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         ActivityAdapter adapter = (ActivityAdapter)target;
         ActivityAdapter.ActivityViewHolder holder = (ActivityAdapter.ActivityViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         // Code 2 here and code 6 from ActionClickListener kind 1 come from the same adapter.
         callback.accept(new Pair<>(2, item));
@@ -101,7 +101,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         GuestAudioAdapter adapter = (GuestAudioAdapter)target;
         GuestAudioAdapter.SongViewHolder holder = (GuestAudioAdapter.SongViewHolder)extra;
         Callback callback = adapter.callback;
-        Object item = adapter.items.get(holder.f());
+        Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         callback.accept(new Pair<>(5, item));
         break;
@@ -112,26 +112,26 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
         // Fails fast when the adapter was built without a listener.
         Objects.requireNonNull(listener);
-        android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(2, adapter.items.get(holder.f()));
-        listener.onItemClick(pair, holder.f());
+        android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(2, adapter.items.get(holder.getAdapterPosition()));
+        listener.onItemClick(pair, holder.getAdapterPosition());
         break;
       }
       case 8: {
         WatchListAdapter2 adapter = (WatchListAdapter2)target;
         WatchListAdapter2.WatchListViewHolder holder = (WatchListAdapter2.WatchListViewHolder)extra;
-        UserWatchList item = adapter.items.get(holder.f());
+        UserWatchList item = adapter.items.get(holder.getAdapterPosition());
         // Only these two statuses raise an event, code 3 or code 0. A row with any other status
         // ignores the click.
-        if (bi.f_2.A(item.getStatus(), "CancelInvitation")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getStatus(), "CancelInvitation")) {
           ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
           Objects.requireNonNull(listener);
           android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(3, item);
-          listener.onItemClick(pair, holder.f());
-        } else if (bi.f_2.A(item.getStatus(), "AddToWatchList")) {
+          listener.onItemClick(pair, holder.getAdapterPosition());
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(item.getStatus(), "AddToWatchList")) {
           ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
           Objects.requireNonNull(listener);
           android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(0, item);
-          listener.onItemClick(pair, holder.f());
+          listener.onItemClick(pair, holder.getAdapterPosition());
         }
         break;
       }
@@ -157,7 +157,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         QuestionOptionAdapter adapter = (QuestionOptionAdapter)extra;
         // Each click flips the option, so a second click on the same option clears it again.
         surveyOption.setSelected(!surveyOption.isSelected());
-        adapter.f();
+        adapter.notifyDataSetChanged();
         break;
       }
     }

@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import base.BaseViewHolder;
 import listeners.Callback;
@@ -38,7 +38,7 @@ public final class UserListAdapter extends AudioAdapter<UserList, UserListAdapte
             super(view);
             // This layout must match the one inflated in onCreateItemViewHolder, or the binding
             // does not fit the view.
-            this.binding = (AvatarItemBinding) ViewDataBinding.a(null, view, R.layout.item_user_vocal);
+            this.binding = (AvatarItemBinding) DataBindingUtil.bind(view);
             view.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 2)));
         }
 

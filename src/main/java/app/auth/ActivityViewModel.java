@@ -115,7 +115,7 @@ public final class ActivityViewModel extends ViewModel {
         // activityInfo must not be null: it is dereferenced here before any request is made.
         map.put("activityId", activityInfo.getActivityId());
         map.put("activityType", activityInfo.getActivityType());
-        return repository.apiService.updateUserMoodReasonForActivity((Map) headerMap.headers, map);
+        return repository.apiService.updateUserMoodReason((Map) headerMap.headers, map);
     }
 
     public final LiveData<ApiResponse<UpdateMoodResponse>> updateUserMood(String expressionId) {
@@ -159,7 +159,7 @@ public final class ActivityViewModel extends ViewModel {
         // service name.
         HashMap map = androidx.databinding.d_2.i("serviceName", str, "networkErrorCode", str2);
         map.put("userId", str3);
-        return repository.apiService.sendNetworkErrorCode((Map) headerMap.headers, map);
+        return repository.apiService.addNetworkErrorUserInfo((Map) headerMap.headers, map);
     }
 
     public final LiveData<ApiResponse<AcceptPendingWatchResponse>> cancelWatchRequest(String pendingWatches) {
@@ -266,7 +266,7 @@ public final class ActivityViewModel extends ViewModel {
     public final void flushDiskQueue() {
         CounterRepository counterRepository = this.appExecutors;
         Executor executor = counterRepository.executors.diskIO();
-        NotificationCounterDao counterDao = counterRepository.notificationCounterDao;
+        NotificationCounterDao counterDao = counterRepository.counterDao;
         executor.execute(counterDao::deleteAll);
     }
 
@@ -290,7 +290,7 @@ public final class ActivityViewModel extends ViewModel {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
         // The body carries only linkUserId and shortUrl, with no serviceName entry.
         HashMap map = androidx.databinding.d_2.i("linkUserId", str, "shortUrl", str2);
-        return repository.apiService.updateShortUrl((Map) headerMap.headers, map);
+        return repository.apiService.updateAppShortLink((Map) headerMap.headers, map);
     }
 
     public final void setPendingWatchVisible() {

@@ -2,6 +2,7 @@ package app.auth
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -21,12 +22,23 @@ import app.network.AuthHeaderBuilder
 import app.network.LoginHeaderBuilder
 
 /**
- * Builds headers and bodies from stored preferences and hands them to repository.apiService. Each
+ * Builds headers and bodies from stored preferences and hands them to repository.api. Each
  * call returns that service's LiveData unchanged.
  */
 class OnboardingViewModel(private var repository: LinkUserRepository) : ViewModel() {
     val linkData: MutableLiveData<LinkData> = MutableLiveData()
     val boolData: MutableLiveData<Boolean> = MutableLiveData()
+
+    // True while the launcher activity is still reading a pending invite link; it sets false when done.
+    @JvmField val linkProcessing: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    // Set true once the intro call has stored the link and video settings.
+    @JvmField val introReady: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // Emits once link processing has finished, which is when the splash may ask for the intro.
+    @JvmField val stateData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(linkProcessing) { processing -> if (processing == false) value = true }
+    }
 
     fun getAppDemo(serviceName: String?, networkErrorCode: String?): LiveData<ApiResponse<StandardResponse>> {
         // Calls made before login send only content type, source and app version, with no auth
@@ -39,10 +51,10 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         body.put("serviceName", "getAppDemoForUser")
         body.put("networkErrorCode", networkErrorCode)
         // userId is added only when the logged-in flag is set, so logged-out users send no userId.
-        if (repository.preferenceHelper.getBoolean("key_is_logged_in")) {
-            body.put("userId", repository.preferenceHelper.getString("key_logged_in_user_id"))
+        if (repository.session.getBoolean("key_is_logged_in")) {
+            body.put("userId", repository.session.getString("key_logged_in_user_id"))
         }
-        return repository.apiService.getAppDemo(headers, body)
+        return repository.api.addNetworkErrorUserInfo(headers, body)
     }
 
     fun forgotPassword(email: String): LiveData<ApiResponse<ForgotPasswordResponse>> {
@@ -54,18 +66,18 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
             email,
             repository.deviceId
         )
-        return repository.apiService.forgotPassword(headers, requestBody)
+        return repository.api.forgetPassword(headers, requestBody)
     }
 
     fun registrationStatus(): LiveData<ApiResponse<LoginResponse>> {
         // The auth token is read from preferences on each call. The request is only authenticated
         // once a token has been stored there.
-        val headers: Map<String, String> = AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token")).headers
+        val headers: Map<String, String> = AuthHeaderBuilder(repository.session.getString("key_auth_token")).headers
         val body = HashMap<String, Any?>()
         body.put("serviceName", "getRegistrationStatus")
-        body.put("registrationId", repository.preferenceHelper.getString("key_fcm_token"))
+        body.put("registrationId", repository.session.getString("key_fcm_token"))
         body.put("screenId", "5")
-        return repository.apiService.registrationStatus(headers, body)
+        return repository.api.getRegistrationStatus(headers, body)
     }
 
     fun intro(): LiveData<ApiResponse<IntroResponse>> {
@@ -79,13 +91,13 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         requestBody.screenId = "1"
         requestBody.demoVersion = "1"
         requestBody.deviceId = repository.deviceId
-        requestBody.appVersion = repository.preferenceHelper.getString("KEY_APP_VERSION")
-        requestBody.deviceModel = repository.preferenceHelper.getString("KEY_DEVICE_MODEL")
-        requestBody.deviceName = repository.preferenceHelper.getString("KEY_DEVICE_NAME")
-        requestBody.osVersion = repository.preferenceHelper.getString("KEY_OS_VERSION")
-        requestBody.linkUserId = repository.preferenceHelper.getString("key_link_user_id")
-        requestBody.registrationId = repository.preferenceHelper.getString("key_fcm_token")
-        return repository.apiService.intro(headers, requestBody)
+        requestBody.appVersion = repository.session.getString("KEY_APP_VERSION")
+        requestBody.deviceModel = repository.session.getString("KEY_DEVICE_MODEL")
+        requestBody.deviceName = repository.session.getString("KEY_DEVICE_NAME")
+        requestBody.osVersion = repository.session.getString("KEY_OS_VERSION")
+        requestBody.linkUserId = repository.session.getString("key_link_user_id")
+        requestBody.registrationId = repository.session.getString("key_fcm_token")
+        return repository.api.getAppDemoForUser(headers, requestBody)
     }
 
     fun login(
@@ -98,14 +110,14 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         body.put("serviceName", "login")
         body.put("screenId", "2")
         body.put("deviceId", repository.deviceId)
-        body.put("appVersion", repository.preferenceHelper.getString("KEY_APP_VERSION"))
-        body.put("deviceName", repository.preferenceHelper.getString("KEY_DEVICE_NAME"))
-        body.put("deviceModel", repository.preferenceHelper.getString("KEY_DEVICE_MODEL"))
-        body.put("osVersion", repository.preferenceHelper.getString("KEY_OS_VERSION"))
+        body.put("appVersion", repository.session.getString("KEY_APP_VERSION"))
+        body.put("deviceName", repository.session.getString("KEY_DEVICE_NAME"))
+        body.put("deviceModel", repository.session.getString("KEY_DEVICE_MODEL"))
+        body.put("osVersion", repository.session.getString("KEY_OS_VERSION"))
         // languageId is always sent as "1".
         body.put("languageId", "1")
-        body.put("registrationId", repository.preferenceHelper.getString("key_fcm_token"))
-        return repository.apiService.login(headers, body)
+        body.put("registrationId", repository.session.getString("key_fcm_token"))
+        return repository.api.login(headers, body)
     }
 
     fun registerSocial(requestBody: SignUpRequest): LiveData<ApiResponse<LoginResponse>> {
@@ -115,21 +127,21 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         headers.put("appVersion", AppUtilities.getAppVersion().toString())
         // The caller's SignUpRequest is modified in place. Any device or token values it already
         // held are overwritten from preferences.
-        requestBody.registrationId = repository.preferenceHelper.getString("key_fcm_token")
-        requestBody.appVersion = repository.preferenceHelper.getString("KEY_APP_VERSION")
-        requestBody.deviceModel = repository.preferenceHelper.getString("KEY_DEVICE_MODEL")
-        requestBody.deviceName = repository.preferenceHelper.getString("KEY_DEVICE_NAME")
-        requestBody.osVersion = repository.preferenceHelper.getString("KEY_OS_VERSION")
-        return repository.apiService.registerSocial(headers, requestBody)
+        requestBody.registrationId = repository.session.getString("key_fcm_token")
+        requestBody.appVersion = repository.session.getString("KEY_APP_VERSION")
+        requestBody.deviceModel = repository.session.getString("KEY_DEVICE_MODEL")
+        requestBody.deviceName = repository.session.getString("KEY_DEVICE_NAME")
+        requestBody.osVersion = repository.session.getString("KEY_OS_VERSION")
+        return repository.api.registerSocial(headers, requestBody)
     }
 
     fun resendEmailVerification(): LiveData<ApiResponse<StandardResponse>> {
-        val headers: Map<String, String> = AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token")).headers
+        val headers: Map<String, String> = AuthHeaderBuilder(repository.session.getString("key_auth_token")).headers
         val body = HashMap<String, Any?>()
         body.put("serviceName", "resendEmailVerification")
-        body.put("registrationId", repository.preferenceHelper.getString("key_fcm_token"))
+        body.put("registrationId", repository.session.getString("key_fcm_token"))
         body.put("screenId", "5")
-        return repository.apiService.resendEmailVerification(headers, body)
+        return repository.api.resendEmailVerification(headers, body)
     }
 
     fun signUp(requestBody: SignUpRequest): LiveData<ApiResponse<SignUpResponse>> {
@@ -138,12 +150,12 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         headers.put("source", "ANDROID")
         headers.put("appVersion", AppUtilities.getAppVersion().toString())
         // Like registerSocial, this overwrites the caller's device and token fields.
-        requestBody.registrationId = repository.preferenceHelper.getString("key_fcm_token")
-        requestBody.appVersion = repository.preferenceHelper.getString("KEY_APP_VERSION")
-        requestBody.deviceModel = repository.preferenceHelper.getString("KEY_DEVICE_MODEL")
-        requestBody.deviceName = repository.preferenceHelper.getString("KEY_DEVICE_NAME")
-        requestBody.osVersion = repository.preferenceHelper.getString("KEY_OS_VERSION")
-        return repository.apiService.signUp(headers, requestBody)
+        requestBody.registrationId = repository.session.getString("key_fcm_token")
+        requestBody.appVersion = repository.session.getString("KEY_APP_VERSION")
+        requestBody.deviceModel = repository.session.getString("KEY_DEVICE_MODEL")
+        requestBody.deviceName = repository.session.getString("KEY_DEVICE_NAME")
+        requestBody.osVersion = repository.session.getString("KEY_OS_VERSION")
+        return repository.api.register(headers, requestBody)
     }
 
     fun socialLogin(
@@ -165,22 +177,22 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
             body.put("linkUserId", linkUserId)
         }
         body.put("deviceId", repository.deviceId)
-        body.put("appVersion", repository.preferenceHelper.getString("KEY_APP_VERSION"))
-        body.put("deviceName", repository.preferenceHelper.getString("KEY_DEVICE_NAME"))
-        body.put("deviceModel", repository.preferenceHelper.getString("KEY_DEVICE_MODEL"))
-        body.put("osVersion", repository.preferenceHelper.getString("KEY_OS_VERSION"))
-        body.put("registrationId", repository.preferenceHelper.getString("key_fcm_token"))
-        return repository.apiService.socialLogin(headers, body)
+        body.put("appVersion", repository.session.getString("KEY_APP_VERSION"))
+        body.put("deviceName", repository.session.getString("KEY_DEVICE_NAME"))
+        body.put("deviceModel", repository.session.getString("KEY_DEVICE_MODEL"))
+        body.put("osVersion", repository.session.getString("KEY_OS_VERSION"))
+        body.put("registrationId", repository.session.getString("key_fcm_token"))
+        return repository.api.socialLogin(headers, body)
     }
 
     fun updateDateOfBirth(dob: String): LiveData<ApiResponse<StandardResponse>> {
-        val headers: Map<String, String> = AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token")).headers
+        val headers: Map<String, String> = AuthHeaderBuilder(repository.session.getString("key_auth_token")).headers
         // The map takes non-null values only, so dob must not be null.
         val body = HashMap<String, Any>()
         body.put("serviceName", "updateDateOfBirth")
         body.put("dateOfBirth", dob)
         body.put("screenId", "6")
-        return repository.apiService.updateDateOfBirth(headers, body)
+        return repository.api.updateDateOfBirth(headers, body)
     }
 
     fun sendPushNotificationToLinkUser(

@@ -33,7 +33,7 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
 
     public LoadingHandler loadingHandler;
 
-    public Context attachedContext;
+    public Context hostContext;
 
     /**
      * errorDialog is reused, so the action text and listener from an earlier call are cleared. A
@@ -91,7 +91,7 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
         errorDialog = new LoginErrorDialog(activity);
         errorDialog.callback = (DismissCallback) activity;
         loadingHandler = (LoadingHandler) activity;
-        attachedContext = activity;
+        hostContext = activity;
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
         errorDialog = new LoginErrorDialog(context);
         errorDialog.callback = (DismissCallback) context;
         loadingHandler = (LoadingHandler) context;
-        attachedContext = context;
+        hostContext = context;
     }
 
     @Override

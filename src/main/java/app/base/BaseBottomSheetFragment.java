@@ -35,7 +35,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     public DismissCallback dismissCallback;
 
-    public Context attachedContext;
+    public Context hostContext;
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
@@ -78,7 +78,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Unlike BaseFragment, both attach paths here keep dismissCallback.
         dismissCallback = (DismissCallback) activity;
         errorDialog.callback = dismissCallback;
-        attachedContext = activity;
+        hostContext = activity;
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         errorDialog = new LoginErrorDialog(context);
         dismissCallback = (DismissCallback) context;
         errorDialog.callback = dismissCallback;
-        attachedContext = context;
+        hostContext = context;
     }
 
     @Override

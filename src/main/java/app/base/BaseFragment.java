@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import injection.InjectingFragment;
+import dagger.android.support.DaggerFragment;
 import media.share.LoginErrorDialog;
 import ui.DismissCallback;
 import ui.LoadingHandler;
@@ -19,7 +19,7 @@ import ui.LoadingHandler;
  * Base fragment that routes loading and error calls to the host. The host must implement
  * LoadingHandler and DismissCallback.
  */
-public abstract class BaseFragment extends InjectingFragment implements LoadingHandler {
+public abstract class BaseFragment extends DaggerFragment implements LoadingHandler {
 
     public NavController navController;
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
 
     public DismissCallback dismissCallback;
 
-    public Context attachedContext;
+    public Context hostContext;
 
     public final void showMessage(String message) {
         // The dialog is shared, so the listener and action text are reset each time. Unlike the
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
         errorDialog = new LoginErrorDialog(activity);
         errorDialog.callback = (DismissCallback) activity;
         loadingHandler = (LoadingHandler) activity;
-        this.attachedContext = activity;
+        this.hostContext = activity;
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends InjectingFragment implements LoadingH
         dismissCallback = (DismissCallback) context;
         errorDialog.callback = dismissCallback;
         loadingHandler = (LoadingHandler) context;
-        this.attachedContext = context;
+        this.hostContext = context;
     }
 
     public abstract int getLayoutId();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.InjectionSupport;
+import dagger.android.support.AndroidSupportInjection;
 
 public abstract class BaseViewModelBottomSheetFragment<VM extends ViewModel> extends BaseBottomSheetFragment {
 
@@ -18,7 +18,7 @@ public abstract class BaseViewModelBottomSheetFragment<VM extends ViewModel> ext
     public final void onAttach(Context context) {
         // Injects before super.onAttach, so viewModelFactory is set before any base attach logic and
         // before onCreate builds the view model.
-        InjectionSupport.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

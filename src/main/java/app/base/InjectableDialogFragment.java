@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import injector.InjectorHost;
-import util.InjectionSupport;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
-public abstract class InjectableDialogFragment extends DialogFragment implements InjectorHost {
+public abstract class InjectableDialogFragment extends DialogFragment implements HasAndroidInjector {
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
@@ -18,7 +18,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         super.onAttach(context);
         // Injects after super.onAttach, so subclass code that runs after its own super.onAttach call sees
         // injected fields.
-        InjectionSupport.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

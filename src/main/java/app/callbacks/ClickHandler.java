@@ -43,7 +43,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 PickerBottomSheetDialogFragment pickerBottomSheetDialogFragment = (PickerBottomSheetDialogFragment) this.target;
-                ContextUtils.openSettings(pickerBottomSheetDialogFragment.fragmentContext);
+                ContextUtils.openSettings(pickerBottomSheetDialogFragment.hostContext);
                 return;
             case 6:
                 MoodsInfoSheetFragment moodsInfoSheetFragment = (MoodsInfoSheetFragment) this.target;
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 LoginDayAdapter.TagViewHolder tagViewHolder = (LoginDayAdapter.TagViewHolder) this.target;
                 LoginDayAdapter loginDayAdapter = tagViewHolder.adapter;
-                loginDayAdapter.actionCallback.onItemClick(new Triple(loginDayAdapter.items.get(tagViewHolder.f()), 2, String.valueOf(tagViewHolder.binding.actionView.getTag())));
+                loginDayAdapter.actionCallback.onItemClick(new Triple(loginDayAdapter.items.get(tagViewHolder.getAdapterPosition()), 2, String.valueOf(tagViewHolder.binding.actionView.getTag())));
                 return;
             case 8:
                 ((GuestStatisticsSurveyFragment) this.target).buildChart();
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 PlayGroupGamesAdapter.ViewHolder gameViewHolder = (PlayGroupGamesAdapter.ViewHolder) this.target;
                 PlayGroupGamesAdapter playGroupGamesAdapter = gameViewHolder.adapter;
-                playGroupGamesAdapter.actionCallback.onItemClick(Pair.create(5, playGroupGamesAdapter.items.get(gameViewHolder.f())));
+                playGroupGamesAdapter.actionCallback.onItemClick(Pair.create(5, playGroupGamesAdapter.items.get(gameViewHolder.getAdapterPosition())));
                 return;
             case 10:
                 PlayGamesFragment3 playGamesFragment = (PlayGamesFragment3) this.target;
@@ -186,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 PlayGroupUsersAdapter.ViewHolder userViewHolder = (PlayGroupUsersAdapter.ViewHolder) this.target;
                 PlayGroupUsersAdapter playGroupUsersAdapter = userViewHolder.adapter;
-                PlayGroupUserInfoList playGroupUserInfoList = playGroupUsersAdapter.users.get(userViewHolder.f());
+                PlayGroupUserInfoList playGroupUserInfoList = playGroupUsersAdapter.users.get(userViewHolder.getAdapterPosition());
                 Callback callback = userViewHolder.adapter.callback;
                 // With no callback set, the ignore action is dropped silently.
                 if (callback != null) {
@@ -199,22 +199,22 @@ public final class ClickHandler implements View.OnClickListener {
                 LoginDayActivityAdapter loginDayActivityAdapter = loginDayActivityViewHolder.adapter;
                 // A missing callback or a null activity type makes the click do nothing.
                 if (loginDayActivityAdapter.actionCallback != null) {
-                    LoginDayActivityInfoList loginDayActivityInfoList = loginDayActivityAdapter.items.get(loginDayActivityViewHolder.f());
+                    LoginDayActivityInfoList loginDayActivityInfoList = loginDayActivityAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition());
                     if (loginDayActivityInfoList.getActivityType() != null) {
                         // "1toM" is matched case-insensitively and always reports the primary
                         // action's tag. Other types report the primary tag when that view is
                         // visible, and the secondary tag when it is not.
                         if (loginDayActivityInfoList.getActivityType().equalsIgnoreCase("1toM")) {
                             LoginDayActivityAdapter oneToManyAdapter = loginDayActivityViewHolder.adapter;
-                            oneToManyAdapter.actionCallback.onItemClick(new Triple(oneToManyAdapter.items.get(loginDayActivityViewHolder.f()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
+                            oneToManyAdapter.actionCallback.onItemClick(new Triple(oneToManyAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
                             return;
                         } else if (loginDayActivityViewHolder.binding.primaryActionView.getVisibility() == View.VISIBLE) {
                             LoginDayActivityAdapter primaryActionAdapter = loginDayActivityViewHolder.adapter;
-                            primaryActionAdapter.actionCallback.onItemClick(new Triple(primaryActionAdapter.items.get(loginDayActivityViewHolder.f()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
+                            primaryActionAdapter.actionCallback.onItemClick(new Triple(primaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
                             return;
                         } else {
                             LoginDayActivityAdapter secondaryActionAdapter = loginDayActivityViewHolder.adapter;
-                            secondaryActionAdapter.actionCallback.onItemClick(new Triple(secondaryActionAdapter.items.get(loginDayActivityViewHolder.f()), 2, String.valueOf(loginDayActivityViewHolder.binding.secondaryActionView.getTag())));
+                            secondaryActionAdapter.actionCallback.onItemClick(new Triple(secondaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.secondaryActionView.getTag())));
                             return;
                         }
                     }
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LoginDayActivityAdapter2 activityAdapter = activityViewHolder.adapter;
                 // With no listener set, the selected activity is not reported.
                 if (activityAdapter.listener != null) {
-                    LoginDayActivityInfoList selectedActivity = activityAdapter.activities.get(activityViewHolder.f());
+                    LoginDayActivityInfoList selectedActivity = activityAdapter.activities.get(activityViewHolder.getAdapterPosition());
                     activityViewHolder.adapter.listener.onItemClick(selectedActivity);
                     return;
                 }
@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CommentAdapter.CommentViewHolder commentViewHolder = (CommentAdapter.CommentViewHolder) this.target;
                 CommentAdapter commentAdapter = commentViewHolder.adapter;
                 View anchorView = commentViewHolder.binding.receiversView;
-                FeedsList feedsList = commentAdapter.items.get(commentViewHolder.f());
+                FeedsList feedsList = commentAdapter.items.get(commentViewHolder.getAdapterPosition());
                 ArrayList<UserList> receivers = new ArrayList<>();
                 // receiver ids come in groups of four: id, picture, name, status
                 for (int index = 0; index < feedsList.getReceiverId().size(); index += 4) {
@@ -278,12 +278,12 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                MoreUsersBaseBinding binding = (MoreUsersBaseBinding) ViewDataBinding.h(LayoutInflater.from(anchorView.getContext()), R.layout.layout_show_more_users, null);
+                MoreUsersBaseBinding binding = (MoreUsersBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(anchorView.getContext()), R.layout.layout_show_more_users, null, false);
                 // -2 is LayoutParams.WRAP_CONTENT for both width and height, so the popup sizes
                 // itself to the list.
                 PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
                 VerticalLinearLayoutManager verticalLinearLayoutManager = new VerticalLinearLayoutManager(anchorView.getContext());
-                binding.recyclerView.g(new androidx.recyclerview.widget.j_2(anchorView.getContext()));
+                binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(anchorView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
                 binding.recyclerView.setLayoutManager(verticalLinearLayoutManager);
                 MoreUserAdapter moreUserAdapter = new MoreUserAdapter(receivers, new UserPickCallback(commentAdapter, feedsList, popupWindow));
                 binding.recyclerView.setAdapter(moreUserAdapter);
@@ -337,7 +337,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 18:
                 ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder activityGameDirectToOneViewHolder = (ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) this.target;
                 ActivityGameDirectToOneAdapter activityGameDirectToOneAdapter = activityGameDirectToOneViewHolder.adapter;
-                activityGameDirectToOneAdapter.actionCallback.onItemClick(Pair.create(5, activityGameDirectToOneAdapter.items.get(activityGameDirectToOneViewHolder.f())));
+                activityGameDirectToOneAdapter.actionCallback.onItemClick(Pair.create(5, activityGameDirectToOneAdapter.items.get(activityGameDirectToOneViewHolder.getAdapterPosition())));
                 return;
             case 19:
                 DToOneQuestionDetailsFragment dToOneQuestionDetailsFragment = (DToOneQuestionDetailsFragment) this.target;
@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 GameCommentAdapter.CommentViewHolder gameCommentViewHolder = (GameCommentAdapter.CommentViewHolder) this.target;
                 GameCommentAdapter gameCommentAdapter = gameCommentViewHolder.adapter;
-                gameCommentAdapter.actionCallback.onItemClick(Pair.create(3, gameCommentAdapter.items.get(gameCommentViewHolder.f())));
+                gameCommentAdapter.actionCallback.onItemClick(Pair.create(3, gameCommentAdapter.items.get(gameCommentViewHolder.getAdapterPosition())));
                 return;
             case 21:
                 OneToManyQuestionDetailsFragment oneToManyQuestionDetailsFragment = (OneToManyQuestionDetailsFragment) this.target;
@@ -358,7 +358,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder = (ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder) this.target;
                 ActivityGameOneToOneAdapter activityGameOneToOneAdapter = activityGameOneToOneViewHolder.adapter;
-                activityGameOneToOneAdapter.actionCallback.onItemClick(new Triple(3, activityGameOneToOneAdapter.items.get(activityGameOneToOneViewHolder.f()), 0));
+                activityGameOneToOneAdapter.actionCallback.onItemClick(new Triple(3, activityGameOneToOneAdapter.items.get(activityGameOneToOneViewHolder.getAdapterPosition()), 0));
                 return;
             case 23:
                 PlayGroupMemberFragment playGroupMemberFragment = (PlayGroupMemberFragment) this.target;
@@ -383,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 26: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                String emailText = androidx.appcompat.widget.j_2.b(((FragmentLoginBinding) loginFragment.binding).emailInputLayout);
+                String emailText = androidx.appcompat.widget.TextInputUtils.getText(((FragmentLoginBinding) loginFragment.binding).emailInputLayout);
                 int emailStart = 0;
                 int emailEnd = emailText.length() - 1;
                 boolean emailStartFound = false;
@@ -407,7 +407,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 loginFragment.email = androidx.appcompat.widget.c_2.d(emailEnd, 1, emailText, emailStart);
-                String passwordText = androidx.appcompat.widget.j_2.b(((FragmentLoginBinding) loginFragment.binding).passwordInputLayout);
+                String passwordText = androidx.appcompat.widget.TextInputUtils.getText(((FragmentLoginBinding) loginFragment.binding).passwordInputLayout);
                 int passwordStart = 0;
                 int passwordEnd = passwordText.length() - 1;
                 boolean passwordStartFound = false;
@@ -437,7 +437,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (AppValidate.isValidEmail(loginFragment.email)) {
                     // The password field is read and trimmed again only to test whether it is
                     // blank. The length rule below uses the password already trimmed above.
-                    String enteredPassword = androidx.appcompat.widget.j_2.b(((FragmentLoginBinding) loginFragment.binding).passwordInputLayout);
+                    String enteredPassword = androidx.appcompat.widget.TextInputUtils.getText(((FragmentLoginBinding) loginFragment.binding).passwordInputLayout);
                     int checkStart = 0;
                     int checkEnd = enteredPassword.length() - 1;
                     boolean checkStartFound = false;

@@ -33,7 +33,7 @@ import ids.IdSource
 import links.DynamicLinkData
 import listeners.ListenerRegistry
 import app.notifications.NotificationActionObserver
-import notices.NotificationsViewModel
+import app.notifications.FriendsRepository
 import results.ResultListener
 import scheduling.WorkRestorer
 import sync.SyncGuard
@@ -127,9 +127,9 @@ class UiEventCallback(
                 val deletedManagedLocation: CommentList = commentList.fragment.mAdapter.mComments
                     .get(pos)
                 val adapter = commentList.fragment.mAdapter
-                // The list changes before adapter.j(pos) is called for the same position.
+                // The list changes before adapter.notifyItemRemoved(pos) is called for the same position.
                 adapter.mComments.removeAt(pos)
-                adapter.j(pos)
+                adapter.notifyItemRemoved(pos)
                 val fragment = commentList.fragment
                 fragment.mSnackbar = Snackbar.make(
                     (fragment.binding as RefreshRecyclerBaseBinding).root,
@@ -138,7 +138,7 @@ class UiEventCallback(
                 commentList.fragment.mSnackbar.l(CommentInsertClickListener(commentList, deletedManagedLocation, pos))
                 commentList.fragment.mSnackbar.addCallback(CommentDeleteCallback(commentList, deletedManagedLocation))
                 val snackbar: Snackbar = commentList.fragment.mSnackbar
-                val color: Int = ContextCompat.getColor(commentList.fragment.fragmentContext, R.color.colorAccent)
+                val color: Int = ContextCompat.getColor(commentList.fragment.hostContext, R.color.colorAccent)
                 ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
                 commentList.fragment.mSnackbar.show()
             }
@@ -149,8 +149,8 @@ class UiEventCallback(
                     mNotificationsAdapter!!.mSectionList.get(pos)
                 val adapter = mNotificationsAdapter!!
                 adapter.mSectionList.removeAt(pos)
-                adapter.j(pos)
-                (mViewModel!! as NotificationsViewModel).removeNotification(
+                adapter.notifyItemRemoved(pos)
+                (mViewModel!! as FriendsRepository).removeNotification(
                     destroyedMap.notificationId, destroyedMap.activityId,
                     destroyedMap.actionType
                 )

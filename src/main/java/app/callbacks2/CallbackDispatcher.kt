@@ -116,10 +116,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             else -> {
                 val activity = this.target as RefreshableFragment
                 activity.isLastPage = false
-                // pendingItem is cleared only once an adapter exists. fragmentContext must then be
+                // pendingItem is cleared only once an adapter exists. hostContext must then be
                 // a DashboardActivity.
                 if (activity.adapter != null) {
-                    (activity.fragmentContext as DashboardActivity).pendingItem = null
+                    (activity.hostContext as DashboardActivity).pendingItem = null
                 }
                 activity.loadData()
             }

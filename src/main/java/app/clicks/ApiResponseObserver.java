@@ -136,7 +136,7 @@ public final class ApiResponseObserver implements Observer {
 				// other code shows the server's error message instead of adding the song.
 				if (apiResponse.isSuccess() && apiResponse.body != null) {
 					audioFilterFragment.hideLoading();
-					if (bi.f_2.A(((StandardResponse)apiResponse.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse)apiResponse.body).getErrorCode(), "000")) {
 						final ActivityAdapter activityAdapter = audioFilterFragment.activityAdapter;
 						activityAdapter.addItem(song);
 						return;
@@ -163,7 +163,7 @@ public final class ApiResponseObserver implements Observer {
 					favoriteVocalsFragment.hideLoading();
 					// Error code "000" shows a confirmation built from the song title. The song is
 					// not removed from any list here.
-					if (bi.f_2.A(((StandardResponse)apiResponse2.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse)apiResponse2.body).getErrorCode(), "000")) {
 						final Context hostContext = favoriteVocalsFragment.hostContext;
 						android.support.v4.media.c_2.q(song2.title, " reported as Inappropriate Audio", hostContext, 1);
 						return;
@@ -188,7 +188,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse3.isSuccess() && apiResponse3.body != null) {
 					myVocalsFragment.hideLoading();
-					if (bi.f_2.A(((StandardResponse)apiResponse3.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse)apiResponse3.body).getErrorCode(), "000")) {
 						final Context hostContext2 = myVocalsFragment.hostContext;
 						android.support.v4.media.c_2.q(song3.title, " reported as Inappropriate Audio", hostContext2, 1);
 						return;
@@ -219,7 +219,7 @@ public final class ApiResponseObserver implements Observer {
 					othersVocalsFragment.isRefreshing = false;
 					othersVocalsFragment.hideLoading();
 					((ListRefreshBinding)othersVocalsFragment.binding).swipeRefresh.setRefreshing(false);
-					if (bi.f_2.A(((AudioListResponse)apiResponse4.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioListResponse)apiResponse4.body).getErrorCode(), "000")) {
 						// The "getAudioInfo" tag also stores the audio limit and view values in
 						// preferences. When the server message is non-empty, it also shows that
 						// message and sets linkHandled. Every tag then goes to handleAudioResponse
@@ -258,7 +258,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse5.isSuccess() && apiResponse5.body != null) {
 					searchVocalsByTitleFragment.hideLoading();
-					if (bi.f_2.A(((StandardResponse)apiResponse5.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse)apiResponse5.body).getErrorCode(), "000")) {
 						final ActivityAdapter adapter = searchVocalsByTitleFragment.adapter;
 						adapter.addItem(song4);
 						return;
@@ -324,7 +324,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse7.isSuccess() && apiResponse7.body != null) {
 					gameUpdateFragment.hideLoading();
-					if (bi.f_2.A(((GameActivityUpdateResponse)apiResponse7.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((GameActivityUpdateResponse)apiResponse7.body).getErrorCode(), "000")) {
 						// On success the server message is shown with an action built from the
 						// response, the triple and the fragment.
 						gameUpdateFragment.showMessageWithAction(((GameActivityUpdateResponse)apiResponse7.body).getMessage(), new ParticipationClickListener(apiResponse7, triple, gameUpdateFragment, 1));
@@ -350,7 +350,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse8.isSuccess() && apiResponse8.body != null) {
 					activityFragment.hideLoading();
-					if (bi.f_2.A(((GameActivityUpdateResponse)apiResponse8.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((GameActivityUpdateResponse)apiResponse8.body).getErrorCode(), "000")) {
 						if (loginDayActivityInfoList != null) {
 							if (!TextUtils.isEmpty(((GameActivityUpdateResponse)apiResponse8.body).getParticipationStatus())) {
 								loginDayActivityInfoList.setUserParticipationStatus(((GameActivityUpdateResponse)apiResponse8.body).getParticipationStatus());
@@ -398,7 +398,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse9.isSuccess() && apiResponse9.body != null) {
 					playGroupGamesFragment.hideLoading();
-					if (bi.f_2.A(((GetActivityGroupsResponse)apiResponse9.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((GetActivityGroupsResponse)apiResponse9.body).getErrorCode(), "000")) {
 						if (((GetActivityGroupsResponse)apiResponse9.body).getActivityGroupList() != null && !((GetActivityGroupsResponse)apiResponse9.body).getActivityGroupList().isEmpty()) {
 							// Exactly one group opens the activity directly, and more than one
 							// asks the user through SelectPlayGroupDialogFragment. A null or empty
@@ -410,7 +410,7 @@ public final class ApiResponseObserver implements Observer {
 								// Group id "0" is passed on as "AAA", and any other id is kept as
 								// it is. For example, id "0" gives a PlayGroup with id "AAA" whose
 								// name and dummy flag come from the fragment's playGroup.
-								if (bi.f_2.A("0", activityGroupList.getGroupId())) {
+								if (kotlin.jvm.internal.Intrinsics.areEqual("0", activityGroupList.getGroupId())) {
 									playGroupId = "AAA";
 								}
 								else {
@@ -426,7 +426,7 @@ public final class ApiResponseObserver implements Observer {
 								// An empty or "0" group id takes its name and dummy flag from the
 								// fragment's playGroup. Only a real id uses the server's group
 								// name and marks the group as not dummy.
-								if (!TextUtils.isEmpty(activityGroupList.getGroupId()) && !bi.f_2.A(activityGroupList.getGroupId(), "0")) {
+								if (!TextUtils.isEmpty(activityGroupList.getGroupId()) && !kotlin.jvm.internal.Intrinsics.areEqual(activityGroupList.getGroupId(), "0")) {
 									playGroup.setPlayGroupName(activityGroupList.getGroupName());
 									playGroup.setDummyGroup(false);
 								}
@@ -565,7 +565,7 @@ public final class ApiResponseObserver implements Observer {
 					return;
 				}
 				if (apiResponse14.isSuccess() && apiResponse14.body != null) {
-					if (bi.f_2.A(((DeletedMessageResponse)apiResponse14.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((DeletedMessageResponse)apiResponse14.body).getErrorCode(), "000")) {
 						// The local message takes the server's deleted text and status "2" before
 						// it is looked up and removed from the adapter.
 						message.setMessageText(((DeletedMessageResponse)apiResponse14.body).getDeletedMessage());
@@ -582,7 +582,7 @@ public final class ApiResponseObserver implements Observer {
 						// non-null.
 						if (conversationDetailsFragment.adapter != null && conversationDetailsFragment.isVisible()) {
 							final RecyclerView.Adapter adapter6 = conversationDetailsFragment.adapter;
-							adapter6.f();
+							adapter6.notifyDataSetChanged();
 						}
 						final ViewDataBinding binding = conversationDetailsFragment.binding;
 						final Snackbar snackbar = Snackbar.make(((ChatBaseBinding)binding).rootLayout, "Message Deleted", 0);
@@ -621,7 +621,7 @@ public final class ApiResponseObserver implements Observer {
 				final ApiResponse<GetActivityInfoForNotificataion> apiResponse16 = (ApiResponse<GetActivityInfoForNotificataion>)o;
 				// Success here needs only a body with error code "000", and the isSuccess flag is
 				// not consulted.
-				if (apiResponse16.body != null && bi.f_2.A(((GetActivityInfoForNotificataion)apiResponse16.body).getErrorCode(), "000")) {
+				if (apiResponse16.body != null && kotlin.jvm.internal.Intrinsics.areEqual(((GetActivityInfoForNotificataion)apiResponse16.body).getErrorCode(), "000")) {
 					final GetActivityInfoForNotificataion getActivityInfoForNotificataion = (GetActivityInfoForNotificataion)apiResponse16.body;
 					// Only the first activity of the list is used for navigation. A null or empty
 					// list shows the not-found snackbar instead.
@@ -691,7 +691,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse18.isSuccess() && apiResponse18.body != null) {
 					peopleSearchFragment.hideLoading();
-					if (bi.f_2.A(((UserActionStandardResponse)apiResponse18.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((UserActionStandardResponse)apiResponse18.body).getErrorCode(), "000")) {
 						// On success the local item's status becomes "Add as Friend" before the
 						// row is updated from it.
 						userList2.setStatus("Add as Friend");
@@ -718,7 +718,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse19.isSuccess() && apiResponse19.body != null) {
 					peopleSearchFragment2.hideLoading();
-					if (bi.f_2.A(((UserActionStandardResponse)apiResponse19.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((UserActionStandardResponse)apiResponse19.body).getErrorCode(), "000")) {
 						((UserList)pair.second).setStatus("Friend Request Sent");
 						final Object second2 = pair.second;
 						peopleSearchFragment2.updateUserItem((UserList)second2);
@@ -746,7 +746,7 @@ public final class ApiResponseObserver implements Observer {
 				}
 				if (apiResponse20.isSuccess() && apiResponse20.body != null) {
 					profileSettingsFragment.hideLoading();
-					if (bi.f_2.A(((LoginResponse)apiResponse20.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((LoginResponse)apiResponse20.body).getErrorCode(), "000")) {
 						// The password dialog is dismissed only on error code "000". On any other
 						// code or on failure it stays open and the message is shown.
 						alertDialog.dismiss();

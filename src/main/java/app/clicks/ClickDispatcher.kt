@@ -156,13 +156,13 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 _thisHolder.adapter.takeIf { adapter ->
                     adapter.callback != null
                 }?.let { adapter ->
-                    (adapter.items[_thisHolder.f()] as LoginDayActivityInfoList).takeIf { activity ->
+                    (adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList).takeIf { activity ->
                         activity.activityType != null
                     }?.let { activity ->
                         if (activity.activityType.equals("1toM", ignoreCase = true)) {
                             adapter.callback!!.onResult(
                                 Triple(
-                                    adapter.items[_thisHolder.f()] as LoginDayActivityInfoList,
+                                    adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
                                     _thisHolder.binding.tagView.tag.toString()
                                 )
@@ -170,7 +170,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         } else if (_thisHolder.binding.tagView.visibility === View.VISIBLE) {
                             adapter.callback!!.onResult(
                                 Triple(
-                                    adapter.items[_thisHolder.f()] as LoginDayActivityInfoList,
+                                    adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
                                     _thisHolder.binding.tagView.tag.toString()
                                 )
@@ -178,7 +178,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         } else {
                             adapter.callback!!.onResult(
                                 Triple(
-                                    adapter.items[_thisHolder.f()] as LoginDayActivityInfoList,
+                                    adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
                                     _thisHolder.binding.altTagView.tag.toString()
                                 )
@@ -207,25 +207,25 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val colors = ArrayList<Int>()
 
                 colors.add(
-                    d0.a_2.d_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                         _thisFragment.requireActivity(),
                         R.color.color_1
                     )
                 )
                 colors.add(
-                    d0.a_2.d_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                         _thisFragment.requireActivity(),
                         R.color.color_2
                     )
                 )
                 colors.add(
-                    d0.a_2.d_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                         _thisFragment.requireActivity(),
                         R.color.color_3
                     )
                 )
                 colors.add(
-                    d0.a_2.d_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                         _thisFragment.requireActivity(),
                         R.color.color_4
                     )
@@ -319,20 +319,20 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             15 -> {
                 val _thisHolder = target as PlayGroupUsersAdapter.PlayGroupUserViewHolder
-                val user = _thisHolder.adapter.users[_thisHolder.f()] as PlayGroupUserInfoList
+                val user = _thisHolder.adapter.users[_thisHolder.getAdapterPosition()] as PlayGroupUserInfoList
                 _thisHolder.adapter.callback?.onResult(Pair("MORE", user))
             }
             16 -> {
                 val _thisHolder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
                 _thisHolder.adapter.callback.onResult(Triple(
-                    _thisHolder.adapter.items[_thisHolder.f()] as LoginDayActivityInfoList,
+                    _thisHolder.adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                     2,
                     _thisHolder.binding.actionView.tag.toString()
                 ))
             }
             17 -> {
                 val _thisHolder = target as PrivacyGroupAdapter2.PrivacyGroupViewHolder
-                _thisHolder.adapter.listener?.onResult(Pair.create("ROW", _thisHolder.adapter.groups[_thisHolder.f()] as PrivacyGroup))
+                _thisHolder.adapter.listener?.onResult(Pair.create("ROW", _thisHolder.adapter.groups[_thisHolder.getAdapterPosition()] as PrivacyGroup))
             }
             18 -> {
                 val _thisHolder = target as PrivacyGroupAdapter3.PrivacyViewHolder
@@ -346,7 +346,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     }
                 }
 
-                val group = _thisHolder.adapter.groups[_thisHolder.f()] as PrivacyGroup
+                val group = _thisHolder.adapter.groups[_thisHolder.getAdapterPosition()] as PrivacyGroup
 
                 // Clicking an exclusive group, or clicking anything while an exclusive one is
                 // chosen, starts from an empty set. The branches below then add the clicked group,
@@ -382,7 +382,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val _thisHolder = target as CommentAdapter.CommentViewHolder
-                _thisHolder.adapter.callback.onResult(n0.c_2(3, _thisHolder.adapter.items[_thisHolder.f()]))
+                _thisHolder.adapter.callback.onResult(n0.c_2(3, _thisHolder.adapter.items[_thisHolder.getAdapterPosition()]))
             }
 
             22 -> {
@@ -405,7 +405,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // callbacks the item leads.
                 _thisHolder.adapter.callback.onResult(Triple(
                     5,
-                    _thisHolder.adapter.items[_thisHolder.f()] as ActivityGameOneToOneResList,
+                    _thisHolder.adapter.items[_thisHolder.getAdapterPosition()] as ActivityGameOneToOneResList,
                     0
                 ))
             }
@@ -471,7 +471,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // wrap a NotificationsViewHolder.
                 val _thisHolder = target as NotificationsAdapter.NotificationsViewHolder
                 val adapter = _thisHolder.adapter
-                val info = adapter.items[_thisHolder.f()] as NotificationInfoList
+                val info = adapter.items[_thisHolder.getAdapterPosition()] as NotificationInfoList
                 // The label picks the callback code: Accept 0, Read Post 2, Yes 5. Any other label
                 // sends nothing.
                 if (_thisHolder.binding.actionButton.text.toString().equals("Accept", ignoreCase = true)) {

@@ -140,7 +140,7 @@ public final class MainThreadTask implements Runnable {
                 ImageLoadCallback imageLoadCallback = (ImageLoadCallback) this.first;
                 Bitmap bitmap3 = (Bitmap) this.second;
                 // Same header update as type 7, applied to the fragment's binding.
-                imageLoadCallback.fragment.selectedBitmap = bitmap3;
+                imageLoadCallback.fragment.imageBitmap = bitmap3;
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).iconView.setImageBitmap(bitmap3);
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).closeButton.setVisibility(4);
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).cardView.setVisibility(0);

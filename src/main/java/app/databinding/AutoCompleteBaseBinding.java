@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenrevel.android.activity.R;
 
 /**
  * Holds a button and an autocomplete text field, in that constructor order.
@@ -31,5 +34,7 @@ public abstract class AutoCompleteBaseBinding extends ViewDataBinding {
 
     }
 
-
+    public static AutoCompleteBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_profile_settings_about_zenrevel, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

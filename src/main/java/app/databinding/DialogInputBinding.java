@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zenrevel.android.activity.R;
 
 public abstract class DialogInputBinding extends ViewDataBinding {
   /**
@@ -30,5 +33,9 @@ public abstract class DialogInputBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.firstNameLayout = firstNameLayout;
     this.lastNameLayout = lastNameLayout;
+  }
+
+  public static DialogInputBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_profile_settings_name, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zenrevel.android.activity.R;
 
 public abstract class PasswordDialogBaseBinding extends ViewDataBinding {
   /**
@@ -35,5 +38,9 @@ public abstract class PasswordDialogBaseBinding extends ViewDataBinding {
     this.oldPasswordLayout = oldPasswordLayout;
     this.passwordLayout = passwordLayout;
     this.rePasswordLayout = rePasswordLayout;
+  }
+
+  public static PasswordDialogBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_profile_settings_password, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zenrevel.android.activity.R;
 
 /**
  * Views of the location dialog: save button, the three clear buttons and the country, state and city fields with their layouts.
@@ -44,5 +47,9 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
         this.countryLayout = countryLayout;
         this.stateInput = stateInput;
         this.stateLayout = stateLayout;
+    }
+
+    public static ProfileDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_profile_settings_location, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ResultBottomSheetBase extends ViewDataBinding {
 
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout container;
 
     public final MaterialButton submitButton;
 
@@ -25,9 +25,9 @@ public abstract class ResultBottomSheetBase extends ViewDataBinding {
 
     public final MaterialTextView titleTextView;
 
-    public ResultBottomSheetBase(Object bindingComponent, View root, CoordinatorLayout rootLayout, MaterialButton submitButton, MaterialCardView cancelButton, RecyclerView reasonList, MaterialTextView subtitleTextView, MaterialTextView titleTextView) {
+    public ResultBottomSheetBase(Object bindingComponent, View root, CoordinatorLayout container, MaterialButton submitButton, MaterialCardView cancelButton, RecyclerView reasonList, MaterialTextView subtitleTextView, MaterialTextView titleTextView) {
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;
         this.reasonList = reasonList;

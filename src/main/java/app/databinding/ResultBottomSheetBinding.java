@@ -68,8 +68,8 @@ public final class ResultBottomSheetBinding extends ResultBottomSheetBase {
         final MaterialTextView tvDialogSubTitle = (MaterialTextView) bindings[5];
         final MaterialTextView tvDialogTitle = (MaterialTextView) bindings[4];
         final View viewDivider = (View) bindings[3];
-        // rootLayout is bindings[0]. Its layout tag is cleared once the base holds it.
-        this.rootLayout.setTag(null);
+        // container is bindings[0]. Its layout tag is cleared once the base holds it.
+        this.container.setTag(null);
         // Lets later lookups on the root view find this binding.
         setRootTag(root);
         invalidateAll();

@@ -23,15 +23,15 @@ public abstract class SearchGamesBaseBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final MaterialTextView tvMessage;
+    public final MaterialTextView messageText;
 
-    public SearchGamesBaseBinding(Object bindingComponent, View root, MaterialTextView edtSearchQuery, ExtendedFloatingActionButton fab, AppCompatImageButton ibFilter, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, MaterialTextView tvMessage) {
+    public SearchGamesBaseBinding(Object bindingComponent, View root, MaterialTextView edtSearchQuery, ExtendedFloatingActionButton fab, AppCompatImageButton ibFilter, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, MaterialTextView messageText) {
         super(bindingComponent, root, 0);
         this.edtSearchQuery = edtSearchQuery;
         this.fab = fab;
         this.ibFilter = ibFilter;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.tvMessage = tvMessage;
+        this.messageText = messageText;
     }
 }

@@ -34,7 +34,7 @@ class FragmentCallback(val target: Any?,
      */
     override fun onViewClick(view: View) {
         val holder = target as KeywordsPagerAdapter.MyViewHolder
-        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.f()]
+        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.getAdapterPosition()]
         holder.adapter.diaryInterface.onItemAction(Triple(data, 4, view.tag.toString()))
     }
 

@@ -135,7 +135,7 @@ class MultiCallback(val target: Any?,
                     // The cached data on the activity is cleared before loadGames() runs, and only
                     // when an adapter already exists.
                     if (gamesAdapter != null) {
-                        (fragmentContext as DashboardActivity).playGamesData = null
+                        (hostContext as DashboardActivity).playGamesData = null
                     }
                     loadGames()
                 }
@@ -146,7 +146,7 @@ class MultiCallback(val target: Any?,
                     // Same order as tag 14: the cached activity data is cleared before
                     // loadActivities().
                     if (activityAdapter != null) {
-                        (fragmentContext as DashboardActivity).activityData = null
+                        (hostContext as DashboardActivity).activityData = null
                     }
                     loadActivities()
                 }
@@ -199,9 +199,9 @@ class MultiCallback(val target: Any?,
 
     override fun onViewClick(view: View) {
         val holder = target as DiaryViewPagerAdapter.MyViewHolder
-        // holder.f() must be a valid index into dataList. A null view tag is sent as the string
+        // holder.getAdapterPosition() must be a valid index into dataList. A null view tag is sent as the string
         // "null".
-        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.f()]
+        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.getAdapterPosition()]
         holder.adapter.diaryInterface.onItemAction(Triple(data, 4, view.tag.toString()))
     }
 

@@ -97,7 +97,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
                 dayActivityInfo.setActivityGameResponseId(groupList.getActivityGameResponseId());
             }
             // A missing or "0" group id falls back to the current play group's name.
-            if (!TextUtils.isEmpty(groupList.getGroupId()) && !bi.f_2.A(groupList.getGroupId(), "0")) {
+            if (!TextUtils.isEmpty(groupList.getGroupId()) && !kotlin.jvm.internal.Intrinsics.areEqual(groupList.getGroupId(), "0")) {
                 group.setPlayGroupName(groupList.getGroupName());
             } else {
                 group.setPlayGroupName(fragment.P0.getPlayGroupName());
@@ -118,7 +118,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
                 dayActivityInfo.setActivityGameResponseId(groupList.getActivityGameResponseId());
             }
             // This is the same fallback as kind 1, but it reads the fragment's I0 group.
-            if (!TextUtils.isEmpty(groupList.getGroupId()) && !bi.f_2.A(groupList.getGroupId(), "0")) {
+            if (!TextUtils.isEmpty(groupList.getGroupId()) && !kotlin.jvm.internal.Intrinsics.areEqual(groupList.getGroupId(), "0")) {
                 group.setPlayGroupName(groupList.getGroupName());
             } else {
                 group.setPlayGroupName(fragment.I0.getPlayGroupName());

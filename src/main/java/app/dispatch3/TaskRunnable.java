@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
             NullChecks.checkNotNull(adapter);
             AudioAdapter currentAdapter = activityFragment.adapter;
             NullChecks.checkNotNull(currentAdapter);
-            adapter.g(currentAdapter.c() - 1);
+            adapter.notifyItemChanged(currentAdapter.getItemCount() - 1);
          }
 
          return;

@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.InviteFriendImageInfo
 import app.games.ui.FragmentClickListener
 import listeners.ClickListenerWrapper
-import viewbinding.InviteInfoBinding
+import app.viewbinding.InviteInfoBinding
 
 /**
  * The list is held by reference; changes to it need notify calls to show up.

@@ -34,10 +34,10 @@ public final class InviteShareObserver implements Observer {
         String title = this.title;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = InviteSheetFragment.DEFAULT_INDEX;
-        q3.f_2.i(inviteSheetFragment, "this$0");
-        q3.f_2.i(linkMsg, "$linkMsg");
-        q3.f_2.i(title, "$title");
-        q3.f_2.i(apiResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteSheetFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkMsg, "$linkMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
         // While loading, only the spinner shows. Every later state hides it first.
         if (apiResponse.loading) {
             inviteSheetFragment.showLoading();
@@ -48,7 +48,7 @@ public final class InviteShareObserver implements Observer {
             inviteSheetFragment.hideLoading();
             // The body must be a StandardResponse or the cast throws. Any code that fails the
             // "000" check shows its error message instead.
-            if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 StringBuilder sb = new StringBuilder();

@@ -32,11 +32,11 @@ public final class ShareLinkCompleteListener implements ba.c_2 {
         String linkMsg = this.linkMsg;
         String title = this.title;
         int i = InviteSheetFragment.DEFAULT_INDEX;
-        q3.f_2.i(inviteSheetFragment, "this$0");
-        q3.f_2.i(linkUserId, "$linkUserId");
-        q3.f_2.i(linkMsg, "$linkMsg");
-        q3.f_2.i(title, "$title");
-        q3.f_2.i(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteSheetFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkUserId, "$linkUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkMsg, "$linkMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // When s() is false, nothing happens and no message is shown.
         if (task.s()) {
             Object o = task.o();
@@ -45,7 +45,7 @@ public final class ShareLinkCompleteListener implements ba.c_2 {
             mc.c_2 result = (mc.c_2) o;
             Uri uri = result.l();
             ActivityViewModel activityViewModel = inviteSheetFragment.viewModel;
-            q3.f_2.e(activityViewModel);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(activityViewModel);
             activityViewModel.sendShortUrl(linkUserId, uri.toString()).observe(inviteSheetFragment.getViewLifecycleOwner(), new InviteShareObserver(inviteSheetFragment, linkMsg, uri, title));
         }
     }

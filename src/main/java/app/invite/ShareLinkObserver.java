@@ -33,10 +33,10 @@ public final class ShareLinkObserver implements Observer {
         String title = this.title;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = InviteFriendsFragment.DEFAULT_ID;
-        q3.f_2.i(inviteFriendsFragment, "this$0");
-        q3.f_2.i(linkMsg, "$linkMsg");
-        q3.f_2.i(title, "$title");
-        q3.f_2.i(apiResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkMsg, "$linkMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
         // While loading, only the spinner shows. Each final state hides it before showing any
         // message or chooser.
         if (apiResponse.loading) {
@@ -48,7 +48,7 @@ public final class ShareLinkObserver implements Observer {
             inviteFriendsFragment.hideLoading();
             // The body is cast to StandardResponse, so a body of any other type throws
             // ClassCastException here.
-            if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The text is the message, then " \n", then the link, so "Hi" with link x gives

@@ -80,8 +80,8 @@ public final class ActionGlobalNavMediaView implements NavDirections {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.j_2.d("ActionGlobalNavMediaView(actionId=",
-                R.id.action_global_nav_media_view, "){mediaType=").append(getMediaType()).append(", mediaUri=").append(getMediaUri())
+        return new StringBuilder("ActionGlobalNavMediaView(actionId=")
+                .append(R.id.action_global_nav_media_view).append("){mediaType=").append(getMediaType()).append(", mediaUri=").append(getMediaUri())
                 .append("}").toString();
     }
 }

@@ -112,8 +112,8 @@ public final class ActionNavNotificationsToNavNotificationsMessageDetails implem
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.j_2.d("ActionNavNotificationsToNavNotificationsMessageDetails(actionId=",
-                R.id.action_nav_notifications_to_nav_notifications_message_details, "){apiResponse=").append(getApiResponse())
+        return new StringBuilder("ActionNavNotificationsToNavNotificationsMessageDetails(actionId=")
+                .append(R.id.action_nav_notifications_to_nav_notifications_message_details).append("){apiResponse=").append(getApiResponse())
                 .append(", loginDayActivityInfoList=").append(getLoginDayActivityInfoList()).append("}").toString();
     }
 }

@@ -99,8 +99,8 @@ public final class ActionNavNotificationsToNavPlayGames implements NavArgs {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.j_2.d("ActionNavNotificationsToNavPlayGames(actionId=",
-                R.id.action_nav_notifications_to_nav_play_games, "){selectedGroup=").append(getSelectedGroup()).append(", isFrom=")
+        return new StringBuilder("ActionNavNotificationsToNavPlayGames(actionId=")
+                .append(R.id.action_nav_notifications_to_nav_play_games).append("){selectedGroup=").append(getSelectedGroup()).append(", isFrom=")
                 .append(getIsFrom()).append("}").toString();
     }
 }

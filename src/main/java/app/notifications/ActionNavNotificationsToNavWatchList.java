@@ -100,8 +100,8 @@ public final class ActionNavNotificationsToNavWatchList implements NavArgs {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.widget.j_2.d("ActionNavNotificationsToNavWatchList(actionId=",
-                R.id.action_nav_notifications_to_nav_watch_list, "){watchList=").append(getWatchList()).append(", from=")
+        return new StringBuilder("ActionNavNotificationsToNavWatchList(actionId=")
+                .append(R.id.action_nav_notifications_to_nav_watch_list).append("){watchList=").append(getWatchList()).append(", from=")
                 .append(getFrom()).append("}").toString();
     }
 }

@@ -33,9 +33,9 @@ class NotificationActionObserver(
                     if (action.actionType === ActionType.REJECT_FRIEND_REQUEST) {
                         // The payload must be a NotificationInfoList, or this cast throws.
                         val item = action.payload as NotificationInfoList
-                        val viewModel = fragment.viewModel!! as NotificationsViewModel
+                        val viewModel = fragment.viewModel!! as FriendsRepository
                         viewModel.friendsRepository
-                            .dismissOrRejectFriendRequest(item.actionByUserID, "21")
+                            .cancelPendingRequest(item.actionByUserID, "21")
                             .observe(fragment.viewLifecycleOwner, NotificationItemActionObserver(fragment, item))
                     }
                     if (action.actionType === ActionType.REJECT_WATCHLIST_FRIEND_REQUEST) {

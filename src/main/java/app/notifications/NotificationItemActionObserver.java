@@ -75,7 +75,7 @@ public final class NotificationItemActionObserver implements Observer {
                         }
                         // Only connection failures get here. The report is tagged
                         // "cancelPendingRequest" with the response code as text.
-                        Context context = notificationsFragment.fragmentContext;
+                        Context context = notificationsFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .reportNetworkError("cancelPendingRequest", String.valueOf(apiResponse.code));

@@ -69,7 +69,7 @@ public final class NotificationItemObserver implements Observer {
                         }
                         // The context must be a DashboardActivity or the cast throws. A null
                         // context skips the report.
-                        Context context = notificationsFragment.fragmentContext;
+                        Context context = notificationsFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .reportNetworkError("cancelWatchListPendingRequest", String.valueOf(apiResponse.code));
@@ -113,7 +113,7 @@ public final class NotificationItemObserver implements Observer {
                                 && !kotlin.text.b_2.G(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3))) {
                             return;
                         }
-                        Context context = notificationsFragment.fragmentContext;
+                        Context context = notificationsFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .reportNetworkError("acceptPendingRequest", String.valueOf(apiResponse.code));

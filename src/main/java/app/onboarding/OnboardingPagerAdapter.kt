@@ -19,7 +19,7 @@ class OnboardingPagerAdapter(
     private val onboardingPages: ArrayList<OnboardingPage>,
     private val navController: NavController
 ) :
-    c2.a_2() {
+    androidx.viewpager.widget.PagerAdapter() {
     /**
      * Every page shares one options instance.
      */
@@ -27,19 +27,19 @@ class OnboardingPagerAdapter(
         .placeholder(R.drawable.shape_image_video_placeholder)
         .error(R.drawable.shape_image_video_placeholder) as RequestOptions
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return onboardingPages.size
     }
 
     /**
      * c returns the inflated page view itself, so identity is the match.
      */
-    override fun d(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
     @SuppressLint("ClickableViewAccessibility", "CheckResult")
-    override fun c(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(context).inflate(R.layout.onboarding_pager_item, container, false)
         val onboardingPage = onboardingPages[position]
 
@@ -57,7 +57,7 @@ class OnboardingPagerAdapter(
         return view
     }
 
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, `object`: Any) {
         // The cast holds because c always returns the View it added.
         container.removeView(`object` as View)
     }

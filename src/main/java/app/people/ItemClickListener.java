@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 UserSearchAdapter.UserListViewHolder viewHolder = (UserSearchAdapter.UserListViewHolder) holder;
                 UserList user =
-                        viewHolder.adapter.users.get(viewHolder.f());
+                        viewHolder.adapter.users.get(viewHolder.getAdapterPosition());
                 if (viewHolder.adapter.listener != null) {
                     viewHolder.adapter.listener.onItemClick(
                             new Pair<Object, Object>("ROW", user));
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PushSettingsAdapter.PushSettingsViewHolder pushSettingsViewHolder = (PushSettingsAdapter.PushSettingsViewHolder) holder;
                 // Here the item is looked up only when a listener is set.
                 if (pushSettingsViewHolder.adapter.listener != null) {
-                    PushSettingsItem settingItem = pushSettingsViewHolder.adapter.items.get(pushSettingsViewHolder.f());
+                    PushSettingsItem settingItem = pushSettingsViewHolder.adapter.items.get(pushSettingsViewHolder.getAdapterPosition());
                     pushSettingsViewHolder.adapter.listener.onItemClick(settingItem);
                 }
                 break;

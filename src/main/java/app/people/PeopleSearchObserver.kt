@@ -44,7 +44,7 @@ class PeopleSearchObserver(
             else -> {
                 // The data must be a non-null ApiResponse, or this cast throws.
                 fragment.handleSearchResponse(
-                    data as ApiResponse,
+                    data as ApiResponse<*>,
                     "getGlobalSearchResult"
                 )
             }

@@ -84,7 +84,7 @@ class PeopleSearchPagination(
                     val map = hashMapOf("serviceName" to "getNextFriendSuggetionList", "screenId" to "17")
                     map["deviceId"] = repository.deviceId
                     map["userIds"] = tokenSeparatedString
-                    repository.apiService.getNextFriendSuggestionList(authHeaders.headers as Map<String, String>, map)
+                    repository.apiService.getNextFriendSuggetionList(authHeaders.headers as Map<String, String>, map)
                         .observe(
                             fragment.viewLifecycleOwner,
                             FragmentResponseObserver(fragment, 22)

@@ -29,7 +29,7 @@ public final class PeopleSearchViewModel extends ViewModel {
      * the next request.
      */
     public LiveData<ApiResponse<UserListResponse>> fetchNextSearchPage(final String userIds) {
-        HeaderMap headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+        HeaderMap headers = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));
         HashMap params = new HashMap();
         params.put("serviceName", "performNextGlobalSearch");
         // screenId is sent as a string, as the params map holds it.
@@ -37,7 +37,7 @@ public final class PeopleSearchViewModel extends ViewModel {
         params.put("deviceId", repository.deviceId);
         // userIds goes to the service exactly as passed, without splitting or checks.
         params.put("userIds", userIds);
-        return repository.apiService.performNextGlobalSearch((Map) headers.map, params);
+        return repository.api.getNextGlobalSearchList((Map) headers.map, params);
     }
 
     /**
@@ -45,12 +45,12 @@ public final class PeopleSearchViewModel extends ViewModel {
      * differ.
      */
     public LiveData<ApiResponse<UserListResponse>> fetchMyFriends(final String userId) {
-        HeaderMap headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+        HeaderMap headers = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));
         HashMap params = new HashMap();
         params.put("serviceName", "getMyFriendList");
         params.put("screenId", "20");
         params.put("deviceId", repository.deviceId);
         params.put("userId", userId);
-        return repository.apiService.getMyFriendList((Map) headers.map, params);
+        return repository.api.getMyFriendList((Map) headers.map, params);
     }
 }

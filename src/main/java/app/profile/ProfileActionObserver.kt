@@ -192,9 +192,9 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                                     profileFragment.getString(R.string.unable_to_connect_host_message3)
                                 ))
                             ) {
-                                // When fragmentContext is set, it must be a DashboardActivity.
-                                if (profileFragment.fragmentContext != null) {
-                                    (profileFragment.fragmentContext as DashboardActivity).logServiceError("getNextUserProfilePosts", data.code.toString())
+                                // When hostContext is set, it must be a DashboardActivity.
+                                if (profileFragment.hostContext != null) {
+                                    (profileFragment.hostContext as DashboardActivity).logServiceError("getNextUserProfilePosts", data.code.toString())
                                 }
                             }
                         }
@@ -232,8 +232,8 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                         ) {
                             return
                         }
-                        if (profileFragment.fragmentContext != null) {
-                            (profileFragment.fragmentContext as DashboardActivity).logServiceError("cancelPendingRequest", data.code.toString())
+                        if (profileFragment.hostContext != null) {
+                            (profileFragment.hostContext as DashboardActivity).logServiceError("cancelPendingRequest", data.code.toString())
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public final class ProfileViewModel extends ViewModel {
         // For example, token "abc", new "n1" and old "o1" give "abc:n1:o1". Java concatenation
         // turns a null password into the text "null".
         HeaderMap headerMap = new AuthHeaderBuilder(dataSource.session.getString("key_auth_token") + ":" + loginRequest.getPassword() + ":" + loginRequest.getOldPassword());
-        return dataSource.api.changePassword(headerMap.headers, loginRequest);
+        return dataSource.api.updateProfile(headerMap.headers, loginRequest);
 
     }
 
@@ -117,7 +117,7 @@ public final class ProfileViewModel extends ViewModel {
 
         params.put("userId", userId);
 
-        return dataSource.api.getUserProfileFeeds(headerMap.headers,params);
+        return dataSource.api.getUserProfilePosts(headerMap.headers,params);
     }
 
     public LiveData<ApiResponse<GetUserProfileDataResponse>> getUserProfileData(String userId) {
@@ -135,7 +135,7 @@ public final class ProfileViewModel extends ViewModel {
         // Like getGeoListByState, this sends only the id, with no screenId or serviceName.
         HashMap<String, Object> params = new HashMap();
         params.put("countryId", countryId);
-        return dataSource.api.getGeoListByCountry(headerMap.headers, params);
+        return dataSource.api.getGeoListFallback(headerMap.headers, params);
 
     }
 
@@ -182,7 +182,7 @@ public final class ProfileViewModel extends ViewModel {
         HeaderMap headerMap = new AuthHeaderBuilder(dataSource.session.getString("key_auth_token"));
         HashMap<String, Object> params = new HashMap();
         params.put("stateId", stateId);
-        return dataSource.api.getGeoListByState(headerMap.headers, params);
+        return dataSource.api.getGeoListAlternate(headerMap.headers, params);
 
     }
 }

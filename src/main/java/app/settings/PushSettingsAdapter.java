@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter {
     public PushSettingsViewHolder(View view) {
       super(view);
 
-      binding = (SwitchItemBinding) androidx.databinding.e_2.a(view);
+      binding = (SwitchItemBinding) DataBindingUtil.bind(view);
       // Listeners are attached only when a binding was found. A row without one binds nothing and
       // reacts to nothing.
       if (binding != null) {

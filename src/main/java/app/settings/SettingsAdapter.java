@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.databinding.DataBindingUtil;
 import app.databinding.CloseButtonBaseBinding;
 
 import android.view.View;
@@ -64,7 +65,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public SettingsViewHolder(View view) {
       super(view);
 
-      binding = (CloseButtonBaseBinding) androidx.databinding.e_2.a(view);
+      binding = (CloseButtonBaseBinding) DataBindingUtil.bind(view);
       // The whole row is clickable. Kind 0 routes the click back through this holder's adapter.
       view.setOnClickListener(new ClickListenerWrapper(new OnClickDispatcher(this,0)));
     }

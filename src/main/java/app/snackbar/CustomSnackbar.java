@@ -8,14 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.zenrevel.android.activity.R;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.snackbar.ContentViewCallback;
 
 import app.animation.SwitchClickListener;
 import listeners.ClickListenerWrapper;
 import app.ui.clicks.ActionClickListener;
-import app.view.a0_2;
-import app.view.h0_2;
-import app.snackbar2.e_2;
 
 /**
  * Bottom bar built from R.layout.snackbar_view. make() also stores the newest instance in current.
@@ -30,7 +29,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         super(viewGroup.getContext(), viewGroup, view, contentCallback);
     }
 
-    public static final class ContentCallback implements e_2 {
+    public static final class ContentCallback implements ContentViewCallback {
         public final View view;
 
         public ContentCallback(View view) {
@@ -38,35 +37,21 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         }
 
         /**
-         * a() and b() mirror each other: a() resets scaleY to 0 and animates to 1, and b() resets
-         * to 1 and animates to 0. animate() is skipped when the animator's target is null.
+         * The two mirror each other: coming in resets scaleY to 0 and animates to 1, going out
+         * resets it to 1 and animates to 0, each over 180 ms.
          */
-        @Override // ya.e_2
-        public final void a() {
+        @Override
+        public final void animateContentIn(int delay, int duration) {
             View content = this.view;
-            WeakHashMap<View, h0_2> animators = a0_2.a;
             content.setScaleY(0.0F);
-            h0_2 animator = a0_2.b(this.view);
-            View target = animator.a.get();
-            if (target != null) {
-                target.animate().scaleY(1.0F);
-            }
-            animator.c(180);
-            animator.f(70);
+            ViewCompat.animate(this.view).scaleY(1.0F).setDuration(180).setStartDelay(70);
         }
 
-        @Override // ya.e_2
-        public final void b() {
+        @Override
+        public final void animateContentOut(int delay, int duration) {
             View content = this.view;
-            WeakHashMap<View, h0_2> animators = a0_2.a;
             content.setScaleY(1.0F);
-            h0_2 animator = a0_2.b(this.view);
-            View target = animator.a.get();
-            if (target != null) {
-                target.animate().scaleY(0.0F);
-            }
-            animator.c(180);
-            animator.f(0);
+            ViewCompat.animate(this.view).scaleY(0.0F).setDuration(180).setStartDelay(0);
         }
     }
 
@@ -74,17 +59,17 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         View view = android.support.v4.media.c_2.e(viewGroup, R.layout.snackbar_view, viewGroup, false);
         CustomSnackbar customSnackbar = new CustomSnackbar(viewGroup, view, new ContentCallback(view));
         current = customSnackbar;
-        // c loses its padding and gets a transparent background. The duration is stored in e
-        // unchanged.
-        customSnackbar.c.setPadding(0, 0, 0, 0);
-        current.c.setBackgroundResource(R.color.transparent);
+        // The bar's view loses its padding and gets a transparent background. The duration is
+        // stored unchanged.
+        customSnackbar.view.setPadding(0, 0, 0, 0);
+        current.view.setBackgroundResource(R.color.transparent);
         CustomSnackbar customSnackbar2 = current;
-        customSnackbar2.e = duration;
+        customSnackbar2.setDuration(duration);
         return customSnackbar2;
     }
 
     public final CustomSnackbar setAction(CharSequence charSequence, View.OnClickListener onClickListener, int i) {
-        MaterialButton materialButton = (MaterialButton) this.c.findViewById(R.id.snackbar_action);
+        MaterialButton materialButton = (MaterialButton) this.view.findViewById(R.id.snackbar_action);
         materialButton.setText(charSequence);
         // i goes straight to setVisibility, so pass View.VISIBLE, INVISIBLE or GONE.
         materialButton.setVisibility(i);
@@ -93,7 +78,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
     }
 
     public final CustomSnackbar setCloseListener(View.OnClickListener onClickListener) {
-        MaterialCardView materialCardView = (MaterialCardView) this.c.findViewById(R.id.cvClose);
+        MaterialCardView materialCardView = (MaterialCardView) this.view.findViewById(R.id.cvClose);
         // 0 is View.VISIBLE, so the close card shows whenever a listener is set.
         materialCardView.setVisibility(0);
         materialCardView.setOnClickListener(new ClickListenerWrapper(new SwitchClickListener(this, onClickListener, 15)));

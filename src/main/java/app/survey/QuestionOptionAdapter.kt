@@ -30,9 +30,9 @@ class QuestionOptionAdapter(val context: Context, var all: ArrayList<SurveyOptio
         val optionViewHolder = holder as OptionViewHolder
         val item = all[position]
         if (item.isSelected == true) {
-            optionViewHolder.imageView.setImageDrawable(g.a_2.a(context, R.drawable.ic_checkbox_on_background))
+            optionViewHolder.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_on_background))
         } else {
-            optionViewHolder.imageView.setImageDrawable(g.a_2.a(context, R.drawable.ic_checkbox_off_background))
+            optionViewHolder.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_off_background))
         }
         optionViewHolder.textView.text = item.name
         // The listener is replaced on every bind and captures this row's item.

@@ -34,13 +34,13 @@ class SingleChoiceAdapter(val context: Context, var surveyOptions: ArrayList<Sur
         val item = surveyOptions[position]
         // When nothing is selected, every row shows the off icon.
         if (selectedPosition == -1) {
-            ctl.checkbox.setImageDrawable(g.a_2.a(context, R.drawable.ic_checkbox_off_background))
+            ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_off_background))
         } else {
             // Only the matching row shows the on icon, so at most one checkbox appears checked.
             if (selectedPosition == ctl.f()) {
-                ctl.checkbox.setImageDrawable(g.a_2.a(context, R.drawable.ic_checkbox_on_background))
+                ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_on_background))
             } else {
-                ctl.checkbox.setImageDrawable(g.a_2.a(context, R.drawable.ic_checkbox_off_background))
+                ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_off_background))
             }
         }
         ctl.label.text = item.name

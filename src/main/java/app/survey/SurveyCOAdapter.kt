@@ -52,11 +52,11 @@ class SurveyCOAdapter(val context: Context, list: List<SurveyCOList>,
             // Any value other than exactly "N", including null or empty, gets the default bar.
             if(!TextUtils.isEmpty(item.userAnserForSurvey) && item.userAnserForSurvey == "N") {
                 // Green bar when the user's answer is "N"
-                verticalBar.background = g.a_2.a(context, R.drawable.bg_survey_vertical_view_green);
+                verticalBar.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_survey_vertical_view_green);
             } else {
 
                 // Default vertical bar
-                verticalBar.background = g.a_2.a(context, R.drawable.bg_survey_vertical_view);
+                verticalBar.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_survey_vertical_view);
             }
         }
 

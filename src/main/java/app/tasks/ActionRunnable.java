@@ -34,7 +34,7 @@ import core.PlayGroupAdapter;
 
 import dao.NotificationCounterDao;
 
-import databinding.CreateOwnQuestionBinding;
+import app.databinding.HeaderBinding;
 
 import entity.Counter;
 
@@ -215,11 +215,11 @@ public final class ActionRunnable implements Runnable {
             CreateOwnQuestionDialogFragment.ImageCallback imageCallback = (CreateOwnQuestionDialogFragment.ImageCallback) first;
             Bitmap bitmap = (Bitmap) second;
             imageCallback.fragment.previewBitmap = bitmap;
-            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
-            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
-            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
-            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
-            ((CreateOwnQuestionBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
+            ((HeaderBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
+            ((HeaderBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
+            ((HeaderBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
+            ((HeaderBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
+            ((HeaderBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
         } else if (kind == 7) {
             PlayGamesFragment playGamesFragment = (PlayGamesFragment) second;
             String footerMessage = (String) first;

@@ -22,7 +22,7 @@ import com.zenrevel.android.activity.ui.profile.ProfileImageEditorFragment;
 import dao.NotificationCounterDao;
 
 import app.databinding.AppreciateMessageComposeBinding;
-import databinding.CreateOwnQuestionBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.RefreshRecyclerBaseBinding;
 
 import entity.TextCounter;
@@ -149,11 +149,11 @@ public final class CallbackRunnable implements Runnable {
             // INVISIBLE and 0 is VISIBLE: the add button and label hide, while the remove button
             // and preview show.
             imageListener.fragment.previewBitmap = bitmap;
-            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.previewImage.setImageBitmap(bitmap);
-            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.addImageView.setVisibility(4);
-            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.removeImageView.setVisibility(0);
-            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.previewLayout.setVisibility(0);
-            ((CreateOwnQuestionBinding) imageListener.fragment.binding).header.addImageLabel.setVisibility(4);
+            ((HeaderBinding) imageListener.fragment.binding).header.previewImage.setImageBitmap(bitmap);
+            ((HeaderBinding) imageListener.fragment.binding).header.addImageView.setVisibility(4);
+            ((HeaderBinding) imageListener.fragment.binding).header.removeImageView.setVisibility(0);
+            ((HeaderBinding) imageListener.fragment.binding).header.previewLayout.setVisibility(0);
+            ((HeaderBinding) imageListener.fragment.binding).header.addImageLabel.setVisibility(4);
         } else if (kind == 10) {
             CommentListFragment commentListFragment = (CommentListFragment) first;
             List<Object> commentList = (List<Object>) second;

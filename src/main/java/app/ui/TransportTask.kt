@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.CommentsAdapter
 import app.adapters.OneToManyResponsesAdapter
 import app.callbacks.MediaCallbacks
-import app.databinding.FragmentProfileBinding
-import app.databinding.FragmentVocalsBinding
+import app.databinding.ToolbarRefreshBinding
+import app.databinding.VocalsFragmentBinding
 import app.deferred.EmptySource
 import app.deferred.PendingSource
 import app.deferred.ReadyHandler
@@ -208,9 +208,9 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
         tab.text = fragmentWrapper.getString((VocalsFragment.tabTitles[position] as Number).toInt())
         // Each call reapplies a 20-pixel right margin to every tab view in the strip, not only to
         // the tab being configured.
-        for (i in 0 until ((fragmentWrapper.binding as FragmentVocalsBinding).tabStrip.getChildAt(0) as ViewGroup).childCount) {
+        for (i in 0 until ((fragmentWrapper.binding as VocalsFragmentBinding).tabs.getChildAt(0) as ViewGroup).childCount) {
             val tabView =
-                ((fragmentWrapper.binding as FragmentVocalsBinding).tabStrip.getChildAt(0) as ViewGroup).getChildAt(i)
+                ((fragmentWrapper.binding as VocalsFragmentBinding).tabs.getChildAt(0) as ViewGroup).getChildAt(i)
             val layoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(0, 0, 20, 0)
             tabView.requestLayout()
@@ -274,7 +274,7 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
                 fragment.isLoading = false
                 fragment.isLastPage = false
                 fragment.pager?.reset()
-                (fragment.binding!! as FragmentProfileBinding).recyclerRefresh.setRefreshing(true)
+                (fragment.binding!! as ToolbarRefreshBinding).swipeRefresh.setRefreshing(true)
                 fragment.loadData(false)
             }
         }

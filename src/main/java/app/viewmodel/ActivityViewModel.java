@@ -30,11 +30,11 @@ public final class ActivityViewModel extends ViewModel {
 		PostActionRepository repository = this.repository;
 		// The header is rebuilt from the token stored under "key_auth_token" on every call, so a
 		// newer stored token is used.
-		HeaderMap authHeaders = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+		HeaderMap authHeaders = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));
 		HashMap map = androidx.databinding.d_2.i("screenId", "22", "serviceName", "getTaskAndMessageGameActivityRes");
 		// The activity id joins the fixed screen and service entries in the same request map.
 		map.put("activityId", activityId);
-		return repository.apiService.getTaskAndMessageGameActivityRes((Map) authHeaders.headers, map);
+		return repository.api.getTaskAndMessageGameActivityRes((Map) authHeaders.headers, map);
 	}
 
 	public LiveData<ApiResponse<PostsActionResponse>> loadPostsAction(String activityId) {
@@ -42,6 +42,6 @@ public final class ActivityViewModel extends ViewModel {
 	}
 
 	public LiveData<ApiResponse<PostsActionResponse>> loadPostsActionByGroup(String activityId) {
-		return repository.reportPost(activityId);
+		return repository.reportAbuse(activityId);
 	}
 }

@@ -23,8 +23,8 @@ import audio.model.AudioListResponse;
 
 import com.google.gson.Gson;
 
-import http.MediaTypes;
-import http.Multipart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -101,21 +101,21 @@ public final class AudioViewModel extends ViewModel {
         // serviceName and linkUserId.
         switch (serviceName) {
             case "getLoginUserAudioInfo":
-                audioListResponseData = repository.apiService.getAudioInfoLoginUser(headers, hashMap);
+                audioListResponseData = repository.api.getLoginUserAudioInfo(headers, (Map) hashMap);
                 break;
             case "getAudioInfo":
                 hashMap.put("audioIdFromNotification", audioId);
-                audioListResponseData = repository.apiService.getAudioInfo(headers, hashMap);
+                audioListResponseData = repository.api.getAudioInfo(headers, (Map) hashMap);
                 break;
             case "getFriendAudioInfo":
-                audioListResponseData = repository.apiService.getFriendAudioInfo(headers, hashMap);
+                audioListResponseData = repository.api.getFriendAudioInfo(headers, (Map) hashMap);
                 break;
 
             case "getAudioInfoLikedByLoginUser":
-                audioListResponseData = repository.apiService.getFavAudioInfo(headers, hashMap);
+                audioListResponseData = repository.api.getAudioInfoLikedByLoginUser(headers, (Map) hashMap);
                 break;
             case "getAudioInfoForGuestUser":
-                audioListResponseData = repository.apiService.getAudioForTravContentManager(headers, hashMap);
+                audioListResponseData = repository.api.getAudioInfoForGuestUser(headers, (Map) hashMap);
                 break;
         }
         return audioListResponseData;
@@ -128,7 +128,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("otherUserId", otherUserId,
                 "screenId", "53");
         hashMap.put("serviceName", "getAudioForOtherUser");
-        return repository.apiService.getAudioForOtherUser(headers, hashMap);
+        return repository.api.getAudioForOtherUser(headers, (Map) hashMap);
     }
 
 
@@ -139,7 +139,7 @@ public final class AudioViewModel extends ViewModel {
                 "53", "serviceName",
                 "getNextAudioInfo");
         hashMap.put("audioIds", audioIds);
-        return repository.apiService.getNextAudioInfo(headers, hashMap);
+        return repository.api.getNextAudioInfo(headers, (Map) hashMap);
     }
 
 
@@ -153,7 +153,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioId", audioId, "screenId",
                 "53");
         hashMap.put("serviceName", "likeAudio");
-        return repository.apiService.likeAudio(headers, hashMap);
+        return repository.api.likeAudio(headers, (Map) hashMap);
     }
 
 
@@ -163,7 +163,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioId", audioId, "screenId",
                 "53");
         hashMap.put("serviceName", "unlikeAudio");
-        return repository.apiService.unlikeAudio(headers, hashMap);
+        return repository.api.unlikeAudio(headers, (Map) hashMap);
     }
 
 
@@ -173,7 +173,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioCreator", audioCreator,
                 "screenId", "53");
         hashMap.put("serviceName", "followAudioCreator");
-        return repository.apiService.followAudioCreator(headers, hashMap);
+        return repository.api.followAudioCreator(headers, (Map) hashMap);
     }
 
 
@@ -183,7 +183,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioCreator", audioCreator,
                 "screenId", "53");
         hashMap.put("serviceName", "unfollowAudioCreator");
-        return repository.apiService.unfollowAudioCreator(headers, hashMap);
+        return repository.api.unfollowAudioCreator(headers, (Map) hashMap);
     }
 
 
@@ -193,7 +193,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioId", audioId, "screenId",
                 "53");
         hashMap.put("serviceName", "reportInappropriateAudio");
-        return repository.apiService.reportInappropriateAudio(headers, hashMap);
+        return repository.api.reportInappropriateAudio(headers, (Map) hashMap);
     }
 
 
@@ -203,7 +203,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioId", audioId, "screenId",
                 "53");
         hashMap.put("serviceName", "deleteAudio");
-        return repository.apiService.deleteAudio(headers, hashMap);
+        return repository.api.deleteAudio(headers, (Map) hashMap);
     }
 
 
@@ -213,7 +213,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("audioId", audioId, "title", title);
         hashMap.put("screenId", "53");
         hashMap.put("serviceName", "updateAudioTitle");
-        return repository.apiService.updateAudioTitle(headers, hashMap);
+        return repository.api.updateAudioTitle(headers, (Map) hashMap);
     }
 
 
@@ -224,7 +224,7 @@ public final class AudioViewModel extends ViewModel {
                 "53");
         hashMap.put("privacyId", privacyId);
         hashMap.put("serviceName", "updateAudioVisibility");
-        return repository.apiService.updateAudioVisibility(headers, hashMap);
+        return repository.api.updateAudioVisibility(headers, (Map) hashMap);
     }
 
 
@@ -234,7 +234,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("screenId",
                 "51", "serviceName",
                 "getAudioCategory");
-        return repository.apiService.getAudioCategory(headers, hashMap);
+        return repository.api.getAudioCategory(headers, (Map) hashMap);
     }
 
 
@@ -244,7 +244,7 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("titleText", title, "screenId",
                 "53");
         hashMap.put("serviceName", "searchAudioByTitle");
-        return repository.apiService.searchAudioByTitle(headers, hashMap);
+        return repository.api.searchAudioByTitle(headers, (Map) hashMap);
     }
 
 
@@ -275,7 +275,7 @@ public final class AudioViewModel extends ViewModel {
         // part.
         File file = new File(filePath);
         MultipartUploadBody requestFile = new MultipartUploadBody(
-                file, MediaTypes.factory.parse("audio/*"), uploadProgressListener);
+                file, MediaType.parse("audio/*"), uploadProgressListener);
         // The boundary includes the current time in milliseconds, so each call sends a different
         // value of the form ===<millis>===.
         String boundary = "===" + System.currentTimeMillis() + "===";
@@ -287,22 +287,22 @@ public final class AudioViewModel extends ViewModel {
         // Remove "Content-Type" header
         headers.remove("Content-Type");
 
-        ApiService api = repository.apiService;
+        ApiService api = repository.api;
         Map<String, String> headerMap = headers;
 
         // All metadata travels inside this one part as JSON, not as separate form fields. Renaming
         // audioData, filename or audioUrl changes what the endpoint receives.
-        Multipart.MultipartPart dataPart = Multipart.MultipartPart.of(
+        MultipartBody.Part dataPart = MultipartBody.Part.createFormData(
                 "audioData",
                 paramsJson
         );
 
-        Multipart.MultipartPart filenamePart = Multipart.MultipartPart.of(
+        MultipartBody.Part filenamePart = MultipartBody.Part.createFormData(
                 "filename",
                 file.getName()
         );
 
-        Multipart.MultipartPart filePart = Multipart.MultipartPart.fileFactory.create(
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData(
                 "audioUrl",
                 file.getName(),
                 requestFile

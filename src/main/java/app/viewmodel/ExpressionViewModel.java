@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.zenrevel.android.activity.models.ExpressionDataResponse;
 
 import app.onboarding.repository.AppRepository;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.HashMap;
 

@@ -35,21 +35,21 @@ public final class GameActivityViewModel2 extends ViewModel {
         Map<String, String> headers = (Map<String, String>) new AuthHeaderBuilder(this.repository.session.getString("key_auth_token")).headers;
         HashMap<String, String> hashMap = d_2.i("screenId", "33", "serviceName", "cancelOneToOneGameActivity");
         hashMap.put("gameId", gameId);
-        return this.repository.apiService.cancelGameActivity(headers, hashMap);
+        return this.repository.apiService.cancelOneToOneGameActivity(headers, (Map) hashMap);
     }
 
     public LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreGameActivity(String gameId) {
         Map<String, String> headers = (Map<String, String>) new AuthHeaderBuilder(this.repository.session.getString("key_auth_token")).headers;
         HashMap<String, String> hashMap = d_2.i("screenId", "33", "serviceName", "ignoreOneToOneGameActivity");
         hashMap.put("gameId", gameId);
-        return this.repository.apiService.ignoreGameActivity(headers, hashMap);
+        return this.repository.apiService.ignoreOneToOneGameActivity(headers, (Map) hashMap);
     }
 
     public LiveData<ApiResponse<GameActivityUpdateResponse>> deleteGameActivity(String gameId) {
         Map<String, String> headers = (Map<String, String>) new AuthHeaderBuilder(this.repository.session.getString("key_auth_token")).headers;
         HashMap<String, String> hashMap = d_2.i("screenId", "33", "serviceName", "deleteOneToOneGameActivity");
         hashMap.put("gameId", gameId);
-        return this.repository.apiService.deleteGameActivity(headers, hashMap);
+        return this.repository.apiService.deleteOneToOneGameActivity(headers, (Map) hashMap);
     }
 
 
@@ -62,7 +62,7 @@ public final class GameActivityViewModel2 extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("screenId", "33", "serviceName", "getOneToOneGameActivityRes");
         hashMap.put("activityId", activityId);
         hashMap.put("gameIdFromOtherFlow", gameIdFromOtherFlow);
-        return this.repository.apiService.getOneToOneGameActivityRes(headers, hashMap);
+        return this.repository.apiService.getOneToOneGameActivityRes(headers, (Map) hashMap);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class GameActivityViewModel2 extends ViewModel {
         HashMap<String, String> hashMap = d_2.i("screenId", "34", "serviceName", "updateActivityNotificationStatus");
         hashMap.put("activityId", activityId);
         hashMap.put("action", "activity");
-        return this.repository.apiService.updateActivityNotificationStatus(headers, hashMap);
+        return this.repository.apiService.updateActivityNotificationStatus(headers, (Map) hashMap);
     }
 
     /**
@@ -85,6 +85,6 @@ public final class GameActivityViewModel2 extends ViewModel {
         hashMap.put("activityId", activityId);
         hashMap.put("gameIds", gameIds);
         hashMap.put("activityType", activityType);
-        return this.repository.apiService.updateActivityTagStatus(headers, hashMap);
+        return this.repository.apiService.updateActivityTagStatus(headers, (Map) hashMap);
     }
 }

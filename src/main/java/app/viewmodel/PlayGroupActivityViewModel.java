@@ -36,8 +36,8 @@ import com.zenrevel.android.activity.ui.bottomsheet.Action;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 import app.http.HeaderMap;
-import app.http.MediaTypes;
-import app.http.MultipartRequest;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import com.google.gson.Gson;
 import app.network.ApiService;
 import app.network.AuthHeaderBuilder;
@@ -186,7 +186,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         map.put("deviceId", repository.deviceId);
         map.put("reqSource", "ANDROID");
         map.put("timeZone", AppUtilities.getTimeZone());
-        return repository.apiService.getPlayGroupNames((Map) headerMap.value, map);
+        return repository.apiService.getUserActivityPlayGroupsNames((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<PlayGroupsResponse>> getPlayGroupNamesById(String playGroupId) {
@@ -199,14 +199,14 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         // group calls; the two are not interchangeable.
         map.put("playgroupId", playGroupId);
         map.put("timeZone", AppUtilities.getTimeZone());
-        return repository.apiService.getPlayGroupNames((Map) headerMap.value, map);
+        return repository.apiService.getUserActivityPlayGroupsNames((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfoById(String activityIds, String surveyId) {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         HashMap map = androidx.databinding.d_2.i("serviceName", "getLoginUserCreatedActivityInfo", "screenId", "12");
         map.put("activityIds", activityIds);
-        return repository.apiService.getLoginUserCreatedActivityInfoById((Map) headerMap.value, map);
+        return repository.apiService.getLoginUserCreatedActivityInfo((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<UserActivityInfoResponse>> getUserAnsweredActivityInfo() {
@@ -220,7 +220,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         HashMap map = androidx.databinding.d_2.i("serviceName", "getUserAnsweredActivityInfo", "screenId", "12");
         map.put("activityGameResponseId", gameResponseId);
-        return repository.apiService.getUserAnsweredActivityInfoById((Map) headerMap.value, map);
+        return repository.apiService.getUserAnsweredActivityInfo((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<StandardResponse>> ignoreOneToManyActivity(String surveyId) {
@@ -371,7 +371,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             // both the "filename" part and the name of the video part.
             File file = new File(videoUrl);
             // The part is labelled video/mp4 whatever the file's extension.
-            MultipartUploadBody uploadBody = new MultipartUploadBody(file, MediaTypes.Companion.parse("video/mp4"), listener);
+            MultipartUploadBody uploadBody = new MultipartUploadBody(file, MediaType.parse("video/mp4"), listener);
             // The boundary is the current time in milliseconds between "===" markers, e.g.
             // 123456789 gives "===123456789===". Two uploads started in the same millisecond get
             // the same value.
@@ -386,11 +386,11 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             Map headers = (Map) headerMap.value;
             // Parts are passed in this order: questionData JSON, then filename, then the video
             // body under questionVideoUrl.
-            MultipartRequest.FormPart questionDataPart = MultipartRequest.FormPart.createFormData("questionData", questionData);
-            MultipartRequest.FormPart fileNamePart = MultipartRequest.FormPart.createFormData("filename", file.getName());
+            MultipartBody.Part questionDataPart = MultipartBody.Part.createFormData("questionData", questionData);
+            MultipartBody.Part fileNamePart = MultipartBody.Part.createFormData("filename", file.getName());
             String name = file.getName();
             data = apiService.uploadQuestionData(headers, questionDataPart, fileNamePart,
-                    MultipartRequest.FormPart.Companion.createFormData("questionVideoUrl", name, uploadBody));
+                    MultipartBody.Part.createFormData("questionVideoUrl", name, uploadBody));
         } else {
             // Non-video questions send the same field set as the upload branch, but as a plain
             // map; no boundary header is added and Content-Type is left as the header builder set
@@ -405,7 +405,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             }
             map.put("templateId", "");
             map.put("screenId", "18");
-            data = repository.apiService.createNewQuestion((Map) headerMap.value, map);
+            data = repository.apiService.createQuestionForOneToMany((Map) headerMap.value, map);
         }
         return data;
     }
@@ -502,7 +502,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         HashMap map = androidx.databinding.d_2.i("serviceName", "getTopPriorityActivityList", "screenId", "12");
         map.put("activityIds", activityIds);
         map.put("timeZone", AppUtilities.getTimeZone());
-        return repository.apiService.getTopPriorityActivityList((Map) headerMap.value, map);
+        return repository.apiService.getTopPriorityActivityListNew((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserActivityGroupInfo(String playGroupId) {
@@ -519,7 +519,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         HashMap map = androidx.databinding.d_2.i("serviceName", "getTopPriorityActivityInfo", "screenId", "12");
         map.put("linkUserId", linkUserId);
         map.put("timeZone", AppUtilities.getTimeZone());
-        return repository.apiService.getTopPriorityActivityInfo((Map) headerMap.value, map);
+        return repository.apiService.getTopPriorityActivityInfoNew((Map) headerMap.value, map);
     }
 
     /**

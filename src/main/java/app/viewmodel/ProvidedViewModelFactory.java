@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import javax.inject.Provider;
-import app.onboarding.repository.ActivityDataRepository;
+import app.onboarding.repository.ActivityRepository2;
 import app.onboarding.repository.ActivityRepository;
 import app.onboarding.repository.ApiRepository;
 import app.onboarding.repository.BitmapHelper;
@@ -13,11 +13,11 @@ import app.onboarding.repository.BitmapHelper;
 public final class ProvidedViewModelFactory implements Provider {
 	public final Provider<ApiRepository> repositoryProvider;
 	public final Provider<ActivityRepository> helperProvider;
-	public final Provider<ActivityDataRepository> managerProvider;
+	public final Provider<ActivityRepository2> managerProvider;
 	public final Provider<BitmapHelper> sessionProvider;
 
 	public ProvidedViewModelFactory(Provider<ApiRepository> repositoryProvider,
-	        Provider<ActivityRepository> helperProvider, Provider<ActivityDataRepository> managerProvider,
+	        Provider<ActivityRepository> helperProvider, Provider<ActivityRepository2> managerProvider,
 	        Provider<BitmapHelper> sessionProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.helperProvider = helperProvider;
@@ -31,7 +31,7 @@ public final class ProvidedViewModelFactory implements Provider {
 		// model in that same order.
 		ApiRepository apiRepository = repositoryProvider.get();
 		ActivityRepository activityRepository = helperProvider.get();
-		ActivityDataRepository activityDataRepository = managerProvider.get();
+		ActivityRepository2 activityDataRepository = managerProvider.get();
 		BitmapHelper session = sessionProvider.get();
 		return new PlayGroupActivityViewModel(apiRepository, activityRepository, activityDataRepository, session);
 	}

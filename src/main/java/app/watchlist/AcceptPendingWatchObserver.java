@@ -44,14 +44,14 @@ public final class AcceptPendingWatchObserver implements Observer {
             fragment.hideProgress();
             // Only a body that passes the "000" error-code check counts an acceptance and marks
             // the item "Watching". Any other code shows the body's error message instead.
-            if (bi.f_2.A(((AcceptPendingWatchResponse) apiResponse.body).getErrorCode(), "000")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((AcceptPendingWatchResponse) apiResponse.body).getErrorCode(), "000")) {
                 fragment.acceptedCount++;
                 ((UserWatchList) item.second).setStatus("Watching");
                 RecyclerView.Adapter adapter = fragment.adapter;
                 // The adapter can be null, in which case the row refresh is skipped but the count
                 // and status are still updated.
                 if (adapter != null) {
-                    adapter.g(position);
+                    adapter.notifyItemChanged(position);
                 }
             } else {
                 String errorMessage = ((AcceptPendingWatchResponse) apiResponse.body).getErrorMessage();
@@ -79,7 +79,7 @@ public final class AcceptPendingWatchObserver implements Observer {
                     }
                 }
                 // Connection failures are passed on to the hosting activity
-                Context context = fragment.fragmentContext;
+                Context context = fragment.hostContext;
                 // A non-null context must be a DashboardActivity, or the cast throws
                 // ClassCastException.
                 if (context != null) {

@@ -44,7 +44,7 @@ public final class CategoryViewModel extends ViewModel
 		forms.put("deviceId", appRepository.deviceId);
 		// A null cityId is stored as a null form value.
 		forms.put("cityId", cityId);
-		return appRepository.api.getPostCategoryList((Map) authHeaderBuilder.headers, forms);
+		return appRepository.api.getPostCategoryListNew((Map) authHeaderBuilder.headers, (Map) forms);
 	}
 
 	public final void setCategories(CategoryList categoryList)

@@ -62,13 +62,12 @@ import listeners.AppState;
 
 import logging.Logger;
 
-import navbase.BaseNavController;
 
-import navui.NavigationHelper;
+import androidx.navigation.ui.NavigationUI;
 
 import playback.PlayerListener;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import sqlite.Database;
 
@@ -318,9 +317,9 @@ public final class DashboardCallbacks implements CommitContentListener,
             bottomView.setVisibility(0);
         }
 
-        BaseNavController baseNavController = dashboardActivity.navController;
+        NavController baseNavController = dashboardActivity.navController;
         Objects.requireNonNull(baseNavController);
-        return NavigationHelper.onDestinationSelected(item, baseNavController);
+        return NavigationUI.onNavDestinationSelected(item, baseNavController);
     }
 
     /**

@@ -27,8 +27,8 @@ class SurveyViewModel(val surveyRepository: DeleteRequestHolder) : ViewModel() {
             screenId = "9"
             serviceName = "getSurveyData"
         }
-        return surveyRepository.apiService.getSurveyData(
-            AuthHeaderBuilder(surveyRepository.preferenceHelper.getString("key_auth_token")).headers,
+        return surveyRepository.api.getSurveyData(
+            AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token")).headers,
             sendAnonymousRequest
         )
     }

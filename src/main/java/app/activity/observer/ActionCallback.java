@@ -111,7 +111,7 @@ public final class ActionCallback implements Callback {
                     // A result of 1 sends the picked image to the cropper first.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         CropImageOptions options = new CropImageOptions();
-                        Context context = fragment.fragmentContext;
+                        Context context = fragment.hostContext;
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(context, CropImageActivity.class);

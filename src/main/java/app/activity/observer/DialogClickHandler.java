@@ -91,12 +91,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Checks run in the order old password, new password, match. Only the first
                 // failure is reported.
                 boolean valid = true;
-                final String oldPassword = androidx.appcompat.widget.j_2.b(dialogBinding.oldPasswordLayout).trim();
+                final String oldPassword = androidx.appcompat.widget.TextInputUtils.getText(dialogBinding.oldPasswordLayout).trim();
                 if (!TextUtils.isEmpty(oldPassword)) {
-                    final String password = androidx.appcompat.widget.j_2.b(dialogBinding.passwordLayout).trim();
+                    final String password = androidx.appcompat.widget.TextInputUtils.getText(dialogBinding.passwordLayout).trim();
                     if (!TextUtils.isEmpty(password)) {
-                        final String newPassword = androidx.appcompat.widget.j_2.b(dialogBinding.passwordLayout).trim();
-                        final String rePassword = androidx.appcompat.widget.j_2.b(dialogBinding.rePasswordLayout).trim();
+                        final String newPassword = androidx.appcompat.widget.TextInputUtils.getText(dialogBinding.passwordLayout).trim();
+                        final String rePassword = androidx.appcompat.widget.TextInputUtils.getText(dialogBinding.rePasswordLayout).trim();
                         // Both values are trimmed before comparing, so entries that differ only in
                         // surrounding spaces count as equal.
                         final boolean matches = StringUtils.areEqual(newPassword, rePassword);
@@ -149,7 +149,7 @@ public final class DialogClickHandler implements View.OnClickListener {
         }
 
         final RecyclerView.Adapter adapter = fragment.adapter;
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             ((LoginDayActivityInfoList) triple.first).setActivityTag(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus());
         }
 
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     /**

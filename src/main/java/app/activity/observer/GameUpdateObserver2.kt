@@ -24,7 +24,7 @@ class GameUpdateObserver2(val fragment: PlayGamesFragment2, val kind:Int) : Obse
                     // sees null and does nothing.
                     fragment.filterViewModel!!.setResponse(null)
                     if (fragment.playAdapter != null)
-                        fragment.playAdapter?.f()
+                        fragment.playAdapter?.notifyDataSetChanged()
                 }
             }
             1 -> {

@@ -224,7 +224,7 @@ class PlayGamesFragment2 :
         // Cached data held by the activity lets the view rebuild without a network call. Each
         // field is read with !!, so a cached DashboardData with any of these fields null throws
         // here.
-        dashboardData = (fragmentContext as DashboardActivity).dashboardData
+        dashboardData = (hostContext as DashboardActivity).dashboardData
         dashboardData?.let {
             // toMutableList always builds a new list. Clearing these lists in onDestroyView or
             // resetState therefore leaves the activity's cached lists intact.
@@ -359,7 +359,7 @@ class PlayGamesFragment2 :
         // when that item is partly scrolled off. For example, a top of -30 with padding 16 gives
         // -46. With no child it is 0.
         val offset = if (firstView == null) 0 else firstView.top - binding!!.recyclerView.paddingTop
-        val activity = fragmentContext as DashboardActivity
+        val activity = hostContext as DashboardActivity
         activity.yPosition = position
         activity.mOffset = offset
         activity.mPlayFilterIndex = filterIndex
@@ -642,7 +642,7 @@ class PlayGamesFragment2 :
                         when (ActivityType.getActivityType(originalItem.activityType)) {
                             8 -> {
                                 shareActivity(originalItem)
-                                (fragmentContext as DashboardActivity).bookmarkId = originalItem
+                                (hostContext as DashboardActivity).bookmarkId = originalItem
                             }
                             else -> {
                                 showMessage("Unknown Action " + originalItem.activityType)
@@ -651,7 +651,7 @@ class PlayGamesFragment2 :
                     } else if (getString(R.string.click_action_show_more) == withFriendTriple.third) {
                         when (ActivityType.getActivityType(originalItem.activityType)) {
                             8 -> {
-                                (fragmentContext as DashboardActivity).bookmarkId = originalItem
+                                (hostContext as DashboardActivity).bookmarkId = originalItem
                                 val args = Bundle()
                                 args.putString("webUrl", originalItem.questionVideoUrl!!)
                                 navController.navigate(
@@ -697,12 +697,12 @@ class PlayGamesFragment2 :
                     // the video URL opens first, then the large image. With neither, nothing
                     // happens.
                     if (originalItem.activityType == "External") {
-                        (fragmentContext as DashboardActivity).bookmarkId = originalItem
+                        (hostContext as DashboardActivity).bookmarkId = originalItem
                         if (originalItem.youTubeLink == "Y") {
                             val ytIntent = Intent(context, YoutubeActivity::class.java)
                             val videoId = originalItem.youTubeVideoId!!
                             ytIntent.putExtra("youtubeId", videoId)
-                            fragmentContext.startActivity(ytIntent)
+                            hostContext.startActivity(ytIntent)
 
                         } else {
                             if (!TextUtils.isEmpty(originalItem.questionVideoUrl)) {
@@ -775,7 +775,7 @@ class PlayGamesFragment2 :
      * skipped if a fetch is already running.
      */
     fun resetState() {
-        (fragmentContext as DashboardActivity).dashboardData = null
+        (hostContext as DashboardActivity).dashboardData = null
         isEndReached = false
         isLoading = false
         playAdapter?.reset()
@@ -834,9 +834,9 @@ class PlayGamesFragment2 :
         // Restores the position and offset saved in onPause. -1 is what
         // findFirstVisibleItemPosition gives for an empty list, and in that case no restore is
         // done.
-        if ((fragmentContext as DashboardActivity).yPosition != -1) {
+        if ((hostContext as DashboardActivity).yPosition != -1) {
             val manager = layoutManager!!
-            val activity = fragmentContext as DashboardActivity
+            val activity = hostContext as DashboardActivity
             manager.scrollToPositionWithOffset(
                 activity.yPosition,
                 activity.mOffset

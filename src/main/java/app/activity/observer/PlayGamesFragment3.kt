@@ -19,7 +19,7 @@ import app.games.ui.AnswerDialogFragment
 import app.games.dashboard.ActivityCallback
 import app.games.dashboard.UploadPostCallback
 import navigation.NavGraphDirections
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.tasks.CallbackRunnable
 import app.ui.callbacks.FragmentActionListener
 import app.ui.callbacks.FragmentObserver2
@@ -135,7 +135,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         val topOffset =
             if (view == null) 0 else view.top - binding!!.recyclerView.paddingTop
         // The host must be DashboardActivity; any other host makes this cast throw.
-        val activity = fragmentContext as DashboardActivity
+        val activity = hostContext as DashboardActivity
         // updateList reads these back and scrolls to the same item and offset.
         activity.lastScrollPosition = firstVisibleItemPosition
         activity.lastScrollOffset = topOffset
@@ -160,7 +160,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         playGroup.isDummyGroup = true
         // When the activity still holds dashboardData, the list is rebuilt from it further down
         // without a network call.
-        dashboardData = (fragmentContext as DashboardActivity).dashboardData
+        dashboardData = (hostContext as DashboardActivity).dashboardData
         binding!!.secondaryFab.visibility = View.VISIBLE
         showFilterPanel()
 
@@ -316,7 +316,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
      * restoring.
      */
     fun clearState() {
-        (fragmentContext as DashboardActivity).dashboardData = null
+        (hostContext as DashboardActivity).dashboardData = null
         isEndReached = false
         isLoadingMore = false
         if (adapter != null) {
@@ -382,10 +382,10 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
             binding!!.recyclerView.visibility = View.GONE
         }
         // -1 means no saved position, so the list is left where it is.
-        if ((fragmentContext as DashboardActivity).lastScrollPosition != -1) {
+        if ((hostContext as DashboardActivity).lastScrollPosition != -1) {
             layoutManager!!.scrollToPositionWithOffset(
-                (fragmentContext as DashboardActivity).lastScrollPosition,
-                (fragmentContext as DashboardActivity).lastScrollOffset
+                (hostContext as DashboardActivity).lastScrollPosition,
+                (hostContext as DashboardActivity).lastScrollOffset
             )
         }
         // A non-empty linkUserId also sends a push notification each time the list is updated.

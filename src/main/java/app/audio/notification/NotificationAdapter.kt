@@ -38,7 +38,7 @@ class NotificationAdapter(
 
         val resId = R.drawable.ic_app_logo_orange_24
         // If the logo can't be loaded, null is returned and no bitmap is created.
-        val drawable = g.a_2.a(service, resId)
+        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(service, resId)
             ?: return null
         // Render the app logo into a bitmap of its intrinsic size
         val bitmap = Bitmap.createBitmap(

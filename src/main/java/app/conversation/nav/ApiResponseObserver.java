@@ -104,12 +104,12 @@ public final class ApiResponseObserver implements Observer {
                         }
                         else
                             ((ChatBaseBinding) fragment.binding).messageText.setVisibility(8);
-                        Context fragmentContext = fragment.fragmentContext;
+                        Context hostContext = fragment.hostContext;
                         PreferenceHelper preferenceHelper = fragment.preferenceHelper;
 
                         // A new adapter is built over the whole accumulated list on every
                         // successful page.
-                        fragment.adapter = new MessageAdapter(fragmentContext, preferenceHelper, fragment.messages, new ActionDispatcher(fragment, 11));
+                        fragment.adapter = new MessageAdapter(hostContext, preferenceHelper, fragment.messages, new ActionDispatcher(fragment, 11));
                         ((ChatBaseBinding) fragment.binding).messageList.setAdapter(fragment.adapter);
                     }
                     else {
@@ -133,7 +133,7 @@ public final class ApiResponseObserver implements Observer {
                     if (response.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
                         if (kotlin.text.b_2.G(response.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
-                            Context fragmentContext1 = fragment.fragmentContext;
+                            Context fragmentContext1 = fragment.hostContext;
                             // The host is told the call name and the response code as text, e.g.
                             // "getUserMessages" and "500". The host must be a DashboardActivity,
                             // or the cast throws.
@@ -203,9 +203,9 @@ public final class ApiResponseObserver implements Observer {
                     if (response.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
                         if (kotlin.text.b_2.G(response.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
-                            Context fragmentContext = fragment.fragmentContext;
-                            if (fragmentContext != null) {
-                                ((DashboardActivity) fragmentContext).showConnectionError("getConversations", String.valueOf(response.code));
+                            Context hostContext = fragment.hostContext;
+                            if (hostContext != null) {
+                                ((DashboardActivity) hostContext).showConnectionError("getConversations", String.valueOf(response.code));
                             }
                         }
                     }
@@ -237,17 +237,17 @@ public final class ApiResponseObserver implements Observer {
                         // succeed.
                         CounterRepository repository = ((FriendsRepository) viewModel).repository;
                         // the counter DAO task runs on the disk I/O executor
-                        Executor executor = repository.appExecutors.diskIO();
+                        Executor executor = repository.executors.diskIO();
                         NotificationCounterDao counterDao = repository.counterDao;
                         // A null DAO throws NullPointerException here on the calling thread,
                         // before any task is queued on the executor.
                         Objects.requireNonNull(counterDao);
                         executor.execute(new androidx.activity.d_2(counterDao, 7));
-                        Context fragmentContext = fragment.fragmentContext;
+                        Context hostContext = fragment.hostContext;
                         // The popup needs the host activity, and it is skipped when no context is
                         // attached.
-                        if (fragmentContext != null) {
-                            ((DashboardActivity) fragmentContext).showCustomScreenPopup(apiResponse.body.isPopupRequired(), apiResponse.body.getCustomScreenPopup());
+                        if (hostContext != null) {
+                            ((DashboardActivity) hostContext).showCustomScreenPopup(apiResponse.body.isPopupRequired(), apiResponse.body.getCustomScreenPopup());
                         }
                         // Both fields are taken from this response before saveDataToActivity and
                         // showNotifications run.
@@ -272,9 +272,9 @@ public final class ApiResponseObserver implements Observer {
                     if (apiResponse.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
                         if (kotlin.text.b_2.G(apiResponse.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(apiResponse.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
-                            Context fragmentContext = fragment.fragmentContext;
-                            if (fragmentContext != null) {
-                                ((DashboardActivity) fragmentContext).showConnectionError("getNewNotificationInfo", String.valueOf(apiResponse.code));
+                            Context hostContext = fragment.hostContext;
+                            if (hostContext != null) {
+                                ((DashboardActivity) hostContext).showConnectionError("getNewNotificationInfo", String.valueOf(apiResponse.code));
                             }
                         }
                     }

@@ -69,25 +69,25 @@ public final class ActivityCallback implements Callback {
                 CreateQuestionFragment createQuestionFragment = (CreateQuestionFragment) this.secondary;
                 ActivityGroupList activityGroupList = (ActivityGroupList) obj;
                 CreateQuestionFragment.Companion companion = CreateQuestionFragment.Companion;
-                q3.f_2.i(createQuestionFragment, "this$0");
-                q3.f_2.i(activityGroupList, "activityGroupList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createQuestionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGroupList, "activityGroupList");
                 // The new group always takes its id from the response, even when that id is empty
                 // or "0".
                 PlayGroup playGroup = new PlayGroup();
                 playGroup.setPlayGroupId(activityGroupList.getGroupId());
                 if (!TextUtils.isEmpty(activityGroupList.getActivityGameResponseId())) {
-                    q3.f_2.e(loginDayActivityInfoList3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(loginDayActivityInfoList3);
                     loginDayActivityInfoList3.setActivityGameResponseId(activityGroupList.getActivityGameResponseId());
                 }
                 // An empty id or "0" means the response names no real group. In that case the name
                 // falls back to the fragment's current group, otherwise the server's group name is
                 // used.
-                if (TextUtils.isEmpty(activityGroupList.getGroupId()) || bi.f_2.A(activityGroupList.getGroupId(), "0")) {
+                if (TextUtils.isEmpty(activityGroupList.getGroupId()) || kotlin.jvm.internal.Intrinsics.areEqual(activityGroupList.getGroupId(), "0")) {
                     PlayGroup playGroup2 = createQuestionFragment.playGroup;
                     // The fragment's playGroup must already be set here; if it is null, this
                     // branch ends by throwing.
                     if (playGroup2 == null) {
-                        q3.f_2.J("playGroup");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                         throw null;
                     }
                     playGroup.setPlayGroupName(playGroup2.getPlayGroupName());
@@ -96,7 +96,7 @@ public final class ActivityCallback implements Callback {
                 }
                 PlayGroup playGroup3 = createQuestionFragment.playGroup;
                 if (playGroup3 == null) {
-                    q3.f_2.J("playGroup");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                     throw null;
                 }
                 // The dummy flag always comes from the fragment's own group, never from the
@@ -111,18 +111,18 @@ public final class ActivityCallback implements Callback {
                 Pair pair3 = (Pair) this.secondary;
                 ActivityResult2 activityResult23 = (ActivityResult2) obj;
                 PlayGamesFragment2.Companion companion2 = PlayGamesFragment2.Companion;
-                q3.f_2.i(playGamesFragment22, "this$0");
-                q3.f_2.i(pair3, "$pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGamesFragment22, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair3, "$pair");
                 NavController navController = playGamesFragment22.navController;
                 Object obj3 = pair3.first;
-                q3.f_2.e(obj3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj3);
                 LoginDayActivityInfoList loginDayActivityInfoList4 = (LoginDayActivityInfoList) obj3;
                 PlayGroup playGroup4 = playGamesFragment22.playGroup;
                 if (playGroup4 != null) {
                     android.support.v4.media.c_2.p(loginDayActivityInfoList4, playGroup4, navController);
                     return;
                 } else {
-                    q3.f_2.J("playGroup");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                     throw null;
                 }
             case 2:
@@ -130,17 +130,17 @@ public final class ActivityCallback implements Callback {
                 Triple triple2 = (Triple) this.secondary;
                 ActivityResult2 activityResult24 = (ActivityResult2) obj;
                 PlayGamesFragment3.Companion companion3 = PlayGamesFragment3.Companion;
-                q3.f_2.i(playGamesFragment32, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGamesFragment32, "this$0");
                 NavController navController2 = playGamesFragment32.navController;
                 Object obj5 = triple2.first;
-                q3.f_2.e(obj5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj5);
                 LoginDayActivityInfoList loginDayActivityInfoList5 = (LoginDayActivityInfoList) obj5;
                 PlayGroup playGroup5 = playGamesFragment32.playGroup;
                 if (playGroup5 != null) {
                     android.support.v4.media.c_2.p(loginDayActivityInfoList5, playGroup5, navController2);
                     return;
                 } else {
-                    q3.f_2.J("playGroup");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playGroup");
                     throw null;
                 }
             case 3:
@@ -162,7 +162,7 @@ public final class ActivityCallback implements Callback {
                 // is redrawn.
                 RecyclerView.Adapter adapter = oneToManyQuestionDetailsFragment2.answerAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -202,7 +202,7 @@ public final class ActivityCallback implements Callback {
                 }
                 RecyclerView.Adapter adapter2 = taskMessageQuestionDetailsFragment.feedAdapter;
                 if (adapter2 != null) {
-                    adapter2.f();
+                    adapter2.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -211,15 +211,15 @@ public final class ActivityCallback implements Callback {
                 FeedsList feedsList = (FeedsList) this.secondary;
                 ActivityResult2 activityResult25 = (ActivityResult2) obj;
                 int defaultValue4 = NotificationPostMessageDetailsFragment.DEFAULT_VALUE;
-                q3.f_2.i(notificationPostMessageDetailsFragment, "this$0");
-                q3.f_2.i(feedsList, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationPostMessageDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedsList, "$item");
                 // Only result code 1 reloads the post. A null result, a null code or any other
                 // code does nothing.
                 if ((activityResult25 != null ? (Integer) activityResult25.first : null) != null) {
                     Integer num3 = (Integer) activityResult25.first;
                     if (num3 != null && num3.intValue() == 1) {
                         ViewModel viewModel = notificationPostMessageDetailsFragment.viewModel;
-                        q3.f_2.e(viewModel);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewModel);
                         ((ActivityViewModel) viewModel).loadPostsAction(feedsList.getPostId()).observe(notificationPostMessageDetailsFragment.getViewLifecycleOwner(), new ApiResponseObserver(notificationPostMessageDetailsFragment, feedsList, 15));
                         return;
                     }
@@ -231,12 +231,12 @@ public final class ActivityCallback implements Callback {
                 Uri uri = (Uri) this.secondary;
                 ActivityResult2 activityResult26 = (ActivityResult2) obj;
                 int defaultValue5 = ProfileImageEditorFragment.DEFAULT_VALUE;
-                q3.f_2.i(profileImageEditorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageEditorFragment, "this$0");
                 // When the result is missing or its code is not 1, the picked image is loaded
                 // directly from the uri string. Code 1 sends the uri to the crop screen instead.
                 if (activityResult26 == null || (obj2 = activityResult26.first) == null || ((Integer) obj2).intValue() != 1) {
                     String uri2 = uri.toString();
-                    q3.f_2.f(uri2, "uri.toString()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
                     androidx.fragment.app.FragmentActivity activity = profileImageEditorFragment.requireActivity();
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap();
                     requestBuilder.load(uri2);

@@ -56,21 +56,21 @@ public final class GameClickListener implements View.OnClickListener {
                 Triple triple = (Triple) this.secondary;
                 CreateQuestionFragment createQuestionFragment = (CreateQuestionFragment) this.tertiary;
                 CreateQuestionFragment.Companion createQuestionCompanion = CreateQuestionFragment.Companion;
-                q3.f_2.i(apiResponse, "$apiResponse");
-                q3.f_2.i(createQuestionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "$apiResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createQuestionFragment, "this$0");
                 // TextUtils.isEmpty is true for both null and "". Only a non-empty status from the
                 // response overwrites the item, so a blank field keeps the value already shown.
                 if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus())) {
                     Object obj = triple.first;
-                    q3.f_2.e(obj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     ((LoginDayActivityInfoList) obj).setUserParticipationStatus(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus());
                 }
                 if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus())) {
                     Object obj2 = triple.first;
-                    q3.f_2.e(obj2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
                     ((LoginDayActivityInfoList) obj2).setActivityTag(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus());
                 }
-                q3.f_2.e(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(null);
                 throw null;
             // The dialog is dismissed only after the callback has received result code 1 with
             // secondary as its payload.
@@ -99,7 +99,7 @@ public final class GameClickListener implements View.OnClickListener {
                 }
                 // The adapter is refreshed after both fields are set, so the list redraws with the
                 // updated item.
-                playGamesFragment.adapter.f();
+                playGamesFragment.adapter.notifyDataSetChanged();
                 return;
             // Every mode other than 0 to 2 resets the location picker. All three texts are cleared
             // and only country is enabled, so state and city must be picked again in that order.
@@ -109,9 +109,9 @@ public final class GameClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.secondary;
                 ArrayList arrayList2 = (ArrayList) this.tertiary;
                 int defaultValue = ProfileSettingsFragment.DEFAULT_VALUE;
-                q3.f_2.i(profileDialogBinding, "$dialogBinding");
-                q3.f_2.i(arrayList, "$stateLists");
-                q3.f_2.i(arrayList2, "$cityLists");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDialogBinding, "$dialogBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$stateLists");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "$cityLists");
                 profileDialogBinding.countryText.setText("");
                 profileDialogBinding.stateText.setText("");
                 profileDialogBinding.cityText.setText("");

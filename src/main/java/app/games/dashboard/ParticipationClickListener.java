@@ -82,7 +82,7 @@ public final class ParticipationClickListener implements View.OnClickListener {
 				// time, or requireNonNull throws NullPointerException.
 				RecyclerView.Adapter adapter = playGames.playAdapter;
 				Objects.requireNonNull(adapter);
-				adapter.f();
+				adapter.notifyDataSetChanged();
 				return;
 			}
 		}

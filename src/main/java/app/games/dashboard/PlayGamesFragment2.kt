@@ -175,7 +175,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     fun openGame(triple: Triple<LoginDayActivityInfoList, Int, String>?) {
         // This is true only while the id is still "YYY". Any earlier call to resolvePlayGroup has
         // already changed it to "AAA".
-        val isMyQuestions = bi.f_2.A(playGroup.playGroupId, "YYY")
+        val isMyQuestions = kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "YYY")
         navController.navigate(
             NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
                 triple!!.first!!,
@@ -189,10 +189,10 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     private fun resolvePlayGroup(): PlayGroup {
         // The id is rewritten on the shared field itself, not on a copy. Every later read of
         // playGroup therefore sees "AAA" for any of these four ids.
-        if (!bi.f_2.A(playGroup.playGroupId, "AAA")
-            && !bi.f_2.A(playGroup.playGroupId, "FFF")
-            && !bi.f_2.A(playGroup.playGroupId, "YYY")
-            && !bi.f_2.A(playGroup.playGroupId, "ZZZ")
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "AAA")
+            && !kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "FFF")
+            && !kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "YYY")
+            && !kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "ZZZ")
         ) {
             return playGroup
         }
@@ -219,7 +219,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
     // Opens the in-app share screen when a link is given, otherwise the system share sheet
     fun shareContent(title: String?, text: String?, link: String?, extra: String?) {
-        if (!bi.f_2.A(link, "")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(link, "")) {
             navController.navigate(NavGraphDirections.ShareLinkPayload(title, text, link, extra))
         } else {
             val intent = Intent("android.intent.action.SEND")
@@ -283,11 +283,11 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                             pair.first
                         )
                     )
-                } else if (bi.f_2.A(
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(
                         pair.first.userParticipationStatus,
                         "None"
                     ) ||
-                    bi.f_2.A(
+                    kotlin.jvm.internal.Intrinsics.areEqual(
                         pair.first.userParticipationStatus,
                         "Pending"
                     )
@@ -445,15 +445,15 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         // resolvePlayGroup only yields "AAA" or an id outside the four it maps.
                         // This branch is therefore taken exactly for ids other than those four,
                         // and in every other case the activity groups are fetched instead.
-                        if (!bi.f_2.A(
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(
                                 resolvePlayGroup().playGroupId,
                                 "AAA"
                             ) &&
-                            !bi.f_2.A(
+                            !kotlin.jvm.internal.Intrinsics.areEqual(
                                 resolvePlayGroup().playGroupId,
                                 "ZZZ"
                             ) &&
-                            !bi.f_2.A(
+                            !kotlin.jvm.internal.Intrinsics.areEqual(
                                 resolvePlayGroup().playGroupId,
                                 "YYY"
                             )
@@ -561,7 +561,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             }
             // Unlike the other branches, this one matches the raw activityType string rather than
             // the value from ActivityType.getActivityType.
-            5 -> if (bi.f_2.A(pair.first.activityType, "Card")) {
+            5 -> if (kotlin.jvm.internal.Intrinsics.areEqual(pair.first.activityType, "Card")) {
                 observeCardActivity(pair.first)
             }
         }

@@ -134,7 +134,7 @@ public final void onChanged(Object obj) {
                             params.put("playGroupId", playGroupId);
                             params.put("activityId", activityId);
                             params.put("action", "comment");
-                            helper.api.updateActivityStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), StatusObservers.commentListChecker);
+                            helper.api.updateActivityNotificationStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), StatusObservers.commentListChecker);
                         }
                         BaseListAdapter commentAdapter = commentListFragment.commentAdapter;
                         // The adapter is built once and reused. Later responses only replace its

@@ -39,10 +39,10 @@ public final class UploadPostCallback implements Callback {
                 PlayGroup playGroup = this.group;
                 UploadPostResponse uploadPostResponse = (UploadPostResponse) obj;
                 CreateQuestionFragment.Companion createQuestionCompanion = CreateQuestionFragment.Companion;
-                q3.f_2.i(loginDayActivityInfoList, "$first");
-                q3.f_2.i(createQuestionFragment, "this$0");
-                q3.f_2.i(playGroup, "$playGroup");
-                q3.f_2.i(uploadPostResponse, "apiResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginDayActivityInfoList, "$first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createQuestionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGroup, "$playGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadPostResponse, "apiResponse");
                 // Only a non-empty status from the response replaces the item's status; null or ""
                 // keeps the previous one.
                 if (!TextUtils.isEmpty(uploadPostResponse.getParticipationStatus())) {
@@ -65,10 +65,10 @@ public final class UploadPostCallback implements Callback {
                 PlayGroup playGroup2 = this.group;
                 UploadPostResponse uploadPostResponse2 = (UploadPostResponse) obj;
                 ActivityFragment.Companion companion = ActivityFragment.Companion;
-                q3.f_2.i(loginDayActivityInfoList2, "$first");
-                q3.f_2.i(activityFragment, "this$0");
-                q3.f_2.i(playGroup2, "$playGroup");
-                q3.f_2.i(uploadPostResponse2, "apiResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginDayActivityInfoList2, "$first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGroup2, "$playGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadPostResponse2, "apiResponse");
                 if (!TextUtils.isEmpty(uploadPostResponse2.getParticipationStatus())) {
                     loginDayActivityInfoList2.setUserParticipationStatus(uploadPostResponse2.getParticipationStatus());
                 }
@@ -88,10 +88,10 @@ public final class UploadPostCallback implements Callback {
                 PlayGroup playGroup3 = this.group;
                 UploadPostResponse uploadPostResponse3 = (UploadPostResponse) obj;
                 PlayGamesFragment3.Companion companion2 = PlayGamesFragment3.Companion;
-                q3.f_2.i(loginDayActivityInfoList3, "$first");
-                q3.f_2.i(playGamesFragment3, "this$0");
-                q3.f_2.i(playGroup3, "$playGroup");
-                q3.f_2.i(uploadPostResponse3, "apiResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginDayActivityInfoList3, "$first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGamesFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playGroup3, "$playGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadPostResponse3, "apiResponse");
                 if (!TextUtils.isEmpty(uploadPostResponse3.getParticipationStatus())) {
                     loginDayActivityInfoList3.setUserParticipationStatus(uploadPostResponse3.getParticipationStatus());
                 }

@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Looks up the clicked row's item by the holder's position. No null check is made
                 // on the listener before it is called.
-                NotificationInfoList notificationInfoList = notificationsAdapter.items.get(notificationsViewHolder.f());
+                NotificationInfoList notificationInfoList = notificationsAdapter.items.get(notificationsViewHolder.getAdapterPosition());
 
                 notificationsViewHolder.adapter.listener.onResult(Pair.create(4, notificationInfoList));
 
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The checks run in a fixed order and stop at the first failure. That failure's
                 // text goes into chatMessage and is shown at the end. Only a fully valid form
                 // sends a request, and it returns early so no message is shown.
-                final String firstName = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilFirstName).trim();
+                final String firstName = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilFirstName).trim();
 
                 if (!TextUtils.isEmpty(firstName) && !AppUtilities.hasSpecialChars(firstName)) {
                     Intrinsics.checkNotNull(signUpFragment.binding);
@@ -216,14 +216,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((FragmentSignUpBinding) signUpFragment.binding).tilFirstName.getEditText().getText().length() != 0 && !(((FragmentSignUpBinding) signUpFragment.binding).tilFirstName.getEditText().getText().length() > 30)) {
                         Intrinsics.checkNotNull(signUpFragment.binding);
 
-                        final String lastNameInput = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim();
+                        final String lastNameInput = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim();
 
                         if (TextUtils.isEmpty(lastNameInput) || AppUtilities.hasSpecialChars(lastNameInput)) {
                             chatMessage = "Please enter valid Last Name.";
                         } else {
                             Intrinsics.checkNotNull(signUpFragment.binding);
 
-                            final String lastName = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim();
+                            final String lastName = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim();
 
                             // As with the first name, the 30-character limit is measured on the
                             // raw field, with spaces included.
@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } else {
                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                    final String emailId = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).trim();
+                                    final String emailId = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).trim();
 
                                     if (TextUtils.isEmpty(emailId)) {
                                         chatMessage = "Please enter email Id.";
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         final Locale locale = Locale.getDefault();
                                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 
-                                        final String emailIdLowerCase = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).toLowerCase(locale);
+                                        final String emailIdLowerCase = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).toLowerCase(locale);
                                         Intrinsics.checkNotNullExpressionValue(emailIdLowerCase, "this as java.lang.String).toLowerCase(locale)");
 
                                         // Only the validity check uses the lowercased, trimmed
@@ -261,28 +261,28 @@ public final class ActionClickListener implements View.OnClickListener {
                                         } else {
                                             Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                            final String password = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilPassword).trim();
+                                            final String password = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilPassword).trim();
 
                                             if (TextUtils.isEmpty(password)) {
                                                 chatMessage = "Please enter password.";
                                             } else {
                                                 Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                                final String rePassword = androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilRePassword).trim();
+                                                final String rePassword = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilRePassword).trim();
 
                                                 // The passwords are compared after trimming, so "
                                                 // abc" and "abc" match. The request itself carries
                                                 // the untrimmed password text.
-                                                if (Intrinsics.areEqual(androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilPassword).trim(), rePassword)) {
+                                                if (Intrinsics.areEqual(androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilPassword).trim(), rePassword)) {
                                                     final SignUpRequest signUpRequest = new SignUpRequest();
 
                                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                                    signUpRequest.setFirstName(androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilFirstName).trim());
+                                                    signUpRequest.setFirstName(androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilFirstName).trim());
 
                                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                                    signUpRequest.setLastName(androidx.appcompat.widget.j_2.b(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim());
+                                                    signUpRequest.setLastName(androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilLastName).trim());
 
                                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
@@ -338,7 +338,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 final FriendRequestAdapter.ViewHolder viewHolder = (FriendRequestAdapter.ViewHolder) target;
 
-                final UserList userList = viewHolder.adapter.items.get( viewHolder.f());
+                final UserList userList = viewHolder.adapter.items.get( viewHolder.getAdapterPosition());
 
                 Callback callback = viewHolder.adapter.listener;
 
@@ -398,8 +398,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Clicking the row that is already selected does nothing, so the listener fires
                 // only when the selection changes.
-                if (reasonViewHolder.adapter.selectedIndex != reasonViewHolder.f()) {
-                    reasonViewHolder.adapter.selectedIndex = reasonViewHolder.f();
+                if (reasonViewHolder.adapter.selectedIndex != reasonViewHolder.getAdapterPosition()) {
+                    reasonViewHolder.adapter.selectedIndex = reasonViewHolder.getAdapterPosition();
 
                     final ReasonAdapter reasonAdapter = reasonViewHolder.adapter;
 

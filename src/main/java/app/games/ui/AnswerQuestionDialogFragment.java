@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.InputFilter;
 import android.view.View;
 
@@ -20,7 +21,7 @@ import app.base.BaseViewModelDialogFragment;
 import app.callbacks.ClickHandler;
 import app.core.MainThreadTask;
 import app.databinding.SearchHeaderBaseBinding;
-import app.prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.ui.callbacks.LiveDataObserver;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickListener;
@@ -35,6 +36,7 @@ import app.viewmodel.SelectionViewModel;
  */
 public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<SelectionViewModel, SearchHeaderBaseBinding> {
     public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         DEFAULT_VALUE = 0;
@@ -54,9 +56,25 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
     public String emptyText = "";
     public String questionText;
     public Callback<Void> callback;
+    public Callback<Void> resultListener;
+    // What the comment upload (ClickDispatcher2 26) sends with the text.
+    public String deviceId;
+    public String gameId;
+    public String participantId;
+    public String activityGameResId;
+    public String postId;
+    public String playgroupId;
+    public Bitmap imageBitmap;
+    public String videoPath = "";
+    public String outputPath;
+    // Media already attached to the answer, opened from the icon (ClickHandler 24).
+    public String imageUrl = "";
+    public String videoUrl = "";
 
     /**
-     * Values are stored directly on the fields and not in an arguments bundle.
+     * Values are stored directly on the fields and not in an arguments bundle. The callers pass
+     * the game id, the participant id, the activity game response id, the post id and the play
+     * group id, in that order, and the callback that hears of the finished answer.
      */
     public static AnswerQuestionDialogFragment newInstance(final String t, final String s, final String h, final String text, final String tag, Callback<Void> callback) {
         AnswerQuestionDialogFragment fragment = new AnswerQuestionDialogFragment();
@@ -66,6 +84,12 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         fragment.initialText = text;
         fragment.tag = tag;
         fragment.callback = callback;
+        fragment.gameId = t;
+        fragment.participantId = s;
+        fragment.activityGameResId = h;
+        fragment.postId = text;
+        fragment.playgroupId = tag;
+        fragment.resultListener = callback;
         return fragment;
     }
 
@@ -85,22 +109,7 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
                             .asBitmap();
 
                     requestManager.load(imagePath);
-                    // The ready callback returns true and passes the bitmap to MainThreadTask
-                    // through runOnUiThread, so the follow-up runs on the UI thread. The failure
-                    // callback does nothing, so imagePath keeps the new path.
-                    requestManager.addListener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
-                        @Override
-                        public final boolean onResourceReady(final Bitmap resource, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final DataSource dataSource, boolean isFirstResource) {
-                            final Bitmap tResource = ((Bitmap) resource);
-                            requireActivity().runOnUiThread(new MainThreadTask(this, tResource, 9));
-                            return true;
-                        }
-
-                        @Override
-                        public final boolean onLoadFailed(final GlideException exception, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
-                            return false;
-                        }
-                    });
+                    requestManager.addListener(new ImageLoadCallback(this));
                     requestManager.submit();
                 }
             }
@@ -114,6 +123,7 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         // The view model is scoped to the host activity, not this dialog, so its result LiveData
         // is shared with other screens of that activity.
         viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityResultViewModel.class);
+        deviceId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     // Releases the view model.
@@ -164,5 +174,29 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
 
         // Tied to the lifecycle returned by getViewLifecycleOwner(), so the observer is removed along with it.
         viewModel.result.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 13));
+    }
+
+    /**
+     * Hears the cropped image load: on success the bitmap goes to MainThreadTask 9 on the UI
+     * thread, which keeps it and shows it. The failure callback does nothing, so imagePath keeps
+     * the new path.
+     */
+    public static final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener<Bitmap> {
+        public final AnswerQuestionDialogFragment fragment;
+
+        public ImageLoadCallback(AnswerQuestionDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final boolean onResourceReady(final Bitmap resource, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final DataSource dataSource, boolean isFirstResource) {
+            fragment.requireActivity().runOnUiThread(new MainThreadTask(this, resource, 9));
+            return true;
+        }
+
+        @Override
+        public final boolean onLoadFailed(final GlideException exception, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+            return false;
+        }
     }
 }

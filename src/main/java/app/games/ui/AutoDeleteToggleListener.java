@@ -31,8 +31,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                     // off straight away.
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
                     ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setText(composeDialogFragment.getString(R.string.label_off));
-                    Object lock = d0.a_2.a;
-                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment.hostContext, R.color.color_black));
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment.hostContext, R.color.color_black));
                 } else {
                     // The switch is checked here already, but the label stays unchanged until the
                     // user taps continue. If the message is dismissed instead, the switch stays on
@@ -48,8 +47,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                 int i2 = ComposeDialogFragment.requestCode;
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.primaryButton.setChecked(true);
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setText(composeDialogFragment2.getString(R.string.label_on));
-                Object lock = d0.a_2.a;
-                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setTextColor(d0.a_2.d_2.a(composeDialogFragment2.hostContext, R.color.color_green));
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment2.hostContext, R.color.color_green));
                 return;
         }
     }

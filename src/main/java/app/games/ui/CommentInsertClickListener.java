@@ -18,7 +18,7 @@ public final class CommentInsertClickListener implements View.OnClickListener {
         // The position must lie between 0 and the current list size, or add throws
         // IndexOutOfBoundsException.
         adapter.comments.add(this.position, this.comment);
-        adapter.i(this.position);
+        adapter.notifyItemInserted(this.position);
     }
 
     public CommentInsertClickListener(CommentSwipeHelper swipeHelper, CommentList commentList, int i) {

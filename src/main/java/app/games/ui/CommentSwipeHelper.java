@@ -20,7 +20,7 @@ public final class CommentSwipeHelper extends SwipeHelper {
     public CommentSwipeHelper(CommentListFragment commentListFragment, Context context) {
         super(context);
         this.fragment = commentListFragment;
-        int color = d0.a_2.d_2.a(commentListFragment.hostContext, R.color.color_6);
+        int color = androidx.core.content.ContextCompat.getColor(commentListFragment.hostContext, R.color.color_6);
         // The button is built once and the same instance is offered for every row.
         this.underlayButton = new UnderlayButton("Delete", 0, color, new o5.i_2(this, 8));
     }
@@ -28,7 +28,7 @@ public final class CommentSwipeHelper extends SwipeHelper {
     @Override
     public final void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<SwipeHelper.UnderlayButton> list) {
         // Only the author of a comment can delete it
-        if (this.fragment.commentAdapter.comments.get(viewHolder.f()).getCommentedBy().equalsIgnoreCase(this.fragment.preferenceHelper.getString("key_logged_in_user_id"))) {
+        if (this.fragment.commentAdapter.comments.get(viewHolder.getAdapterPosition()).getCommentedBy().equalsIgnoreCase(this.fragment.preferenceHelper.getString("key_logged_in_user_id"))) {
             list.add(this.underlayButton);
         }
     }

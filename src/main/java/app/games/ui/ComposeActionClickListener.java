@@ -37,7 +37,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
                 // hidden before this check.
                 if (userAdapter != null) {
                     userAdapter.users.clear();
-                    userAdapter.f();
+                    userAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

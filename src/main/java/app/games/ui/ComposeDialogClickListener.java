@@ -50,7 +50,7 @@ public final class ComposeDialogClickListener implements View.OnClickListener {
                         ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousSwitch.setChecked(true);
                         ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("ON");
 
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(d0.a_2.d_2.a(this.fragment.hostContext, R.color.color_green));
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_green));
                         break;
                     }
         }

@@ -41,7 +41,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                     ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousSwitch.setChecked(false);
                     ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("OFF");
 
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(d0.a_2.d_2.a(this.fragment.hostContext, R.color.color_black));
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
                     // Passing null as the listener means the OK button only dismisses the dialog.
                     this.fragment.showInfoDialog("This feature is available only for friends who are already on Brightloop. You are sending this message to a friend Outside Brightloop", null, this.fragment.getString(R.string.label_ok));
                 } else if (((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch.isChecked()) {
@@ -50,7 +50,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                     anonymousSwitch.setChecked(!anonymousSwitch.isChecked());
                     ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("OFF");
 
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(d0.a_2.d_2.a(this.fragment.hostContext, R.color.color_black));
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
                 } else {
                     CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch;
                     // Here the switch was unchecked, so it becomes checked. The status label still
@@ -78,7 +78,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                 RecyclerView.Adapter adapter = this.fragment.selectedUsersAdapter;
                 // The adapter may not exist yet, so the refresh is skipped in that case.
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
 
                 this.fragment.updateSelectedUsers();

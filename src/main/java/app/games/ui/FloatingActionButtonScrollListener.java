@@ -18,9 +18,9 @@ public final class FloatingActionButtonScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy < 0) {
-            button.i();
+            button.extend();
         } else if (dy > 0) {
-            button.m();
+            button.shrink();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class FragmentResponseObserver implements Observer {
                     GetUserActivityGroupResponse body = (GetUserActivityGroupResponse) response.body;
                     // "000" is the success code; any other code shows the body's error message.
                     if (body.getErrorCode().equalsIgnoreCase("000")) {
-                        Context context = oneToManyFragment.fragmentContext;
+                        Context context = oneToManyFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .showCustomScreenPopup(body.isPopupRequired(), body.getCustomScreenPopup());
@@ -92,7 +92,7 @@ public final class FragmentResponseObserver implements Observer {
                     if (errorMessage != null
                             && (errorMessage.contains(oneToManyFragment.getString(R.string.unable_to_connect_host_message1))
                             || response.errorMessage.contains(oneToManyFragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        Context context = oneToManyFragment.fragmentContext;
+                        Context context = oneToManyFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .reportConnectionError("getUserActivityGroupResponse", String.valueOf(response.code));

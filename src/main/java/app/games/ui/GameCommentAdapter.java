@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.ActivityGameOneToManyResList;
@@ -48,13 +47,11 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
         public static final int DEFAULT_VALUE = 0;
         public final BaseProfileBinding binding;
         public final com.bumptech.glide.request.RequestOptions mediaImageOptions = new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
-        public final com.bumptech.glide.request.RequestOptions profileImageOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).m(R.drawable.ic_profile_placeholder).g(R.drawable.ic_profile_placeholder);
+        public final com.bumptech.glide.request.RequestOptions profileImageOptions = ((com.bumptech.glide.request.RequestOptions) android.support.v4.media.c_2.n((com.bumptech.glide.request.RequestOptions) android.support.v4.media.a_2.g(), true)).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
 
         public CommentViewHolder(View view) {
             super(view);
-            int bindingId = BaseProfileBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            this.binding = (BaseProfileBinding) ViewDataBinding.a(null, view, R.layout.item_layout_comment_view);
+            this.binding = (BaseProfileBinding) DataBindingUtil.bind(view);
             this.binding.topButton.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 22)));
             this.binding.actionImage.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 21)));
             this.binding.leftImage.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 27)));
@@ -63,11 +60,10 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
         }
 
         public final void highlightItem(BaseProfileBinding baseProfileBinding) {
-            Object obj = d0.a_2.a;
             // Fades from the highlight colour to white over 500 ms, after a 300 ms delay. A repeat
             // count of 1 plays it twice in total, and with the default restart mode the second
             // pass starts again from the highlight colour.
-            ValueAnimator duration = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.color_highlight_game_post)), Integer.valueOf(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.color_white))}).setDuration(500);
+            ValueAnimator duration = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(androidx.core.content.ContextCompat.getColor(baseProfileBinding.getRoot().getContext(), R.color.color_highlight_game_post)), Integer.valueOf(androidx.core.content.ContextCompat.getColor(baseProfileBinding.getRoot().getContext(), R.color.color_white))}).setDuration(500);
             duration.setStartDelay(300);
             duration.addUpdateListener(new ColorAnimatorListener(baseProfileBinding, 2));
             duration.setRepeatCount(1);
@@ -80,21 +76,20 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             ActivityGameOneToManyResList activityGameOneToManyResList = (ActivityGameOneToManyResList) GameCommentAdapter.this.items.get(i);
             // A null flag or anything other than "Y" counts as not new and gets the gray card.
             if (activityGameOneToManyResList.getIsNewResponse() == null || !activityGameOneToManyResList.getIsNewResponse().equalsIgnoreCase("Y")) {
-                this.binding.footerLayout.setBackground(g.a_2.a(this.a.getContext(), R.drawable.bg_card_round_corner_gray));
+                this.binding.footerLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), R.drawable.bg_card_round_corner_gray));
             } else {
-                this.binding.footerLayout.setBackground(g.a_2.a(this.a.getContext(), R.drawable.bg_card_round_corner));
+                this.binding.footerLayout.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), R.drawable.bg_card_round_corner));
             }
             if (activityGameOneToManyResList.getIsNewComment() == null || !activityGameOneToManyResList.getIsNewComment().equalsIgnoreCase("Y")) {
-                this.binding.countText.setBackground(g.a_2.a(this.a.getContext(), R.drawable.shape_outlined_rectangle_black));
+                this.binding.countText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), R.drawable.shape_outlined_rectangle_black));
             } else {
-                this.binding.countText.setBackground(g.a_2.a(this.a.getContext(), R.drawable.shape_outlined_rectangle_accent));
+                this.binding.countText.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), R.drawable.shape_outlined_rectangle_accent));
             }
             TextView textView = this.binding.countText;
-            Context context = this.a.getContext();
-            Object obj = d0.a_2.a;
+            Context context = this.itemView.getContext();
             // Colours and visibility are set on every bind, so values from a previously bound item
             // never carry over.
-            textView.setTextColor(d0.a_2.d_2.a(context, R.color.black));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black));
             // Only row 0 can show the "Response Awaited" state: the participant has not responded
             // and the game has not expired. For row 0, both status fields must be non-null.
             if (i == 0 && activityGameOneToManyResList.getParticipantResponseStatus().equals("N") && activityGameOneToManyResList.getIsGameExpired().equals("N")) {
@@ -102,13 +97,13 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
                 this.binding.leftImage.setVisibility(8);
                 this.binding.topButton.setVisibility(0);
                 BaseProfileBinding baseProfileBinding = this.binding;
-                baseProfileBinding.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding.getRoot().getContext(), R.color.gray_color));
+                baseProfileBinding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(baseProfileBinding.getRoot().getContext(), R.color.gray_color));
                 str = "Response Awaited";
             } else {
                 this.binding.countText.setVisibility(0);
                 this.binding.leftImage.setVisibility(0);
                 BaseProfileBinding baseProfileBinding2 = this.binding;
-                baseProfileBinding2.subtitleText.setTextColor(d0.a_2.d_2.a(baseProfileBinding2.getRoot().getContext(), R.color.black));
+                baseProfileBinding2.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(baseProfileBinding2.getRoot().getContext(), R.color.black));
                 String commentCount = activityGameOneToManyResList.getCommentCount();
                 // An empty count or "0" hides the count view, overriding the visibility set just
                 // above.
@@ -134,12 +129,12 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // drawable instead.
             if (activityGameOneToManyResList.getParticipantImageUrl() != null && activityGameOneToManyResList.getParticipantImageUrl().contains("userProfileDefaultPic.jpeg")) {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(R.drawable.ic_profile_placeholder).apply(this.profileImageOptions);
-                request.I();
-                request.F(this.binding.moreImage);
+                request.circleCrop();
+                request.into(this.binding.moreImage);
             } else {
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(activityGameOneToManyResList.getParticipantImageUrl()).apply(this.profileImageOptions);
-                request.I();
-                request.F(this.binding.moreImage);
+                request.circleCrop();
+                request.into(this.binding.moreImage);
             }
             Utilities.verifiedUserType(this.binding.getRoot().getContext(), activityGameOneToManyResList.getUserType(), this.binding.avatarImage);
 
@@ -179,9 +174,9 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // A matching responseId highlights that row after 1 s. Only when responseId is empty
             // does every row matching gameId get highlighted. Both comparisons ignore case.
             if (!TextUtils.isEmpty(activityGameOneToManyResList.getActivityGameResponseId()) && activityGameOneToManyResList.getActivityGameResponseId().equalsIgnoreCase(GameCommentAdapter.this.responseId)) {
-                this.binding.getRoot().postDelayed(new androidx.emoji2.text.l_2(this, 10), 1000L);
+                this.binding.getRoot().postDelayed(() -> highlightItem(this.binding), 1000L);
             } else if (!TextUtils.isEmpty(activityGameOneToManyResList.getGameId()) && activityGameOneToManyResList.getGameId().equalsIgnoreCase(GameCommentAdapter.this.gameId) && TextUtils.isEmpty(GameCommentAdapter.this.responseId)) {
-                this.binding.getRoot().postDelayed(new androidx.emoji2.text.k_2(this, 8), 1000L);
+                this.binding.getRoot().postDelayed(() -> highlightItem(this.binding), 1000L);
             }
         }
     }

@@ -25,11 +25,11 @@ public final class GameOptionClickListener implements View.OnClickListener {
                 ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder = this.viewHolder;
                 // The item is looked up through f() at click time, not captured when the listener
                 // was created.
-                activityGameOneToOneViewHolder.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder.this$0.items.get(activityGameOneToOneViewHolder.f()), 0));
+                activityGameOneToOneViewHolder.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder.this$0.items.get(activityGameOneToOneViewHolder.getAdapterPosition()), 0));
                 return;
             default:
                 ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder2 = this.viewHolder;
-                activityGameOneToOneViewHolder2.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder2.this$0.items.get(activityGameOneToOneViewHolder2.f()), 1));
+                activityGameOneToOneViewHolder2.this$0.optionSelections.f(new Triple(2, (ActivityGameOneToOneResList) activityGameOneToOneViewHolder2.this$0.items.get(activityGameOneToOneViewHolder2.getAdapterPosition()), 1));
                 return;
         }
     }

@@ -72,7 +72,7 @@ public final class GameResponseObserver implements Observer {
                     if (errorMessage != null
                             && (errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        Context context = fragment.fragmentContext;
+                        Context context = fragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context).reportConnectionError("getUserPlayGroupsById", String.valueOf(response.code));
                         }
@@ -129,7 +129,7 @@ public final class GameResponseObserver implements Observer {
                     if (errorMessage != null
                             && (errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        Context context = fragment.fragmentContext;
+                        Context context = fragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context)
                                     .reportConnectionError("getNextOneToManyGameActivityRes", String.valueOf(response.code));

@@ -57,13 +57,13 @@ public final class PlayGamesObserver implements Observer {
                         } else {
                             RecyclerView.Adapter adapter = fragment.activityAdapter;
                             if (adapter != null) {
-                                adapter.f();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     } else {
                         RecyclerView.Adapter adapter = fragment.activityAdapter;
                         if (adapter != null) {
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

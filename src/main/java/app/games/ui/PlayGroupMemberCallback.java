@@ -58,7 +58,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         Pair pair = (Pair) action.data;
                         TwoActionDialog.show(playGroupMemberFragment.requireActivity(), ((PlayGroup) pair.first).getPlayGroupName(), "Do you really want to exit this O-Club?", action, playGroupMemberFragment.getString(R.string.label_cancel), playGroupMemberFragment.getString(R.string.label_yes), new ResultCallback(playGroupMemberFragment, action, 8));
                     } else if (actionType == ActionType.MAKE_PLAY_GROUP_ADMIN || actionType == ActionType.REMOVE_AS_PLAY_GROUP_ADMIN) {
-                        playGroupMemberFragment.memberAdapter.f();
+                        playGroupMemberFragment.memberAdapter.notifyDataSetChanged();
                     } else if (actionType == ActionType.REMOVE_FROM_PLAY_GROUP) {
                         // Only the second element, the member, is used. At most one entry is
                         // removed: the first with the same user id. With no match, the list is
@@ -75,7 +75,7 @@ public final class PlayGroupMemberCallback implements Observer {
                                 break;
                             }
                         }
-                        playGroupMemberFragment.memberAdapter.f();
+                        playGroupMemberFragment.memberAdapter.notifyDataSetChanged();
                     } else if (actionType == ActionType.UN_FRIEND) {
                         PlayGroupUserInfoList playGroupUserInfoList2 = (PlayGroupUserInfoList) action.data;
                         // Changes the member object in place and refreshes only that member's row.

@@ -18,7 +18,7 @@ import com.zenrevel.android.activity.models.GetQuestionGameWatchListAndSurveyInf
 import com.zenrevel.android.activity.models.GetWatchListResponse;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import resourcecompat.ResourceAccess;
 import textutil.TextHelper;
 

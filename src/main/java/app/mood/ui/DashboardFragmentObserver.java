@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import util.StringUtils;
 

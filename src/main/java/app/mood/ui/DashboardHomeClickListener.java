@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
 import app.base.BaseFragment;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * One class serves two buttons. clickType 0 navigates to search, and any other value takes the

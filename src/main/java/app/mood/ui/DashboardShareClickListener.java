@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
 import langsupport.ValueHelper;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * clickType 0 opens the app's store page. Any other value takes the same exit path as the home

@@ -30,7 +30,7 @@ import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDet
 import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 import com.zenrevel.android.activity.ui.utils.Triple;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import listeners.Callback;
 

@@ -112,8 +112,8 @@ class MoodChartTask(
 
 
             val colors = ArrayList<Int>()
-            val green = d0.a_2.d_2.a(fragment.requireActivity(), R.color.good_green_color)
-            val red = d0.a_2.d_2.a(fragment.requireActivity(), R.color.good_red_color)
+            val green = androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.good_green_color)
+            val red = androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.good_red_color)
             colors.add(green)
             colors.add(red)
             set1.a = colors
@@ -279,7 +279,7 @@ class MoodChartTask(
             val values: MutableList<Entry> = ArrayList()
             val set1 = LineDataSet(fragment.chartEntries)
             set1.d = YAxis.AxisDependency.LEFT
-            val lineColor = d0.a_2.d_2.a(fragment.hostContext, R.color.color_black)
+            val lineColor = androidx.core.content.ContextCompat.getColor(fragment.hostContext, R.color.color_black)
             // Each color list is created if absent and then cleared, so each ends with exactly one
             // color.
             if (set1.a == null) {
@@ -287,7 +287,7 @@ class MoodChartTask(
             }
             set1.a.clear()
             set1.a.add(lineColor)
-            val circleColor = d0.a_2.d_2.a(fragment.hostContext, R.color.color_black)
+            val circleColor = androidx.core.content.ContextCompat.getColor(fragment.hostContext, R.color.color_black)
             if (set1.C == null) {
                 set1.C = ArrayList()
             }
@@ -296,7 +296,7 @@ class MoodChartTask(
             set1.A = Utils.c(1.5f)
             set1.E = Utils.c(6f)
 
-            set1.u = d0.a_2.d_2.a(fragment.hostContext, R.color.color_black)
+            set1.u = androidx.core.content.ContextCompat.getColor(fragment.hostContext, R.color.color_black)
             set1.J = false
             set1.B = LineDataSet.Mode.CUBIC_BEZIER
 
@@ -336,7 +336,7 @@ class MoodChartTask(
     override fun onPostExecute() {
 
         fragment.dataList.addAll(history)
-        fragment.adapter!!.f()
+        fragment.adapter!!.notifyDataSetChanged()
         binding.barChartContainer.visibility = View.VISIBLE
         binding.lineChartContainer.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.VISIBLE

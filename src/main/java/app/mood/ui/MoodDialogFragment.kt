@@ -14,7 +14,7 @@ import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.UiClickHandler
 import com.zenrevel.android.activity.ui.utils.LocalMoods
 import listeners.ClickListenerWrapper
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 
 /**
  * Mood picker dialog with a four-column grid and a search box. Tapping the title or any mood

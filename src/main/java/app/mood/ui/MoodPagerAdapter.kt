@@ -1,7 +1,6 @@
 package app.mood.ui
 
 import android.content.Context
-import android.support.v4.media.c_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,16 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.NavController
 import app.ui.clicks.ActionClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.UserWatchList
-import g3.h_2
 import listeners.ClickListenerWrapper
-import prefs.PreferenceHelper
-import z2.e_2
+import preferences.PreferenceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,39 +25,33 @@ import java.util.Locale
  * One page per watch-list entry. Each page shows a photo, a mood image, the day the mood was
  * logged, and an ask-why button.
  */
-class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchList>, val navController: NavController, val moodArgs: PreferenceHelper) : c2.a_2() {
+class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchList>, val navController: NavController, val moodArgs: PreferenceHelper) : androidx.viewpager.widget.PagerAdapter() {
 
     /**
      * Both option sets are built once per adapter and reused, so every page loads its images the
      * same way.
      */
-    val profileOptions = (c_2.n(RequestOptions()
-        .v(
-            DownsampleStrategy.b,
-            h_2()
-        )
-        .also { it.z = true }
-        .f(e_2.a), true) as RequestOptions)
-        .m(R.drawable.ic_profile_placeholder)
-        .g(R.drawable.ic_profile_placeholder)
+    val profileOptions = RequestOptions()
+        .circleCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
+        .placeholder(R.drawable.ic_profile_placeholder)
+        .error(R.drawable.ic_profile_placeholder)
 
     val moodOptions = RequestOptions()
-        .v(DownsampleStrategy.b,
-            h_2()
-        )
-        .also { it.z = true }
-        .f(e_2.a)
-        .m(R.drawable.ic_mood_place_holder)
-        .g(R.drawable.ic_mood_place_holder)
+        .circleCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .placeholder(R.drawable.ic_mood_place_holder)
+        .error(R.drawable.ic_mood_place_holder)
 
-    override fun b() = watchList.size
+    override fun getCount() = watchList.size
 
     /**
      * The inflated view itself is returned as the page key, so a view matches only its own key.
      */
-    override fun d(view: View, `object`: Any) = view == `object`
+    override fun isViewFromObject(view: View, `object`: Any) = view == `object`
 
-    override fun c(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.item_mood_today, container, false)
         val item = watchList[position]
@@ -115,7 +106,7 @@ class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchL
         return view
     }
 
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, `object`: Any) {
         container.removeView(`object` as View)
     }
 }

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import app.di.AppModule;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.viewmodel.AudioViewModel;
 import com.zenrevel.android.activity.ZenrevelApp;
 

@@ -2,7 +2,7 @@ package app.onboarding.repository;
 
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.viewmodel.GameResponseViewModel;
 
 /**
@@ -40,8 +40,8 @@ public final class ChatFactory implements Provider {
                 ApiRepository apiRepository = new ApiRepository(apiService);
                 // ApiRepository is field-injected. The slot order is API, token String, then
                 // session.
-                apiRepository.authToken = (String) provider2.get();
-                apiRepository.session = ((PreferenceHelper) provider3.get());
+                apiRepository.deviceId = (String) provider2.get();
+                apiRepository.preferences = ((PreferenceHelper) provider3.get());
                 obj = apiRepository;
                 break;
             }

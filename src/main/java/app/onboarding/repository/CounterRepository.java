@@ -1,7 +1,7 @@
 package app.onboarding.repository;
 
 import dao.NotificationCounterDao;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;
 
 /**

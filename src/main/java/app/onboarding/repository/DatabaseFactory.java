@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import app.di.AppModule;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.viewmodel.GameActivityViewModel2;
 import app.conversation.nav.ConversationViewModel;
 import com.zenrevel.android.activity.ZenrevelApp;
@@ -35,12 +35,12 @@ public final class DatabaseFactory implements Provider {
                 ((DatabaseHolder) obj).session = (PreferenceHelper) ((Provider) this.module).get();
                 break;
             case 1:
-                ActivityHolder activityHolder = new ActivityHolder((ApiService) this.provider.get());
+                GameActivityRepository activityHolder = new GameActivityRepository((ApiService) this.provider.get());
                 activityHolder.session = (PreferenceHelper) ((Provider) this.module).get();
                 obj = activityHolder;
                 break;
             case 2:
-                ActivityHolder activityHolder2 = (ActivityHolder) this.provider.get();
+                GameActivityRepository activityHolder2 = (GameActivityRepository) this.provider.get();
                 UserSearchRepository userSearchRepository = (UserSearchRepository) ((Provider) this.module).get();
                 obj = new GameActivityViewModel2(activityHolder2);
                 break;
@@ -57,11 +57,9 @@ public final class DatabaseFactory implements Provider {
                 // Every call to this branch builds a new database object, so sharing one instance
                 // is up to the caller. The file name fixes which on-disk database is opened.
                 RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(zenrevelApp, AppDatabase.class, "Ounourem.db");
-                // The h, i and j flags are plain builder fields and must be assigned before
-                // build() reads them.
-                builder.h = true;
-                builder.i = false;
-                builder.j = true;
+                // The DAOs query on the calling thread, and a schema change recreates the tables.
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
                 obj = builder.build();
                 break;
         }

@@ -1,7 +1,7 @@
 package app.onboarding.repository;
 
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Holds the API service; the session field is assigned afterwards by the factory that builds it.

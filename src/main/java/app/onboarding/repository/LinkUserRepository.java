@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.network.ApiService;
 import app.network.AuthHeaderBuilder;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.SendPushNotificationToLinkUserResponse;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class LinkUserRepository {
 
-    public String authToken;
+    public String deviceId;
     public PreferenceHelper session;
 
     public final ApiService api;
@@ -24,13 +24,13 @@ public final class LinkUserRepository {
 
     /**
      * Unlike the other post requests, the caller supplies screenId. The token is read from the
-     * session, not from the authToken field, so the session must be set first.
+     * session, so the session must be set first.
      */
     public final LiveData<ApiResponse<SendPushNotificationToLinkUserResponse>> sendPushNotificationToLinkUser(String linkUserId, String screenId) {
         final Map headers = (Map) (new AuthHeaderBuilder
                 (session.getString("key_auth_token"))).headers;
 
-        final HashMap <String, String> postRequest = new HashMap<>();
+        final HashMap <String, Object> postRequest = new HashMap<>();
         postRequest.put("screenId", screenId);
         postRequest.put("serviceName", "sendPushNotificationToLinkUser");
 

@@ -2,7 +2,7 @@ package app.onboarding.repository;
 
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Each call returns a new LinkUserRepository with both the token and the session already set, so
@@ -28,7 +28,7 @@ public final class LinkUserRepositoryFactory implements Provider {
         final LinkUserRepository instance = new LinkUserRepository(apiProvider.get());
 
         final String auth = authProvider.get();
-        instance.authToken = auth;
+        instance.deviceId = auth;
         instance.session = sessionProvider.get();
         return instance;
     }

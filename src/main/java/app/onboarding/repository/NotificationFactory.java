@@ -1,9 +1,9 @@
 package app.onboarding.repository;
 
-import app.arch.ExecutorProvider;
+import dao.ExecutorProvider;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;
 
 /**
@@ -41,7 +41,7 @@ public final class NotificationFactory implements Provider {
                 // The slot order here is API, session, then token String, and a wrong binding
                 // fails at these casts.
                 bitmapHelper.session = (PreferenceHelper) provider2.get();
-                bitmapHelper.authToken = (String) provider3.get();
+                bitmapHelper.deviceId = (String) provider3.get();
                 obj = bitmapHelper;
                 break;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.network.ApiService;
 import app.network.AuthHeaderBuilder;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.PostsActionResponse;
 
@@ -31,7 +31,7 @@ public final class PostActionRepository {
         final Map headers = (Map) (new AuthHeaderBuilder
                 (session.getString("key_auth_token"))).headers;
 
-        final HashMap <String, String> postRequest = new HashMap<>();
+        final HashMap <String, Object> postRequest = new HashMap<>();
         // Both requests send screen id 22. Only serviceName and the API method differ between
         // them.
         postRequest.put("screenId", "22");
@@ -46,7 +46,7 @@ public final class PostActionRepository {
         final Map headers = (Map) (new AuthHeaderBuilder
                 (session.getString("key_auth_token"))).headers;
 
-        final HashMap <String, String> postRequest = new HashMap<>();
+        final HashMap <String, Object> postRequest = new HashMap<>();
         postRequest.put("screenId", "22");
         postRequest.put("serviceName", "reportAbuse");
 

@@ -2,7 +2,7 @@ package app.onboarding.repository;
 
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * caseId 0 builds an ActivityRepository, and any other value builds an AppDataSource.
@@ -29,8 +29,8 @@ public final class ProfileFactory implements Provider {
                 ApiService apiService = (ApiService) provider1.get();
                 ActivityRepository activityRepository = new ActivityRepository(apiService);
                 // In this case the slot order is API, session, then token String.
-                activityRepository.session = (PreferenceHelper) provider2.get();
-                activityRepository.authToken = (String) provider3.get();
+                activityRepository.preferenceHelper = (PreferenceHelper) provider2.get();
+                activityRepository.deviceId = (String) provider3.get();
                 obj = activityRepository;
                 break;
             }

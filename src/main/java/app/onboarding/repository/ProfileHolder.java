@@ -1,7 +1,7 @@
 package app.onboarding.repository;
 
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Holds the API service; both fields are mutable and the session is set after construction.

@@ -1,9 +1,9 @@
 package app.onboarding.repository;
 
-import app.arch.ExecutorProvider;
+import dao.ExecutorProvider;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;
 
 /**

@@ -3,7 +3,7 @@ package app.onboarding.repository;
 import dao.NotificationCounterDao;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.AppExecutors;
 
 /**
@@ -36,11 +36,11 @@ public final class ReportRequestProvider implements Provider {
     switch (caseId) {
       case 0: {
         ApiService apiService = (ApiService) provider1.get();
-        ClickHandler clickHandler = new ClickHandler(apiService);
+        AppRepository clickHandler = new AppRepository(apiService);
         // The slot order matters here. A provider wired to the wrong position fails at this cast
         // with ClassCastException.
-        clickHandler.authToken = (String) provider2.get();
-        clickHandler.session = (PreferenceHelper) provider3.get();
+        clickHandler.deviceId = (String) provider2.get();
+        clickHandler.preferences = (PreferenceHelper) provider3.get();
         obj = clickHandler;
         break;
       }

@@ -3,7 +3,7 @@ package app.onboarding.repository;
 import app.di.AppModule;
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.viewmodel.ActivityViewModel;
 import app.viewmodel.GameActivityViewModel;
 import category.viewmodel.CategoryViewModel;
@@ -49,7 +49,7 @@ public final class RepositoryFactory implements Provider {
                 break;
             }
             case 2: {
-                ClickHandler adsHelper = (ClickHandler) provider.get();
+                AppRepository adsHelper = (AppRepository) provider.get();
                 UserSearchRepository userSearchRepository = (UserSearchRepository) ((Provider) module).get();
                 obj = new CategoryViewModel(adsHelper, userSearchRepository);
                 break;

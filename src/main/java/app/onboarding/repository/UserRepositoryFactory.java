@@ -2,7 +2,7 @@ package app.onboarding.repository;
 
 import javax.inject.Provider;
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * caseId selects the type built: 0 gives a UserSessionHolder, 1 gives a LinkUserHolder, and any

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.network.ApiService;
 import app.network.AuthHeaderBuilder;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.UserListResponse;
 
@@ -35,7 +35,7 @@ public final class UserSearchRepository {
         final Map header = (Map) (new AuthHeaderBuilder
                 (session.getString("key_auth_token"))).headers;
 
-        final HashMap <String, String> postRequest = new HashMap<>();
+        final HashMap <String, Object> postRequest = new HashMap<>();
         postRequest.put("serviceName", "searchUsers");
         postRequest.put("screenId", "17");
         postRequest.put("deviceId", deviceId);

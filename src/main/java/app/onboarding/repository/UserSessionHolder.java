@@ -1,7 +1,7 @@
 package app.onboarding.repository;
 
 import app.network.ApiService;
-import app.preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * Holds the API service. The token and the session are injected as fields after construction.

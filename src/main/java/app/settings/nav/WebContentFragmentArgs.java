@@ -17,6 +17,21 @@ import java.util.HashMap;
 public final class WebContentFragmentArgs {
     public final HashMap arguments = new HashMap<>();
 
+    public WebContentFragmentArgs() {
+    }
+
+    /**
+     * Holds a WebContent built from the given tnc code, screen id, property and title.
+     */
+    public WebContentFragmentArgs(String property, String tnc, String screenId, String title) {
+        WebContent webContent = new WebContent();
+        webContent.setProperty(property);
+        webContent.setTnc(tnc);
+        webContent.setScreenId(screenId);
+        webContent.setTitle(title);
+        this.arguments.put("webContent", webContent);
+    }
+
     public static WebContentFragmentArgs fromBundle(Bundle bundle) {
         WebContentFragmentArgs webContentFragmentArgs = new WebContentFragmentArgs();
         // Without the key, this throws below; no default value is substituted.

@@ -61,7 +61,7 @@ class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: Linear
                         serviceName = "getNextUserSurveyInfo"
                     }
                     val surveyRepository = (fragment.viewModel as SurveyViewModel).surveyRepository
-                    surveyRepository.apiService.getNextUserSurveyInfo(
+                    surveyRepository.apiService.getNextUserProfileSurey(
                         AuthHeaderBuilder(surveyRepository.preferenceHelper.getString("key_auth_token")).headers,
                         request
                     )

@@ -6,14 +6,14 @@ import android.view.View;
 
 import media.share.LoginErrorDialog;
 
-import injection.InjectableActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import loading.AudioConfig;
 
 import listeners.DismissCallback;
 import listeners.LoadingView;
 
-public abstract class BaseActivity extends InjectableActivity
+public abstract class BaseActivity extends DaggerAppCompatActivity
 		implements LoadingView, DismissCallback {
 	public AudioConfig loadingHelper;
 	public LoginErrorDialog presenter;
@@ -30,6 +30,14 @@ public abstract class BaseActivity extends InjectableActivity
 	}
 	
 	public abstract int getLayoutId();
+	
+	/**
+	 * Ends the session shown by this activity (after the account is deleted, for example). The
+	 * dashboard host clears the stored session and returns to the onboarding screen.
+	 */
+	public void logout() {
+		finishAffinity();
+	}
 	
 	public final void resetPresenter(String errorMessage) {
 		// Title and stored message are cleared first, so nothing from an earlier error carries

@@ -134,7 +134,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
         conversation.setProfilePicture(userList.getProfilePicture())
         conversation.setUserTypeId(userList.getUserType())
 
-        friendPickerFragment.hostNavController.navigate(
+        friendPickerFragment.navController.navigate(
             ActionNavFriendPickerToNavConversationDetails(conversation)
         )
     }
@@ -248,7 +248,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
         val bottomSheetActions = Bundle()
         bottomSheetActions.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", totalActions)
 
-        questionGamesFragment.hostNavController.navigate(
+        questionGamesFragment.navController.navigate(
             ActionNavQuestionGamesToBottomSheetArgs(currentItemText, bottomSheetActions)
         )
     }
@@ -717,6 +717,6 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
 
     private fun handleLanguageSelected(audioLanguageFragment: AudioLanguageFragment, language: Language) {
         (audioLanguageFragment.audioViewModel as AudioViewModel).language.setValue(language)
-        audioLanguageFragment.hostNavController.popBackStack()
+        audioLanguageFragment.navController.popBackStack()
     }
 }

@@ -19,7 +19,7 @@ import games.PlayGamesFragment;
 import app.activity.observer.PlayGamesFragment3;
 import app.games.ui.SelectPrivacyDialogFragment2;
 import com.google.gson.Gson;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.games.dashboard.CreateQuestionFragment;
 import app.games.dashboard.ParticipationClickListener;
 import app.activity.observer.PlayGamesFragment2;
@@ -176,7 +176,7 @@ public final class ApiResponseObserver3 implements Observer {
                         int indexOf = songListAdapter.songs.indexOf(song3);
                         songListAdapter.songs.remove(song3);
                         // Receives the position the song had before removal.
-                        songListAdapter.j(indexOf);
+                        songListAdapter.notifyItemRemoved(indexOf);
                     } else {
                         myVocalsFragment.showMessage(((StandardResponse) apiResponse3.body).getErrorMessage());
                     }
@@ -615,7 +615,7 @@ public final class ApiResponseObserver3 implements Observer {
                         // list.
                         int indexOf2 = blockedUserAdapter.users.indexOf(userList3);
                         blockedUserAdapter.users.remove(userList3);
-                        blockedUserAdapter.j(indexOf2);
+                        blockedUserAdapter.notifyItemRemoved(indexOf2);
                     } else {
                         blockListFragment.showMessage(((StandardResponse) apiResponse18.body).getErrorMessage());
                     }

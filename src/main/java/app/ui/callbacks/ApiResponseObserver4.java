@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.zenrevel.android.activity.R;
@@ -82,7 +81,7 @@ public final class ApiResponseObserver4 implements Observer {
                                 if (Intrinsics.areEqual(updatedSong.audioId, song.audioId)) {
                                     // indexOf uses equals, so if the list holds equal songs, every
                                     // match reports the first one's position.
-                                    favoriteAdapter.g(favoriteAdapter.items.indexOf(song));
+                                    favoriteAdapter.notifyItemChanged(favoriteAdapter.items.indexOf(song));
                                 }
                             }
                         }
@@ -125,7 +124,7 @@ public final class ApiResponseObserver4 implements Observer {
                             Intrinsics.checkNotNullExpressionValue(songs, "items");
                             for (Song song : (Iterable<Song>) songs) {
                                 if (Intrinsics.areEqual(updatedSong.audioId, song.audioId)) {
-                                    dayAdapter.g(dayAdapter.items.indexOf(song));
+                                    dayAdapter.notifyItemChanged(dayAdapter.items.indexOf(song));
                                 }
                             }
                         }
@@ -162,17 +161,14 @@ public final class ApiResponseObserver4 implements Observer {
                         (fragment.languageList = new ArrayList<>()).addAll(fragment.categoriesResponse.getAppLanguageList());
                         AlertDialog.Builder categoryBuilder = new AlertDialog.Builder(fragment.requireActivity());
                         LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
-                        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                         // Categories and languages each get their own binding and dialog, both
                         // inflated from dialog_group_category.
-                        categoryBuilder.setView((fragment.pendingAdapter = (RecyclerListBinding) ViewDataBinding.h(inflater,
-                                R.layout.dialog_group_category, null)).d);
+                        categoryBuilder.setView((fragment.pendingAdapter = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_group_category, null, false)).getRoot());
                         categoryBuilder.setCancelable(true);
                         (fragment.nameDialog = categoryBuilder.create()).getWindow().setLayout(-1, -1);
                         fragment.nameDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         AlertDialog.Builder languageBuilder = new AlertDialog.Builder(fragment.requireActivity());
-                        languageBuilder.setView((fragment.secondaryAdapter = (RecyclerListBinding) ViewDataBinding.h(LayoutInflater.from(fragment.requireActivity()),
-                                R.layout.dialog_group_category, null)).d);
+                        languageBuilder.setView((fragment.secondaryAdapter = (RecyclerListBinding) DataBindingUtil.inflate(LayoutInflater.from(fragment.requireActivity()), R.layout.dialog_group_category, null, false)).getRoot());
                         languageBuilder.setCancelable(true);
                         (fragment.groupDialog = languageBuilder.create()).getWindow().setLayout(-1, -1);
                         fragment.groupDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -91,7 +91,7 @@ public final class AudioActionObserver implements Observer {
                         }
                         AudioAdapter audioAdapter2 = this$02.audioAdapter;
                         Intrinsics.checkNotNull(audioAdapter2);
-                        audioAdapter2.f();
+                        audioAdapter2.notifyDataSetChanged();
                         android.support.v4.media.c_2.q("You are following ", audioResponse2.creatorName, this$02.hostContext, 1);
                         return;
                     }

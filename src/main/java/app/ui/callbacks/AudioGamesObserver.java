@@ -37,22 +37,22 @@ public final class AudioGamesObserver implements Observer {
 				AudioGamesPreviousListFragment fragment = this.fragment;
 				Song song = (Song) value;
 				int defaultInt = AudioGamesPreviousListFragment.DEFAULT_INT;
-				q3.f_2.i(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null song is skipped. This also covers the call that follows the reset to null
 				// below.
 				if (song != null) {
 					// Whether the song is added or updated in place depends on the saved filter
 					// and the song's status.
 					String selFil = fragment.getPreferenceHelper().getString("KEY_SELECTED_FILTER_INT");
-					if (q3.f_2.b(selFil, "0")) {
-						if (!q3.f_2.b(song.privacyId, "1")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(selFil, "0")) {
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(song.privacyId, "1")) {
 							ActivityAdapter activityAdapter = fragment.adapter;
-							q3.f_2.e(activityAdapter);
+							kotlin.jvm.internal.Intrinsics.checkNotNull(activityAdapter);
 							activityAdapter.add(song);
 						}
 					} else {
 						AudioAdapter audioAdapter = fragment.adapter;
-						q3.f_2.e(audioAdapter);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(audioAdapter);
 						audioAdapter.updateSong(song);
 					}
 
@@ -71,20 +71,20 @@ public final class AudioGamesObserver implements Observer {
 				ApiResponse rep = (ApiResponse) value;
 				int defaultValue = AudioGamesPreviousListFragment.DEFAULT_INT;
 
-				q3.f_2.i(fragment1, "this$0");
-				q3.f_2.i(rep, "apiResponse");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment1, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rep, "apiResponse");
 				if (rep.loading) {
 					fragment1.showLoading();
 				} else if (rep.isSuccess() && rep.body != null) {
 					fragment1.hideLoading();
 					// Only error code "000" counts as success. The title and short link are what
 					// gets shared.
-					if (bi.f_2.A(((GetUserLinkInfoResponse) rep.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((GetUserLinkInfoResponse) rep.body).getErrorCode(), "000")) {
 						String userName = ((GetUserLinkInfoResponse) rep.body).getTitle();
-						q3.f_2.f(userName, "apiResponse.body.title");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "apiResponse.body.title");
 						String userId = ((GetUserLinkInfoResponse) rep.body).getShortLink();
-						q3.f_2.f(userId, "apiResponse.body.shortLink");
-						boolean sameText = bi.f_2.A("", "");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "apiResponse.body.shortLink");
+						boolean sameText = kotlin.jvm.internal.Intrinsics.areEqual("", "");
 						if (!sameText) {
 							fragment1.navigationEvent.n(new NavGraphDirections.ShareLinkPayload(userName, userId, "", "3"));
 						} else {
@@ -107,13 +107,13 @@ public final class AudioGamesObserver implements Observer {
 					if (errorMessage != null) {
 						// Only connection failures are reported to the activity.
 						String s = fragment1.getString(R.string.unable_to_connect_host_message1);
-						q3.f_2.f(s, "getString(R.string.unabl\u2026to_connect_host_message1)");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.unabl\u2026to_connect_host_message1)");
 						boolean found = kotlin.text.b_2.G(errorMessage, s);
 						if (!found) {
 							String s1 = rep.errorMessage;
-							q3.f_2.f(s1, "apiResponse.errorMessage");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "apiResponse.errorMessage");
 							String s2 = fragment1.getString(R.string.unable_to_connect_host_message3);
-							q3.f_2.f(s2, "getString(R.string.unabl\u2026to_connect_host_message3)");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.unabl\u2026to_connect_host_message3)");
 							found = kotlin.text.b_2.G(s1, s2);
 							if (!found) {
 								return;

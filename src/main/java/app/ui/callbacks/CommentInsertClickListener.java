@@ -27,6 +27,6 @@ public final class CommentInsertClickListener implements View.OnClickListener {
     int position = this.position;
     CommentAdapter commentAdapter = fragment.paginationHelper;
     commentAdapter.items.add(position, item);
-    commentAdapter.i(position);
+    commentAdapter.notifyItemInserted(position);
   }
 }

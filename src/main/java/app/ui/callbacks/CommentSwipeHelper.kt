@@ -29,7 +29,7 @@ class CommentSwipeHelper(
         // The position indexes the pagination helper's items, so those items must stay in the same
         // order as the adapter rows.
         val comments = fragment.paginationHelper!!.items as List<AudioComment>
-        val position = viewHolder.f()
+        val position = viewHolder.getAdapterPosition()
         val commentedBy = comments[position].getCommentedBy()
         // Only comments whose author matches the logged-in user id get the delete button.
         if (StringUtils.isEqual(commentedBy, fragment.adapter!!.getString("key_logged_in_user_id"))) {

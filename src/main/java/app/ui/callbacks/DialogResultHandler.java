@@ -64,7 +64,7 @@ public final class DialogResultHandler implements Callback {
                 // ClassCastException.
                 if (activityResult22 != null && activityResult22.value != null && ((Integer) activityResult22.value).intValue() == 1) {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    Context context = this$0.dialogContext;
+                    Context context = this$0.hostContext;
                     cropImageOptions.a();
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);
@@ -135,7 +135,7 @@ public final class DialogResultHandler implements Callback {
                 // else uses the picked image.
                 if (activityResult25 != null && activityResult25.value != null && ((Integer) activityResult25.value).intValue() == 1) {
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
-                    Context context2 = this$04.dialogContext;
+                    Context context2 = this$04.hostContext;
                     cropImageOptions2.a();
                     Intent intent2 = new Intent();
                     intent2.setClass(context2, CropImageActivity.class);

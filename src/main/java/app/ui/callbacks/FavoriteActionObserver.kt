@@ -142,7 +142,7 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
                     ActionType.SHARE_AUDIO_CONFIRMATION -> {
                         val song = action.payload as Song
                         fragment.navController.navigate(
-                            AppDirections.ShareSongDirection(song)
+                            NavGraphDirections.ShareSongDirection(song)
                         )
                     }
                     // This is the second step of the delete flow. The confirm Action built under

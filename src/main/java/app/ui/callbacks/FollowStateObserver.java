@@ -62,7 +62,7 @@ public final class FollowStateObserver implements Observer {
                         // Runs once after the loop, even when no song matched.
                         RecyclerView.Adapter adapter = fragment.adapter;
                         Intrinsics.checkNotNull(adapter);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         Context context = fragment.hostContext;
                         android.support.v4.media.c_2.q("You have unfollowed ", audioResponse.creatorName, context, 1);
                     } else {
@@ -101,7 +101,7 @@ public final class FollowStateObserver implements Observer {
 
                         RecyclerView.Adapter adapter = fragment.adapter;
                         Intrinsics.checkNotNull(adapter);
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         Context context = fragment.hostContext;
                         android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, context, 1);
                     } else {

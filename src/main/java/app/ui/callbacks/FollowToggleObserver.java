@@ -56,8 +56,8 @@ public final class FollowToggleObserver implements Observer {
                         }
                     }
                     // Called once after the loop rather than once per changed item.
-                    fragment.audioAdapter.f();
-                    Context context = fragment.fragmentContext;
+                    fragment.audioAdapter.notifyDataSetChanged();
+                    Context context = fragment.hostContext;
                     android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, context, 1);
                 } else {
                     for (Song item : (ArrayList<Song>) fragment.songs) {
@@ -68,8 +68,8 @@ public final class FollowToggleObserver implements Observer {
                             adapter.updateItem(item);
                         }
                     }
-                    fragment.audioAdapter.f();
-                    Context context = fragment.fragmentContext;
+                    fragment.audioAdapter.notifyDataSetChanged();
+                    Context context = fragment.hostContext;
                     android.support.v4.media.c_2.q("You have unfollowed ", audioResponse.creatorName, context, 1);
                 }
             } else {

@@ -50,7 +50,7 @@ public final class FragmentObserver implements Observer {
                     String title = song.title;
                     // The toast is shown only for a song that has a title.
                     if (title != null) {
-                        Toast.makeText(fragment.fragmentContext, title + "'s privacy has been updated.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.hostContext, title + "'s privacy has been updated.", Toast.LENGTH_LONG).show();
                     }
                     fragment.updatedSong.n(null);
                 }

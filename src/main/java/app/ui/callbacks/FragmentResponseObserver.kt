@@ -466,7 +466,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         if (fc.surveyAdapter != null) {
                             fc.surveyAdapter!!.refresh()
                         }
-                        if (fc.surveyAdapter != null && fc.surveyAdapter!!.c() == 0) {
+                        if (fc.surveyAdapter != null && fc.surveyAdapter!!.getItemCount() == 0) {
                             (fc.binding as ListBinding?)!!.messageView.visibility = View.VISIBLE
                             // A filterType of "N" or "Y" (any case) chooses the message. Any other
                             // filter makes the view visible but keeps whatever text it already
@@ -882,7 +882,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
 
                         ActionType.EDIT_AUDIO -> {
                             val uLis = action.data as Song
-                            fc.navController.navigate(NavigationDirections.ActionToEditAudio(uLis))
+                            fc.navController.navigate(NavGraphDirections.ActionToEditAudio(uLis))
                         }
 
                         ActionType.DELETE_AUDIO_CONFIRMATION -> {
@@ -1013,7 +1013,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             // becomes "0" and 5 becomes "5". Only the first song with a matching
                             // audioId is updated, and no match changes nothing.
                             song.commentCount = (if (comments > 0) comments else 0).toString()
-                            fc.adapter!!.g(position)
+                            fc.adapter!!.notifyItemChanged(position)
                             break
                         }
                     }
@@ -1138,7 +1138,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
 
                         ActionType.EDIT_AUDIO -> {
                             val uLis = action.data as Song
-                            fc.navController.navigate(NavigationDirections.ActionToEditAudio(uLis))
+                            fc.navController.navigate(NavGraphDirections.ActionToEditAudio(uLis))
                         }
 
                         ActionType.DELETE_AUDIO_CONFIRMATION -> {
@@ -1538,7 +1538,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     model.setStatus("AddToWatchList")
                                     val position: Int = fc.watchListAdapter!!.items.indexOf(model)
                                     if (position >= 0) {
-                                        fc.watchListAdapter!!.g(position)
+                                        fc.watchListAdapter!!.notifyItemChanged(position)
                                     }
                                 }
                             }

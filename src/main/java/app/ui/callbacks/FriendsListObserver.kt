@@ -31,7 +31,7 @@ class FriendsListObserver(
                             // updated.
                             val finalNumbers = if (count > 0) count else 0
                             audioDataModel.A = finalNumbers.toString()
-                            fragment.audioAdapter!!.g(index)
+                            fragment.audioAdapter!!.notifyItemChanged(index)
                             break
                         }
                     }
@@ -41,7 +41,7 @@ class FriendsListObserver(
             }
 
             else -> {
-                val resp = value as ApiResponse
+                val resp = value as ApiResponse<*>
                 if (resp.isSuccess && resp.body != null) {
                     if (StringUtils.isEqual((resp.body as UserListResponse).errorCode, "000")) {
                         // Appends rather than replaces, so each success adds to userList, which

@@ -63,7 +63,7 @@ public final class FriendsVocalsFollowObserver implements Observer {
                         }
                         AudioAdapter audioAdapter2 = this$0.audioAdapter;
                         Intrinsics.checkNotNull(audioAdapter2);
-                        audioAdapter2.f();
+                        audioAdapter2.notifyDataSetChanged();
                         android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, this$0.hostContext, 1);
                         return;
                     }
@@ -96,7 +96,7 @@ public final class FriendsVocalsFollowObserver implements Observer {
                         // the list is unchanged.
                         int indexOf = activityListAdapter.items.indexOf(song2);
                         activityListAdapter.items.remove(song2);
-                        activityListAdapter.j(indexOf);
+                        activityListAdapter.notifyItemRemoved(indexOf);
                         return;
                     }
                     this$02.showMessage(((StandardResponse) apiResponse3.body).getErrorMessage());

@@ -45,7 +45,7 @@ class FriendsVocalsObserver3(
                             // Negative counts show as zero, e.g. -2 is stored as "0".
                             val finalNumbers = if (count > 0) count else 0
                             audioDataModel.A = finalNumbers.toString()
-                            fragment.audioAdapter!!.g(index)
+                            fragment.audioAdapter!!.notifyItemChanged(index)
                             // Only the first song with a matching id is updated.
                             break
                         }
@@ -57,7 +57,7 @@ class FriendsVocalsObserver3(
             }
 
             1 -> {
-                val resp = value as ApiResponse
+                val resp = value as ApiResponse<*>
                 if (resp.loading) {
                     fragment.showLoading()
                 } else if (resp.isSuccess && resp.body != null) {
@@ -111,7 +111,7 @@ class FriendsVocalsObserver3(
                 }
             }
             else -> {
-                val resp = value as ApiResponse
+                val resp = value as ApiResponse<*>
                 if (resp.loading) {
                     // The adapter may be null while loading, so the loader calls are skipped; the
                     // success branch below uses !! and needs it set.
@@ -134,7 +134,7 @@ class FriendsVocalsObserver3(
                             }
 
                             fragment.songs.clear()
-                            fragment.audioAdapter!!.f()
+                            fragment.audioAdapter!!.notifyDataSetChanged()
                             fragment.songs.addAll(audios)
                             val adapter = fragment.audioAdapter as ActivityListAdapter?
                             adapter?.setELements(allData)

@@ -61,7 +61,7 @@ public final class FriendsVocalsUnfollowObserver implements Observer {
                         }
                         AudioAdapter audioAdapter2 = this$0.audioAdapter;
                         Intrinsics.checkNotNull(audioAdapter2);
-                        audioAdapter2.f();
+                        audioAdapter2.notifyDataSetChanged();
                         android.support.v4.media.c_2.q("You have unfollowed ", audioResponse.creatorName, this$0.hostContext, 1);
                         return;
                     }

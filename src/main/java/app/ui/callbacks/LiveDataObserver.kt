@@ -74,7 +74,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 import compat.BaseCompatActivity
 import compression.CompressTaskRunner
 import compression.CompressionUtils
-import databinding.DialogAlertBinding
+import app.databinding.UpdateTitleDialogBinding
 import dialogs.AlertHelper
 import app.ui.clicks.DispatchingClickListener
 import feed.ActivityFeedFragment
@@ -206,7 +206,7 @@ class LiveDataObserver(
                         }
                         ActionType.SHARE_SONG -> {
                             val song = action.payload as Song
-                            val directions = AppDirections.ShareSongDirection(song)
+                            val directions = NavGraphDirections.ShareSongDirection(song)
                             fragment.navController.navigate(directions)
                         }
                         ActionType.MESSAGE -> {
@@ -227,7 +227,7 @@ class LiveDataObserver(
                             val song = action.payload as Song
                             val context = fragment.binding.root.context
                             val dialogBuilder = AlertDialog.Builder(context)
-                            val builder = DialogAlertBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
+                            val builder = UpdateTitleDialogBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                             dialogBuilder.setView(builder.root)
                             // Not cancelable, so only the two buttons close the dialog.
                             dialogBuilder.setCancelable(false)
@@ -463,8 +463,8 @@ class LiveDataObserver(
                     if (responseResource.errorMessage != null
                             && (responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        if (fragment.fragmentContext != null) {
-                            (fragment.fragmentContext as DashboardActivity).reportConnectionError("getFriendList", responseResource.code.toString())
+                        if (fragment.hostContext != null) {
+                            (fragment.hostContext as DashboardActivity).reportConnectionError("getFriendList", responseResource.code.toString())
                         }
                     }
                 }
@@ -502,8 +502,8 @@ class LiveDataObserver(
                     if (responseResource.errorMessage != null
                             && (responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        if (fragment.fragmentContext != null) {
-                            (fragment.fragmentContext as DashboardActivity).reportConnectionError("getUserLinkInfo", responseResource.code.toString())
+                        if (fragment.hostContext != null) {
+                            (fragment.hostContext as DashboardActivity).reportConnectionError("getUserLinkInfo", responseResource.code.toString())
                         }
                     }
                 }
@@ -609,7 +609,7 @@ class LiveDataObserver(
                                     // Released before compression, since only the width and height
                                     // are needed.
                                     retriever.release()
-                                    val filePath = CompressionUtils.getOutputPath(fragment.fragmentContext, "mp4", "OPERATION_COMPRESS_VIDEO",
+                                    val filePath = CompressionUtils.getOutputPath(fragment.hostContext, "mp4", "OPERATION_COMPRESS_VIDEO",
                                             CompressionUtils.getOutputDirectory())
                                     val args = VideoEncodeArgs().build(fragment.videoPath, videoWidth, videoHeight, filePath)
                                     // The callback gets the output path so the compressed file can
@@ -647,8 +647,8 @@ class LiveDataObserver(
                             fragment.infoGroupItemList.add(InviteGroupItemInfo(it.value))
                         }
 
-                        fragment.sheetBinding!!.inviteRecyclerView.layoutManager = LinearLayoutManager(fragment.fragmentContext)
-                        fragment.sheetBinding!!.inviteRecyclerView.adapter = InviteGroupAdapter(fragment.infoGroupItemList, fragment.fragmentContext)
+                        fragment.sheetBinding!!.inviteRecyclerView.layoutManager = LinearLayoutManager(fragment.hostContext)
+                        fragment.sheetBinding!!.inviteRecyclerView.adapter = InviteGroupAdapter(fragment.infoGroupItemList, fragment.hostContext)
                         fragment.sheetBinding!!.headerLayout.visibility = View.VISIBLE
                         fragment.sheetBinding!!.footerLayout.visibility = View.VISIBLE
                     } else {
@@ -660,8 +660,8 @@ class LiveDataObserver(
                     if (apiResponse.errorMessage != null
                             && (apiResponse.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || apiResponse.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        if (fragment.fragmentContext != null) {
-                            (fragment.fragmentContext as DashboardActivity).reportConnectionError("inviteFriendImageInfo", apiResponse.code.toString())
+                        if (fragment.hostContext != null) {
+                            (fragment.hostContext as DashboardActivity).reportConnectionError("inviteFriendImageInfo", apiResponse.code.toString())
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class MyVocalsObserver(
                         // the song is gone.
                         val index = adapter.items.indexOf(song)
                         adapter.items.remove(song)
-                        adapter.j(index)
+                        adapter.notifyItemRemoved(index)
                     }
                 } else {
                     fragment.audioAdapter!!.removeSong(song)
@@ -76,7 +76,7 @@ class MyVocalsObserver(
                                 distinctSongs.add(song)
                             }
                             fragment.songs.clear()
-                            fragment.audioAdapter!!.f()
+                            fragment.audioAdapter!!.notifyDataSetChanged()
                             fragment.songs.addAll(distinctSongs)
                             val adapter = fragment.audioAdapter
                             if (adapter != null) {
@@ -84,9 +84,9 @@ class MyVocalsObserver(
                                 // The adapter items are replaced by the full songs list, not
                                 // merged, so rows match songs exactly.
                                 adapter.items.clear()
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                                 adapter.items.addAll(songList)
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
                             }
                             (fragment.hostContext as DashboardActivity).setSongs(fragment.songs as ArrayList<Song>)
                             fragment.saveState()

@@ -60,7 +60,7 @@ public final class MyVocalsObserver2 implements Observer {
                   }
                   RecyclerView.Adapter adapter = fragment.audioAdapter;
                   Intrinsics.checkNotNull(adapter);
-                  adapter.f();
+                  adapter.notifyDataSetChanged();
                   Context hostContext = fragment.hostContext;
                   android.support.v4.media.c_2.q("You are following ", audioResponse.creatorName, hostContext, 1);
                } else {

@@ -22,7 +22,7 @@ class OthersVocalsObserver(val fragment: OthersVocalsFragment, val type: Int) : 
                         // Scrolls only when a song with the same id is in fragment.songs, and
                         // stops at the first match.
                         if (song1.id == song.id) {
-                            (fragment.binding as ListRefreshBinding).recyclerView.j0(fragment.audioAdapter!!.positionOf(song))
+                            (fragment.binding as ListRefreshBinding).recyclerView.scrollToPosition(fragment.audioAdapter!!.positionOf(song))
                             break
                         }
                     }

@@ -87,7 +87,7 @@ public final class OwnerObserver implements Observer {
                         }
                         // The context is cast to DashboardActivity, so this observer must be
                         // hosted in that activity.
-                        Context context = fragment.fragmentContext;
+                        Context context = fragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context).onApiError("getUserLinkInfo", String.valueOf(response.code));
                         }

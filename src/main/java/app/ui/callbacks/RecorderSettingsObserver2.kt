@@ -55,7 +55,7 @@ class RecorderSettingsObserver2(
             }
 
             else -> {
-                val resp = value as ApiResponse
+                val resp = value as ApiResponse<*>
                 if (resp.loading) {
                     fragment.showLoading()
                 } else if (resp.isSuccess && resp.body != null) {

@@ -141,7 +141,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 writeAudioResponse.errorMessage
                                     .contains(b.getString(R.string.unable_to_connect_host_message3)))
                     ) {
-                        if (b.fragmentContext != null) (b.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                        if (b.hostContext != null) (b.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                             "writeAudioComments",
                             writeAudioResponse.code.toString()
                         )
@@ -301,7 +301,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     ActionType.SHARE -> {
                         val sharedSong = action.data!!
                         val directionShareSheetDialog =
-                            MainNavigationDirections.ShareSongDirection(sharedSong)
+                            NavGraphDirections.ShareSongDirection(sharedSong)
                         d.navController.navigate(directionShareSheetDialog)
                     }
 
@@ -457,7 +457,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                     updateMoodResponse.errorMessage
                                         .contains(f.getString(R.string.unable_to_connect_host_message3)))
                         ) {
-                            if (f.fragmentContext != null) (f.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                            if (f.hostContext != null) (f.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                                 "updateUserMood",
                                 updateMoodResponse.code.toString()
                             )
@@ -533,7 +533,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             )
                             oneToManyDetailsFragment.responseAdapter!!.selectedGameId = gamesId
                             oneToManyDetailsFragment.responseAdapter!!.selectedResponseId = gameResponseId
-                            oneToManyDetailsFragment.responseAdapter!!.g(g)
+                            oneToManyDetailsFragment.responseAdapter!!.notifyItemChanged(g)
                             break
                         }
                         g++
@@ -625,7 +625,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 visibilityResponse.errorMessage
                                     .contains(f.getString(R.string.unable_to_connect_host_message3)))
                     ) {
-                        if (f.fragmentContext != null) (f.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                        if (f.hostContext != null) (f.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                             "updateVisibility",
                             visibilityResponse.code.toString()
                         )
@@ -757,7 +757,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 response.errorMessage
                                     .contains(f15.getString(R.string.unable_to_connect_host_message3)))
                     ) {
-                        if (f15.fragmentContext != null) (f15.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                        if (f15.hostContext != null) (f15.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                             "createGameActivity",
                             response.code.toString()
                         )
@@ -845,7 +845,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                     commentResponse.errorMessage
                                         .contains(f.getString(R.string.unable_to_connect_host_message3)))
                         ) {
-                            if (f.fragmentContext != null) (f.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                            if (f.hostContext != null) (f.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                                 "getFriendList",
                                 commentResponse.code.toString()
                             )
@@ -1101,7 +1101,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                                 DashboardActivity::class.java
                                             ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                                 .putExtra("linkData", linkData))
-                                            (sp.fragmentContext as OnboardingActivity).finishAffinity()
+                                            (sp.hostContext as OnboardingActivity).finishAffinity()
                                             sp.requireActivity().finish()
                                         }
                                     } else {
@@ -1133,7 +1133,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         ) {
                             // This branch belongs to the onboarding flow, so the network error is
                             // recorded on OnboardingActivity, not DashboardActivity.
-                            if (sp.fragmentContext != null) (sp.fragmentContext as OnboardingActivity)
+                            if (sp.hostContext != null) (sp.hostContext as OnboardingActivity)
                                 .addNetworkErrorUserInfo("getAppDemoForUser", introResponse.code.toString())
                         }
                     }
@@ -1214,7 +1214,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 listResponseApiResponse.errorMessage
                                     .contains(anonymousSurveyFragment.getString(R.string.unable_to_connect_host_message3)))
                     ) {
-                        if (anonymousSurveyFragment.fragmentContext != null) (anonymousSurveyFragment.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                        if (anonymousSurveyFragment.hostContext != null) (anonymousSurveyFragment.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                             "getSurveyData",
                             listResponseApiResponse.code.toString()
                         )
@@ -1286,7 +1286,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 peopleResList.errorMessage
                                     .contains(b.getString(R.string.unable_to_connect_host_message3)))
                     ) {
-                        if (b.fragmentContext != null) (b.fragmentContext as DashboardActivity).addNetworkErrorUserInfo(
+                        if (b.hostContext != null) (b.hostContext as DashboardActivity).addNetworkErrorUserInfo(
                             "getSurveyGraphData",
                             peopleResList.code.toString()
                         )

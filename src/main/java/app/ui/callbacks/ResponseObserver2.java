@@ -45,23 +45,23 @@ public final class ResponseObserver2 implements Observer {
 				Dialog dialog = (AlertDialog) fIn2;
 				ApiResponse apiResponse = (ApiResponse) value;
 				FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
-				q3.f_2.i(fragment, "this$0");
-				q3.f_2.i(song, "$song");
-				q3.f_2.i(apiResponse, "apiResponse");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(song, "$song");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
 				if (apiResponse.loading) {
 					fragment.showLoading();
 				} else if (apiResponse.isSuccess() && apiResponse.body != null) {
 					fragment.hideLoading();
 					// Only error code "000" counts as success. Any other code shows the server
 					// message and leaves the dialog open.
-					if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
 						ActivityListAdapter adapter = fragment.audioAdapter;
-						q3.f_2.e(adapter);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
 						Collection items = adapter.items;
-						q3.f_2.f(items, "items");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "items");
 						if (!items.isEmpty()) {
 							Iterable items1 = adapter.items;
-							q3.f_2.f(items1, "items");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items1, "items");
 							Iterator iterator = items1.iterator();
 
 							// Refresh every row that shows the renamed song.
@@ -69,8 +69,8 @@ public final class ResponseObserver2 implements Observer {
 								Song song1 = (Song) iterator.next();
 								// Rows are matched by song id, so entries that are different
 								// objects with the same id are refreshed too.
-								if (q3.f_2.b(song.audioId, song1.audioId)) {
-									adapter.g(adapter.items.indexOf(song1));
+								if (kotlin.jvm.internal.Intrinsics.areEqual(song.audioId, song1.audioId)) {
+									adapter.notifyItemChanged(adapter.items.indexOf(song1));
 								}
 							}
 						}
@@ -93,10 +93,10 @@ public final class ResponseObserver2 implements Observer {
 				Conversation conversation = (Conversation) fIn2;
 				ApiResponse apiResponse = (ApiResponse) value;
 				int defaultInt = ConversationFragment.DEFAULT_INT;
-				q3.f_2.i(fragment, "this$0");
-				q3.f_2.i(isFrom, "$isFrom");
-				q3.f_2.i(conversation, "$conversation");
-				q3.f_2.i(apiResponse, "apiResponse");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isFrom, "$isFrom");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversation, "$conversation");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
 				// Loading states are ignored here, so no spinner is shown for this request. A
 				// failure only hides loading and shows no message.
 				if (!apiResponse.loading) {
@@ -104,9 +104,9 @@ public final class ResponseObserver2 implements Observer {
 						fragment.hideLoading();
 						// "Adapter" opens the conversation details. "onDestroy" clears the pending
 						// fragment and disables input. Any other tag only hides loading.
-						if (bi.f_2.A(isFrom, "Adapter")) {
+						if (kotlin.jvm.internal.Intrinsics.areEqual(isFrom, "Adapter")) {
 							fragment.navigationEvent.n(new ActionNavConversationsToNavConversationDetails(conversation));
-						} else if (bi.f_2.A(isFrom, "onDestroy")) {
+						} else if (kotlin.jvm.internal.Intrinsics.areEqual(isFrom, "onDestroy")) {
 							fragment.pendingFragment = null;
 							fragment.setInputEnabled(false);
 						}

@@ -79,14 +79,14 @@ public final class ResponseObserver3 implements Observer {
                                 // Matching is by audioId, and every matching row is passed to the
                                 // adapter, not just the first.
                                 if (Objects.equals(song.audioId, item.audioId)) {
-                                    adapter.g(adapter.items.indexOf(item));
+                                    adapter.notifyItemChanged(adapter.items.indexOf(item));
                                 }
                             }
                         }
                         // The dialog is closed only on success, so a failed rename keeps it open
                         // for another try.
                         dialog.dismiss();
-                        Toast.makeText(vocalsFragment.fragmentContext, "Audio title has been updated", 1).show();
+                        Toast.makeText(vocalsFragment.hostContext, "Audio title has been updated", 1).show();
                     } else {
                         vocalsFragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());
                     }
@@ -142,7 +142,7 @@ public final class ResponseObserver3 implements Observer {
                     if (errorMessage != null
                             && (errorMessage.contains(composeFragment.getString(R.string.unable_to_connect_host_message1))
                             || apiResponse.errorMessage.contains(composeFragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        Context context = composeFragment.fragmentContext;
+                        Context context = composeFragment.hostContext;
                         // The cast assumes the fragment's context is a DashboardActivity.
                         if (context != null) {
                             ((DashboardActivity) context).reportApiFailure("updateAppShortLink", String.valueOf(apiResponse.code));
@@ -196,7 +196,7 @@ public final class ResponseObserver3 implements Observer {
                     if (errorMessage != null
                             && (errorMessage.contains(taskFragment.getString(R.string.unable_to_connect_host_message1))
                             || apiResponse.errorMessage.contains(taskFragment.getString(R.string.unable_to_connect_host_message3)))) {
-                        Context context = taskFragment.fragmentContext;
+                        Context context = taskFragment.hostContext;
                         if (context != null) {
                             ((DashboardActivity) context).reportApiFailure("uploadPost", String.valueOf(apiResponse.code));
                         }

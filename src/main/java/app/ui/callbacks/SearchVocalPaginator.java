@@ -40,7 +40,7 @@ public final class SearchVocalPaginator extends EndlessScrollListener {
             this.fragment.isLoading = false;
         } else {
             // Requests the next batch of at most 10 ids after the ones already shown
-            int startPosition = this.fragment.searchAdapter.c() + 0;
+            int startPosition = this.fragment.searchAdapter.getItemCount() + 0;
             // Example with 25 ids: start 10 gives end 20, and start 20 gives end 25.
             int endPosition = (this.fragment.audioIds.size() - startPosition > 10) ? (startPosition + 10) : this.fragment.audioIds.size();
 

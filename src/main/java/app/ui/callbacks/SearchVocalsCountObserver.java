@@ -68,7 +68,7 @@ public final class SearchVocalsCountObserver implements Observer {
                      song.commentCount = String.valueOf(count <= 0 ? 0 : count);
                      RecyclerView.Adapter adapter = fragment.adapter;
                      Intrinsics.checkNotNull(adapter);
-                     adapter.g(index);
+                     adapter.notifyItemChanged(index);
                      break;
                   }
                }

@@ -26,7 +26,7 @@ class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type:
                 if (song != null)
                     for (song1 in fragment.songs) {
                         if (song1.id == song.id) {
-                            (fragment.binding as EditBaseBinding).recyclerView.j0(fragment.adapter!!.positionOf(song))
+                            (fragment.binding as EditBaseBinding).recyclerView.scrollToPosition(fragment.adapter!!.positionOf(song))
                             break
                         }
                     }

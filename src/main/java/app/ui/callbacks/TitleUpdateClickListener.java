@@ -31,9 +31,9 @@ public final class TitleUpdateClickListener implements View.OnClickListener {
 		MyVocalsFragment fragment = this.fragment;
 		AlertDialog dialog = this.dialog;
 		MyVocalsFragment.Companion companion = MyVocalsFragment.Companion;
-		q3.f_2.i(song, "$song");
-		q3.f_2.i(binding, "$dialogViewBinding");
-		q3.f_2.i(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(song, "$song");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$dialogViewBinding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// The new title is stored on the song before it is validated.
 		song.title = String.valueOf(binding.edtGroupName.getText());
 		// Only length is checked, so a title made of spaces passes. A rejected empty title still

@@ -133,7 +133,7 @@ class TrendingVocalsObserver2(
 
                                 ActionType.ACTION_SHARE -> {
                                     val songItem = action.payload as Song
-                                    navController.navigate(AppNavDirections.ShareSongDirection(songItem))
+                                    navController.navigate(NavGraphDirections.ShareSongDirection(songItem))
                                 }
                                 ActionType.DELETE_AUDIO_CONFIRMATION -> {
                                     // Only audioId is sent; ResponseObserver with kind 6 receives

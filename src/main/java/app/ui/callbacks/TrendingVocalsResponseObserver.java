@@ -52,7 +52,7 @@ public final class TrendingVocalsResponseObserver implements Observer<Object> {
                     RecyclerView recyclerView = ((ListRefreshBinding) fragment.binding).recyclerView;
                     ActivityDayAdapter activityDayAdapter = fragment.adapter;
                     Intrinsics.checkNotNull(activityDayAdapter);
-                    recyclerView.j0(activityDayAdapter.positionOf(song));
+                    recyclerView.scrollToPosition(activityDayAdapter.positionOf(song));
                 }
                 return;
             default:

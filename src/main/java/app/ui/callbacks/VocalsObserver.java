@@ -43,7 +43,7 @@ public final class VocalsObserver implements Observer {
                     // adapter, and break keeps it to one scroll.
                     if (Objects.equals(((Song) it.next()).audioId, song.audioId)) {
                         int index = vocalsFragment.audioAdapter.positionOf(song);
-                        ((ListRefreshBinding) vocalsFragment.binding).recyclerView.j0(index);
+                        ((ListRefreshBinding) vocalsFragment.binding).recyclerView.scrollToPosition(index);
                         break;
                     }
                 }

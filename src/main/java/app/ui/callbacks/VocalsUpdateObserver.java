@@ -56,7 +56,7 @@ public final class VocalsUpdateObserver implements Observer {
             // Negative counts are stored as "0": -1 becomes "0", while 4 stays "4".
             song.commentCount = String.valueOf(i2 > 0 ? i2 : 0);
             RecyclerView.Adapter audioAdapter = countFragment.audioAdapter;
-            audioAdapter.g(index);
+            audioAdapter.notifyItemChanged(index);
             // Only the first song with a matching id is updated.
             break;
           }

@@ -57,7 +57,7 @@ public final class VocalsUpdateObserver2 implements Observer {
                         // longer in the list. It is -1 when the song is not found.
                         int index = dayAdapter.items.indexOf(song);
                         dayAdapter.items.remove(song);
-                        dayAdapter.j(index);
+                        dayAdapter.notifyItemRemoved(index);
                     }
 
                     String title = song.title;

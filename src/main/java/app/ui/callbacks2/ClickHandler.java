@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 {
                 final UserSearchAdapter.UserViewHolder holder = (UserSearchAdapter.UserViewHolder) target;
-                UserList list = holder.adapter.users.get(holder.f());
+                UserList list = holder.adapter.users.get(holder.getAdapterPosition());
                 Callback callback = holder.adapter.callback;
                 // The callback is optional. With none set, the ignore click does nothing.
                 if (callback != null) {

@@ -32,7 +32,7 @@ import com.zenrevel.android.activity.ui.survey.fragments.StatisticsSurveyFragmen
 
 import com.google.gson.Gson;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -49,7 +49,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
             }
             2 -> {
                 val holder = owner as FriendRequestAdapter.ViewHolder
-                val item = holder.adapter.items[holder.f()]
+                val item = holder.adapter.items[holder.getAdapterPosition()]
                 val listener = holder.adapter.itemClickListener
                 // The item listener is optional. With none set, the tap does nothing.
                 if (listener != null) {

@@ -11,11 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.TextInputUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.auth.OnboardingViewModel
-import app.databinding.DeleteAccountReasonsBinding
+import app.databinding.ResultBottomSheetBase
 import app.databinding.InputDialogBinding
 import app.mood.adapter.MoodAdapterListener
 import app.people.FriendRequestAdapter
@@ -23,7 +23,6 @@ import app.settings.OnClickDispatcher
 import app.settings.nav.EmptyClickListener
 import app.ui.callbacks2.ResponseObserver
 import listeners.ClickListenerWrapper
-import bi.f_2
 import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
@@ -48,7 +47,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val holder = target as NotificationsAdapter.NotificationsViewHolder
-                val notification = holder.adapter.notifications[holder.f()]
+                val notification = holder.adapter.notifications[holder.getAdapterPosition()]
                 // A status label reading "No", in any letter case, sends code 6; any other text
                 // sends code 1. Both carry the clicked notification.
                 if (holder.binding.statusText.text.toString().equals("No", ignoreCase = true)) {
@@ -62,7 +61,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // The address is lowercased with the default locale and stripped of leading and
                 // trailing spaces and control characters. Validation and the request use this
                 // trimmed value.
-                fragment.pendingEmail = j_2.b((fragment.binding!! as InputDialogBinding).tilInput)
+                fragment.pendingEmail = TextInputUtils.getText((fragment.binding!! as InputDialogBinding).tilInput)
                     .lowercase(Locale.getDefault()).trim { it <= ' ' }
                 val editText: EditText = (fragment.binding!! as InputDialogBinding).tilInput.editText!!
                 var isReadyForServiceCall = true
@@ -93,7 +92,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 val holder = target as FriendRequestAdapter.ViewHolder
-                val singleUser = holder.adapter.users[holder.f()]
+                val singleUser = holder.adapter.users[holder.getAdapterPosition()]
                 // The listener may be null, in which case the row click is dropped.
                 holder.adapter.listener?.onResult(Pair("ROW", singleUser))
             }
@@ -103,14 +102,14 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // With no reason selected, a snackbar is shown and nothing is submitted.
                 if (fragment.reasonsAdapter!!.selectedReason != null) {
                     fragment.selectedReason = fragment.reasonsAdapter!!.selectedReason.reason
-                    if (f_2.A(fragment.selectedReason, "Other")) {
+                    if (fragment.selectedReason == "Other") {
                         // In this branch the typed otherReason replaces the reason. It must be
                         // non-empty to submit; an empty one shows a snackbar instead.
                         fragment.selectedReason = fragment.reasonsAdapter!!.selectedReason.otherReason
                         if (!TextUtils.isEmpty(fragment.selectedReason)) {
                             fragment.submitDeleteReason(fragment.selectedReason)
                         } else {
-                            AppUtilities.showSnackbar((fragment.binding!! as DeleteAccountReasonsBinding).container.parent as ViewGroup,
+                            AppUtilities.showSnackbar((fragment.binding!! as ResultBottomSheetBase).container.parent as ViewGroup,
                                     "Please enter the 'Other' text first.",
                                     8,
                                     0,
@@ -121,7 +120,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         fragment.submitDeleteReason(fragment.selectedReason)
                     }
                 } else {
-                    AppUtilities.showSnackbar((fragment.binding!! as DeleteAccountReasonsBinding).container.parent as ViewGroup,
+                    AppUtilities.showSnackbar((fragment.binding!! as ResultBottomSheetBase).container.parent as ViewGroup,
                             "Please select any reason first.",
                             8,
                             0,

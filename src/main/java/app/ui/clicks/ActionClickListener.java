@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import android.support.v4.media.NavigationShortcuts;
+import android.support.v4.media.a_2;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseFragment zenrevelIntroFragment = (ZenrevelIntroFragment) target;
                 String argument = (String) payload;
                 int i13 = ZenrevelIntroFragment.DEFAULT_PAGE;
-                NavigationShortcuts.navigate(2, argument, zenrevelIntroFragment.navController);
+                a_2.h(2, argument, zenrevelIntroFragment.navController);
             }
             case 13 -> {
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) target;

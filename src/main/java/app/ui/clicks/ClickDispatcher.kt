@@ -34,8 +34,8 @@ import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetai
 import com.zenrevel.android.activity.ui.utils.Base64Utility
 import com.zenrevel.android.activity.ui.utils.Triple
 import app.databinding.FragmentMoodsInfoBinding
-import app.databinding.FragmentContactUsBinding
-import app.databinding.DialogEditQuestionBinding
+import app.databinding.SpinnerDialogBinding2
+import app.databinding.ContactCardBaseBinding
 import app.games.ui.ActivityGameDirectToOneAdapter
 import app.games.ui.AnswerDialogFragment
 import app.games.ui.ActivityGameOneToOneAdapter
@@ -97,12 +97,12 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val adapter = holder.adapter
                 // The category at the holder's position is passed straight to the adapter
                 // callback.
-                adapter.onItemClick.invoke(adapter.categories[holder.f()])
+                adapter.onItemClick.invoke(adapter.categories[holder.getAdapterPosition()])
             }
 
             2 -> {
                 val holder = target as UserListAdapter.UserViewHolder
-                val user = holder.adapter.users[holder.f()]
+                val user = holder.adapter.users[holder.getAdapterPosition()]
                 val selectionListener = holder.adapter.selectionListener
                 // The row action is tagged "ROW". Nothing happens when no listener is set.
                 selectionListener?.invoke(Pair("ROW", user))
@@ -165,13 +165,13 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             8 -> {
                 val fragment = target as ContactUsFragment
-                val message = androidx.appcompat.widget.j_2.b((fragment.binding!! as FragmentContactUsBinding).spinnerInput)
+                val message = androidx.appcompat.widget.TextInputUtils.getText((fragment.binding!! as SpinnerDialogBinding2).spinnerInput)
                 // only send when something other than blanks was entered
                 if (!TextUtils.isEmpty(message.trim { it <= ' ' })) {
                     val viewModel = fragment.viewModel!! as IntroViewModel
                     // The text is read again here and sent untrimmed.
                     viewModel.submitProblem(
-                        androidx.appcompat.widget.j_2.b((fragment.binding!! as FragmentContactUsBinding).spinnerInput),
+                        androidx.appcompat.widget.TextInputUtils.getText((fragment.binding!! as SpinnerDialogBinding2).spinnerInput),
                         fragment.categoryId
                     ).observe(fragment.viewLifecycleOwner, LiveDataObserver(fragment, 5))
                 } else fragment.showToast("Please tell us more about the problem.")
@@ -182,7 +182,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             // hidden and the confirmation shown, in that order.
             10 ->
                 (target as MoodsInfoSheetFragment).run {
-                            (sheetContext as DashboardActivity).submitMoodText((binding as FragmentMoodsInfoBinding).moodInput.text.toString())
+                            (hostContext as DashboardActivity).submitMoodText((binding as FragmentMoodsInfoBinding).moodInput.text.toString())
                             (binding as FragmentMoodsInfoBinding).inputLayout.visibility = View.GONE
                             (binding as FragmentMoodsInfoBinding).confirmationLayout.visibility = View.VISIBLE }
             11 ->
@@ -201,7 +201,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val adapter = holder.adapter
                 val clickListener = adapter.clickListener
                 clickListener?.invoke(
-                    Triple(adapter.items[holder.f()] as LoginDayActivityInfoList, 0, view.tag.toString())
+                    Triple(adapter.items[holder.getAdapterPosition()] as LoginDayActivityInfoList, 0, view.tag.toString())
                 )
             }
 
@@ -271,7 +271,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             19 -> {
                 val holder = target as PlayGroupUsersAdapter.UserViewHolder
-                val user = holder.adapter.users[holder.f()]
+                val user = holder.adapter.users[holder.getAdapterPosition()]
                 val listener = holder.adapter.listener
                 // The row action is tagged "ACTION_IS_FRIEND". Nothing happens when no listener is
                 // set.
@@ -292,18 +292,18 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val adapter = holder.adapter
                 val listener = adapter.listener
                 // Nothing happens when no listener is set.
-                listener?.invoke(adapter.groups[holder.f()])
+                listener?.invoke(adapter.groups[holder.getAdapterPosition()])
             }
 
 
             22 -> (target as EditQuestionDialogFragment).run {
-                if (TextUtils.isEmpty((binding as DialogEditQuestionBinding).contactCard.questionInput.text.toString().trim { it <= ' ' })) {
+                if (TextUtils.isEmpty((binding as ContactCardBaseBinding).contactCard.questionInput.text.toString().trim { it <= ' ' })) {
                     showAlert("Please enter text")
                 } else {
                     TextUtils.isEmpty(croppedImageUri)
                     // The emptiness check uses trimmed text, but the untrimmed text is what gets
                     // Base64-encoded and sent.
-                    val encodedString = Base64Utility.encodeToString((binding as DialogEditQuestionBinding).contactCard.questionInput.text.toString())
+                    val encodedString = Base64Utility.encodeToString((binding as ContactCardBaseBinding).contactCard.questionInput.text.toString())
                     (viewModel as PlayGroupActivityViewModel).editQuestion(
                         activityInfo.getActivityId(),
                         encodedString
@@ -363,7 +363,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 viewHolder.adapter.listener.invoke(
                     Pair.create(
                         3,
-                        viewHolder.adapter.actualData[viewHolder.f()]
+                        viewHolder.adapter.actualData[viewHolder.getAdapterPosition()]
                     )
                 )
             }
@@ -374,7 +374,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 holder.adapter.clickListener.invoke(
                     Triple(
                         4,
-                        holder.adapter.actualData[holder.f()],
+                        holder.adapter.actualData[holder.getAdapterPosition()],
                         0
                     )
                 )

@@ -6,7 +6,7 @@ import app.adapters.GroupMemberAdapter;
 import app.adapters.LoginDayActivityAdapter;
 import app.adapters.MoreUserAdapter;
 import app.adapters.PrivacyGroupAdapter;
-import app.config.AudioConfig;
+import loading.AudioConfig;
 import app.databinding.ImageListBinding;
 import app.databinding.RecorderSettingsBinding;
 import app.databinding.SearchHeaderBaseBinding;
@@ -20,14 +20,14 @@ import app.games.ui.GameCommentAdapter;
 import app.games.ui.PrivacyGroupMemberAddAction;
 import app.games.ui.ProgressCallback;
 import listeners.Callback;
-import app.prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import app.ui.callbacks.FragmentEventDispatcher;
 import app.ui.callbacks.RecorderSettingsObserver2;
 import app.ui.callbacks.ResponseHandler;
 import app.ui.callbacks2.FacebookLoginCallback;
 import app.ui.click.NotificationsAdapter;
 import app.utils.ContextUtils;
-import app.viewmodel.TimePickerViewModel;
+import time.TimePickerViewModel;
 import questiondialog.TwoActionDialog;
 
 import android.app.AlertDialog;
@@ -127,24 +127,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0: {
                 DashboardActivity activity = (DashboardActivity) this.target;
                 int index = DashboardActivity.DEFAULT_INDEX;
-                q3.f_2.i(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ContextUtils.handle(activity);
                 break;
             }
             case 1: {
                 AudioCategoryFragment audioCategoryFragment = (AudioCategoryFragment) this.target;
                 int index = AudioCategoryFragment.defaultValue;
-                q3.f_2.i(audioCategoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCategoryFragment, "this$0");
                 audioCategoryFragment.navController.popBackStack();
                 break;
             }
             case 2: {
                 AudioEditorFragment audioEditorFragment = (AudioEditorFragment) this.target;
                 int index = AudioEditorFragment.defaultValue;
-                q3.f_2.i(audioEditorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioEditorFragment, "this$0");
                 long duration = audioEditorFragment.selectedDurationSeconds;
                 PreferenceHelper preferenceHelper = audioEditorFragment.audioTrimmerListener;
-                q3.f_2.e(preferenceHelper);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferenceHelper);
                 Integer audioLimit = preferenceHelper.getInt("KEY_AUDIO_LIMIT");
                 // The selected length in seconds is compared against the stored "KEY_AUDIO_LIMIT"
                 // preference. Only lengths within it reach the confirm dialog, whose answer goes
@@ -160,13 +160,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 RecorderSettingsFragment recorderSettingsFragment = (RecorderSettingsFragment) this.target;
                 int index = RecorderSettingsFragment.DEFAULT_INDEX;
-                q3.f_2.i(recorderSettingsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recorderSettingsFragment, "this$0");
                 // Validation runs in order: audio path, then title, then language and category.
                 // "--" marks an unselected language or category. With an empty audio path the
                 // click does nothing and shows no message.
                 if (!TextUtils.isEmpty(recorderSettingsFragment.audioPath)) {
                     if (!TextUtils.isEmpty(String.valueOf(((RecorderSettingsBinding) recorderSettingsFragment.binding).titleInput.getText()))) {
-                        if (!q3.f_2.b(((RecorderSettingsBinding) recorderSettingsFragment.binding).languageText.getText(), "--") && !q3.f_2.b(((RecorderSettingsBinding) recorderSettingsFragment.binding).categoryText.getText(), "--")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((RecorderSettingsBinding) recorderSettingsFragment.binding).languageText.getText(), "--") && !kotlin.jvm.internal.Intrinsics.areEqual(((RecorderSettingsBinding) recorderSettingsFragment.binding).categoryText.getText(), "--")) {
                             String title = String.valueOf(((RecorderSettingsBinding) recorderSettingsFragment.binding).titleInput.getText());
                             AudioConfig audioConfig = new AudioConfig(recorderSettingsFragment.context);
                             MultiCallback callback = new MultiCallback(audioConfig, 9);
@@ -198,21 +198,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 DashboardNewFragment dashboardNewFragment = (DashboardNewFragment) this.target;
                 int index = DashboardNewFragment.DEFAULT_INDEX;
-                q3.f_2.i(dashboardNewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardNewFragment, "this$0");
                 androidx.recyclerview.widget.b_2.g(dashboardNewFragment.navController, R.id.action_global_nav_mood_history, null, null);
                 break;
             }
             case 6: {
                 MoodHistoryFragment moodHistoryFragment = (MoodHistoryFragment) this.target;
                 int index = MoodHistoryFragment.INITIAL_INDEX;
-                q3.f_2.i(moodHistoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodHistoryFragment, "this$0");
                 moodHistoryFragment.showMessage("This chart shows how positive your mood has been on different days. Keep recording your mood daily to be able to analyze the patterns after a few days.");
                 break;
             }
             case 7: {
                 MoodsTodayFragment moodsTodayFragment = (MoodsTodayFragment) this.target;
                 int index = MoodsTodayFragment.DEFAULT_INDEX;
-                q3.f_2.i(moodsTodayFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodsTodayFragment, "this$0");
                 moodsTodayFragment.dismiss();
                 break;
             }
@@ -251,7 +251,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         hasDefaultGroup = true;
                     }
                 }
-                VisibilityGroupList selectedGroup = privacyGroupViewHolder.adapter.groups.get(privacyGroupViewHolder.f());
+                VisibilityGroupList selectedGroup = privacyGroupViewHolder.adapter.groups.get(privacyGroupViewHolder.getAdapterPosition());
                 // Tapping a group with id 4 or below also clears the selection, so it always ends
                 // up alone. Example: selected {7, 9}, tap 2 gives {2}; then tap 7 gives {7}.
                 if (hasDefaultGroup || selectedGroup.getGroupId() <= 4) {
@@ -266,12 +266,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     privacyGroupViewHolder.adapter.selectedGroups.remove(selectedGroup);
                 }
-                privacyGroupViewHolder.adapter.f();
+                privacyGroupViewHolder.adapter.notifyDataSetChanged();
                 break;
             }
             case 11: {
                 MoreUserAdapter.MoreUserViewHolder moreUserViewHolder = (MoreUserAdapter.MoreUserViewHolder) this.target;
-                UserList userList = moreUserViewHolder.adapter.users.get(moreUserViewHolder.f());
+                UserList userList = moreUserViewHolder.adapter.users.get(moreUserViewHolder.getAdapterPosition());
                 Callback<UserList> callback = moreUserViewHolder.adapter.onUserClick;
                 // Without a listener the click is ignored.
                 if (callback != null) {
@@ -284,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LoginDayActivityAdapter.LoginDayActivityViewHolder loginDayActivityViewHolder = (LoginDayActivityAdapter.LoginDayActivityViewHolder) this.target;
                 Callback<Triple<LoginDayActivityInfoList, Integer, String>> callback = loginDayActivityViewHolder.adapter.listener;
                 if (callback != null) {
-                    LoginDayActivityInfoList item = loginDayActivityViewHolder.adapter.items.get(loginDayActivityViewHolder.f());
+                    LoginDayActivityInfoList item = loginDayActivityViewHolder.adapter.items.get(loginDayActivityViewHolder.getAdapterPosition());
                     // The clicked view's tag is passed as a string together with code 3. A view
                     // without a tag yields "null" via String.valueOf.
                     callback.onItemClick(new Triple<>(item, 3, String.valueOf(view.getTag())));
@@ -294,7 +294,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 13: {
                 GroupMemberAdapter.GroupMemberViewHolder groupMemberViewHolder = (GroupMemberAdapter.GroupMemberViewHolder) this.target;
-                GroupMember groupMember = groupMemberViewHolder.adapter.members.get(groupMemberViewHolder.f());
+                GroupMember groupMember = groupMemberViewHolder.adapter.members.get(groupMemberViewHolder.getAdapterPosition());
                 Callback<Pair<String, GroupMember>> callback = groupMemberViewHolder.adapter.listener;
                 if (callback != null) {
                     callback.onItemClick(new Pair<>("MORE", groupMember));
@@ -306,9 +306,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CategoryPickerAdapter.CategoryViewHolder categoryViewHolder = (CategoryPickerAdapter.CategoryViewHolder) this.target;
                 // Tapping the category that is already selected does not notify the listener or
                 // refresh the list. The dialog is dismissed in both cases.
-                if (categoryViewHolder.adapter.selectedIndex != categoryViewHolder.f()) {
-                    categoryViewHolder.adapter.selectedIndex = categoryViewHolder.f();
-                    categoryViewHolder.adapter.f();
+                if (categoryViewHolder.adapter.selectedIndex != categoryViewHolder.getAdapterPosition()) {
+                    categoryViewHolder.adapter.selectedIndex = categoryViewHolder.getAdapterPosition();
+                    categoryViewHolder.adapter.notifyDataSetChanged();
                     CategoryPickerAdapter categoryPickerAdapter = categoryViewHolder.adapter;
                     Callback<PlayGroupCategoryList> callback = categoryPickerAdapter.listener;
                     if (callback != null) {
@@ -323,7 +323,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CommentAdapter.CommentViewHolder commentViewHolder = (CommentAdapter.CommentViewHolder) this.target;
                 CommentAdapter commentAdapter = commentViewHolder.adapter;
                 // The listener receives code 1 paired with the row's item.
-                commentAdapter.listener.onItemClick(Pair.create(1, commentAdapter.items.get(commentViewHolder.f())));
+                commentAdapter.listener.onItemClick(Pair.create(1, commentAdapter.items.get(commentViewHolder.getAdapterPosition())));
                 break;
             }
             case 16: {
@@ -350,7 +350,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 18: {
                 PhoneCallDialogFragment phoneCallDialogFragment = (PhoneCallDialogFragment) this.target;
                 int index = PhoneCallDialogFragment.DEFAULT_INDEX;
-                q3.f_2.i(phoneCallDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneCallDialogFragment, "this$0");
                 phoneCallDialogFragment.dismiss();
                 break;
             }
@@ -365,20 +365,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20: {
                 ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder activityGameDirectToOneViewHolder = (ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) this.target;
                 ActivityGameDirectToOneAdapter activityGameDirectToOneAdapter = activityGameDirectToOneViewHolder.adapter;
-                activityGameDirectToOneAdapter.listener.onItemClick(Pair.create(1, activityGameDirectToOneAdapter.items.get(activityGameDirectToOneViewHolder.f())));
+                activityGameDirectToOneAdapter.listener.onItemClick(Pair.create(1, activityGameDirectToOneAdapter.items.get(activityGameDirectToOneViewHolder.getAdapterPosition())));
                 break;
             }
             case 21: {
                 GameCommentAdapter.CommentViewHolder gameCommentViewHolder = (GameCommentAdapter.CommentViewHolder) this.target;
                 GameCommentAdapter gameCommentAdapter = gameCommentViewHolder.adapter;
-                gameCommentAdapter.listener.onItemClick(Pair.create(1, gameCommentAdapter.items.get(gameCommentViewHolder.f())));
+                gameCommentAdapter.listener.onItemClick(Pair.create(1, gameCommentAdapter.items.get(gameCommentViewHolder.getAdapterPosition())));
                 break;
             }
             case 22: {
                 ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder activityGameOneToOneViewHolder = (ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder) this.target;
                 ActivityGameOneToOneAdapter activityGameOneToOneAdapter = activityGameOneToOneViewHolder.adapter;
                 // The listener receives the row item wrapped between two zeros.
-                activityGameOneToOneAdapter.listener.onItemClick(new Triple<>(0, (ActivityGameOneToOneResList) activityGameOneToOneAdapter.items.get(activityGameOneToOneViewHolder.f()), 0));
+                activityGameOneToOneAdapter.listener.onItemClick(new Triple<>(0, (ActivityGameOneToOneResList) activityGameOneToOneAdapter.items.get(activityGameOneToOneViewHolder.getAdapterPosition()), 0));
                 break;
             }
             case 23: {
@@ -395,10 +395,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // destination screen.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 ConstraintLayout constraintLayout = ((ImageListBinding) privacyGroupsMemberFragment.binding).containerLayout;
-                q3.f_2.i(constraintLayout, "sharedElement");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintLayout, "sharedElement");
                 linkedHashMap.put(constraintLayout, "clContainer");
                 RecyclerView recyclerView = ((ImageListBinding) privacyGroupsMemberFragment.binding).recyclerView;
-                q3.f_2.i(recyclerView, "sharedElement");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "sharedElement");
                 linkedHashMap.put(recyclerView, "rvMembers");
                 n1.d_2.b_2 navigationExtras = new n1.d_2.b_2(linkedHashMap);
                 ArrayList arrayList = new ArrayList<>();
@@ -490,13 +490,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 27: {
                 FriendPickerFragment friendPickerFragment = (FriendPickerFragment) this.target;
                 int index = FriendPickerFragment.DEFAULT_INDEX;
-                q3.f_2.i(friendPickerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendPickerFragment, "this$0");
                 friendPickerFragment.navController.popBackStack();
                 break;
             }
             case 28: {
                 NotificationsAdapter.NotificationsViewHolder notificationsViewHolder = (NotificationsAdapter.NotificationsViewHolder) this.target;
-                NotificationInfoList notificationInfoList = notificationsViewHolder.adapter.notifications.get(notificationsViewHolder.f());
+                NotificationInfoList notificationInfoList = notificationsViewHolder.adapter.notifications.get(notificationsViewHolder.getAdapterPosition());
                 notificationsViewHolder.adapter.listener.onItemClick(Pair.create(3, notificationInfoList));
                 break;
             }
@@ -505,7 +505,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int index = LoginFragment.DEFAULT_INT;
                 CallbackManagerImpl.RequestCodeOffset requestCodeOffset = CallbackManagerImpl.RequestCodeOffset.Login;
-                q3.f_2.i(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.callbackManager = new CallbackManagerImpl();
                 o5.n_2 callbackLoginManager = o5.n_2.b.a();
                 CallbackManagerImpl callbackManagerImpl = loginFragment.callbackManager;
@@ -522,7 +522,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     callbackManagerImpl.a.put(requestCode, loginCallbackAdapter);
                     o5.n_2 loginManager = o5.n_2.b.a();
                     Collection asList = Arrays.asList("email", "public_profile");
-                    q3.f_2.f(asList, "asList(\"email\", \"public_\u2026nder\", \"user_location\"*/)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asList, "asList(\"email\", \"public_\u2026nder\", \"user_location\"*/)");
                     // Login must stay read-only. Any permission the check flags aborts the whole
                     // login with a FacebookException before any request is built.
                     for (String permission : (Collection<String>) asList) {

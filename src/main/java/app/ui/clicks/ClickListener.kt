@@ -1,7 +1,6 @@
 package app.ui.clicks
 
 import app.databinding.MessageDialogBaseBinding
-import app.databinding.SendNowDialogBinding
 import app.databinding.RadioOptionsBinding
 import app.databinding.MoodsTodayBinding
 import app.viewmodel.GameResponseViewModel
@@ -114,7 +113,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     // The comment text is added only after it passed the blank check above.
                     params["text"] = encodedText
                     params["serviceName"] = "writeAudioComments"
-                    repository.apiService.postAudioRequest(headers, params)
+                    repository.apiService.writeAudioComments(headers, params)
                         .observe(_this.viewLifecycleOwner, CommentsObserver(_this, 0))
                 }
 
@@ -129,8 +128,8 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             4 -> {
                 val _this = target as VocalsFragment
                 // Guest users get a login prompt instead of the search sheet.
-                if ((_this.fragmentContext as DashboardActivity).isGuestUser()) {
-                    (_this.fragmentContext as DashboardActivity).showGuestPopup(
+                if ((_this.hostContext as DashboardActivity).isGuestUser()) {
+                    (_this.hostContext as DashboardActivity).showGuestPopup(
                         "Search Vocals",
                         "You can find Vocals by title or creator name after you login."
                     )
@@ -168,7 +167,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             5 -> {
                 val _this = target as DashboardFragment
-                (_this.fragmentContext as DashboardActivity).onMenuClick()
+                (_this.hostContext as DashboardActivity).onMenuClick()
             }
             6 -> (target as MoodsTodayFragment).run {
                 (binding!! as MoodsTodayBinding).viewPager.setCurrentItem(
@@ -187,7 +186,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 )
             }
             8 -> (target as CreateQuestionFragment).run {
-                (fragmentContext as DashboardActivity).showGuestPopup("My O'club", "")
+                (hostContext as DashboardActivity).showGuestPopup("My O'club", "")
             }
             9 -> {
                 val _this = target as PlayGroupGamesAdapter.PlayGroupGamesViewHolder
@@ -203,7 +202,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             11 -> {
                 val villageViewHolder = target as PlayGroupAdapter.PlayGroupViewHolder
-                val position = villageViewHolder.f()
+                val position = villageViewHolder.getAdapterPosition()
                 val village = villageViewHolder.`this$0`.playGroups[position]
                 // Flips selection in place and passes the item as payload, so only this row is
                 // rebound.
@@ -258,7 +257,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     _this.callback!!.onItemClick(
                         Pair.create(
                             _this.item,
-                            if (view.id == (_this.binding as SendNowDialogBinding).positiveButton.id) 1 else 0
+                            if (view.id == (_this.binding as MessageDialogBaseBinding).sendNowButton.id) 1 else 0
                         )
                     )
                 // Runs whether or not a callback was set.
@@ -406,7 +405,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     Intent(requireActivity(), DashboardActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
-                (fragmentContext as OnboardingActivity).finishAffinity()
+                (hostContext as OnboardingActivity).finishAffinity()
                 // Also finishes the hosting activity directly.
                 requireActivity().finish()
             }

@@ -52,7 +52,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             dashboardActivity.setExoPlayerPlaying(false);
             // The current song is unmarked only on the nav_vocals_main destination. Its index
             // comes from exoPlayer's F() and must be a valid songList index.
-            if (androidx.recyclerview.widget.b_2.d(dashboardActivity.navController).i == R.id.nav_vocals_main) {
+            if (androidx.recyclerview.widget.b_2.d(dashboardActivity.navController).getId() == R.id.nav_vocals_main) {
                 ArrayList<Song> arrayList = dashboardActivity.songList;
                 j_2 exoPlayer2 = dashboardActivity.exoPlayer;
                 Intrinsics.checkNotNull(exoPlayer2);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.DestinationLookup;
+import androidx.recyclerview.widget.b_2;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarView;
@@ -42,8 +42,8 @@ public final class DashboardCountObserver implements Observer {
                         if (StringUtils.areEqual(((GetQuestionFilterInfoResponse) body).getMessagingBubbleTag(), "Y")) {
                             // Even when the tag is "Y", no badge is shown while the conversations
                             // list or a conversation detail is the current screen.
-                            if (DestinationLookup.currentDestination(dashboardActivity.navController).id != R.id.nav_conversations
-                                    && DestinationLookup.currentDestination(dashboardActivity.navController).id
+                            if (b_2.d(dashboardActivity.navController).getId() != R.id.nav_conversations
+                                    && b_2.d(dashboardActivity.navController).getId()
                                     != R.id.nav_conversation_details) {
                                 NavigationBarView navigationBarView2 = dashboardActivity.bottomNavigation;
                                 Intrinsics.checkNotNull(navigationBarView2);

@@ -23,14 +23,15 @@ import util.StringUtils
  * Sets the toolbar, title and bottom navigation for each destination the NavController moves to.
  */
 class DashboardNavListener(val activity: DashboardActivity) :
-    NavController.a_2 {
+    NavController.OnDestinationChangedListener {
     /**
      * Branches that return early skip the label fallback, the toolbar action and the logo reset at
      * the end.
      */
-    override fun q(
+    override fun onDestinationChanged(
         navController: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: android.os.Bundle?
     ) {
         val bnVisibility: Int
         if (destination is FragmentDestination) {
@@ -270,7 +271,7 @@ class DashboardNavListener(val activity: DashboardActivity) :
                         R.string.title_people
                     )
                 } else if (destination.id == R.id.nav_conversations) {
-                    activity.bottomNavigationView!!.b(R.id.nav_conversations)
+                    activity.bottomNavigationView!!.removeBadge(R.id.nav_conversations)
                     activity.toolbarTitle!!.visibility =
                         View.VISIBLE
                     c_2.i(
@@ -464,7 +465,7 @@ class DashboardNavListener(val activity: DashboardActivity) :
                         View.GONE
                     activity.toolbarTitle!!.visibility =
                         View.VISIBLE
-                    activity.bottomNavigationView!!.b(R.id.nav_conversations)
+                    activity.bottomNavigationView!!.removeBadge(R.id.nav_conversations)
                     val bundle = navController.getBackStackEntry(destination.id).arguments
                     if (bundle != null) {
                         // When there is a bundle it must hold "conversation". The app logo view

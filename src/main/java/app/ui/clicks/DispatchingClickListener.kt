@@ -52,7 +52,7 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Base64Utility
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
-import config.AudioConfig
+import loading.AudioConfig
 import app.dispatch3.TaskDispatcher
 import app.games.ui.ActivityGameDirectToOneAdapter
 import games.ActivityGameOneToManyAdapter

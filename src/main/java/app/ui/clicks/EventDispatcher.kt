@@ -73,11 +73,11 @@ import com.zenrevel.android.activity.ui.survey.fragments.AllSurveysFragment
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
-import databinding.DialogProfileSettingsAboutBinding
-import databinding.DialogProfileSettingsGenderBinding
-import databinding.DialogProfileSettingsLocationBinding
-import databinding.DialogProfileSettingsNameBinding
-import databinding.DialogProfileSettingsPasswordBinding
+import app.databinding.AutoCompleteBaseBinding
+import app.databinding.SpinnerDialogBaseBinding
+import app.databinding.ProfileDialogBinding
+import app.databinding.DialogInputBinding
+import app.databinding.PasswordDialogBaseBinding
 import app.databinding.SearchEditBaseBinding
 import androidx.activity.result.ActivityResult as ActivityResult2
 import app.games.dashboard.ActivityCallback
@@ -1151,7 +1151,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         if (item.getTitle().equals(fragment.getString(R.string.label_name), ignoreCase = true)) {
             val anchorView = fragment.binding!!.root
             val builder = AlertDialog.Builder(fragment.requireActivity())
-            val dialogBinding = DialogProfileSettingsNameBinding.inflate(LayoutInflater.from(anchorView.context))
+            val dialogBinding = DialogInputBinding.inflate(LayoutInflater.from(anchorView.context))
             builder.setView(dialogBinding.root)
             builder.setCancelable(true)
             val dialog = builder.create()
@@ -1163,7 +1163,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             AppUtilities.disableEmojis(dialogBinding.lastNameLayout.editText)
             dialogBinding.firstNameLayout.editText!!.addTextChangedListener(FirstNameWatcher(dialogBinding))
             dialogBinding.lastNameLayout.editText!!.addTextChangedListener(LastNameWatcher(dialogBinding))
-            dialogBinding.saveButton.setOnClickListener(ClickListenerWrapper(DialogActionListener(dialogBinding, fragment, dialog, 2)))
+            dialogBinding.confirmButton.setOnClickListener(ClickListenerWrapper(DialogActionListener(dialogBinding, fragment, dialog, 2)))
             // -1 is MATCH_PARENT for both width and height. The transparent window background lets
             // the layout's own background show.
             dialog.window!!.setLayout(-1, -1)
@@ -1176,16 +1176,16 @@ class EventDispatcher(val target: Any, val type: Int) :
         } else if (item.getTitle().equals(fragment.getString(R.string.label_gender), ignoreCase = true)) {
             val anchorView = fragment.binding!!.root
             val builder = AlertDialog.Builder(fragment.requireActivity())
-            val dialogBinding = DialogProfileSettingsGenderBinding.inflate(LayoutInflater.from(anchorView.context))
+            val dialogBinding = SpinnerDialogBaseBinding.inflate(LayoutInflater.from(anchorView.context))
             builder.setView(dialogBinding.root)
             builder.setCancelable(true)
             val dialog = builder.create()
-            dialogBinding.genderDropdown.setText(fragment.loginResponse!!.getGender())
+            dialogBinding.autoCompleteText.setText(fragment.loginResponse!!.getGender())
             val stringArray = fragment.resources.getStringArray(R.array.gender)
             val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, stringArray)
-            dialogBinding.genderDropdown.setAdapter(adapter)
-            dialogBinding.genderDropdown.setOnItemClickListener(GenderItemClickListener(fragment, dialogBinding, dialog))
-            dialogBinding.closeButton.setOnClickListener(ClickListenerWrapper(CloseDialogListener(dialog, 2)))
+            dialogBinding.autoCompleteText.setAdapter(adapter)
+            dialogBinding.autoCompleteText.setOnItemClickListener(GenderItemClickListener(fragment, dialogBinding, dialog))
+            dialogBinding.button.setOnClickListener(ClickListenerWrapper(CloseDialogListener(dialog, 2)))
             dialog.window!!.setLayout(-1, -1)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
@@ -1197,13 +1197,13 @@ class EventDispatcher(val target: Any, val type: Int) :
             } else {
                 val anchorView = fragment.binding!!.root
                 val builder = AlertDialog.Builder(fragment.requireActivity())
-                val dialogBinding = DialogProfileSettingsPasswordBinding.inflate(LayoutInflater.from(anchorView.context))
+                val dialogBinding = PasswordDialogBaseBinding.inflate(LayoutInflater.from(anchorView.context))
                 builder.setView(dialogBinding.root)
                 builder.setCancelable(true)
                 val dialog = builder.create()
                 dialogBinding.oldPasswordLayout.editText!!.addTextChangedListener(OldPasswordWatcher(dialogBinding))
-                dialogBinding.newPasswordLayout.editText!!.addTextChangedListener(NewPasswordWatcher(dialogBinding))
-                dialogBinding.saveButton.setOnClickListener(ClickListenerWrapper(DialogSaveListener(fragment, dialogBinding, dialog, 5)))
+                dialogBinding.passwordLayout.editText!!.addTextChangedListener(NewPasswordWatcher(dialogBinding))
+                dialogBinding.okButton.setOnClickListener(ClickListenerWrapper(DialogSaveListener(fragment, dialogBinding, dialog, 5)))
                 dialog.window!!.setLayout(-1, -1)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.show()
@@ -1211,7 +1211,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         } else if (item.getTitle().equals(fragment.getString(R.string.label_location), ignoreCase = true)) {
             val anchorView = fragment.binding!!.root
             val builder = AlertDialog.Builder(fragment.requireActivity())
-            val dialogBinding = DialogProfileSettingsLocationBinding.inflate(LayoutInflater.from(anchorView.context))
+            val dialogBinding = ProfileDialogBinding.inflate(LayoutInflater.from(anchorView.context))
             builder.setView(dialogBinding.root)
             builder.setCancelable(true)
             val dialog = builder.create()
@@ -1225,10 +1225,10 @@ class EventDispatcher(val target: Any, val type: Int) :
             // ArrayAdapter keeps a reference to the list it is given, so it wraps the same
             // `countries` list the observer fills after the request returns.
             val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, countries)
-            dialogBinding.countryDropdown.setAdapter(adapter)
-            dialogBinding.countryDropdown.setOnItemClickListener(CountryItemClickListener(states, cities, dialogBinding, fragment))
-            dialogBinding.stateDropdown.setOnItemClickListener(StateItemClickListener(cities, dialogBinding, fragment))
-            dialogBinding.cityDropdown.setOnItemClickListener(CityItemClickListener(fragment, dialogBinding))
+            dialogBinding.countryInput.setAdapter(adapter)
+            dialogBinding.countryInput.setOnItemClickListener(CountryItemClickListener(states, cities, dialogBinding, fragment))
+            dialogBinding.stateInput.setOnItemClickListener(StateItemClickListener(cities, dialogBinding, fragment))
+            dialogBinding.cityInput.setOnItemClickListener(CityItemClickListener(fragment, dialogBinding))
             dialogBinding.saveButton.setOnClickListener(ClickListenerWrapper(DialogSaveListener(fragment, dialogBinding, dialog, 4)))
             dialogBinding.countryButton.setOnClickListener(ClickListenerWrapper(LocationResetListener(dialogBinding, states, cities, 3)))
             dialogBinding.cityButton.setOnClickListener(ClickListenerWrapper(LocationClearListener(dialogBinding, countries, cities)))
@@ -1239,20 +1239,20 @@ class EventDispatcher(val target: Any, val type: Int) :
         } else if (item.getTitle().equals(fragment.getString(R.string.label_about_zenrevel), ignoreCase = true)) {
             val anchorView = fragment.binding!!.root
             val builder = AlertDialog.Builder(fragment.requireActivity())
-            val dialogBinding = DialogProfileSettingsAboutBinding.inflate(LayoutInflater.from(anchorView.context))
+            val dialogBinding = AutoCompleteBaseBinding.inflate(LayoutInflater.from(anchorView.context))
             builder.setView(dialogBinding.root)
             builder.setCancelable(true)
             val dialog = builder.create()
-            dialogBinding.referenceDropdown.setText(fragment.loginResponse!!.getRefName())
+            dialogBinding.autoCompleteText.setText(fragment.loginResponse!!.getRefName())
             val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, fragment.referenceNames!!)
             // Reference names are fetched only when the cached list is empty. The adapter is
             // handed to the observer along with the request.
             if (fragment.referenceNames!!.size == 0) {
                 (fragment.viewModel!! as ProfileViewModel).getReferenceNames().observe(fragment.viewLifecycleOwner, ResultObserver(fragment, adapter, 18))
             }
-            dialogBinding.referenceDropdown.setAdapter(adapter)
-            dialogBinding.referenceDropdown.setOnItemClickListener(UserReferenceClickListener(fragment, dialog))
-            dialogBinding.closeButton.setOnClickListener(ClickListenerWrapper(DismissDialogListener(dialog, 2)))
+            dialogBinding.autoCompleteText.setAdapter(adapter)
+            dialogBinding.autoCompleteText.setOnItemClickListener(UserReferenceClickListener(fragment, dialog))
+            dialogBinding.button.setOnClickListener(ClickListenerWrapper(DismissDialogListener(dialog, 2)))
             dialog.window!!.setLayout(-1, -1)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()

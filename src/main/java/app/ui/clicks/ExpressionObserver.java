@@ -17,7 +17,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.ActionType;
 import app.ui.base.BaseActivity;
 import app.viewmodel.BottomSheetViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import util.StringUtils;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 
 import app.ui.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import util.StringUtils;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.zenrevel.android.activity.models.LoginResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import review.ReviewFlowListener;
 import util.StringUtils;
 

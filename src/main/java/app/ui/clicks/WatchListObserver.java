@@ -49,9 +49,8 @@ public final class WatchListObserver implements Observer {
                 Intrinsics.checkNotNull(navigationBarView);
                 // Every emission passes R.color.red, resolved against the activity, to the
                 // nav_conversations badge. The content of the Message does not change that.
-                BadgeDrawable badgeDrawable = navigationBarView.a(R.id.nav_conversations);
-                Object obj2 = d0.a_2.a;
-                badgeDrawable.h(d0.a_2.d_2.a(dashboardActivity, R.color.red));
+                BadgeDrawable badgeDrawable = navigationBarView.getOrCreateBadge(R.id.nav_conversations);
+                badgeDrawable.setBackgroundColor(androidx.core.content.ContextCompat.getColor(dashboardActivity, R.color.red));
                 return;
             case 1:
                 DashboardActivity dashboardActivity2 = this.activity;
@@ -127,9 +126,9 @@ public final class WatchListObserver implements Observer {
                                     make.setCloseListener(new DashboardClickListener(dashboardActivity3, 1));
                                     // -1 is MATCH_PARENT, so the bar takes the full width of its
                                     // parent.
-                                    make.c.getLayoutParams().width = -1;
-                                    make.m = new NoSwipeBehavior();
-                                    make.h();
+                                    make.getView().getLayoutParams().width = -1;
+                                    make.setBehavior(new NoSwipeBehavior());
+                                    make.show();
                                     return;
                                 }
                                 return;

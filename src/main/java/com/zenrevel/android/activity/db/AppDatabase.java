@@ -9,7 +9,7 @@ import dao.NotificationCounterDao;
  * Implemented by AppDatabase_Impl, which creates and caches one instance per accessor.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract NotificationCounterDao userDao();
+    public abstract NotificationCounterDao notificationCounterDao();
 
     public abstract ExecutorProvider historyDao();
 }

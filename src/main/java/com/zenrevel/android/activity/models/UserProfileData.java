@@ -3,10 +3,12 @@ package com.zenrevel.android.activity.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The profile shown on the profile screen.
  */
-public class UserProfileData {
+public class UserProfileData implements Serializable {
 
     @SerializedName("loginUserId")
     @Expose

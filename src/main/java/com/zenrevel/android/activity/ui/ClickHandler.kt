@@ -24,7 +24,7 @@ import com.zenrevel.android.activity.models.UserProfileData
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment
 import com.zenrevel.android.activity.ui.profile.ProfileFragment
 import com.zenrevel.android.activity.ui.utils.tooltip.ViewTooltip
-import databinding.FragmentProfileBinding
+import app.databinding.ToolbarRefreshBinding
 import databinding.ProfileSettingsBinding
 import app.databinding.SearchBindingBase
 import dataitems.DataItemAdapter
@@ -75,7 +75,7 @@ class ClickHandler(
                 val songAdapter = item2 as SongAdapter
                 val songViewHolder = item3 as SongAdapter.SongViewHolder
                 songAdapter.listener?.onItemClick(
-                    songAdapter.songs[songViewHolder.f()]
+                    songAdapter.songs[songViewHolder.getAdapterPosition()]
                 )
             }
             2 -> {
@@ -85,7 +85,7 @@ class ClickHandler(
                 // calls in the other adapter branches.
                 groupMemberAdapter.onItemClick.onItemClick(
                     Pair(
-                        6, groupMemberAdapter.items[viewHolder.f()]!!
+                        6, groupMemberAdapter.items[viewHolder.getAdapterPosition()]!!
                     )
                 )
             }
@@ -94,7 +94,7 @@ class ClickHandler(
                 val viewHolder2 = item3 as GroupInviteAdapter.ViewHolder
                 groupInviteAdapter.onItemClick.onItemClick(
                     Pair(
-                        6, groupInviteAdapter.items[viewHolder2.f()]!!
+                        6, groupInviteAdapter.items[viewHolder2.getAdapterPosition()]!!
                     )
                 )
             }
@@ -103,7 +103,7 @@ class ClickHandler(
                 val viewHolder3 = item3 as SongListAdapter.ViewHolder
                 songListAdapter.onItemClick.onItemClick(
                     Pair(
-                        6, songListAdapter.items[viewHolder3.f()]!!
+                        6, songListAdapter.items[viewHolder3.getAdapterPosition()]!!
                     )
                 )
             }
@@ -112,7 +112,7 @@ class ClickHandler(
                 val viewHolder4 = item3 as PlayGroupAdapter.ViewHolder
                 playGroupAdapter.onItemClick.onItemClick(
                     Pair(
-                        4, playGroupAdapter.items[viewHolder4.f()]!!
+                        4, playGroupAdapter.items[viewHolder4.getAdapterPosition()]!!
                     )
                 )
             }
@@ -127,7 +127,7 @@ class ClickHandler(
                 val viewHolder5 = item3 as ActivityAdapter.ViewHolder
                 activityAdapter.onItemClick.onItemClick(
                     Pair(
-                        3, activityAdapter.items[viewHolder5.f()]!!
+                        3, activityAdapter.items[viewHolder5.getAdapterPosition()]!!
                     )
                 )
             }
@@ -173,7 +173,7 @@ class ClickHandler(
                 val on: ViewTooltip = ViewTooltip.on(v)
                 on.tooltipView.setText(
                     ActivityTagUtils.getTagInfoText(
-                        holder.`this$0`.items[holder.f()]
+                        holder.`this$0`.items[holder.getAdapterPosition()]
                     )
                 )
                 // -0x1 is the ARGB int 0xFFFFFFFF, opaque white.
@@ -191,7 +191,7 @@ class ClickHandler(
                 on.tooltipView.setColor(
                     view.context.resources.getColor(
                         ActivityTagUtils.getTagColor(
-                            (holder.`this$0`.items[holder.f()] as LoginDayActivityInfoList).activityTag
+                            (holder.`this$0`.items[holder.getAdapterPosition()] as LoginDayActivityInfoList).activityTag
                         )
                     )
                 )
@@ -203,15 +203,15 @@ class ClickHandler(
                 val songViewHolder2 = item3 as GuestAudioAdapter.SongViewHolder
                 guestAudioAdapter.onItemClick.onItemClick(
                     Pair(
-                        6, guestAudioAdapter.items[songViewHolder2.f()]!!
+                        6, guestAudioAdapter.items[songViewHolder2.getAdapterPosition()]!!
                     )
                 )
             }
             11 -> {
                 val expressionsAdapter = item2 as ExpressionsAdapter
                 val viewHolder6 = item3 as ExpressionsAdapter.ViewHolder
-                if (expressionsAdapter.selectedPosition != viewHolder6.f()) {
-                    expressionsAdapter.selectedPosition = viewHolder6.f()
+                if (expressionsAdapter.selectedPosition != viewHolder6.getAdapterPosition()) {
+                    expressionsAdapter.selectedPosition = viewHolder6.getAdapterPosition()
                 }
                 // With no listener nothing is reported, though the selection has already moved. A
                 // selected position of -1 is reported as null.
@@ -229,8 +229,8 @@ class ClickHandler(
                 watchListAdapter2.itemActionListener!!.onItemAction(
                     android.util.Pair.create(
                         1,
-                        watchListAdapter2.watchList[viewHolder7.f()]
-                    ), viewHolder7.f()
+                        watchListAdapter2.watchList[viewHolder7.getAdapterPosition()]
+                    ), viewHolder7.getAdapterPosition()
                 )
             }
             13 -> {
@@ -260,7 +260,7 @@ class ClickHandler(
                 val userListAdapter = item2 as UserListAdapter
                 val userViewHolder = item3 as UserListAdapter.UserViewHolder
                 userListAdapter.itemClickListener?.onItemClick(
-                    userListAdapter.filteredUsers[userViewHolder.f()]
+                    userListAdapter.filteredUsers[userViewHolder.getAdapterPosition()]
                 )
             }
             16 -> {
@@ -268,7 +268,7 @@ class ClickHandler(
                 val userProfileData = item3 as UserProfileData
                 // The trim drops every character up to and including a space, control characters
                 // as well as blanks, before comparing with "0\n" plus the friends label.
-                val trim = (profileFragment.binding!! as FragmentProfileBinding).friendsCountText.text.toString().trim { it <= ' ' }
+                val trim = (profileFragment.binding!! as ToolbarRefreshBinding).firstLabel.text.toString().trim { it <= ' ' }
                 var str: String? = null
                 // On a profile showing zero friends, only the owner's own profile navigates;
                 // another user's profile does nothing on click.
@@ -366,7 +366,7 @@ class ClickHandler(
             else -> {
                 val surveyCOAdapter = item2 as SurveyCOAdapter
                 val surveyCOViewHolder = item3 as SurveyCOAdapter.SurveyCOViewHolder
-                surveyCOAdapter.listener?.onItemClick(surveyCOAdapter.items[surveyCOViewHolder.f()])
+                surveyCOAdapter.listener?.onItemClick(surveyCOAdapter.items[surveyCOViewHolder.getAdapterPosition()])
             }
         }
     }

@@ -55,7 +55,7 @@ import com.google.gson.Gson as JsonSerializer
 import mappers.AudioMapper
 import navigation.NavGraphDirections
 import directions.LoginDirections
-import progress.AudioConfig
+import loading.AudioConfig
 import app.games.dashboard.ActivityCallback
 import app.games.dashboard.CreateQuestionFragment
 import app.ui.callbacks.AudioFilterFragment
@@ -79,8 +79,8 @@ class ApiResponseObserver(
      */
     override fun onChanged(result: Any?) {
         when (kind) {
-            0 -> NetworkBoundResource.handleResult(
-                target as NetworkBoundResource,
+            0 -> NetworkBoundResource.forwardHandleDbResult(
+                target as NetworkBoundResource<*, *>,
                 payload as LiveData<*>,
                 result
             )

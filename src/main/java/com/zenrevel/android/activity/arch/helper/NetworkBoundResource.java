@@ -1,6 +1,5 @@
 package com.zenrevel.android.activity.arch.helper;
 
-import androidx.emoji2.text.l_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -48,7 +47,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
             if (apiResponse.isSuccess()) {
                 // Saving runs on the disk executor. saveResponse then posts its follow-up to the
                 // main thread.
-                this.appExecutors.diskIO().execute(new r4.e_2(this, apiResponse, 11));
+                this.appExecutors.diskIO().execute(() -> saveResponse(apiResponse));
             } else {
                 // On failure the database source is attached again with an observer that holds
                 // this response.
@@ -67,7 +66,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      */
     private void saveResponse(ApiResponse<RequestType> apiResponse) {
         saveCallResult(processResponse(apiResponse));
-        this.appExecutors.mainThread().execute(new l_2(this, 4));
+        this.appExecutors.mainThread().execute(this::refetchFromDb);
     }
 
     private void setError(ApiResponse<RequestType> apiResponse, ResultType value) {

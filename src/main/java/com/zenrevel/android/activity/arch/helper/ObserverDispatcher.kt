@@ -63,7 +63,7 @@ import compression.CompressTaskRunner
 import compression.CompressionUtils
 import databinding.AudioCommentBinding
 import app.databinding.ChatBaseBinding
-import databinding.EditPrivacyBinding
+import app.databinding.ButtonListBaseBinding
 import app.databinding.SwipeListBindingBase
 import dialogs.DialogUtils
 import navigation.NavGraphDirections
@@ -102,8 +102,8 @@ class ObserverDispatcher(
         // SplashFragment.
         when (kind) {
             // Kind 0 passes the resource held in target, together with the event, to
-            // NetworkBoundResource.onSourceChanged.
-            0 -> NetworkBoundResource.onSourceChanged(target as NetworkBoundResource<*>, event)
+            // NetworkBoundResource.forwardSetLoading.
+            0 -> NetworkBoundResource.forwardSetLoading(target as NetworkBoundResource<*, *>, event)
             1 -> handleLauncherActivityResult(event)
             2 -> handleActivityInteractionResponse(event)
             3 -> handleActivityLoginResponse(event)
@@ -606,7 +606,7 @@ class ObserverDispatcher(
             // The shared response is reset before the refresh. Null values are ignored above, so a
             // null re-emitted by this reset does not refresh again.
             fragment.sharedViewModel!!.setResponse(null)
-            fragment.adapter?.f()
+            fragment.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -707,11 +707,11 @@ class ObserverDispatcher(
                             break
                         }
                     }
-                    (fragment.binding as EditPrivacyBinding).itemList.layoutManager = LinearLayoutManager(fragment.requireActivity())
+                    (fragment.binding as ButtonListBaseBinding).itemList.layoutManager = LinearLayoutManager(fragment.requireActivity())
                     // A new PrivacyGroupAdapter is built for each successful response, using the
                     // filtered list and the selection collected above.
                     fragment.adapter = PrivacyGroupAdapter(groupList, selectedVisibilityGroups)
-                    (fragment.binding as EditPrivacyBinding).itemList.adapter = fragment.adapter
+                    (fragment.binding as ButtonListBaseBinding).itemList.adapter = fragment.adapter
                 } else {
                     // A missing or empty group list is treated as content that is no longer
                     // available.
@@ -796,7 +796,7 @@ class ObserverDispatcher(
         if (result != null) {
             (fragment.viewModel as PlayGroupActivityViewModel).setLoginDayInfo(null)
             // A reload happens only when the play group id is neither "AAA" nor "ZZZ" (in any
-            // case) and equals the result's group id. Every other case just calls adapter.f().
+            // case) and equals the result's group id. Every other case just calls adapter.notifyDataSetChanged().
             if (!fragment.playGroup.playGroupId.equals("AAA", ignoreCase = true) && !fragment.playGroup.playGroupId
                     .equals("ZZZ", ignoreCase = true) && fragment.playGroup.playGroupId.equals(
                     result.groupId as String?,
@@ -804,7 +804,7 @@ class ObserverDispatcher(
                 )
             ) {
                 // If no activities are loaded, or the result's activity is not among them, the
-                // lists are cleared and activities reload. Otherwise adapter.f() is enough.
+                // lists are cleared and activities reload. Otherwise adapter.notifyDataSetChanged() is enough.
                 if (fragment.activities.isEmpty()) {
                     fragment.activityList.clear()
                     fragment.loadActivities(false, true)
@@ -813,10 +813,10 @@ class ObserverDispatcher(
                     fragment.activityList.clear()
                     fragment.loadActivities(false, true)
                 } else {
-                    fragment.adapter?.f()
+                    fragment.adapter?.notifyDataSetChanged()
                 }
             } else {
-                fragment.adapter?.f()
+                fragment.adapter?.notifyDataSetChanged()
             }
         }
     }

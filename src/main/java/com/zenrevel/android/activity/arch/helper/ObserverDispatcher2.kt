@@ -8,7 +8,7 @@ import app.databinding.FragmentDashboardNewBinding
 import app.databinding.GuestOneToManyBinding
 import app.databinding.ListRefreshBinding
 import app.databinding.SurveyStatisticsBase
-import app.databinding.TaskMessageBinding
+import app.databinding.QuestionDetailBindingBase
 import app.databinding.TimePickerBindingBase
 import android.content.Context
 import android.content.Intent
@@ -135,13 +135,13 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (this.kind) {
             0 -> {
                 // Kind 0 passes the value to NetworkBoundResource; target may be null.
-                NetworkBoundResource.onSourceChanged(this.target as NetworkBoundResource<*, *, *>?, it)
+                NetworkBoundResource.forwardSetSuccessFromNew(this.target as NetworkBoundResource<*, *>?, it)
                 return
             }
 
             1 -> {
                 val musicListFragment = this.target as AudioCommentListFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     // A loading value with no adapter yet falls through to the checks below.
                     val adapter = musicListFragment.adapter
@@ -213,7 +213,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             3 -> {
                 val othersVocalsFragment = this.target as OthersVocalsFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     othersVocalsFragment.audioAdapter?.showLoadingItem()
                 } else if (response.isSuccess() && response.body != null) {
@@ -243,7 +243,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             othersVocalsFragment.songs.addAll(songsCopy)
                             // The adapter and the activity are handed the same songs list object.
                             othersVocalsFragment.audioAdapter?.setSongs(othersVocalsFragment.songs)
-                            (othersVocalsFragment.activityContext as DashboardActivity).updateSongs(othersVocalsFragment.songs)
+                            (othersVocalsFragment.hostContext as DashboardActivity).updateSongs(othersVocalsFragment.songs)
                             othersVocalsFragment.onSongsLoaded()
                             // This branch uses a fixed threshold of 10, not a page-size field. A
                             // page of 7 calls finishLoadMore. A page of 10 or more sets isLastPage
@@ -295,12 +295,12 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     audioPlayerBaseBinding.primaryButton.visibility = View.VISIBLE
                     audioPlayerBaseBinding.primaryButton.text = "Continue"
                     audioPlayerBaseBinding.primaryButton.strokeColor =
-                        ColorResources.getColorStateList(recorderFragment.activityContext, R.color.black)
+                        ColorResources.getColorStateList(recorderFragment.hostContext, R.color.black)
                     audioPlayerBaseBinding.primaryButton.setTextColor(
-                        ColorResources.getColor(recorderFragment.activityContext, R.color.black)
+                        ColorResources.getColor(recorderFragment.hostContext, R.color.black)
                     )
                     audioPlayerBaseBinding.primaryButton.setBackgroundColor(
-                        ColorResources.getColor(recorderFragment.activityContext, R.color.white)
+                        ColorResources.getColor(recorderFragment.hostContext, R.color.white)
                     )
                     audioPlayerBaseBinding.imageOne.visibility = View.VISIBLE
                     audioPlayerBaseBinding.imageTwo.visibility = View.VISIBLE
@@ -320,7 +320,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             5 -> {
                 val recorderSettingsFragment = this.target as RecorderSettingsFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     recorderSettingsFragment.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
@@ -344,7 +344,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             6 -> {
                 val actionBottomDialogFragment = this.target as ActionBottomDialogFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     actionBottomDialogFragment.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
@@ -440,7 +440,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             7 -> {
                 val dashboardFragment = this.target as DashboardFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 // Loading and failed responses are dropped without any message.
                 if (!response.isSuccess() || response.body == null) {
                     return
@@ -451,7 +451,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         "CHANGED_MOOD",
                         JsonSerializer().toJson(response.body)
                     )
-                    val dashboardActivity = dashboardFragment.activityContext as DashboardActivity
+                    val dashboardActivity = dashboardFragment.hostContext as DashboardActivity
                     val displayPhoneButton = (response.body as GetUserMoodResponseMsgResponse).displayPhoneButton
                     val phoneInfoImageUrl = (response.body as GetUserMoodResponseMsgResponse).phoneInfoImageUrl
                     dashboardActivity.displayPhoneButton = displayPhoneButton
@@ -469,7 +469,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             8 -> {
                 val dashboardFragment2 = this.target as DashboardNewFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     dashboardFragment2.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
@@ -498,7 +498,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             9 -> {
                 val moodHistoryFragment = this.target as MoodHistoryFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 // Loading values are ignored.
                 if (!response.loading) {
                     if (response.isSuccess() && response.body != null) {
@@ -564,7 +564,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             12 -> {
                 val guestStatisticsSurveyFragment = this.target as GuestStatisticsSurveyFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     guestStatisticsSurveyFragment.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
@@ -647,7 +647,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             guestStatisticsSurveyFragment.getString(R.string.unable_to_connect_host_message3)
                         ))
                     ) {
-                        val context: Context? = guestStatisticsSurveyFragment.activityContext
+                        val context: Context? = guestStatisticsSurveyFragment.hostContext
                         if (context != null) {
                             (context as DashboardActivity).onServiceConnectionError(
                                 "getSurveyData",
@@ -748,7 +748,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             17 -> {
                 val playGamesFragment3 = this.target as PlayGamesFragment3
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 // Loading values are ignored; this screen shows no progress for this request.
                 if (!response.loading) {
                     if (response.isSuccess() && response.body != null) {
@@ -793,7 +793,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             playGamesFragment3.getString(R.string.unable_to_connect_host_message3)
                         ))
                     ) {
-                        val context: Context? = playGamesFragment3.activityContext
+                        val context: Context? = playGamesFragment3.hostContext
                         if (context != null) {
                             (context as DashboardActivity).onServiceConnectionError(
                                 "sendPushNotificationToLinkUser",
@@ -807,7 +807,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             18 -> {
                 val timePickerDialogFragment = this.target as TimePickerDialogFragment
-                val response = it as ApiResponse
+                val response = it as ApiResponse<*>
                 if (response.loading) {
                     timePickerDialogFragment.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
@@ -1062,7 +1062,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     private fun onSearchResult(it: Any?) {
         val appreciateMessageComposeDialogFragment =
             this.target as AppreciateMessageComposeDialogFragment
-        val response = it as ApiResponse
+        val response = it as ApiResponse<*>
         if (response.loading) {
             appreciateMessageComposeDialogFragment.showLoading()
             return
@@ -1400,7 +1400,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun onTaskMessageResponse(it: Any?) {
         val taskMessageQuestionDetailsFragment = this.target as TaskMessageQuestionDetailsFragment
-        val response = it as ApiResponse
+        val response = it as ApiResponse<*>
         if (response.loading) {
             taskMessageQuestionDetailsFragment.showLoading()
         } else if (response.isSuccess() && response.body != null) {
@@ -1437,10 +1437,10 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ActivityType.getActivityType(taskMessageQuestionDetailsFragment.activityInfo.activityType) == 4
                 ) {
                     taskMessageQuestionDetailsFragment.toggleShowCard()
-                    (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).sendCardButton.visibility =
+                    (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).showCardButton.visibility =
                         View.VISIBLE
                 } else {
-                    (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).sendCardButton.visibility =
+                    (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).showCardButton.visibility =
                         View.INVISIBLE
                 }
                 // A null feedsList leaves the commit layout as it was. Type 3 with at least one
@@ -1451,10 +1451,10 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         ) == 3 &&
                         feedsList.size > 0
                     ) {
-                        (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).commitLayout.visibility =
+                        (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).commitLayout.visibility =
                             View.GONE
                     } else {
-                        (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).commitLayout.visibility =
+                        (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).commitLayout.visibility =
                             View.VISIBLE
                     }
                 }
@@ -1466,7 +1466,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         TaskMessageActionHandler(taskMessageQuestionDetailsFragment, 1)
                     )
                 taskMessageQuestionDetailsFragment.feedAdapter = commentAdapter
-                (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).feedRecyclerView.adapter =
+                (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).messagesRecyclerView.adapter =
                     commentAdapter
                 if (taskMessageQuestionDetailsFragment.feedAdapter != null) {
                     val str: String
@@ -1510,7 +1510,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             ""
                         }
                     }
-                    (taskMessageQuestionDetailsFragment.binding as TaskMessageBinding).feedRecyclerView.postDelayed(
+                    (taskMessageQuestionDetailsFragment.binding as QuestionDetailBindingBase).messagesRecyclerView.postDelayed(
                         MainThreadTask(taskMessageQuestionDetailsFragment, str, 8),
                         200L
                     )
@@ -1596,7 +1596,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun onWatchListResponse(it: Any?) {
         val notificationsFragment = this.target as NotificationsFragment
-        val response = it as ApiResponse
+        val response = it as ApiResponse<*>
         if (response.loading) {
             notificationsFragment.showLoading()
         } else if (response.isSuccess() && response.body != null) {
@@ -1637,7 +1637,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     notificationsFragment.getString(R.string.unable_to_connect_host_message3)
                 ))
             ) {
-                val context: Context? = notificationsFragment.activityContext
+                val context: Context? = notificationsFragment.hostContext
                 if (context != null) {
                     (context as DashboardActivity).onServiceConnectionError(
                         "getUserWatchList",

@@ -66,11 +66,11 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
         when (kind) {
             // Kind 0 passes the raw emission through unchanged, with extra treated as the
             // ApiResponse the resource is waiting on.
-            0 -> NetworkBoundResource.handleNetworkResult(target as NetworkBoundResource, extra as ApiResponse, t)
+            0 -> NetworkBoundResource.forwardSetError(target as NetworkBoundResource<*, *>, extra as ApiResponse<*>, t)
             1 -> {
                 val fragment = target as AudioFilterFragment
                 val song = extra as Song?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     // Loading is tested first, so a loading response never reaches the success
                     // branch even if it already carries a body.
@@ -173,7 +173,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             2 -> {
                 val fragment = target as AudioGamesPreviousListFragment
                 val song = extra as Song?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -243,7 +243,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             3 -> {
                 val fragment = target as FavoriteVocalsFragment
                 val service = extra as String
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -343,7 +343,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             4 -> {
                 val fragment = target as FriendsVocalsFragment
                 val song = extra as Song?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -413,7 +413,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             5 -> {
                 val fragment = target as SearchVocalsByTitleFragment
                 val audioResponse = extra as Song?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -450,7 +450,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             6 -> {
                 val fragment = target as TrendingVocalsFragment
                 val audioResponse = extra as Song?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -464,7 +464,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             // and removes nothing.
                             val position = adapter.songList.indexOf(audioResponse)
                             adapter.songList.remove(audioResponse)
-                            adapter.j(position)
+                            adapter.notifyItemRemoved(position)
                         } else {
                             fragment.showAlert((response.body as StandardResponse?)!!.errorMessage)
                         }
@@ -480,7 +480,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             7 -> {
                 val fragment = target as ActionBottomDialogFragment
                 val action = extra as Action?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -500,8 +500,8 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         if (response.errorMessage != null && (response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1)) || response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
                             // The dialog's context, not a host fragment context, is cast to
                             // DashboardActivity for the report.
-                            if (fragment.dialogContext != null) {
-                                (fragment.dialogContext as DashboardActivity).reportConnectionError("cancelWatchListRequest", response.code.toString())
+                            if (fragment.hostContext != null) {
+                                (fragment.hostContext as DashboardActivity).reportConnectionError("cancelWatchListRequest", response.code.toString())
                             }
                         }
                     }
@@ -511,7 +511,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             8 -> {
                 val fragment = target as PlayGamesFragment2
                 val activityInfo = extra as LoginDayActivityInfoList?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -542,7 +542,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             9 -> {
                 val fragment = target as GameQuestionsFragment
                 val first = extra as LoginDayActivityInfoList?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -575,7 +575,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             10 -> {
                 val fragment = target as ActivityFragment
                 val triple = extra as Triple<*, *, *>
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -600,7 +600,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             11 -> {
                 val fragment = target as ActivityFragment
                 val activityInfo = extra as LoginDayActivityInfoList?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -637,14 +637,14 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             12 -> {
                 val fragment = target as DToOneQuestionDetailsFragment
                 val gameActivity = extra as ActivityGameDirectToOneResList?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 fragment.onGameActivityResponse(response, gameActivity!!)
             }
             // extra is the game activity row that is removed from the list on success.
             13 -> {
                 val fragment = target as OneToManyQuestionDetailsFragment
                 val gameActivity = extra as ActivityGameOneToManyResList?
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -688,7 +688,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             14 -> {
                 val fragment = target as PlayGamesOClubFragment
                 val triple = extra as Triple<*, *, *>
-                val response = t as ApiResponse?
+                val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
                         fragment.showProgress()
@@ -726,7 +726,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     15 -> {
                         val target1 = target as PlayGamesOClubFragment
                         val extra1 = this.extra as LoginDayActivityInfoList?
-                        val response2 = t as ApiResponse?
+                        val response2 = t as ApiResponse<*>?
                         when {
                             response2!!.loading -> {
                                 target1.showProgress()
@@ -764,7 +764,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     16 -> {
                         val target1 = target as PlayGroupMemberFragment
                         val data1 = extra as PlayGroupUserInfoList?
-                        response = t as ApiResponse?
+                        response = t as ApiResponse<*>?
                         when {
                             response!!.loading -> {
                                 target1.showProgress()
@@ -792,7 +792,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     17 -> {
                         val target1 = target as FriendOfFriendSearchFragment
                         val data1 = extra as Pair<*, *>
-                        response = t as ApiResponse?
+                        response = t as ApiResponse<*>?
                         when {
                             response!!.loading -> {
                                 target1.showProgress()
@@ -818,7 +818,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     18 -> {
                         val target1 = target as ProfileSettingsFragment
                         val extra1 = this.extra as ArrayAdapter<*>?
-                        val response2 = t as ApiResponse?
+                        val response2 = t as ApiResponse<*>?
                         when {
                             response2!!.loading -> {
                                 target1.showProgress()
@@ -851,7 +851,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         // be a ProfileDialogBinding and extra the city list to fill.
                         dialogBinding = target as ProfileDialogBinding
                         cityLists = this.extra as ArrayList<Any?>
-                        val geoListResponse = t as ApiResponse?
+                        val geoListResponse = t as ApiResponse<*>?
                         dialogBinding.cityView.isEnabled = true
                         // The city field is enabled for every emission, loading and failure
                         // included. Cities are appended without checking errorCode, and only when

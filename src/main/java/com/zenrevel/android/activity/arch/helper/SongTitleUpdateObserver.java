@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
@@ -17,7 +17,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
  * One observer class serves three callers, chosen by kind, and owner, song and dialog are cast
  * differently for each.
  */
-public final class SongTitleUpdateObserver implements s_2 {
+public final class SongTitleUpdateObserver implements Observer<Object> {
     public final int kind;
     public final Object owner;
     public final Object song;
@@ -31,7 +31,7 @@ public final class SongTitleUpdateObserver implements s_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Any kind other than 0 or 1 takes the search fragment branch.
         switch (this.kind) {
             case 0:
@@ -54,13 +54,13 @@ public final class SongTitleUpdateObserver implements s_2 {
                     othersVocalsFragment.hideProgress();
                     // The server result is checked separately from the HTTP code: the body's error
                     // code is compared with "000", and otherwise the body's own message is shown.
-                    if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
                         ActivityAdapter activityAdapter = othersVocalsFragment.vocalsAdapter;
-                        q3.f_2.e(activityAdapter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activityAdapter);
                         activityAdapter.updateSong(song);
                         alertDialog.dismiss();
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(othersVocalsFragment.fragmentContext, "Audio title has been updated", 1).show();
+                        Toast.makeText(othersVocalsFragment.hostContext, "Audio title has been updated", 1).show();
                     } else {
                         othersVocalsFragment.showAlert(((StandardResponse) apiResponse.body).getErrorMessage());
                     }
@@ -82,12 +82,12 @@ public final class SongTitleUpdateObserver implements s_2 {
                     return;
                 } else {
                     searchVocalsByTitleFragment.hideProgress();
-                    if (bi.f_2.A(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
                         ActivityAdapter activityAdapter = searchVocalsByTitleFragment.vocalsAdapter;
-                        q3.f_2.e(activityAdapter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activityAdapter);
                         activityAdapter.updateSong(song);
                         alertDialog.dismiss();
-                        Toast.makeText(searchVocalsByTitleFragment.fragmentContext, "Audio title has been updated", 1).show();
+                        Toast.makeText(searchVocalsByTitleFragment.hostContext, "Audio title has been updated", 1).show();
                     } else {
                         searchVocalsByTitleFragment.showAlert(((StandardResponse) apiResponse.body).getErrorMessage());
                     }

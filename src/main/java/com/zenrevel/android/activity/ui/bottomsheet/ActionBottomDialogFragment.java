@@ -8,7 +8,7 @@ import android.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.NavigationUtils;
+import androidx.recyclerview.widget.b_2;
 
 import app.actionsheet.ActionAdapter;
 import app.actionsheet.ActionBottomDialogFragmentArgs;
@@ -93,7 +93,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             case 0:
             case 3:
                 ((PlayGroupActivityViewModel) viewModel).playGroup = (PlayGroup) action.payload;
-                NavigationUtils.navigate(navController, R.id.action_nav_bootom_sheet_to_nav_play_group_member, null, null);
+                b_2.g(navController, R.id.action_nav_bootom_sheet_to_nav_play_group_member, null, null);
                 break;
             // Payload must be a PlayGroup; its id is sent with the link-info request.
             case 1:

@@ -86,9 +86,9 @@ public class MediaViewDialogFragment extends BaseBindingDialogFragment<MediaView
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // i() runs on the player only when the video branch made it visible.
+        // The player is released only when the video branch made it visible.
         if (binding.videoPlayer.getVisibility() == View.VISIBLE) {
-            binding.videoPlayer.i();
+            binding.videoPlayer.releasePlayer();
         }
     }
 

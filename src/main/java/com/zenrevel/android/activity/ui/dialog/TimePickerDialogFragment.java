@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseViewModelBindingDialogFragment;
 import app.databinding.TimePickerBindingBase;
-import timepicker.TimePickerViewModel;
+import time.TimePickerViewModel;
 
 import com.zenrevel.android.activity.R;
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BaseBindingViewModelFragment
 import com.zenrevel.android.activity.R
 import app.databinding.WebViewBaseBinding
-import web.TimePickerViewModel
+import time.TimePickerViewModel
 import webcontent.WebExternalContentFragmentArgs
 import webcontent.ExternalContentWebViewClient
 

@@ -57,7 +57,7 @@ public class FriendOfFriendSearchFragment
      */
     public final void refreshUser(UserList u) {
         if (userAdapter != null) {
-            userAdapter.g(userAdapter.items.indexOf(u));
+            userAdapter.notifyItemChanged(userAdapter.items.indexOf(u));
         }
     }
 
@@ -84,7 +84,7 @@ public class FriendOfFriendSearchFragment
         users = new ArrayList();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
-        binding.listView.g(new VerticalSpaceItemDecoration(10));
+        binding.listView.addItemDecoration(new VerticalSpaceItemDecoration(10));
         binding.listView.setLayoutManager(layoutManager);
 
         userAdapter = new UserSearchAdapter(users, (view1, i) -> {

@@ -47,7 +47,7 @@ class ProfileSettingsFragment : BaseBindingViewModelFragment<ProfileViewModel, C
     super.onViewCreated(layout, savedInstanceState)
     // Initialize Profile List
     val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
-    divider.setDrawable(AppCompatResources.getDrawable(fragmentContext, R.drawable.divider)!!)
+    divider.setDrawable(AppCompatResources.getDrawable(hostContext, R.drawable.divider)!!)
     val layoutManager = LinearLayoutManager(requireActivity())
     binding!!.rvProfileItems.setLayoutManager(layoutManager)
     binding!!.rvProfileItems.addItemDecoration(divider)

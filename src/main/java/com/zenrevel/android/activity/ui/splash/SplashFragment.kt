@@ -6,7 +6,7 @@ import android.view.View
 import app.auth.OnboardingViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ImageProgressBaseBinding
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenrevel.android.activity.R
 import javax.inject.Inject

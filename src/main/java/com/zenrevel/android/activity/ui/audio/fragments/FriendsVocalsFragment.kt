@@ -19,7 +19,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
 import dashboard.FriendsState
-import fe.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.clicks.EventDispatcher
 import listeners.EndlessScrollListener
 import app.viewmodel.AudioViewModel
@@ -157,7 +157,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                     song.isPaused = false
                 }
                 setupRecyclerView()
-                audioAdapter!!.f()
+                audioAdapter!!.notifyDataSetChanged()
             }
         }
         userList = arrayListOf()
@@ -254,7 +254,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         // Each page is a slice of audioGameIds that starts at the adapter's current item count and
         // holds at most pageSize ids. For example, with 45 ids and pageSize 20, the slices are
         // 0–20, 20–40 and 40–45, and the next call marks the end.
-        binding.recyclerView.h(object : EndlessScrollListener(layoutManager!!) {
+        binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isEndReached(): Boolean {
                 return endOfList
             }

@@ -11,7 +11,7 @@ import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ListRefreshBinding
 import app.dispatch.FragmentCallback
-import prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.ui.callbacks.ResponseHandler
 import app.ui.callbacks.ResponseObserver
 import app.ui.callbacks.VocalsObserver

@@ -102,7 +102,7 @@ class TrendingVocalsFragment :
                 ActionDispatcher(this, 2)
             )
         }
-        layoutManager = LinearLayoutManager(fragmentContext)
+        layoutManager = LinearLayoutManager(hostContext)
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.adapter = adapter
@@ -112,10 +112,10 @@ class TrendingVocalsFragment :
             binding!!.messageText.visibility = View.VISIBLE
         } else {
             binding!!.messageText.visibility = View.GONE
-            if ((fragmentContext as DashboardActivity).playbackState == 3
-                && (fragmentContext as DashboardActivity).getCurrentSong() != null
+            if ((hostContext as DashboardActivity).playbackState == 3
+                && (hostContext as DashboardActivity).getCurrentSong() != null
             ) {
-                val song = (fragmentContext as DashboardActivity).getCurrentSong()
+                val song = (hostContext as DashboardActivity).getCurrentSong()
                 // Marks the activity's current song as playing, not paused, so its row reflects
                 // playback.
                 song!!.isPlaying = true
@@ -177,9 +177,9 @@ class TrendingVocalsFragment :
             }
         })
         // -1 means no saved scroll position
-        if ((fragmentContext as DashboardActivity).getScrollPosition(0) != -1) layoutManager!!.scrollToPositionWithOffset(
-            (fragmentContext as DashboardActivity).getScrollPosition(0)!!,
-            (fragmentContext as DashboardActivity).getScrollOffset(0)!!
+        if ((hostContext as DashboardActivity).getScrollPosition(0) != -1) layoutManager!!.scrollToPositionWithOffset(
+            (hostContext as DashboardActivity).getScrollPosition(0)!!,
+            (hostContext as DashboardActivity).getScrollOffset(0)!!
         )
     }
 
@@ -208,7 +208,7 @@ class TrendingVocalsFragment :
             selectedPrivacyGroups,
             audioIds
         )
-        (fragmentContext as DashboardActivity).saveFragmentState(savedState, 0)
+        (hostContext as DashboardActivity).saveFragmentState(savedState, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -248,8 +248,8 @@ class TrendingVocalsFragment :
             val v: View? = binding!!.recyclerView.getChildAt(0)
             // An empty list has no child, so the offset is 0.
             val top = if (v == null) 0 else v.top - binding!!.recyclerView.paddingTop
-            (fragmentContext as DashboardActivity).saveScrollPosition(index, top, 0)
-            (fragmentContext as DashboardActivity).vocalsTabIndex = 0
+            (hostContext as DashboardActivity).saveScrollPosition(index, top, 0)
+            (hostContext as DashboardActivity).vocalsTabIndex = 0
             // Cleared on pause so that a later resetAudios issues a fresh fetch. This is only
             // reached when setupRecycler has run.
             isLoadingAudio = false
@@ -261,7 +261,7 @@ class TrendingVocalsFragment :
         dashboardViewModel.songEvent.observe(viewLifecycleOwner, TrendingVocalsSongObserver(this, 0))
         dashboardViewModel.songResponse.observe(viewLifecycleOwner, TrendingVocalsResponseObserver(this, 0))
         // Null when saveState has not stored anything in slot 0.
-        savedState = (fragmentContext as DashboardActivity).getFragmentState(0)
+        savedState = (hostContext as DashboardActivity).getFragmentState(0)
         binding!!.swipeRefresh.setOnRefreshListener(TaskDispatcher(this, 13))
         userActionViewModel.userAction.observe(viewLifecycleOwner, TrendingVocalsObserver2(this, 0))
 
@@ -270,10 +270,10 @@ class TrendingVocalsFragment :
         viewModel.songAction.observe(viewLifecycleOwner, SongActionObserver(this, 0))
         commentsViewModel.commentUpdate.observe(viewLifecycleOwner, TrendingVocalsObserver(this, 0))
         // The audio player is shown only while the activity holds audio IDs.
-        if ((fragmentContext as DashboardActivity).audioIds.size > 0) {
-            (fragmentContext as DashboardActivity).setAudioPlayerVisible(true)
+        if ((hostContext as DashboardActivity).audioIds.size > 0) {
+            (hostContext as DashboardActivity).setAudioPlayerVisible(true)
         } else {
-            (fragmentContext as DashboardActivity).setAudioPlayerVisible(false)
+            (hostContext as DashboardActivity).setAudioPlayerVisible(false)
         }
         // No adapter means a new fragment instance. It restores the saved state if there is one,
         // otherwise it fetches. An existing adapter means only the view was recreated.

@@ -69,12 +69,12 @@ class VocalsFragment : BaseBindingViewModelFragment<AudioViewModel, VocalsFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if ((fragmentContext as DashboardActivity).isSingleVocalsMode()) {
+        if ((hostContext as DashboardActivity).isSingleVocalsMode()) {
             // INVISIBLE rather than GONE keeps the tab strip's space in the layout.
             binding!!.tabs.visibility = View.INVISIBLE
             binding!!.messageText.visibility = View.VISIBLE
             binding!!.swipeRefresh.setColorFilter(
-                ContextCompat.getColor(fragmentContext, R.color.color_gray_cross),
+                ContextCompat.getColor(hostContext, R.color.color_gray_cross),
                 PorterDuff.Mode.SRC_IN
             )
             binding!!.messageText.setOnClickListener(ClickListenerWrapper(VocalsClickListener(this, 0)))
@@ -84,7 +84,7 @@ class VocalsFragment : BaseBindingViewModelFragment<AudioViewModel, VocalsFragme
         }
         // The pager adapter must be set before TabLayoutMediator.attach, which throws if
         // ViewPager2 has no adapter.
-        if ((fragmentContext as DashboardActivity).isSingleVocalsMode()) {
+        if ((hostContext as DashboardActivity).isSingleVocalsMode()) {
             binding!!.pager.adapter = VocalsPagerAdapter(this)
             binding!!.pager.registerOnPageChangeCallback(BlankPageChangeCallback())
             binding!!.tabs.addOnTabSelectedListener(VocalsTabListener(this))

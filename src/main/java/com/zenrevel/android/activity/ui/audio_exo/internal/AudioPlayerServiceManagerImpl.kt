@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.e_2
-import androidx.lifecycle.l_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import app.intent.stack.HostContext
 
@@ -33,21 +33,21 @@ class AudioPlayerServiceManagerImpl(
     private var connection: AudioServiceConnection? = null
 
     init {
-        (context as ComponentActivity).lifecycle.addObserver(object : e_2 {
-            override fun b(owner: l_2) {
+        (context as ComponentActivity).lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
                 // A fresh connection is made on every call, so each binding gets its own listener.
                 val connection = AudioServiceConnection(stateListener)
                 val intent = intentFactory.createIntent()
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
-                // Kept so e can unbind exactly this connection later.
+                // Kept so onStop can unbind exactly this connection later.
                 this@AudioPlayerServiceManagerImpl.connection = connection
             }
 
-            override fun e(owner: l_2) {
-                // Does nothing if no binding is held, so an e without an earlier b is harmless.
+            override fun onStop(owner: LifecycleOwner) {
+                // Does nothing if no binding is held, so an onStop without an earlier onStart is harmless.
                 connection?.let { conn ->
                     // Detach the player listener before dropping the service binding
-                    conn.serviceBinder?.getOuter()?.getPlayer()?.q(conn.playerListener)
+                    conn.serviceBinder?.getOuter()?.getPlayer()?.removeListener(conn.playerListener)
                     // Unbinding still happens when the binder is not connected yet and the detach
                     // above was skipped.
                     context.unbindService(conn)
@@ -55,13 +55,6 @@ class AudioPlayerServiceManagerImpl(
                 }
             }
 
-            override fun a() {}
-
-            override fun d() {}
-
-            override fun onPause() {}
-
-            override fun onResume() {}
         })
     }
 

@@ -23,7 +23,7 @@ import com.zenrevel.android.activity.ui.utils.PercentValueFormatter;
 import app.base.BaseBindingViewModelFragment;
 import app.games.dashboard.GuestStatisticsSurveyFragmentArgs;
 import app.databinding.SurveyStatisticsBase;
-import headers.HeaderHolder;
+import app.http.HeaderMap;
 import app.network.AuthHeaderBuilder;
 import repository.SurveyRepository;
 import survey.viewmodel.SurveyViewModel;
@@ -158,7 +158,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
         request.setServiceName("getSurveyDataForGuestUser");
         // The header is built from the token stored under "key_auth_token". The request calls the
         // API service directly instead of going through a view model method.
-        HeaderHolder headerHolder = new AuthHeaderBuilder(surveyRepository.preferences.getString("key_auth_token"));
+        HeaderMap headerHolder = new AuthHeaderBuilder(surveyRepository.preferences.getString("key_auth_token"));
         LiveData data = surveyRepository.apiService.getSurveyDataForGuestUser((Map) headerHolder.value, request);
         // Observed with the view lifecycle, so a result arriving after the view is destroyed is
         // not delivered.

@@ -13,7 +13,7 @@ import app.bitmap.RoundedCorners
 import listeners.ClickListenerWrapper
 import app.databinding.SearchBarBinding
 import com.google.gson.Gson as JsonSerializer
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar

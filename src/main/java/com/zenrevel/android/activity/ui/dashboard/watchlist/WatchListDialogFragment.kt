@@ -10,7 +10,7 @@ import app.base.BaseViewModelBindingDialogFragment
 import listeners.ClickListenerWrapper
 import app.databinding.WatchlistDialogBaseBinding2
 import navigation.NavGraphDirections
-import app.prefs.PreferenceHelper
+import preferences.PreferenceHelper
 import app.watchlist.ItemEventSource
 import app.watchlist.WatchListAdapter2
 import app.watchlist.WatchListDialogFragmentArgs

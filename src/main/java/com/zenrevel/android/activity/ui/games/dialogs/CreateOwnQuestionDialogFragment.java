@@ -31,7 +31,7 @@ import com.zenrevel.android.activity.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import listeners.ClickListenerWrapper;
 

@@ -34,7 +34,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import questiondialog.EditQuestionDialogFragmentArgs;
 
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import listeners.ClickListenerWrapper;
 

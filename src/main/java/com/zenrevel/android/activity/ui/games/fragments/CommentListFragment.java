@@ -92,7 +92,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         }
 
         // When no adapter has been created yet, the count passed on is 0.
-        int count = commentAdapter != null ? commentAdapter.c() : 0;
+        int count = commentAdapter != null ? commentAdapter.getItemCount() : 0;
         // Hands postId, gameId, the count and selectionText to the view model, so whoever reads
         // the selection sees the count as it was at this point.
         viewModel.setSelection(postId, gameId, count, selectionText);
@@ -104,7 +104,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
+        binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(10));
         new CommentSwipeHelper(this, requireActivity()).attachToRecyclerView(binding.recyclerView);
         binding.emptyText.setOnClickListener(v -> loadComments(true));
         // Each run of j0 fetches the comments again. A list that was already loaded is not reused.

@@ -136,10 +136,10 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
         }
         binding.recyclerView.setVisibility(View.VISIBLE);
         layoutManager = new VerticalLayoutManager(requireActivity());
-        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.d_2());
-        binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(10));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.h(new LoadMoreScrollListener(layoutManager));
+        binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager));
         // The adapter field outlives j0. If j0 runs again, the adapter it already holds is
         // reattached and no request is sent; only the first time fetches data.
         if (adapter == null) {

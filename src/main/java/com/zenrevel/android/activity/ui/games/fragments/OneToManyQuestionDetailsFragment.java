@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -45,7 +44,7 @@ import games.ParticipantObserver;
 import app.games.ui.QuestionDetailsScrollListener;
 import games.ResponseEventObserver;
 
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -177,7 +176,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new app.ui.callbacks.FragmentResponseObserver(this, 14));
 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.g(new VerticalSpaceItemDecoration(10));
+        binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(10));
         layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -189,7 +188,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             binding.recyclerView.setAdapter(answerAdapter);
 
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.recyclerView.h(new QuestionDetailsScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new QuestionDetailsScrollListener(this));
 
         // Ids compare case-insensitively; "aaa" also gets "All Questions". Any id not listed gets
         // the O-Club label.
@@ -298,7 +297,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         // isLoadingMore is set first so the listener does not fire a second request. Example: 25
         // ids with 10 rows shown requests the ids at 10 to 24, comma-joined. Once rows reach the
         // id count, the last page is marked and the empty message shown.
-        binding.recyclerView.h(new EndlessScrollListener(layoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final boolean isLastPage() {
                 return OneToManyQuestionDetailsFragment.this.isLastPage;
@@ -351,7 +350,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
 
         // Posted 300 ms later, and only when a matching row was found.
         if (scrollPosition >= 0) {
-            binding.recyclerView.postDelayed(new k_2(this, 9), 300L);
+            binding.recyclerView.postDelayed(() -> binding.recyclerView.smoothScrollToPosition(scrollPosition), 300L);
         }
     }
 

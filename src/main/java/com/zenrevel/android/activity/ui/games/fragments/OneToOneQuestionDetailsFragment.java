@@ -34,7 +34,7 @@ import app.games.ui.ActivityGameOneToOneAdapter;
 import app.games.ui.OneToOneQuestionDetailsArgs;
 import games.OneToOneSelectionObserver;
 
-import helpers.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
 
         VerticalLayoutManager layoutManager = new VerticalLayoutManager(requireActivity());
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.g(new VerticalSpaceItemDecoration(15));
+        binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(15));
         binding.recyclerView.setLayoutManager(layoutManager);
 
         responseViewModel.responseLiveData.observe(getViewLifecycleOwner(), new UpdateResponseObserver(this, 21));

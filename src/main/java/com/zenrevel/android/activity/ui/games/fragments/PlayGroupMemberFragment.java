@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +162,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
 
     public final void showGroupNameDialog(final String groupName) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(binding.getRoot().getContext());
-        final GroupDialogBaseBinding nameDialogBinding = (GroupDialogBaseBinding) ViewDataBinding.h(LayoutInflater.from(requireActivity()), R.layout.dialog_group_name, null);
+        final GroupDialogBaseBinding nameDialogBinding = (GroupDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.dialog_group_name, null, false);
 
         builder.setView(nameDialogBinding.getRoot());
         builder.setCancelable(false);
@@ -234,7 +234,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
      * The row is found by equals() among the adapter's current items.
      */
     public final void notifyMemberChanged(PlayGroupUserInfoList member) {
-        if (memberAdapter != null) memberAdapter.g(memberAdapter.items.indexOf(member));
+        if (memberAdapter != null) memberAdapter.notifyItemChanged(memberAdapter.items.indexOf(member));
     }
 
     /**
@@ -272,17 +272,17 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
             v.setOnClickListener(new ClickListenerWrapper(new PlayGroupMemberClickListener(this, 1)));
         }
 
-        binding.listView.h(new RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Upward and downward scrolls call different methods on the add button. A dy of
                 // zero changes nothing.
                 if (dy < 0) {
                     //up;
-                    binding.addButton.i();
+                    binding.addButton.extend();
                 } else if (dy > 0) {
                     //down
-                    binding.addButton.m();
+                    binding.addButton.shrink();
                 }
             }
         });

@@ -60,7 +60,7 @@ public class PrivacyGroupsFragment extends BaseBindingViewModelFragment<PlayGrou
         if (groupsAdapter != null) binding.recyclerView.setAdapter(groupsAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        binding.recyclerView.h(new GroupListScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new GroupListScrollListener(this));
         binding.fab.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 26)));
 
         // The loader is requested only on the first load, when no adapter exists yet.

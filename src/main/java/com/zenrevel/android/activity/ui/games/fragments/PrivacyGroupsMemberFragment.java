@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,7 +130,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
      */
     public final void showGroupNameDialog(final String currentName) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        final AbstractDialogBinding nameDialogBinding = (AbstractDialogBinding) ViewDataBinding.h(LayoutInflater.from(requireActivity()), R.layout.dialog_privacy_group_name, null);
+        final AbstractDialogBinding nameDialogBinding = (AbstractDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.dialog_privacy_group_name, null, false);
 
         builder.setView(nameDialogBinding.getRoot());
         builder.setCancelable(false);

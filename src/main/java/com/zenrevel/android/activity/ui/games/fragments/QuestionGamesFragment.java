@@ -105,7 +105,7 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         final ExtendedFloatingActionButton fab = requireView().findViewById(R.id.fab);
-        recyclerView.h(new FloatingActionButtonScrollListener(fab));
+        recyclerView.addOnScrollListener(new FloatingActionButtonScrollListener(fab));
         fab.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 26)));
 
         // The first load passes true for hideProgress.

@@ -33,7 +33,7 @@ import app.mood.ui.TouchHandler;
 
 import app.base.BaseBindingViewModelFragment;
 
-import timepicker.TimePickerViewModel;
+import time.TimePickerViewModel;
 
 import rxcore.BaseObservable;
 import rxerrors.RxErrorHandler;
@@ -120,7 +120,7 @@ public class SearchQuestionFragment extends BaseBindingViewModelFragment<TimePic
         filterAdapter = new FilterItemAdapter(filterItems, new FragmentEventDispatcher(this, 9));
         // The assignment runs first, so selectedPosition already holds selectedFilter when the
         // adapter is notified.
-        filterAdapter.g(filterAdapter.selectedPosition = selectedFilter);
+        filterAdapter.notifyItemChanged(filterAdapter.selectedPosition = selectedFilter);
         binding.resultsList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         binding.resultsList.setAdapter(filterAdapter);
 

@@ -7,7 +7,7 @@ import app.auth.OnboardingViewModel
 import app.base.BaseBindingViewModelFragment
 import app.ui.callbacks.ResponseObserver
 import app.databinding.ViewPagerBaseBinding
-import util.PreferenceHelper
+import preferences.PreferenceHelper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.OnboardingPage
 

@@ -20,7 +20,7 @@ import app.ui.callbacks2.NoOpLinkSpan
 import app.ui.callbacks2.TermsLinkSpan
 import app.ui.callbacks2.TypefaceSpanCompat
 import listeners.ClickListenerWrapper
-import util.PreferenceHelper
+import preferences.PreferenceHelper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 

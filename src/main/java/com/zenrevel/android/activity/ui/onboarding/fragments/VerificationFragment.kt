@@ -10,7 +10,7 @@ import databinding.FragmentVerificationBinding
 import app.games.ui.ClickRouter
 import app.ui.callbacks2.ClickHandler
 import app.ui.callbacks2.VerificationFragmentArgs
-import util.PreferenceHelper
+import preferences.PreferenceHelper
 import com.zenrevel.android.activity.R
 
 class VerificationFragment : BaseBindingViewModelFragment<OnboardingViewModel, FragmentVerificationBinding?>() {

@@ -43,7 +43,7 @@ class BlockListFragment : BaseBindingViewModelFragment<PeopleSearchViewModel, Ab
             val queryParams = HashMap<String?, String?>()
             queryParams["serviceName"] = "getBlockUserList"
             queryParams["screenId"] = "2"
-            api.requestList(headers, queryParams).observe(viewLifecycleOwner, ResponseObserver(fresh, this@BlockListFragment))
+            api.getBlockUserList(headers, queryParams).observe(viewLifecycleOwner, ResponseObserver(fresh, this@BlockListFragment))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseBindingViewModelFragment
 import app.databinding.SurveyBaseBinding
-import app.preferences.PreferenceHelper
+import preferences.PreferenceHelper
 import app.survey.QuestionOptionAdapter
 import app.survey.SingleChoiceAdapter
 import app.survey.nav.AnonymousSurveyFragmentArgs

@@ -183,8 +183,8 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         set1 = BarDataSet(values)
 
         val tempColors = ArrayList<Int>()
-        tempColors.add(d0.a_2.d_2.a(requireActivity(), R.color.colorPrimary))
-        tempColors.add(d0.a_2.d_2.a(requireActivity(), R.color.colorPrimary))
+        tempColors.add(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+        tempColors.add(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         set1.a = tempColors
 
         set1.a(PercentValueFormatter(maxValue))
