@@ -312,6 +312,8 @@ public final class Backend {
         Call call = new Call(endpoint, headers, body == null ? new JsonObject() : body);
         try {
             String token = call.header("authToken");
+            // changePassword and login send "token:newPw:oldPw" / "token:*****": the token is the part before the first ':'.
+            if (token != null && token.indexOf(':') >= 0) token = token.substring(0, token.indexOf(':'));
             User user = token == null ? null : users.get(sessions.get(token));
             if (user != null && user.deleted) user = null;
             if (user == null && signedIn.contains(endpoint)) {

@@ -321,6 +321,7 @@ final class Social {
             v.messages.add(m);
             v.updated = m.time;
             JsonObject o = messages(b, c.user, v, List.of(m.id));
+            o.add("message", o.getAsJsonArray("messageList").get(0));
             o.addProperty("messageId", m.id);
             o.addProperty("errorMessage", "Message sent.");
             return o;

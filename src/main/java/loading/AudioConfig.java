@@ -62,6 +62,11 @@ public final class AudioConfig {
         }
     }
 
+    /** The spinner with the default message, closed only by hide(). */
+    public void showProgress() {
+        showProgress("Loading", false);
+    }
+
     /**
      * Replaces the spinner by the message and an OK button that closes the dialog.
      */

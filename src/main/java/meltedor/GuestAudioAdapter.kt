@@ -40,7 +40,7 @@ class GuestAudioAdapter(
     items: List<Song>,
     preferenceHelper: PreferenceHelper,
     callBack: Callback<Pair<Int, Song>>
-) : AudioAdapter(ArrayList(items)) {
+) : AudioAdapter<Song, BaseViewHolder>(ArrayList(items)) {
     private val onItemClick = callBack
     private val preferenceHelper = preferenceHelper
     private val requestOptions: RequestOptions

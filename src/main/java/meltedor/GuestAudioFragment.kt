@@ -28,18 +28,18 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
  * Lists audio for a guest user and keeps its adapter and song list across view recreation.
  */
 class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefreshBinding>() {
-    private lateinit var preferenceHelper: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
     private var layoutManager: LinearLayoutManager? = null
 
-    private var adapter: GuestAudioAdapter? = null
-    private val songs = ArrayList<Song>()
-    private val pendingIds = ArrayList<Int>()
+    var adapter: GuestAudioAdapter? = null
+    val songs = ArrayList<Song>()
+    val pendingIds = ArrayList<Int>()
     /**
      * -1 means no position has been saved, and refreshList then leaves the scroll where it is.
      */
     private var savedScrollOffset = -1
     private var savedScrollPosition = -1
-    private var audioInfoRequested: Boolean = false
+    var audioInfoRequested: Boolean = false
 
     private lateinit var dashboardViewModel: ActivityViewModel
 

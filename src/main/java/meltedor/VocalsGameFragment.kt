@@ -40,7 +40,7 @@ class VocalsGameFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
     val audioIds = ArrayList<Int>().toMutableList()
 
     var audioList: ArrayList<Any> = ArrayList()
-    var player: AudioAdapter? = null
+    var player: AudioAdapter<*, *>? = null
 
     var endReached = false
     var loading = false

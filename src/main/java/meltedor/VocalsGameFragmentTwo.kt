@@ -42,7 +42,7 @@ class VocalsGameFragmentTwo : BaseBindingViewModelFragment<AudioViewModel, ListR
     val audioIds = ArrayList<Int>().toMutableList()
 
     var audioList: ArrayList<Any> = ArrayList()
-    var player: AudioAdapter? = null
+    var player: AudioAdapter<*, *>? = null
 
     var endReached = false
     var loading = false

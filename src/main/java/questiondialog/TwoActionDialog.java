@@ -18,14 +18,14 @@ import app.activity.observer.DialogClickHandler;
 
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
-import n0.c_2;
+import androidx.core.util.Pair;
 
 public final class TwoActionDialog {
     /**
      * The same data, callback and dialog are handed to both buttons' handlers.
      */
     public static <A> Dialog show(Context context, String message, String title, A data, String positiveText, String negativeText,
-                                                                                        Callback<c_2<Integer, A>> callback) {
+                                                                                        Callback<Pair<Integer, A>> callback) {
         android.view.LayoutInflater li = android.view.LayoutInflater.from(context);
         DialogActionsBinding binding = (DialogActionsBinding) DataBindingUtil.inflate(li, R.layout.dialog_two_action_alert_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)

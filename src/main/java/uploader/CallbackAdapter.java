@@ -75,7 +75,7 @@ import text.StringChecks;
 import transport.EventRecord;
 import transport.UploadTarget;
 
-import viewmodels.GamesViewModel;
+import app.viewmodel.GameActivityViewModel;
 
 /**
  * Shared callback; {@code kind} selects which action the callback methods run.
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                     // Only a value of exactly 1 loads the game details. A non-Integer value throws
                     // ClassCastException.
                     if (value != null && ((Integer) value).intValue() == 1) {
-                        ((GamesViewModel) fragment.viewModel).getGameDetails(game.getGameId())
+                        ((GameActivityViewModel) fragment.viewModel).cancelDirectToOneGameActivity(game.getGameId())
                                 .observe(fragment.getViewLifecycleOwner(), new GameDetailsObserver(fragment, game, 8));
                     }
                 }

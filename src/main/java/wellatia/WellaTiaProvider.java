@@ -28,7 +28,7 @@ extends ViewOutlineProvider
 	@Override
 	public final void getOutline(View view, Outline outline)
 	{
-		ChipDrawable delegate = this.chip.f;
+		ChipDrawable delegate = (ChipDrawable) this.chip.getChipDrawable();
 		if (delegate != null) {
 			delegate.getOutline(outline);
 		} else {

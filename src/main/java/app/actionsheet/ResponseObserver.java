@@ -168,10 +168,10 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                     // texts occurs in the message.
                     if (errorMessage5 != null) {
                         String string3 = profileSettingsFragment.getString(R.string.unable_to_connect_host_message1);
-                        if (!kotlin.text.b_2.G(errorMessage5, string3)) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage5, string3, false)) {
                             String errorMessage6 = apiResponse3.errorMessage;
                             String string4 = profileSettingsFragment.getString(R.string.unable_to_connect_host_message3);
-                            if (!kotlin.text.b_2.G(errorMessage6, string4)) {
+                            if (!kotlin.text.StringsKt.contains(errorMessage6, string4, false)) {
                                 return;
                             }
                         }

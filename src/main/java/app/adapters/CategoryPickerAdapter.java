@@ -88,7 +88,7 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
             for (final PlayGroupCategoryList list : categories) {
                 if (list.getId() == Integer.parseInt(s)) {
                     // Takes the first matching id and stops looking.
-                    this.g(selectedIndex = categories.indexOf(list));
+                    this.notifyItemChanged(selectedIndex = categories.indexOf(list));
                     break;
                 }
             }

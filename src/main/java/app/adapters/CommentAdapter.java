@@ -39,7 +39,7 @@ import app.ui.TransportTask;
  * Lists comment posts. selectedIndex marks the last row whose comment count was changed by
  * updateCommentCount, and -1 means none.
  */
-public final class CommentAdapter extends AudioAdapter {
+public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder> {
     public final NavController navController;
     public final Callback<Pair<Integer, FeedsList>> listener;
     public final MessageDisplay messenger;
@@ -69,7 +69,7 @@ public final class CommentAdapter extends AudioAdapter {
                 if (Integer.parseInt(list.getCommentCount()) != n) {
                     list.setCommentCount(String.valueOf(n));
                     selectedIndex = i;
-                    g(i);
+                    notifyItemChanged(i);
                     break;
                 }
                 break;
@@ -99,6 +99,17 @@ public final class CommentAdapter extends AudioAdapter {
         public final PostItemBaseBinding binding;
         public final RequestOptions profileOptions;
         public final RequestOptions mediaOptions;
+
+        /** Fades the row from the highlight colour to white, as the game rows do. */
+        public final void highlightItem() {
+            android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofObject(new android.animation.ArgbEvaluator(),
+                    androidx.core.content.ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_highlight_game_post),
+                    androidx.core.content.ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_white)).setDuration(500);
+            animator.setStartDelay(300);
+            animator.addUpdateListener(update -> binding.getRoot().setBackgroundColor((Integer) update.getAnimatedValue()));
+            animator.setRepeatCount(1);
+            animator.start();
+        }
 
         public CommentViewHolder(final View view) {
             super(view);
@@ -210,7 +221,7 @@ public final class CommentAdapter extends AudioAdapter {
                 }
                 com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(s).apply(mediaOptions).into(binding.mediaImage);
                 binding.mediaImage.setVisibility(View.VISIBLE);
-                binding.mediaImage.setTag(Integer.valueOf(f()));
+                binding.mediaImage.setTag(Integer.valueOf(getAdapterPosition()));
                 final MediaPreview.Builder builder = new MediaPreview.Builder((Activity)binding.getRoot().getContext());
                 builder.targetView = binding.mediaImage;
                 builder.applyTarget();
@@ -227,7 +238,7 @@ public final class CommentAdapter extends AudioAdapter {
             // ms. selectedIndex is not reset here, so each rebind of that position schedules it
             // again.
             if (selectedIndex != -1 && selectedIndex == n) {
-                binding.getRoot().postDelayed(new androidx.emoji2.text.l_2(this, 8), 1000L);
+                binding.getRoot().postDelayed(this::highlightItem, 1000L);
             }
         }
     }

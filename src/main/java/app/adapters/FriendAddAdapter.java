@@ -119,14 +119,14 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
 
             // Taps are refused once selectedCount passes maxSelection, whichever row is tapped.
             if (selectedCount<=maxSelection) {
-                int position = f();
+                int position = getAdapterPosition();
                 UserList user = users.get(position);
                 //check whether already part of o-club
                 if (!user.isAlreadyGroupMember()) {
                     selectedCount++;
                     user.setSelected(!user.isSelected());
-                    notifyItemChanged(f(), user);
-                    onSelectionListener.call(users.get(f()));
+                    notifyItemChanged(getAdapterPosition(), user);
+                    onSelectionListener.call(users.get(getAdapterPosition()));
                 }else{
                     // Existing members are never toggled and do not raise the count.
                     Toast.makeText(binding.getRoot().getContext(),user.getFirstName()+" is already added to this O-Club",Toast.LENGTH_SHORT).show();

@@ -89,7 +89,7 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
             for (final AppLanguageList list : languages) {
                 if (list.getId() == Integer.parseInt(s)) {
                     // Takes the first matching id and stops looking.
-                    this.g(selectedIndex = languages.indexOf(list));
+                    this.notifyItemChanged(selectedIndex = languages.indexOf(list));
                     break;
                 }
             }

@@ -63,7 +63,7 @@ public final class QuestionGamesAdapter extends RecyclerView.Adapter<RecyclerVie
             // A null or empty group id never matches. For the matching row, a runnable is posted
             // on the item view after 1000 ms, and this happens again on every rebind of that row.
             if(!TextUtils.isEmpty(playGroup.getPlayGroupId()) && playGroup.getPlayGroupId().equalsIgnoreCase(currentGroupId)) {
-               playGroupViewHolder.itemView.postDelayed(new androidx.activity.d_2(playGroupViewHolder, 8), 1000L);
+               playGroupViewHolder.itemView.postDelayed(playGroupViewHolder::highlightItem, 1000L);
             }
             if (!TextUtils.isEmpty(playGroup.getPlayGroupTypeId()) && playGroup.getPlayGroupTypeId().equalsIgnoreCase("1")) {
                playGroupViewHolder.verifiedIcon.setVisibility(View.VISIBLE);
@@ -261,6 +261,17 @@ public final class QuestionGamesAdapter extends RecyclerView.Adapter<RecyclerVie
       public final androidx.appcompat.widget.AppCompatTextView newMembersCountView;
       public final androidx.appcompat.widget.AppCompatTextView newAnswersCountView;
       public final androidx.appcompat.widget.AppCompatTextView newQuestionsCountView;
+
+      /** Fades the row from the highlight colour to white, as the game rows do. */
+      public final void highlightItem() {
+         android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofObject(new android.animation.ArgbEvaluator(),
+               androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_highlight_game_post),
+               androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_white)).setDuration(500);
+         animator.setStartDelay(300);
+         animator.addUpdateListener(new app.games.dashboard.ColorAnimatorListener(parentLayout, 1));
+         animator.setRepeatCount(1);
+         animator.start();
+      }
 
       public ItemViewHolder(@NonNull View view) {
          super(view);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.activity.ActivityAdapter;
+import adapter.ActivityAdapter;
 import app.actionsheet.ActionAdapter;
 import app.adapters.GroupRequestFragment;
 import app.adapters.PlayGroupAdapter;
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ApiResponse apiResponse = (ApiResponse)extra;
         // True when groups are chosen and one of the selected groups is the current play group
         boolean isSelectedGroup = false;
-        if (((RadioOptionsBinding) fragment.binding).radioGroup.getCheckedRadioButtonId() == R.id.btnGroups) {
+        if (((RadioOptionsBinding) fragment.binding).optionGroup.getCheckedRadioButtonId() == R.id.btnGroups) {
           PlayGroupAdapter groupAdapter = fragment.selectedGroupsAdapter;
           if (groupAdapter != null && !((ArrayList) groupAdapter.getSelectedItems()).isEmpty()) {
             for (Object item : (ArrayList) fragment.selectedGroupsAdapter.getSelectedItems()) {

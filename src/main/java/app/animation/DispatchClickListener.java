@@ -14,7 +14,7 @@ import app.watchlist.WatchListAdapter2;
 import app.adapters.QuestionGamesAdapter;
 import ui.adapters.ConversationAdapter;
 import meltedor.GuestAudioAdapter;
-import activities.ActivityAdapter;
+import adapter.ActivityAdapter;
 import listeners.Callback;
 import results.ActivityResult2;
 
@@ -151,7 +151,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String reasonText = String.valueOf(((SearchBarBinding) moodReasonSheetFragment.binding).searchField.getText());
                 // The reason is sent only when the processed field text is non-empty. Navigation
                 // below runs either way.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.b_2.a0(reasonText).toString(), "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) reasonText).toString(), "")) {
                     ((ActivityViewModel) moodReasonSheetFragment.viewModel).sendMoodReason(reasonText).observe(moodReasonSheetFragment, new ObserverDispatcher(moodReasonSheetFragment, 13));
                 }
                 NavController navController = moodReasonSheetFragment.navController;
@@ -224,8 +224,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(((UploadPostResponse) apiResponse.body).getParticipationStatus())) {
                     taskAndMessageComposeDialogFragment.activityInfo.setUserParticipationStatus(((UploadPostResponse) apiResponse.body).getParticipationStatus());
                 }
-                taskAndMessageComposeDialogFragment.taskViewModel.setTask(null);
-                taskAndMessageComposeDialogFragment.groupViewModel.setGroup(null);
+                taskAndMessageComposeDialogFragment.taskViewModel.postResult(null);
+                taskAndMessageComposeDialogFragment.groupViewModel.postGroups(null);
                 Callback<ActivityResult2<LoginDayActivityInfoList, UploadPostResponse>> resultCallback = taskAndMessageComposeDialogFragment.resultCallback;
                 if (resultCallback != null) {
                     // The callback sees activityInfo after the updates above. With no callback it

@@ -35,7 +35,7 @@ import app.watchlist.WatchListAdapter2;
 import app.snackbar.CustomSnackbar;
 import ui.adapters.ConversationAdapter;
 import meltedor.GuestAudioAdapter;
-import activities.ActivityAdapter;
+import adapter.ActivityAdapter;
 import listeners.Callback;
 import permission.PermissionResult;
 import util.StringUtils;
@@ -266,8 +266,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // result handling must use the same code. Task and group are cleared only after
                 // the chooser is launched.
                 taskAndMessageComposeDialogFragment.startActivityForResult(Intent.createChooser(intent, "Share via"), 1212);
-                taskAndMessageComposeDialogFragment.taskViewModel.setTask(null);
-                taskAndMessageComposeDialogFragment.groupViewModel.setGroup(null);
+                taskAndMessageComposeDialogFragment.taskViewModel.postResult(null);
+                taskAndMessageComposeDialogFragment.groupViewModel.postGroups(null);
                 taskAndMessageComposeDialogFragment.dismiss();
                 return;
             case 13:

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.activity.ActivityAdapter;
+import adapter.ActivityAdapter;
 import listeners.Callback;
 import app.events.Event;
 import app.onboarding.OnboardingPagerAdapter;

@@ -48,6 +48,11 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
         }
     }
 
+    /** The same as showMessage(String); the dispatchers call it under both names. */
+    public final void showAlert(String message) {
+        showMessage(message);
+    }
+
     /**
      * The listener is kept on the dialog even when a null message shows nothing.
      */

@@ -105,6 +105,11 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
     }
 
+    /** The same as showMessage(String); the dispatchers call it under both names. */
+    public final void showAlert(String message) {
+        showMessage(message);
+    }
+
     public final void showTitledMessage(String title, String message) {
         errorDialog.show(title, message);
     }

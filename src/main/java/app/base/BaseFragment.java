@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.android.support.DaggerFragment;
@@ -40,6 +42,16 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
         dialog.show(message);
     }
 
+    /** The same as showMessage(String); the dispatchers call it under both names. */
+    public final void showAlert(String message) {
+        showMessage(message);
+    }
+
+    /** The same as showTitledMessage(String, String). */
+    public final void showAlertWithTitle(String title, String message) {
+        showTitledMessage(title, message);
+    }
+
     public final void showMessage(String message, View.OnClickListener clickListener) {
         LoginErrorDialog dialog = this.errorDialog;
         dialog.clickListener = clickListener;
@@ -62,6 +74,11 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
         dialog.clickListener = clickListener;
         dialog.actionText = null;
         dialog.show(title, message);
+    }
+
+    /** The same as showTitledMessage(String, String, View.OnClickListener). */
+    public final void showTitledMessageWithAction(String title, String message, View.OnClickListener clickListener) {
+        showTitledMessage(title, message, clickListener);
     }
 
     @Override
@@ -112,5 +129,26 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
     @Override
     public final void showError(String message) {
         loadingHandler.showError(message);
+    }
+
+    /**
+     * Navigates only when the current destination has the action, so a second tap during a
+     * transition does nothing instead of throwing.
+     */
+    public final void safeNavigate(NavDirections directions) {
+        if (hasAction(directions.getActionId())) {
+            navController.navigate(directions);
+        }
+    }
+
+    public final void safeNavigate(int actionId) {
+        if (hasAction(actionId)) {
+            navController.navigate(actionId);
+        }
+    }
+
+    private boolean hasAction(int actionId) {
+        NavDestination destination = navController.getCurrentDestination();
+        return destination != null && destination.getAction(actionId) != null;
     }
 }

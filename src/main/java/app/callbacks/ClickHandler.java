@@ -22,7 +22,6 @@ import app.games.ui.AnswerQuestionDialogFragment;
 import app.games.ui.GameCommentAdapter;
 import app.games.ui.PlayGroupMemberObserver;
 import navigation.NavGraphDirections;
-import app.profile.FriendActionObserver;
 import app.profile.FriendRequestObserver;
 import app.profile.ProfileViewModel;
 import app.viewmodel.PlayGroupActivityViewModel;
@@ -362,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 23:
                 PlayGroupMemberFragment playGroupMemberFragment = (PlayGroupMemberFragment) this.target;
-                ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).generateInviteLink("PlayGroup", playGroupMemberFragment.viewModel.getSelectedPlayGroup().getPlayGroupId(), "23", "").observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupMemberObserver(playGroupMemberFragment, 1));
+                ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).getUserLinkInfo("PlayGroup", playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId(), "23", "").observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupMemberObserver(playGroupMemberFragment, 1));
                 return;
             case 24:
                 AnswerQuestionDialogFragment answerQuestionDialogFragment = (AnswerQuestionDialogFragment) this.target;
@@ -379,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 25:
                 InviteSheetFragment inviteSheetFragment = (InviteSheetFragment) this.target;
-                ((PlayGroupActivityViewModel) inviteSheetFragment.viewModel).generateInviteLink("InviteFriend", "-1", "42", "").observe(inviteSheetFragment.getViewLifecycleOwner(), new SearchResultsObserver(inviteSheetFragment, 23));
+                ((PlayGroupActivityViewModel) inviteSheetFragment.viewModel).getUserLinkInfo("InviteFriend", "-1", "42", "").observe(inviteSheetFragment.getViewLifecycleOwner(), new SearchResultsObserver(inviteSheetFragment, 23));
                 return;
             case 26: {
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -481,7 +480,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 28: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                String addFriendText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
+                String addFriendText = ((ToolbarRefreshBinding) profileFragment.binding).secondButton.getText().toString();
                 int addFriendStart = 0;
                 int addFriendEnd = addFriendText.length() - 1;
                 boolean addFriendStartFound = false;
@@ -505,7 +504,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // request, and "cancel" offers to cancel the request. Any other text makes the
                 // click do nothing.
                 if (!StringUtils.matches(androidx.appcompat.widget.c_2.d(addFriendEnd, 1, addFriendText, addFriendStart), profileFragment.getString(R.string.label_add_friend))) {
-                    String friendsText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
+                    String friendsText = ((ToolbarRefreshBinding) profileFragment.binding).secondButton.getText().toString();
                     int friendsStart = 0;
                     int friendsEnd = friendsText.length() - 1;
                     boolean friendsStartFound = false;
@@ -531,7 +530,7 @@ public final class ClickHandler implements View.OnClickListener {
                         android.support.v4.media.a_2.j("What would you like to do?", android.support.v4.media.c_2.d(unFriendActions, new Action(profileFragment.getString(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, profileFragment.profileId), "KEY_BOTTOM_SHEET_ACTIONS", unFriendActions), "", profileFragment.navController);
                         return;
                     }
-                    String acceptText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
+                    String acceptText = ((ToolbarRefreshBinding) profileFragment.binding).secondButton.getText().toString();
                     int acceptStart = 0;
                     int acceptEnd = acceptText.length() - 1;
                     boolean acceptStartFound = false;
@@ -554,10 +553,10 @@ public final class ClickHandler implements View.OnClickListener {
                         ProfileViewModel profileViewModel = (ProfileViewModel) profileFragment.viewModel;
                         // Accepting runs immediately, with no confirmation sheet. The result is
                         // handled by the observer on the fragment.
-                        profileViewModel.helper.acceptFriendRequest(requesterId, "22").observe(profileFragment.getViewLifecycleOwner(), new FriendActionObserver(profileFragment, 2));
+                        profileViewModel.helper.acceptFriendRequest(requesterId, "22").observe(profileFragment.getViewLifecycleOwner(), new FriendRequestObserver(profileFragment, 2));
                         return;
                     }
-                    String cancelText = ((ToolbarRefreshBinding) profileFragment.binding).friendStatusView.getText().toString();
+                    String cancelText = ((ToolbarRefreshBinding) profileFragment.binding).secondButton.getText().toString();
                     int cancelStart = 0;
                     int cancelEnd = cancelText.length() - 1;
                     boolean cancelStartFound = false;

@@ -97,7 +97,7 @@ class UiEventCallback(
             // A pending load is dropped and the refresh spinner is stopped.
             if (mPendingLoad != null) {
                 mPendingLoad = null
-                (binding as ListRefreshBinding).swipeRefreshLayout.isRefreshing = false
+                (binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
             }
         }
     }

@@ -22,20 +22,20 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     ba.a_2<ac.v_2, Any>,
     lb.a_2,
     SwipeRefreshLayout.OnRefreshListener,
-    ba.c_2<Any>
+    com.google.android.gms.tasks.OnCompleteListener<String>
  {
 
 
     /**
-     * Returns without storing anything when task.s() is false. The target must be an
+     * Returns without storing anything when the task failed. The target must be an
      * OnboardingActivity or the cast throws a ClassCastException.
      */
-    override fun onComplete(task: ba.g_2<Any>) {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<String>) {
         val activity = this.target as OnboardingActivity
-        if (!task.s()) {
+        if (!task.isSuccessful) {
             return
         }
-        val data = task.o()
+        val data = task.result
         activity.preferenceHelper!!.putValue("key_fcm_token", data)
     }
 

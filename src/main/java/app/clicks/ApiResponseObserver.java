@@ -15,7 +15,7 @@ import playgroup.QuestionResponseObserver;
 import playgroup.SelectPlayGroupDialogFragment;
 import app.notifications.ActionNavNotificationsToNavNotificationsMessageDetails;
 import app.ui.callbacks.AudioFilterFragment;
-import app.viewmodel.GameResponseViewModel;
+import app.viewmodel.GameResponseViewModel2;
 import ui.adapters.MessageAdapter;
 
 import android.app.AlertDialog;
@@ -73,7 +73,7 @@ import com.zenrevel.android.activity.ui.people.PeopleSearchFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
 import com.zenrevel.android.activity.ui.utils.Triple;
 
-import audioadapter.ActivityAdapter;
+import adapter.ActivityAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -446,7 +446,7 @@ public final class ApiResponseObserver implements Observer {
 							// The dialog callback receives the selected activity and the fragment,
 							// so the choice can open that activity with the picked group.
 							final SelectPlayGroupDialogFragment dialog = SelectPlayGroupDialogFragment.newInstance(list2, new ActionCallback(selectedActivity, playGroupGamesFragment, 0));
-							dialog.J0(playGroupGamesFragment.requireActivity().E(), "SelectPlayGroupDialogFragment");
+							dialog.show(playGroupGamesFragment.requireActivity().getSupportFragmentManager(), "SelectPlayGroupDialogFragment");
 							return;
 						}
 						final Object first3 = triple2.first;
@@ -478,7 +478,7 @@ public final class ApiResponseObserver implements Observer {
 							// requested, and only when the list is non-null and non-empty.
 							oneToManyQuestionDetailsFragment.participantIds.addAll(((GetOneToManyGameActivityResResponse)apiResponse10.body).getGameIdList());
 						}
-						((GameResponseViewModel)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.getViewLifecycleOwner(), new QuestionResponseObserver(oneToManyQuestionDetailsFragment, 1));
+						((GameResponseViewModel2)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.getViewLifecycleOwner(), new QuestionResponseObserver(oneToManyQuestionDetailsFragment, 1));
 						return;
 					}
 					oneToManyQuestionDetailsFragment.showMessage(((GetOneToManyGameActivityResResponse)apiResponse10.body).getErrorMessage());

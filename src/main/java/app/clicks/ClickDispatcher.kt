@@ -30,8 +30,8 @@ import app.ui.callbacks.FragmentActionHandler
 import app.ui.callbacks.ResponseObserver
 import app.ui.click.NotificationsAdapter
 import app.viewmodel.AudioViewModel
-import app.viewmodel.GameResponseViewModel2
-import app.viewmodel.UserLinkViewModel
+import viewmodel.PrivacyViewModel
+import app.viewmodel.PlayGroupActivityViewModel
 import app.callbacks.ClickHandler
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -373,7 +373,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             19 -> {
                 val _thisFragment = target as CreateOwnQuestionDialogFragment
                 // The question view model is reset before leaving with q().
-                _thisFragment.questionViewModel.reset(null)
+                _thisFragment.questionViewModel.postResult(null)
                 _thisFragment.navController.popBackStack()
             }
             20 -> {
@@ -382,12 +382,12 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val _thisHolder = target as CommentAdapter.CommentViewHolder
-                _thisHolder.adapter.callback.onResult(n0.c_2(3, _thisHolder.adapter.items[_thisHolder.getAdapterPosition()]))
+                _thisHolder.adapter.callback.onResult(androidx.core.util.Pair(3, _thisHolder.adapter.items[_thisHolder.getAdapterPosition()]))
             }
 
             22 -> {
                 val _thisFragment = target as EditPrivacyDialogFragment
-                val viewModel = _thisFragment.viewModel as GameResponseViewModel2
+                val viewModel = _thisFragment.viewModel as PrivacyViewModel
                 // Members are sent as one comma-separated string.
                 val liveData = viewModel.updatePrivacyGroups(
                     _thisFragment.groupId,
@@ -457,7 +457,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // The link result goes to ObserverDispatcher action 21 and is observed only while
                 // the fragment's view exists.
                 val _thisFragment = target as InviteFriendsFragment
-                (_thisFragment.viewModel as UserLinkViewModel)
+                (_thisFragment.viewModel as PlayGroupActivityViewModel)
                     .getUserLinkInfo(
                         "InviteFriend",
                         "-1",

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -26,7 +27,9 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
 
     public final MaterialTextView messageText;
 
-    public ChatBaseBinding(Object bindingComponent, View root, MaterialButton sendButton, CircularProgressIndicator sendProgress, AppCompatEditText messageInput, RecyclerView messageList, SwipyRefreshLayout swipeRefresh, MaterialTextView messageText) {
+    public final ConstraintLayout errorLayout;
+
+    public ChatBaseBinding(Object bindingComponent, View root, MaterialButton sendButton, CircularProgressIndicator sendProgress, AppCompatEditText messageInput, RecyclerView messageList, SwipyRefreshLayout swipeRefresh, MaterialTextView messageText, ConstraintLayout errorLayout) {
         super(bindingComponent, root, 0);
         this.sendButton = sendButton;
         this.sendProgress = sendProgress;
@@ -34,5 +37,6 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
         this.messageList = messageList;
         this.swipeRefresh = swipeRefresh;
         this.messageText = messageText;
+        this.errorLayout = errorLayout;
     }
 }

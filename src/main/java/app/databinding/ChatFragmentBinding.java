@@ -32,11 +32,12 @@ public final class ChatFragmentBinding extends ChatBaseBinding {
     sViewIndexes.put(R.id.clSend, 6);
     sViewIndexes.put(R.id.circularProgressView, 7);
     sViewIndexes.put(R.id.btnSend, 8);
+    sViewIndexes.put(R.id.clError, 9);
   }
 
   public ChatFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    // The size 9 is the highest slot, 8, plus one.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIndexes));
+    // The size 10 is the highest slot, 9, plus one.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIndexes));
   }
 
   private ChatFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,7 @@ public final class ChatFragmentBinding extends ChatBaseBinding {
     // swipeRefreshLayout, 3 tvMessage.
     super(bindingComponent, root, (MaterialButton) bindings[8], (CircularProgressIndicator) bindings[7],
         (AppCompatEditText) bindings[5], (RecyclerView) bindings[2], (SwipyRefreshLayout) bindings[1],
-        (MaterialTextView) bindings[3]);
+        (MaterialTextView) bindings[3], (ConstraintLayout) bindings[9]);
     this.dirtyFlags = -1;
     ((ConstraintLayout) bindings[0] ).setTag(null);
     setRootTag(root);

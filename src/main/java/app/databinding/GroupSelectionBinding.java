@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binding for a selection screen with tabs, search and a points bubble include. The root
@@ -30,9 +31,9 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
-        // Size 20 matches the slot count given to mapBindings.
+        // Size 22 matches the slot count given to mapBindings.
         includedLayouts =
-            new ViewDataBinding.IncludedLayouts(20);
+            new ViewDataBinding.IncludedLayouts(22);
         // The single include lives inside the view at slot 1, the ConstraintLayout passed to the
         // base constructor, and it takes slot 2.
         includedLayouts.setIncludes(
@@ -58,12 +59,14 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
         viewIds.put(R.id.cbPreviousSelection, 17);
         viewIds.put(R.id.btnCancel, 18);
         viewIds.put(R.id.btnSubmit, 19);
+        viewIds.put(R.id.ivBack, 20);
+        viewIds.put(R.id.btnInvite, 21);
     }
 
     public long dirtyFlags = -1;
 
     public GroupSelectionBinding(DataBindingComponent _bindingComponent, View _root ) {
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 20, includedLayouts, viewIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 22, includedLayouts, viewIds));
     }
 
     private GroupSelectionBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -82,7 +85,7 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
             (RadioGroup) _bindings[5],
             (RecyclerView) _bindings[14],
             (TextInputLayout) _bindings[11],
-            (MaterialTextView) _bindings[13]);
+            (MaterialTextView) _bindings[13], (AppCompatImageView) _bindings[20], (MaterialButton) _bindings[21]);
         // Views without a field in the base binding are only type-checked.
         AppCompatCheckBox cbPreviousSelection = (AppCompatCheckBox) _bindings[17];
         TextInputEditText etSearch = (TextInputEditText) _bindings[12];

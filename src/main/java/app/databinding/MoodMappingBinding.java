@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,7 +29,13 @@ public abstract class MoodMappingBinding extends ViewDataBinding {
 
     public final RecyclerView rvThird;
 
-    public MoodMappingBinding(Object bindingComponent, View root, AutoCompleteTextView searchInput, AppCompatImageButton searchButton, MaterialTextView ivInfo, RecyclerView rvFirst, RecyclerView rvFourth, RecyclerView rvSecond, RecyclerView rvThird) {
+    public final MaterialCardView searchBar;
+
+    public final MaterialButtonToggleGroup toggleTimeFrame;
+
+    public final MaterialButton toggleDaily;
+
+    public MoodMappingBinding(Object bindingComponent, View root, AutoCompleteTextView searchInput, AppCompatImageButton searchButton, MaterialTextView ivInfo, RecyclerView rvFirst, RecyclerView rvFourth, RecyclerView rvSecond, RecyclerView rvThird, MaterialCardView searchBar, MaterialButtonToggleGroup toggleTimeFrame, MaterialButton toggleDaily) {
         super(bindingComponent, root, 0);
         this.searchInput = searchInput;
         this.searchButton = searchButton;
@@ -35,5 +44,8 @@ public abstract class MoodMappingBinding extends ViewDataBinding {
         this.rvFourth = rvFourth;
         this.rvSecond = rvSecond;
         this.rvThird = rvThird;
+        this.searchBar = searchBar;
+        this.toggleTimeFrame = toggleTimeFrame;
+        this.toggleDaily = toggleDaily;
     }
 }

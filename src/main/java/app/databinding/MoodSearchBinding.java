@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.button.MaterialButton;
 
 
 public final class MoodSearchBinding extends MoodMappingBinding {
@@ -20,15 +22,15 @@ public final class MoodSearchBinding extends MoodMappingBinding {
     public long mDirtyFlags;
 
     public MoodSearchBinding(DataBindingComponent bindingComponent, View root) {
-        // Fifteen slots: root at 0, and ids 1 to 14 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        // Seventeen slots: root at 0, and ids 1 to 16 from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private MoodSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four RecyclerView arguments come from slots 6, 7, 5 and 8 (rvFirst, rvFourth,
         // rvSecond, rvThird). They share a type, so a wrong index compiles but binds the wrong
         // list.
-        super(bindingComponent, root, (AutoCompleteTextView) bindings[2], (AppCompatImageButton) bindings[3], (MaterialTextView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[8]);
+        super(bindingComponent, root, (AutoCompleteTextView) bindings[2], (AppCompatImageButton) bindings[3], (MaterialTextView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[8], (MaterialCardView) bindings[1], (MaterialButtonToggleGroup) bindings[15], (MaterialButton) bindings[16]);
         this.mDirtyFlags = -1L;
         // Type checks for mapped views the base binding does not hold
         MaterialCardView materialCardView = (MaterialCardView) bindings[1];
@@ -49,7 +51,7 @@ public final class MoodSearchBinding extends MoodMappingBinding {
 
     static {
         // Slot numbers here are the indices read in the constructor. Renumbering one means
-        // changing both and keeping the count at 15.
+        // changing both and keeping the count at 17.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.cardSearch, 1);
@@ -66,6 +68,8 @@ public final class MoodSearchBinding extends MoodMappingBinding {
         sparseIntArray.put(R.id.txtNegative, 12);
         sparseIntArray.put(R.id.verticalLine, 13);
         sparseIntArray.put(R.id.horizontalLine, 14);
+        sparseIntArray.put(R.id.toggleTimeFrame, 15);
+        sparseIntArray.put(R.id.toggleDaily, 16);
     }
 
     /**

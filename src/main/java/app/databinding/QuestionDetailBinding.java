@@ -72,7 +72,7 @@ public final class QuestionDetailBinding extends QuestionDetailBindingBase
     private QuestionDetailBinding(DataBindingComponent component, View view, Object[] objectsFromLayout) {
         // Three AppCompatImageView arguments come from slots 7, 8 and 2, in that order. Swapping
         // them still compiles but binds the wrong views.
-        super(component, view, (MaterialButton) objectsFromLayout[3], (MaterialButton) objectsFromLayout[9], (ConstraintLayout) objectsFromLayout[4], (AppCompatImageView) objectsFromLayout[7], (AppCompatImageView) objectsFromLayout[8], (AppCompatImageView) objectsFromLayout[2], (NestedScrollView) objectsFromLayout[0], (RecyclerView) objectsFromLayout[10], (MaterialTextView) objectsFromLayout[5]);
+        super(component, view, (MaterialButton) objectsFromLayout[3], (MaterialButton) objectsFromLayout[9], (ConstraintLayout) objectsFromLayout[4], (AppCompatImageView) objectsFromLayout[7], (AppCompatImageView) objectsFromLayout[8], (AppCompatImageView) objectsFromLayout[2], (NestedScrollView) objectsFromLayout[0], (RecyclerView) objectsFromLayout[10], (MaterialTextView) objectsFromLayout[5], (ConstraintLayout) objectsFromLayout[1]);
         ConstraintLayout clMedia = (ConstraintLayout) objectsFromLayout[6];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) objectsFromLayout[1];
         this.container.setTag(null);

@@ -32,7 +32,9 @@ public abstract class QuestionDetailBindingBase extends ViewDataBinding {
 
     public final MaterialTextView activityText;
 
-    public QuestionDetailBindingBase(Object bindingComponent, View root, MaterialButton actionButton, MaterialButton showCardButton, ConstraintLayout cardLayout, AppCompatImageView activityImage, AppCompatImageView videoIcon, AppCompatImageView activityTypeIcon, NestedScrollView container, RecyclerView messagesRecyclerView, MaterialTextView activityText) {
+    public final ConstraintLayout commitLayout;
+
+    public QuestionDetailBindingBase(Object bindingComponent, View root, MaterialButton actionButton, MaterialButton showCardButton, ConstraintLayout cardLayout, AppCompatImageView activityImage, AppCompatImageView videoIcon, AppCompatImageView activityTypeIcon, NestedScrollView container, RecyclerView messagesRecyclerView, MaterialTextView activityText, ConstraintLayout commitLayout) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.showCardButton = showCardButton;
@@ -43,5 +45,6 @@ public abstract class QuestionDetailBindingBase extends ViewDataBinding {
         this.container = container;
         this.messagesRecyclerView = messagesRecyclerView;
         this.activityText = activityText;
+        this.commitLayout = commitLayout;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,12 +46,16 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
+  public final AppCompatImageView ivBack;
+
+  public final MaterialButton btnInvite;
+
   public RadioOptionsBinding(Object _bindingComponent, View _root,
       CoordinatorLayout rootLayout, MaterialButton okButton, MaterialRadioButton optionOneRadio,
       MaterialRadioButton optionTwoRadio, MaterialRadioButton optionThreeRadio,
       MaterialButton cancelButton, TextBinding2 includedBar, AppCompatCheckBox checkBox,
       ConstraintLayout contentLayout, RadioGroup optionGroup, RecyclerView listView,
-      TextInputLayout inputLayout, MaterialTextView titleText) {
+      TextInputLayout inputLayout, MaterialTextView titleText, AppCompatImageView ivBack, MaterialButton btnInvite) {
     // One observable local field, matching the single included binding; the base class sizes its
     // observer slots from this count.
     super(_bindingComponent, _root, 1);
@@ -67,5 +72,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     this.listView = listView;
     this.inputLayout = inputLayout;
     this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.btnInvite = btnInvite;
   }
 }

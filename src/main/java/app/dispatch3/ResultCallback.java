@@ -130,9 +130,9 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 3: {
             CreateOwnQuestionDialogFragment fragment = (CreateOwnQuestionDialogFragment)this.owner;
             Uri imageUri = (Uri)this.argument;
-            n0.c_2 result = (n0.c_2)value;
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
             // Choice 1 opens the cropper; otherwise the picked image is loaded as it is.
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 CropImageOptions options = new CropImageOptions();
                 // Only this branch sets options.l before a() runs. Kind 7 keeps the default
                 // options.
@@ -161,10 +161,10 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 4: {
             ActivityGameOneToManyResList gameResponse = (ActivityGameOneToManyResList)this.argument;
             OneToManyQuestionDetailsFragment fragment = (OneToManyQuestionDetailsFragment)this.owner;
-            n0.c_2 result = (n0.c_2)value;
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
             // Only choice 1 starts the request. A null result, a null choice or any other value
             // does nothing.
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 ((lf.j_2)fragment.y0)
                         .r(gameResponse.getActivityGameResponseId(), fragment.J0.getPlayGroupId(), gameResponse.getGameId(),
                         gameResponse.getParticipantId()).observe(fragment.getViewLifecycleOwner(), new j0_2(fragment, 1));
@@ -174,8 +174,8 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 5: {
             ActivityGameOneToOneResList gameResponse = (ActivityGameOneToOneResList)this.argument;
             OneToOneQuestionDetailsFragment fragment = (OneToOneQuestionDetailsFragment)this.owner;
-            n0.c_2 result = (n0.c_2)value;
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 ((lf.l_2)fragment.y0).d(gameResponse.getGameId()).observe(fragment.getViewLifecycleOwner(), new ne.v_2(fragment, gameResponse, 12));
             }
             break;
@@ -183,8 +183,8 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 6: {
             Action action = (Action)this.argument;
             QuestionGamesFragment fragment = (QuestionGamesFragment)this.owner;
-            n0.c_2 result = (n0.c_2)value;
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 // action.e must hold a Pair of a PlayGroup and a String, or these casts throw.
                 Pair data = (Pair)action.e;
                 ((lf.m_2)fragment.O0).q(((PlayGroup)data.first).getPlayGroupId(), (String)data.second)
@@ -195,9 +195,9 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 7: {
             TaskAndMessageComposeDialogFragment fragment = (TaskAndMessageComposeDialogFragment)this.owner;
             Uri imageUri = (Uri)this.argument;
-            n0.c_2 result = (n0.c_2)value;
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
             // Choice 1 opens the cropper; otherwise the picked image is loaded as it is.
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 CropImageOptions options = new CropImageOptions();
                 Context context = fragment.M0;
                 options.a();
@@ -221,8 +221,8 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         case 8: {
             TaskMessageQuestionDetailsFragment fragment = (TaskMessageQuestionDetailsFragment)this.owner;
             FeedsList item = (FeedsList)this.argument;
-            n0.c_2 result = (n0.c_2)value;
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 ((lf.p_2)fragment.y0).d(item.getPostId()).observe(fragment.getViewLifecycleOwner(), new n0_2(fragment, item, 12));
             }
             break;
@@ -230,8 +230,8 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         default: {
             ProfileFragment fragment = (ProfileFragment)this.owner;
             FeedsList item = (FeedsList)this.argument;
-            n0.c_2 result = (n0.c_2)value;
-            if (result != null && result.a != null && (Integer)result.a == 1) {
+            androidx.core.util.Pair result = (androidx.core.util.Pair)value;
+            if (result != null && result.first != null && (Integer)result.first == 1) {
                 ViewModel viewModel = fragment.y0;
                 uf.v_2 profileViewModel = (uf.v_2)viewModel;
                 String postId = item.getPostId();

@@ -99,8 +99,8 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
             15 -> (__target as PlayGroupMemberFragment).apply {
                 // m() runs only when p3 > p4. Otherwise i() runs only when p2 < p3, and with p2 >=
                 // p3 neither runs.
-                if (p3 > p4) (binding as SettingsScreenBinding).actionButton.m()
-                else if (p2 < p3) (binding as SettingsScreenBinding).actionButton.i()
+                if (p3 > p4) (binding as SettingsScreenBinding).addButton.m()
+                else if (p2 < p3) (binding as SettingsScreenBinding).addButton.i()
             }
             else -> with(__target as ViewTooltip) {
                 // The tooltip moves against the difference: with p3 = 120 and p4 = 100 its
@@ -120,22 +120,22 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
                 // request is dropped first.
                 if (pendingRequest != null) {
                     pendingRequest = null
-                    (binding as ListRefreshBinding).swipeRefreshLayout.isRefreshing = false
+                    (binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                 }
             }
             17 -> (__target as ConversationFragment).apply {
                 with(binding as ConversationsBaseBinding) {
-                    // The adapter is reset before loadConversations runs. conversationAdapter must
-                    // be non-null or the !! throws.
-                    swipeRefreshLayout.isRefreshing = true
-                    conversationAdapter!!.reset()
+                    // The adapter is reset before loadConversations runs. adapter must be non-null
+                    // or the !! throws.
+                    swipeRefresh.isRefreshing = true
+                    adapter!!.reset()
                     loadConversations(false)
                 }
             }
 
             else -> (__target as BlockListFragment).apply {
                 with(binding as AbstractRefreshListBinding) {
-                    swipeRefreshLayout.isRefreshing = true
+                    refreshLayout.isRefreshing = true
                     loadBlockList(false)
                 }
             }
@@ -156,7 +156,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
                 // Both UndoDeleteListener and DeleteCommentCallback receive the removed comment,
                 // and the undo listener also gets its former position p1.
                 snackbar = Snackbar.k(
-                    (binding as RefreshRecyclerBaseBinding).container,
+                    (binding as RefreshRecyclerBaseBinding).root,
                     "Comment deleted successfully..",
                     0
                 )

@@ -24,7 +24,7 @@ class NotificationActionObserver(
         when (kind) {
             0 -> {
                 // Rejects a friend or watchlist request chosen from the bottom sheet
-                val action = data as Action?
+                val action = data as Action<*>?
                 if (action != null && action.actionType !== ActionType.DISMISS) {
                     // Null and DISMISS actions are ignored. Any other action is cleared before its
                     // request is sent.

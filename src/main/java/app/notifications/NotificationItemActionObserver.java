@@ -69,8 +69,8 @@ public final class NotificationItemActionObserver implements Observer {
                     String errorMessage = apiResponse.errorMessage;
                     if (errorMessage != null) {
                         // only connection failures are reported to the activity
-                        if (!kotlin.text.b_2.G(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1))
-                                && !kotlin.text.b_2.G(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1), false)
+                                && !kotlin.text.StringsKt.contains(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             return;
                         }
                         // Only connection failures get here. The report is tagged

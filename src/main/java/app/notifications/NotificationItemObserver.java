@@ -63,8 +63,8 @@ public final class NotificationItemObserver implements Observer {
                     String errorMessage = apiResponse.errorMessage;
                     if (errorMessage != null) {
                         // only connection failures are reported to the activity
-                        if (!kotlin.text.b_2.G(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1))
-                                && !kotlin.text.b_2.G(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1), false)
+                                && !kotlin.text.StringsKt.contains(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             return;
                         }
                         // The context must be a DashboardActivity or the cast throws. A null
@@ -109,8 +109,8 @@ public final class NotificationItemObserver implements Observer {
                     notificationsFragment.showAlert(notificationsFragment.getString(R.string.label_network_error), apiResponse.errorMessage);
                     String errorMessage = apiResponse.errorMessage;
                     if (errorMessage != null) {
-                        if (!kotlin.text.b_2.G(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1))
-                                && !kotlin.text.b_2.G(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message1), false)
+                                && !kotlin.text.StringsKt.contains(apiResponse.errorMessage, notificationsFragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             return;
                         }
                         Context context = notificationsFragment.hostContext;

@@ -43,8 +43,8 @@ class OnboardingPagerAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.onboarding_pager_item, container, false)
         val onboardingPage = onboardingPages[position]
 
-        val postPhoto = view.findViewById(R.id.img_pager_item) as AppCompatImageView
-        val btnPlayVideo = view.findViewById(R.id.tvPlay) as MaterialTextView
+        val postPhoto = view.findViewById<AppCompatImageView>(R.id.img_pager_item)
+        val btnPlayVideo = view.findViewById<MaterialTextView>(R.id.tvPlay)
 
 
         postPhoto.setImageResource(onboardingPages[position].getImage())
@@ -57,7 +57,7 @@ class OnboardingPagerAdapter(
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // The cast holds because c always returns the View it added.
         container.removeView(`object` as View)
     }

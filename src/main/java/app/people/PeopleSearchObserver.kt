@@ -21,22 +21,22 @@ class PeopleSearchObserver(
     override fun onChanged(data: Any?) {
         when (type) {
             0 -> {
-                val action = data as Action?
+                val action = data as Action<*>?
                 if (action != null && action.actionType != ActionType.DISMISS) {
                     fragment.progressHelper!!.showProgress()
                     val actionType = action.actionType
                     if (actionType == ActionType.CANCEL_FRIEND_REQUEST) {
                         // The action data must be a UserList, or this cast throws.
-                        val list = action.data as UserList
+                        val list = action.payload as UserList
                         val viewModel = fragment.viewModel!! as PeopleSearchViewModel
                         // The result is observed on the view lifecycle, so delivery stops once the
                         // fragment's view is destroyed.
-                        viewModel.friendRepository.cancelFriendRequest(list.userId, "24")
+                        viewModel.api.cancelFriendRequest(list.userId, "24")
                             .observe(fragment.viewLifecycleOwner, SongCountObserver(fragment, list, 14))
                     } else if (actionType == ActionType.UN_FRIEND) {
-                        val list = action.data as UserList
+                        val list = action.payload as UserList
                         val viewModel = fragment.viewModel!! as PeopleSearchViewModel
-                        viewModel.friendRepository.unfriend(list.userId, "24")
+                        viewModel.api.unfriend(list.userId, "24")
                             .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, list, 18))
                     }
                 }

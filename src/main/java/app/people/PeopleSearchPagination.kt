@@ -62,15 +62,15 @@ class PeopleSearchPagination(
                         listIds,
                         ","
                     )
-                    val repository = viewModel.userRepository
+                    val repository = viewModel.repository
                     // Headers are built from the token stored under "key_auth_token".
-                    val authHeaders = AuthHeaderBuilder(repository.preferences.getString("key_auth_token"))
-                    val map = hashMapOf("serviceName" to "getNextMyFriendList", "screenId" to "17")
+                    val authHeaders = AuthHeaderBuilder(repository.session.getString("key_auth_token"))
+                    val map = hashMapOf<String, Any?>("serviceName" to "getNextMyFriendList", "screenId" to "17")
                     map["deviceId"] = repository.deviceId
                     map["userIds"] = tokenSeparatedString
                     // The response is observed on the view lifecycle, so it is not delivered after
                     // the view is destroyed.
-                    repository.apiService.getNextMyFriendList(authHeaders.headers as Map<String, String>, map)
+                    repository.api.getNextMyFriendList(authHeaders.headers as Map<String, String>, map)
                         .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, 1))
                 } else if ((fragment.binding!! as FragmentPeopleSearchBinding).tabs.checkedRadioButtonId == R.id.btnYouMayKnow) {
                     (fragment.binding!! as FragmentPeopleSearchBinding).searchInput.editText!!.setText("")
@@ -79,18 +79,18 @@ class PeopleSearchPagination(
                         listIds,
                         ","
                     )
-                    val repository = viewModel.userRepository
-                    val authHeaders = AuthHeaderBuilder(repository.preferences.getString("key_auth_token"))
-                    val map = hashMapOf("serviceName" to "getNextFriendSuggetionList", "screenId" to "17")
+                    val repository = viewModel.repository
+                    val authHeaders = AuthHeaderBuilder(repository.session.getString("key_auth_token"))
+                    val map = hashMapOf<String, Any?>("serviceName" to "getNextFriendSuggetionList", "screenId" to "17")
                     map["deviceId"] = repository.deviceId
                     map["userIds"] = tokenSeparatedString
-                    repository.apiService.getNextFriendSuggetionList(authHeaders.headers as Map<String, String>, map)
+                    repository.api.getNextFriendSuggetionList(authHeaders.headers as Map<String, String>, map)
                         .observe(
                             fragment.viewLifecycleOwner,
                             FragmentResponseObserver(fragment, 22)
                         )
                 } else if ((fragment.binding!! as FragmentPeopleSearchBinding).tabs.checkedRadioButtonId == R.id.btnSearchResults) {
-                    (fragment.viewModel!! as PeopleSearchViewModel).fetchSearchResults(
+                    (fragment.viewModel!! as PeopleSearchViewModel).fetchNextSearchPage(
                         Utilities.getTokenSeparatedString(
                             listIds,
                             ","

@@ -28,7 +28,7 @@ public final class SearchTabTouchListener implements View.OnTouchListener {
     @Override public boolean onTouch(final View view, final MotionEvent motionEvent) {
         // The click fires only when another tab is checked, so it never repeats on the results
         // tab.
-        if (((FragmentPeopleSearchBinding) fragment.binding).radioGroup.getCheckedRadioButtonId() != R.id.btnSearchResults) {
+        if (((FragmentPeopleSearchBinding) fragment.binding).tabs.getCheckedRadioButtonId() != R.id.btnSearchResults) {
             ((FragmentPeopleSearchBinding) fragment.binding).btnSearchResults.performClick();
         }
         return false;

@@ -30,18 +30,18 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                 // A null action or DISMISS is ignored. Every other action first dismisses
                 // bottomSheet, which must be non-null. Types not listed below get only that
                 // dismiss.
-                val action = value as Action?
+                val action = value as Action<*>?
                 if (action != null && action.actionType != ActionType.DISMISS) {
                     profileFragment.bottomSheet!!.dismiss()
                     when (action.actionType) {
                         ActionType.EDIT_GAME_VISIBILITY -> {
-                            val feedsList = action.data as FeedsList
+                            val feedsList = action.payload as FeedsList
                             val activityId = feedsList.activityId
                             val postId = feedsList.postId
                             profileFragment.navController.navigate(NavGraphDirections.ActionGlobalNavEditPrivacyDialog(activityId, postId))
                         }
                         ActionType.DELETE_GAME -> {
-                            val feedsList: FeedsList = action.data as FeedsList
+                            val feedsList: FeedsList = action.payload as FeedsList
                             // Nothing is deleted here. The dialog receives the post and a
                             // ClickCallback of kind 9 that handles the answer.
                             TwoActionDialog.show(
@@ -55,7 +55,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                             )
                         }
                         ActionType.REPORT_ABUSE -> {
-                            val feedsList: FeedsList = action.data as FeedsList
+                            val feedsList: FeedsList = action.payload as FeedsList
                             TwoActionDialog.show(
                                 profileFragment.requireActivity(),
                                 profileFragment.getString(R.string.label_confirm),
@@ -69,25 +69,25 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                         ActionType.UN_FRIEND -> {
                             // UN_FRIEND data must be a String. CANCEL_FRIEND_REQUEST below uses
                             // toString instead of a cast.
-                            val str: String = action.data as String
+                            val str: String = action.payload as String
                             val profileViewModel = profileFragment.viewModel!! as ProfileViewModel
                             // Observing with viewLifecycleOwner ties the result to the fragment's
                             // view, so it stops when the view is destroyed.
-                            profileViewModel.friendRepository.removeFriend(str, "22").observe(
+                            profileViewModel.helper.removeFriend(str, "22").observe(
                                 profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 1)
                             )
                         }
                         ActionType.CANCEL_FRIEND_REQUEST -> {
-                            val str: String = action.data.toString()
+                            val str: String = action.payload.toString()
                             val profileViewModel = profileFragment.viewModel!! as ProfileViewModel
-                            profileViewModel.friendRepository.cancelPendingRequest(str, "22").observe(
-                                profileFragment.viewLifecycleOwner, PendingRequestObserver(profileFragment, 0)
+                            profileViewModel.helper.cancelPendingRequest(str, "22").observe(
+                                profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 0)
                             )
                         }
                         ActionType.BLOCK -> {
                             // userProfileResponse must be non-null here or the !! throws. Of the
                             // built item, only userId goes into the request.
-                            val userId = action.data as String
+                            val userId = action.payload as String
                             val userItem = UserList()
                             userItem.userId = userId
                             userItem.status = "Y"
@@ -96,20 +96,20 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                             userItem.profilePicture = profileFragment.userProfileResponse!!.userProfileData.userProfilePicture
                             userItem.followerStatus = profileFragment.userProfileResponse!!.userProfileData.followStatus
                             val profileViewModel = profileFragment.viewModel!! as ProfileViewModel
-                            val repository = profileViewModel.userRepository
+                            val repository = profileViewModel.converter
                             val authHeader = AuthHeaderBuilder(
-                                repository.preferenceHelper.getString("key_auth_token")
+                                repository.session.getString("key_auth_token")
                             )
                             // The request carries screenId "20", serviceName "blockUser" and the
                             // target userId. The auth header is built from the stored
                             // "key_auth_token".
-                            val params = hashMapOf("screenId" to "20", "serviceName" to "blockUser")
+                            val params = hashMapOf<String, Any?>("screenId" to "20", "serviceName" to "blockUser")
                             params["userId"] = userItem.userId
-                            repository.apiService.blockUser(authHeader.a, params)
-                                .observe(profileFragment.viewLifecycleOwner, BlockUserObserver(profileFragment, 0))
+                            repository.api.blockUser(authHeader.a, params)
+                                .observe(profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 3))
                         }
                         ActionType.BLOCK_REPORT -> {
-                            val userId = action.data as String
+                            val userId = action.payload as String
                             val userItem = UserList()
                             userItem.userId = userId
                             userItem.status = "Y"
@@ -118,16 +118,16 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                             userItem.profilePicture = profileFragment.userProfileResponse!!.userProfileData.userProfilePicture
                             userItem.followerStatus = profileFragment.userProfileResponse!!.userProfileData.followStatus
                             val profileViewModel = profileFragment.viewModel!! as ProfileViewModel
-                            val repository = profileViewModel.userRepository
+                            val repository = profileViewModel.converter
                             val authHeader = AuthHeaderBuilder(
-                                repository.preferenceHelper.getString("key_auth_token")
+                                repository.session.getString("key_auth_token")
                             )
                             // This matches BLOCK except that serviceName is "blockAndReportUser"
-                            // and the observer kind is 1.
-                            val params = hashMapOf("screenId" to "20", "serviceName" to "blockAndReportUser")
+                            // and the observer kind is 4.
+                            val params = hashMapOf<String, Any?>("screenId" to "20", "serviceName" to "blockAndReportUser")
                             params["userId"] = userItem.userId
-                            repository.apiService.blockAndReportUser(authHeader.a, params)
-                                .observe(profileFragment.viewLifecycleOwner, BlockUserObserver(profileFragment, 1))
+                            repository.api.blockAndReportUser(authHeader.a, params)
+                                .observe(profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 4))
                         }
                     }
                 }

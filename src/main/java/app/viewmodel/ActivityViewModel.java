@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.FeedsList;
 import com.zenrevel.android.activity.models.PostsActionResponse;
 import com.zenrevel.android.activity.models.TaskAndMessageGameActivityResResponse;
 
@@ -43,5 +44,16 @@ public final class ActivityViewModel extends ViewModel {
 
 	public LiveData<ApiResponse<PostsActionResponse>> loadPostsActionByGroup(String activityId) {
 		return repository.reportAbuse(activityId);
+	}
+
+	/**
+	 * The option picked in the post's action sheet: a report option reports the post as abuse, any
+	 * other deletes it.
+	 */
+	public LiveData<ApiResponse<PostsActionResponse>> postAction(FeedsList feed, String option) {
+		if (option != null && option.toLowerCase().contains("report")) {
+			return repository.reportAbuse(feed.getPostId());
+		}
+		return repository.deletePost(feed.getPostId());
 	}
 }

@@ -57,6 +57,8 @@ public final class AudioViewModel extends ViewModel {
      */
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
     public final MutableLiveData<String> message = new MutableLiveData<>();
+    /** Set to "shouldNotPlay" when the recorder opens, so the player stays stopped. */
+    public final MutableLiveData<String> playbackState = new MutableLiveData<>();
     public final ProfileHolder repository;
 
     public AudioViewModel(ProfileHolder repository) {

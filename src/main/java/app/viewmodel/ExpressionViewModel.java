@@ -26,7 +26,7 @@ public final class ExpressionViewModel extends ViewModel
 		{
 			// Parsed once at construction, so later changes to the saved response are not picked
 			// up.
-			this.groupPointsMap = new fd.g_2().b(json, ExpressionDataResponse.class).getAppColorCO().getGroupPointsMap();
+			this.groupPointsMap = new com.google.gson.Gson().fromJson(json, ExpressionDataResponse.class).getAppColorCO().getGroupPointsMap();
 		}
 	}
 }

@@ -232,6 +232,17 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         return repository.apiService.ignoreOneToManyGameActivity((Map) headerMap.value, map);
     }
 
+    /** Takes a group (one-to-many) question off the user's feed. */
+    public final LiveData<ApiResponse<GameActivityUpdateResponse>> ignoreOneToManyQuestion(String gameId, String activityGameResponseId, String activityId, String gameActivityId) {
+        final HashMap<String, Object> map = new HashMap<>();
+        map.put("serviceName", "ignoreOneToManyGameActivity");
+        map.put("screenId", "12");
+        map.put("gameId", gameId);
+        map.put("activityGameResponseId", activityGameResponseId);
+        map.put("activityId", activityId != null ? activityId : gameActivityId);
+        return repository.apiService.ignoreOneToManyGameActivity(new AuthHeaderBuilder(repository.preferences.getString("key_auth_token")).headers, map);
+    }
+
     public final LiveData<ApiResponse<StandardResponse>> removePlayGroupUser(String playGroupId, String removeUserId) {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         HashMap map = androidx.databinding.d_2.i("serviceName", "removePlayGroupUser", "screenId", "24");

@@ -67,13 +67,13 @@ public final class AcceptPendingWatchObserver implements Observer {
                 String string = fragment.getString(R.string.unable_to_connect_host_message);
                 // Unless one of the three unable-to-connect message checks passes, this returns
                 // without notifying the activity.
-                if (!kotlin.text.b_2.G(errorMessage2, string)) {
+                if (!kotlin.text.StringsKt.contains(errorMessage2, string, false)) {
                     String errorMessage3 = apiResponse.errorMessage;
                     String string2 = fragment.getString(R.string.unable_to_connect_host_message1);
-                    if (!kotlin.text.b_2.G(errorMessage3, string2)) {
+                    if (!kotlin.text.StringsKt.contains(errorMessage3, string2, false)) {
                         String errorMessage4 = apiResponse.errorMessage;
                         String string3 = fragment.getString(R.string.unable_to_connect_host_message3);
-                        if (!kotlin.text.b_2.G(errorMessage4, string3)) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage4, string3, false)) {
                             return;
                         }
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenrevel.android.activity.R;
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action carrying a title and an actions Bundle. The constructor always puts both keys,
  * even when their values are null.
  */
-public final class ActionNavEditAddWatchListToNavBootomSheet implements j_2 {
+public final class ActionNavEditAddWatchListToNavBootomSheet implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ActionNavEditAddWatchListToNavBootomSheet(String str, Bundle bundle) {
@@ -25,7 +25,7 @@ public final class ActionNavEditAddWatchListToNavBootomSheet implements j_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Class cls;
         Bundle bundle = new Bundle();
         // Since both keys are always present, both entries are always written, with null values
@@ -55,7 +55,7 @@ public final class ActionNavEditAddWatchListToNavBootomSheet implements j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nav_edit_add_watch_list_to_nav_bootom_sheet;
     }
 

@@ -74,9 +74,9 @@ import sqlite.Database;
 import storage.ColumnSet;
 
 import tasks.ComposeDialogFragment;
-import tasks.DeleteResponseListener;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.StringUtils;
 
@@ -92,7 +92,7 @@ import androidx.core.view.ViewCompat;
 public final class DashboardCallbacks implements CommitContentListener,
         EventStore.EventStoreCallback, AppState.Event, SessionManagerProvider,
         ResultHelper.ResultCallback,
-        TaskCompleteListener, NavigationView.OnNavigationItemSelectedListener, TaskContinuation {
+        OnCompleteListener<String>, NavigationView.OnNavigationItemSelectedListener, Continuation {
     /**
      * Each callback method casts owner to the type it expects, so one instance only serves the
      * methods that match the owner it was built with; any other call throws ClassCastException.
@@ -438,29 +438,30 @@ public final class DashboardCallbacks implements CommitContentListener,
     }
 
     /**
-     * Only a successful task has an effect. On failure, nothing is saved and no navigation
-     * happens.
+     * The push token is saved only from a successful task; the device details, the navigation
+     * and the wait for the onboarding state follow either way.
      */
     @Override
-    public final void onComplete(DeleteResponseListener task) {
+    public final void onComplete(Task<String> task) {
         SplashFragment splashFragment = (SplashFragment) this.owner;
         SplashFragment.TitleCaser titleCaser = SplashFragment.capitalizer;
 
         if (task.isSuccessful()) {
-            PreferenceHelper preferenceHelper = splashFragment.viewModelFactory3;
+            PreferenceHelper preferenceHelper = splashFragment.preferenceHelper;
             Objects.requireNonNull(preferenceHelper);
 
             Object result = task.getResult();
             // The task result is saved under key_fcm_token as returned, with no conversion.
             preferenceHelper.save("key_fcm_token", result);
-
-            preferenceHelper = splashFragment.viewModelFactory3;
+        }
+        {
+            PreferenceHelper preferenceHelper = splashFragment.preferenceHelper;
             Objects.requireNonNull(preferenceHelper);
 
             String model = Build.MODEL;
             preferenceHelper.save("KEY_DEVICE_MODEL", model);
 
-            preferenceHelper = splashFragment.viewModelFactory3;
+            preferenceHelper = splashFragment.preferenceHelper;
             Objects.requireNonNull(preferenceHelper);
 
             String manufacturer = Build.MANUFACTURER;
@@ -470,11 +471,11 @@ public final class DashboardCallbacks implements CommitContentListener,
             // and " X1" is appended.
             preferenceHelper.save("KEY_DEVICE_NAME", StringUtils.startsWith(model, manufacturer) ? titleCaser.capitalizeWords(model) : titleCaser.capitalizeWords(manufacturer) + " " + model);
 
-            preferenceHelper = splashFragment.viewModelFactory3;
+            preferenceHelper = splashFragment.preferenceHelper;
             Objects.requireNonNull(preferenceHelper);
             preferenceHelper.save("KEY_APP_VERSION", String.valueOf(AppUtilities.getAppVersion()));
 
-            preferenceHelper = splashFragment.viewModelFactory3;
+            preferenceHelper = splashFragment.preferenceHelper;
             Objects.requireNonNull(preferenceHelper);
 
             String osVersion = Build.VERSION.RELEASE;
@@ -520,7 +521,7 @@ public final class DashboardCallbacks implements CommitContentListener,
      * exception throws NullPointerException here rather than reporting a null error.
      */
     @Override
-    public final Object then(DeleteResponseListener task) {
+    public final Object then(Task task) {
         ComposeDialogFragment composeDialogFragment = (ComposeDialogFragment) this.owner;
         ExecutorService executorService = PlayGroupObserver.executorService;
 

@@ -26,8 +26,8 @@ public final class TypeToken<T>
 		Type genericSuperclass = clazz.getGenericSuperclass();
 		if (!(genericSuperclass instanceof Class))
 		{
-			this.runtimeType = $Gson$Types.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-			this.rawType = (Class<? super T>) $Gson$Types.e(this.runtimeType);
+			this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+			this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
 			this.cachedHash = this.runtimeType.hashCode();
 		} else
 		{
@@ -41,8 +41,8 @@ public final class TypeToken<T>
 	public TypeToken(Type type)
 	{
 		Objects.requireNonNull(type);
-		this.runtimeType = $Gson$Types.a(type);
-		this.rawType = (Class<? super T>) $Gson$Types.e(this.runtimeType);
+		this.runtimeType = $Gson$Types.canonicalize(type);
+		this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
 		this.cachedHash = this.runtimeType.hashCode();
 	}
 
@@ -59,7 +59,7 @@ public final class TypeToken<T>
 		if (obj instanceof TypeToken)
 		{
 			TypeToken other = (TypeToken) obj;
-			if ($Gson$Types.c(this.runtimeType, other.runtimeType))
+			if ($Gson$Types.equals(this.runtimeType, other.runtimeType))
 			{
 				result = true;
 			}
@@ -70,6 +70,6 @@ public final class TypeToken<T>
 	@Override
 	public final String toString()
 	{
-		return $Gson$Types.i(this.runtimeType);
+		return $Gson$Types.typeToString(this.runtimeType);
 	}
 }

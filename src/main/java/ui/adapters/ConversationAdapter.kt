@@ -26,7 +26,7 @@ import java.util.Locale
 class ConversationAdapter(
     private val conversations: List<Conversation>,
     private val clickListener: Callback<Pair<Int, Conversation>>
-) : AudioAdapter<Conversation>(conversations) {
+) : AudioAdapter<Conversation, BaseViewHolder>(conversations) {
 
     val sd = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
 

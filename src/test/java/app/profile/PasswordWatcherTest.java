@@ -3,6 +3,7 @@ package app.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -19,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The change-password dialog's field checks, as the watchers run on the typed text. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PasswordWatcherTest {
   private PasswordDialogBaseBinding binding;
   private EditText oldPassword;

@@ -162,7 +162,7 @@ public final class ActionCallback implements Callback {
                     // Only a value of 1 deletes the game; a null result or other value does
                     // nothing.
                     if (value != null && ((Integer) value).intValue() == 1) {
-                        ((GameActivityViewModel2) fragment.viewModel).deleteGame(game.getGameId())
+                        ((GameActivityViewModel2) fragment.viewModel).deleteGameActivity(game.getGameId())
                                 .observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, game, 11));
                     }
                 }

@@ -41,7 +41,7 @@ class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : O
                         // Progress and refresh are cleared before errorCode is checked, so they
                         // stop even when a non-"000" code shows an error.
                         fragment.hideProgress()
-                        if ((fragment.binding!! as RefreshListBinding).swipeRefresh.d) (fragment.binding!! as RefreshListBinding).swipeRefresh.setRefreshing(
+                        if ((fragment.binding!! as RefreshListBinding).swipeRefresh.isRefreshing) (fragment.binding!! as RefreshListBinding).swipeRefresh.setRefreshing(
                             false
                         )
                         if ((response.body as NewActivityInfoResponse).errorCode == "000") {
@@ -80,8 +80,8 @@ class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : O
                                     fragment.playGroup,
                                     fragment.filterIndex,
                                     fragment.pageSize,
-                                    fragment.savedQuestionCount,
-                                    fragment.savedAnswerCount
+                                    fragment.counterFriendsPlaying,
+                                    fragment.recyclerViewPosition
                                 )
                                 (fragment.context as DashboardActivity).dashboardData = dashboardData
                                 // Content is shown before the follow-up request, so the list is
@@ -116,7 +116,7 @@ class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : O
                         fragment.fetchStarted = false
                         // This repeats the success-path cleanup so a failed fetch leaves no
                         // refresh or progress running.
-                        if ((fragment.binding!! as RefreshListBinding).swipeRefresh.d) (fragment.binding!! as RefreshListBinding).swipeRefresh.setRefreshing(
+                        if ((fragment.binding!! as RefreshListBinding).swipeRefresh.isRefreshing) (fragment.binding!! as RefreshListBinding).swipeRefresh.setRefreshing(
                             false
                         )
                         fragment.hideProgress()

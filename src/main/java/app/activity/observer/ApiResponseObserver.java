@@ -80,14 +80,14 @@ public final class ApiResponseObserver implements Observer {
                 // Only connection failures are reported to the host activity.
                 final String hostMessage = fragment.getString(R.string.unable_to_connect_host_message);
                 final CharSequence errorMessage = ((ApiResponse)loading).errorMessage;
-                if (!kotlin.text.b_2.G(errorMessage, hostMessage)) {
+                if (!kotlin.text.StringsKt.contains(errorMessage, hostMessage, false)) {
                     final String hostMessage1 = fragment.getString(R.string.unable_to_connect_host_message1);
                     final CharSequence charSequence = ((ApiResponse)loading).errorMessage;
-                    if (!kotlin.text.b_2.G(charSequence, hostMessage1)) {
+                    if (!kotlin.text.StringsKt.contains(charSequence, hostMessage1, false)) {
                         final String hostMessage3 = fragment.getString(R.string.unable_to_connect_host_message3);
                         final CharSequence charSequence2 = ((ApiResponse)loading).errorMessage;
                         // Falling through all three checks returns without notifying the host.
-                        if (!kotlin.text.b_2.G(charSequence2, hostMessage3)) {
+                        if (!kotlin.text.StringsKt.contains(charSequence2, hostMessage3, false)) {
                             return;
                         }
                     }
@@ -152,10 +152,10 @@ public final class ApiResponseObserver implements Observer {
                 // Only connection failures are reported to the host activity.
                 final CharSequence hostMessage1 = fragment.getString(R.string.unable_to_connect_host_message1);
                 final CharSequence charSequence = ((ApiResponse)loading).errorMessage;
-                if (!kotlin.text.b_2.G(charSequence, hostMessage1)) {
+                if (!kotlin.text.StringsKt.contains(charSequence, hostMessage1, false)) {
                     final String hostMessage3 = fragment.getString(R.string.unable_to_connect_host_message3);
                     final CharSequence charSequence2 = ((ApiResponse)loading).errorMessage;
-                    if (!kotlin.text.b_2.G(charSequence2, hostMessage3)) {
+                    if (!kotlin.text.StringsKt.contains(charSequence2, hostMessage3, false)) {
                         // Falling through both checks returns without notifying the host.
                         return;
                     }

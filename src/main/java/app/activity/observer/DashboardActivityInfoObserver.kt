@@ -39,10 +39,10 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                 if (addTopPriorityActivityInfoApiResponse.loading) {
                     // This stays true only while loading. Both the success branch and the failure
                     // branch clear it.
-                    fragment.mIsFetchStarted = true
+                    fragment.fetchStarted = true
                     // The loading text is shown only for a pull-to-refresh. Any other load hides
                     // the text view.
-                    if ((fragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing) {
+                    if ((fragment.binding as RefreshListBinding).swipeRefresh.isRefreshing) {
                         (fragment.binding as RefreshListBinding).textView.text = "Loading Data, Please Wait...!"
                         (fragment.binding as RefreshListBinding).textView.visibility = View.VISIBLE
                     } else {
@@ -52,9 +52,9 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                 } else if (addTopPriorityActivityInfoApiResponse.isSuccess() &&
                     addTopPriorityActivityInfoApiResponse.body != null
                 ) {
-                    fragment.mIsFetchStarted = false
-                    if ((fragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing) {
-                        (fragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                    fragment.fetchStarted = false
+                    if ((fragment.binding as RefreshListBinding).swipeRefresh.isRefreshing) {
+                        (fragment.binding as RefreshListBinding).swipeRefresh.isRefreshing = false
                     }
                     // The run block lets each outcome end early with return@run.
                     run {
@@ -97,8 +97,8 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                                     fragment.playGroup,
                                     fragment.filterIndex,
                                     fragment.pageSize,
-                                    fragment.savedQuestionCount,
-                                    fragment.savedAnswerCount
+                                    fragment.counterFriendsPlaying,
+                                    fragment.recyclerViewPosition
                                 )
                                 // This runs after the snapshot is stored, so it sees the new list
                                 // and ids.
@@ -142,9 +142,9 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                 } else {
                     // A failed load must stop the spinner and the loading state, just as success
                     // does.
-                    fragment.mIsFetchStarted = false
-                    if ((fragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing) {
-                        (fragment.binding as RefreshListBinding).swipeRefreshLayout.isRefreshing = false
+                    fragment.fetchStarted = false
+                    if ((fragment.binding as RefreshListBinding).swipeRefresh.isRefreshing) {
+                        (fragment.binding as RefreshListBinding).swipeRefresh.isRefreshing = false
                     }
                     fragment.hideLoading()
                     fragment.showTitledMessage(
@@ -196,8 +196,8 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                             fragment.playGroup,
                             fragment.filterIndex,
                             fragment.pageSize,
-                            fragment.savedQuestionCount,
-                            fragment.savedAnswerCount
+                            fragment.counterFriendsPlaying,
+                            fragment.recyclerViewPosition
                         )
                     }
                 }

@@ -176,8 +176,8 @@ public final class DialogClickHandler implements View.OnClickListener {
         if (fragment.filterAdapter.getSelectedItem() != null && fragment.footerAdapter.getSelectedItem() != null) {
             final String groupName = dialogBinding.groupNameInput.getText().toString().trim();
             if (!TextUtils.isEmpty(groupName) && !AppUtilities.hasSpecialChars(groupName)) {
-                ((SettingsScreenBinding) fragment.binding).footerText.setText(groupName);
-                ((SettingsScreenBinding) fragment.binding).hintText.setText(String.format("%s O-Club", fragment.filterAdapter.getSelectedItem().getCategoryName()));
+                ((SettingsScreenBinding) fragment.binding).lock.setText(groupName);
+                ((SettingsScreenBinding) fragment.binding).hint.setText(String.format("%s O-Club", fragment.filterAdapter.getSelectedItem().getCategoryName()));
                 // An existing group is renamed by its id. A new group is created from footerText,
                 // which now holds groupName.
                 if (!((PlayGroupActivityViewModel) fragment.viewModel).getPlayGroup().isNew()) {
@@ -194,7 +194,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // When fragment.isVisible() is false, nothing is created but the dialog still closes
                     // below.
                     if (fragment.isVisible()) {
-                        ((PlayGroupActivityViewModel) fragment.viewModel).createPlayGroup(((SettingsScreenBinding) fragment.binding).footerText.getText().toString(), fragment.adapterHelper.getString("key_logged_in_user_id"), true, categoryId, languageId).observe(fragment.getViewLifecycleOwner(), new PlayGroupCreateObserver(fragment, categoryId, categoryName, languageId, languageName));
+                        ((PlayGroupActivityViewModel) fragment.viewModel).createPlayGroup(((SettingsScreenBinding) fragment.binding).lock.getText().toString(), fragment.preferenceHelper.getString("key_logged_in_user_id"), true, categoryId, languageId).observe(fragment.getViewLifecycleOwner(), new PlayGroupCreateObserver(fragment, categoryId, categoryName, languageId, languageName));
                     }
                 }
 

@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
 
 import java.util.Objects;
 
-import viewmodel.GameUpdateViewModel;
+import app.viewmodel.GameResponseViewModel;
 
 /**
  * Kind 0 takes a GameActivityUpdateResponse. Every other kind expects a Boolean.
@@ -29,7 +29,7 @@ public final class GameUpdateObserver implements Observer {
                 // Null values are ignored, so the reset below does nothing further if it reaches
                 // this observer.
                 if (response != null) {
-                    GameUpdateViewModel viewModel = this.fragment.gameResponseViewModel;
+                    GameResponseViewModel viewModel = this.fragment.gameResponseViewModel;
                     // The view model must be set, or this throws before the list is redrawn.
                     Objects.requireNonNull(viewModel);
                     viewModel.setResponse(null);

@@ -54,7 +54,7 @@ import app.dispatch.MultiCallback
 import app.mood.ui.ActionNavHomeToStatisticsSurvey
 import app.mood.ui.FilterInfoObserver
 import app.mood.ui.FragmentResultObserver
-import runnables.PostDelayedRunnable
+import app.dispatch3.TaskRunnable
 import survey.viewmodel.SurveyViewModel
 import app.auth.ActivityViewModel
 import kotlin.math.min
@@ -876,7 +876,7 @@ class PlayGamesFragment2 :
                     "No one has asked any question in this O-Club so far. Ask a question to start having fun."
                 }
             }
-            binding!!.recyclerView.postDelayed(PostDelayedRunnable(this, noQuestionsMessage, 12), 200L)
+            binding!!.recyclerView.postDelayed(TaskRunnable(this, noQuestionsMessage, 11), 200L)
         }
     }
 

@@ -240,11 +240,11 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy of 0, as in a layout pass, leaves both FABs unchanged.
                 if (dy < 0) {
-                    binding!!.primaryFab.i()
-                    binding!!.secondaryFab.i()
+                    binding!!.primaryFab.extend()
+                    binding!!.secondaryFab.extend()
                 } else if (dy > 0) {
-                    binding!!.primaryFab.m()
-                    binding!!.secondaryFab.m()
+                    binding!!.primaryFab.shrink()
+                    binding!!.secondaryFab.shrink()
                 }
             }
 

@@ -38,7 +38,7 @@ class QuestionListObserver: Observer<Any?>{
                 if (activityResult != null) {
                     // Cleared before any group check, so it happens even when the result belongs
                     // to another group.
-                    t.gameViewModel!!.setLoginDayInfo(null)
+                    t.activityViewModel!!.setLoginDayInfo(null)
                     // Acts only when the result is for the current group and that group is neither
                     // "AAA" nor "ZZZ". In every other case the list is just redrawn.
                     if (!StringUtils.isEqual(t.playGroup!!.playGroupId, "AAA")
@@ -126,7 +126,7 @@ class QuestionListObserver: Observer<Any?>{
                     // most one of them.
                     if (action.actionType == DELETE_QUESTION_CONFIRMATION) {
                         val activityInfo: LoginDayActivityInfoList = action.payload as LoginDayActivityInfoList
-                        t.gameViewModel!!
+                        t.activityViewModel!!
                             .deleteQuestion(activityInfo.getActivityId())
                             .observe(
                                 t.viewLifecycleOwner,
@@ -143,7 +143,7 @@ class QuestionListObserver: Observer<Any?>{
                         if (StringUtils.isEqual(activityInfo.activityType, "1toM") && (t.filterIndex == 0 || t.filterIndex == 1)) {
                             val activityId: String = activityInfo.activityId
 
-                            t.gameViewModel!!
+                            t.activityViewModel!!
                                 .getGameActivityUpdate(null, null, null, activityId)
                                 .observe(
                                     t.viewLifecycleOwner,

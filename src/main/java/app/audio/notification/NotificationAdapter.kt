@@ -4,16 +4,16 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.google.android.exoplayer2.w_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.audio_exo.internal.AudioPlayerService
-import n8.e_2
 
 class NotificationAdapter(
     val service: AudioPlayerService,
     val context: Context
-) : e_2.c_2 {
-    override fun b(player: w_2): PendingIntent {
+) : PlayerNotificationManager.MediaDescriptionAdapter {
+    override fun createCurrentContentIntent(player: Player): PendingIntent {
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. With request code
         // 0 every call matches the same PendingIntent, and FLAG_UPDATE_CURRENT swaps in the newly
         // created intent's extras.
@@ -25,16 +25,12 @@ class NotificationAdapter(
         )
     }
 
-    override fun d() {
-
-    }
-
-    override fun e(player: w_2): CharSequence {
+    override fun getCurrentContentText(player: Player): CharSequence {
 
         return ""
     }
 
-    override fun a(player: w_2, info: e_2.a_2): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, info: PlayerNotificationManager.BitmapCallback): Bitmap? {
 
         val resId = R.drawable.ic_app_logo_orange_24
         // If the logo can't be loaded, null is returned and no bitmap is created.
@@ -53,11 +49,11 @@ class NotificationAdapter(
 
     }
 
-    override fun c(player: w_2): CharSequence {
+    override fun getCurrentContentTitle(player: Player): CharSequence {
 
-        // The title is looked up in service.songs at the index from F(), so songs must stay in the
-        // same order as the player's items.
-        return service.songs.get(player.F()).title
+        // The title is looked up in service.songs at the player's current item index, so songs
+        // must stay in the same order as the player's items.
+        return service.songs.get(player.currentMediaItemIndex).title
 
     }
 

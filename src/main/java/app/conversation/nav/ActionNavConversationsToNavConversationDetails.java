@@ -9,17 +9,17 @@ import com.zenrevel.android.activity.models.Conversation;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the conversations list to the details screen. It carries one
  * "conversation" argument that is never null.
  */
-public final class ActionNavConversationsToNavConversationDetails implements j_2 {
+public final class ActionNavConversationsToNavConversationDetails implements androidx.navigation.NavDirections {
     public final HashMap values = new HashMap();
 
     public ActionNavConversationsToNavConversationDetails(Conversation conversation) {
-        // Null is rejected here, so a() never writes a null conversation.
+        // Null is rejected here, so getArguments() never writes a null conversation.
         if (conversation == null) {
             throw new IllegalArgumentException("Argument \"conversation\" is marked as non-null but was passed a null value.");
         }
@@ -27,7 +27,7 @@ public final class ActionNavConversationsToNavConversationDetails implements j_2
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle arguments = new Bundle();
         if (this.values.containsKey("conversation")) {
             Conversation conversation = (Conversation)this.values.get("conversation");
@@ -71,7 +71,7 @@ public final class ActionNavConversationsToNavConversationDetails implements j_2
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_nav_conversations_to_nav_conversation_details;
     }
 

@@ -9,13 +9,13 @@ import com.zenrevel.android.activity.models.Conversation;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the friend picker to the details screen, carrying a "conversation"
  * argument.
  */
-public final class ActionNavFriendPickerToNavConversationDetails implements j_2 {
+public final class ActionNavFriendPickerToNavConversationDetails implements androidx.navigation.NavDirections {
     public final HashMap values = new HashMap();
 
     /**
@@ -26,7 +26,7 @@ public final class ActionNavFriendPickerToNavConversationDetails implements j_2 
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle arguments = new Bundle();
         if (this.values.containsKey("conversation")) {
             Conversation conversation = (Conversation)this.values.get("conversation");
@@ -72,7 +72,7 @@ public final class ActionNavFriendPickerToNavConversationDetails implements j_2 
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_nav_friend_picker_to_nav_conversation_details;
     }
 

@@ -132,7 +132,7 @@ public final class ApiResponseObserver implements Observer {
 
                     if (response.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
-                        if (kotlin.text.b_2.G(response.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (kotlin.text.StringsKt.contains(response.errorMessage, unable_to_connect_host_message1, false) || kotlin.text.StringsKt.contains(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             Context fragmentContext1 = fragment.hostContext;
                             // The host is told the call name and the response code as text, e.g.
                             // "getUserMessages" and "500". The host must be a DashboardActivity,
@@ -202,7 +202,7 @@ public final class ApiResponseObserver implements Observer {
                     fragment.showMessage(response.errorMessage);
                     if (response.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
-                        if (kotlin.text.b_2.G(response.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (kotlin.text.StringsKt.contains(response.errorMessage, unable_to_connect_host_message1, false) || kotlin.text.StringsKt.contains(response.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             Context hostContext = fragment.hostContext;
                             if (hostContext != null) {
                                 ((DashboardActivity) hostContext).showConnectionError("getConversations", String.valueOf(response.code));
@@ -242,7 +242,8 @@ public final class ApiResponseObserver implements Observer {
                         // A null DAO throws NullPointerException here on the calling thread,
                         // before any task is queued on the executor.
                         Objects.requireNonNull(counterDao);
-                        executor.execute(new androidx.activity.d_2(counterDao, 7));
+                        // The notifications are seen now, so the stored counts are cleared.
+                        executor.execute(counterDao::deleteAll);
                         Context hostContext = fragment.hostContext;
                         // The popup needs the host activity, and it is skipped when no context is
                         // attached.
@@ -271,7 +272,7 @@ public final class ApiResponseObserver implements Observer {
                     fragment.showMessage(apiResponse.errorMessage);
                     if (apiResponse.errorMessage != null) {
                         String unable_to_connect_host_message1 = fragment.getString(R.string.unable_to_connect_host_message1);
-                        if (kotlin.text.b_2.G(apiResponse.errorMessage, unable_to_connect_host_message1) || kotlin.text.b_2.G(apiResponse.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3))) {
+                        if (kotlin.text.StringsKt.contains(apiResponse.errorMessage, unable_to_connect_host_message1, false) || kotlin.text.StringsKt.contains(apiResponse.errorMessage, fragment.getString(R.string.unable_to_connect_host_message3), false)) {
                             Context hostContext = fragment.hostContext;
                             if (hostContext != null) {
                                 ((DashboardActivity) hostContext).showConnectionError("getNewNotificationInfo", String.valueOf(apiResponse.code));

@@ -20,11 +20,11 @@ public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     if (dy < 0) {
         BaseBindingViewModelFragment fragment = this.fragment;
         int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
-        ((GuestOneToManyBinding) fragment.binding).actionButton.i();
+        ((GuestOneToManyBinding) fragment.binding).actionButton.extend();
     } else if (dy > 0) {
         BaseBindingViewModelFragment fragment = this.fragment;
         int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
-        ((GuestOneToManyBinding) fragment.binding).actionButton.m();
+        ((GuestOneToManyBinding) fragment.binding).actionButton.shrink();
     }
 }
 

@@ -159,11 +159,11 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A dy of 0 changes neither button.
                 if (dy < 0) {
-                    binding!!.fabFirst.i()
-                    binding!!.fabSecond.i()
+                    binding!!.fabFirst.extend()
+                    binding!!.fabSecond.extend()
                 } else if (dy > 0) {
-                    binding!!.fabFirst.m()
-                    binding!!.fabSecond.m()
+                    binding!!.fabFirst.shrink()
+                    binding!!.fabSecond.shrink()
                 }
             }
         })

@@ -107,7 +107,7 @@ public final void onChanged(Object obj) {
             } else if (apiResponse.isSuccess() && apiResponse.body != null) {
                 // The refresh layout is reset on every successful response, before loading is
                 // hidden.
-                if (((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.d) {
+                if (((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.isRefreshing()) {
                     ((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.setRefreshing(false);
                 }
                 commentListFragment.hideLoading();

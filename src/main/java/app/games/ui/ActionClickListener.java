@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNull(profileFragment.binding);
 
-                String toolbarActionText = ((ToolbarRefreshBinding) profileFragment.binding).btnFriendAction.getText().toString().trim();
+                String toolbarActionText = ((ToolbarRefreshBinding) profileFragment.binding).firstButton.getText().toString().trim();
 
                 // The action depends on the text currently on the button, compared with the
                 // localized label strings. Changing those string resources changes which branch
@@ -371,11 +371,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     android.support.v4.media.a_2.j("What would you like to do?",
 
-                            android.support.v4.media.c_2.d(actions, action, "KEY_BOTTOM_SHEET_ACTIONS", actions), "", profileFragment.Z);
+                            android.support.v4.media.c_2.d(actions, action, "KEY_BOTTOM_SHEET_ACTIONS", actions), "", profileFragment.navController);
                 } else {
                     Intrinsics.checkNotNull(profileFragment.binding);
 
-                    if (StringUtils.textEquals(((ToolbarRefreshBinding) profileFragment.binding).btnFriendAction.getText()
+                    if (StringUtils.textEquals(((ToolbarRefreshBinding) profileFragment.binding).firstButton.getText()
                             .toString().trim(), profileFragment.getString(R.string.label_ignore))) {
 
                         // Ignore friend request

@@ -10,12 +10,12 @@ import com.zenrevel.android.activity.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Arguments for the action returned by b(); a() turns them into the Bundle used for navigation.
+ * Arguments for the action returned by getActionId(); a() turns them into the Bundle used for navigation.
  */
-public final class ActionNavQuestionGamesToBottomSheetArgs implements j_2 {
+public final class ActionNavQuestionGamesToBottomSheetArgs implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -43,7 +43,7 @@ public final class ActionNavQuestionGamesToBottomSheetArgs implements j_2 {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("title")) {
       String title = (String) arguments.get("title");
@@ -94,20 +94,20 @@ public final class ActionNavQuestionGamesToBottomSheetArgs implements j_2 {
     result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
     result = 31 * result + (getActions() != null ? getActions().hashCode() : 0);
     // The action id is part of the hash, matching its part in toString.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionNavQuestionGamesToNavBootomSheet(actionId=" + b() + "){"
+    return "ActionNavQuestionGamesToNavBootomSheet(actionId=" + getActionId() + "){"
         + "title=" + getTitle()
         + ", actions=" + getActions()
         + "}";
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_nav_question_games_to_nav_bootom_sheet;
   }
 }

@@ -12,18 +12,18 @@ import com.zenrevel.android.activity.models.PlayGroup;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Arguments for the action returned by b(); a() turns them into the Bundle used for navigation.
+ * Arguments for the action returned by getActionId(); a() turns them into the Bundle used for navigation.
  */
-public final class ActionNavQuestionGamesToPlayGamesArgs implements j_2 {
+public final class ActionNavQuestionGamesToPlayGamesArgs implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   public ActionNavQuestionGamesToPlayGamesArgs(@Nullable PlayGroup selectedGroup,
       @NonNull String isFrom) {
-    // The key is stored even when selectedGroup is null, so a() always writes it.
+    // The key is stored even when selectedGroup is null, so getArguments() always writes it.
     this.arguments.put("selectedGroup", selectedGroup);
     // A null isFrom throws, and the instance is never returned.
     if (isFrom == null) {
@@ -47,7 +47,7 @@ public final class ActionNavQuestionGamesToPlayGamesArgs implements j_2 {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("selectedGroup")) {
       PlayGroup selectedGroup = (PlayGroup) arguments.get("selectedGroup");
@@ -99,20 +99,20 @@ public final class ActionNavQuestionGamesToPlayGamesArgs implements j_2 {
     result = 31 * result + (getSelectedGroup() != null ? getSelectedGroup().hashCode() : 0);
     result = 31 * result + (getIsFrom() != null ? getIsFrom().hashCode() : 0);
     // The action id is part of the hash, matching its part in toString.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionNavQuestionGamesToNavPlayGames(actionId=" + b() + "){"
+    return "ActionNavQuestionGamesToNavPlayGames(actionId=" + getActionId() + "){"
         + "selectedGroup=" + getSelectedGroup()
         + ", isFrom=" + getIsFrom()
         + "}";
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_nav_question_games_to_nav_play_games;
   }
 }

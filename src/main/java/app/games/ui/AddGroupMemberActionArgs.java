@@ -39,7 +39,7 @@ public final class AddGroupMemberActionArgs implements NavArgs {
 
   @Override
   public int getActionId() {
-    return R.id_2.action_nav_play_group_member_to_nav_add_group_member;
+    return R.id.action_nav_play_group_member_to_nav_add_group_member;
   }
 
   @SuppressWarnings("unchecked")

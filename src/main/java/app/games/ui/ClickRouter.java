@@ -32,8 +32,8 @@ public final class ClickRouter implements View.OnClickListener {
                 TaskMessageQuestionDetailsFragment f5 = (TaskMessageQuestionDetailsFragment) host;
                 // media type 2 is a video
                 String mediaUrl = f5.mediaType == 2
-                        ? f5.activity.getQuestionVideoUrl()
-                        : f5.activity.getActivityImageLargeUrl();
+                        ? f5.activityInfo.getQuestionVideoUrl()
+                        : f5.activityInfo.getActivityImageLargeUrl();
                 android.support.v4.media.a_2.h(f5.mediaType, mediaUrl, f5.navController);
                 break;
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.AuthHeaderBuilder;
-import app.repository.CommentRepository;
+import app.onboarding.repository.AppRepository;
 import app.viewmodel.ResponseObserver;
 import app.viewmodel.SelectionViewModel;
 
@@ -18,12 +18,12 @@ import app.viewmodel.SelectionViewModel;
  * Snackbar callback that deletes the comment on the server once the snackbar closes for any reason
  * other than its action.
  */
-public final class CommentDeleteCallback extends Snackbar.a_2 {
+public final class CommentDeleteCallback extends Snackbar.Callback {
     public final CommentSwipeHelper owner;
     public final CommentList comment;
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void onDismissed(Snackbar obj, int i) {
         // Event 1 means the snackbar's action was used, so the comment is kept
         if (i != 1) {
             SelectionViewModel viewModel = (SelectionViewModel) this.owner.fragment.viewModel;
@@ -31,8 +31,8 @@ public final class CommentDeleteCallback extends Snackbar.a_2 {
             CommentListFragment fragment = this.owner.fragment;
             String postId = fragment.postId;
             String gameId = fragment.gameId;
-            CommentRepository repository = viewModel.repository;
-            x0.c_2 headers = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
+            AppRepository repository = viewModel.repository;
+            AuthHeaderBuilder headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
             HashMap map = androidx.databinding.d_2.i("serviceName", "deleteComment", "screenId", "28");
             // The request carries either the post id or the game id. The post id wins when it is
             // set; otherwise gameId is sent even if it is empty.
@@ -44,7 +44,7 @@ public final class CommentDeleteCallback extends Snackbar.a_2 {
             map.put("commentId", commentId);
             // observeForever has no lifecycle owner, so the response is still observed after the
             // fragment is gone.
-            repository.apiService.deleteComment((Map) headers.a, map).observeForever(ResponseObserver.INSTANCE);
+            repository.api.deleteComment((Map) headers.a, map).observeForever(ResponseObserver.INSTANCE);
         }
     }
 

@@ -141,11 +141,11 @@ public final class FragmentResponseObserver implements Observer {
                             }
                         }
                         ((GameActivityViewModel2) oneToOneFragment.viewModel)
-                                .getGameResponses(builder.toString(), oneToOneFragment.activityInfo.getActivityId(),
+                                .updateActivityTagStatus(builder.toString(), oneToOneFragment.activityInfo.getActivityId(),
                                         oneToOneFragment.activityInfo.getActivityType())
                                 .observe(oneToOneFragment.getViewLifecycleOwner(), new OneToOneGamesObserver(oneToOneFragment, 1));
                         ((GameActivityViewModel2) oneToOneFragment.viewModel)
-                                .updateActivityStatus(oneToOneFragment.activityInfo.getActivityId())
+                                .updateActivityNotificationStatus(oneToOneFragment.activityInfo.getActivityId())
                                 .observe(oneToOneFragment.getViewLifecycleOwner(), IgnoringObserver.INSTANCE);
                         DToOneQuestionDetailsBinding binding = (DToOneQuestionDetailsBinding) oneToOneFragment.binding;
                         binding.titleText.setText(oneToOneFragment.getString(R.string.label_play_with_specific_person));
@@ -159,7 +159,9 @@ public final class FragmentResponseObserver implements Observer {
                         // The delayed task runs 300 ms later and only when the selected game was
                         // found in the list.
                         if (selectedIndex >= 0) {
-                            binding.contentLayout.postDelayed(new androidx.emoji2.text.k_2(oneToOneFragment, 10), 300L);
+                            // It scrolls the games list to the selected game.
+                            final int selectedPosition = selectedIndex;
+                            binding.contentLayout.postDelayed(() -> binding.gamesList.smoothScrollToPosition(selectedPosition), 300L);
                         }
                         List<ActivityGameOneToOneResList> list = oneToOneFragment.oneToOneResList;
                         if (list != null) {

@@ -161,7 +161,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
                 }
                 com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(participantResponseVideoLink).apply(this.mediaImageOptions).into(this.binding.centerImage);
                 this.binding.centerImage.setVisibility(0);
-                this.binding.centerImage.setTag(Integer.valueOf(f()));
+                this.binding.centerImage.setTag(Integer.valueOf(getAdapterPosition()));
                 og.f_2.a_2 builder = new og.f_2.a_2((Activity) this.binding.getRoot().getContext());
                 builder.d = this.binding.centerImage;
                 builder.b();

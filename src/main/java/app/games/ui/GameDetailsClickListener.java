@@ -44,16 +44,16 @@ public final class GameDetailsClickListener implements View.OnClickListener {
                         playGroup.setPlayGroupName(fragment.getString(R.string.label_friends_playing));
 
                         playGroup.setDummyGroup(true);
-                        fragment.activityTypeViewModel.setRefreshRequired(false);
+                        fragment.activityTypeViewModel.setRefreshing(false);
                         NavDestination dest = fragment.navController.getCurrentDestination();
                         // Throws NullPointerException if the controller has no current
                         // destination.
                         Objects.requireNonNull(dest);
                         // Navigating only while still on this destination keeps a second click
                         // from trying the action after the screen has already changed.
-                        if (dest.getId() == R.id_2.nav_one_to_many_question_details) {
+                        if (dest.getId() == R.id.nav_one_to_many_question_details) {
                             androidx.recyclerview.widget.b_2.g(fragment.navController,
-                                    R.id_2.action_nav_one_to_many_question_details_to_nav_home, null, null);
+                                    R.id.action_nav_one_to_many_question_details_to_nav_home, null, null);
                         }
                     } else {
                         // Other ids are looked up. The observer is tied to the view lifecycle, so

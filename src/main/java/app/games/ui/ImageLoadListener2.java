@@ -2,7 +2,7 @@ package app.games.ui;
 
 import android.graphics.Bitmap;
 
-import app.runnables.PostDelayedRunnable;
+import app.core.MainThreadTask;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -29,7 +29,9 @@ public final class ImageLoadListener2 implements com.bumptech.glide.request.Requ
         Bitmap bitmap = (Bitmap) resource;
         // requireActivity throws once the fragment is detached. The bitmap is used only on the UI
         // thread.
-        fragment.requireActivity().runOnUiThread(new PostDelayedRunnable(this, bitmap, 14));
+        // Same UI-thread step as AnswerQuestionDialogFragment.ImageLoadCallback: MainThreadTask keeps
+        // the bitmap on the fragment and shows it in the header.
+        fragment.requireActivity().runOnUiThread(new MainThreadTask(new AnswerQuestionDialogFragment.ImageLoadCallback(fragment), bitmap, 9));
 
       return true;
     }

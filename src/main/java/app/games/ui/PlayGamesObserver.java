@@ -34,22 +34,22 @@ public final class PlayGamesObserver implements Observer {
             }
             default: {
                 PlayGamesFragment fragment = this.fragment;
-                n0.c_2 pair = (n0.c_2) obj;
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
                 if (pair != null) {
-                    ((PlayGroupActivityViewModel) fragment.viewModel).setActivityUpdate(null);
-                    // A reload happens only when the shown group's id matches pair.a (ignoring
+                    ((PlayGroupActivityViewModel) fragment.viewModel).setLoginDayInfo(null);
+                    // A reload happens only when the shown group's id matches pair.first (ignoring
                     // case) and is neither "AAA" nor "ZZZ". Every other case only redraws the
                     // list.
                     if (!fragment.playGroup.getPlayGroupId().equalsIgnoreCase("AAA")
                             && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("ZZZ")
-                            && fragment.playGroup.getPlayGroupId().equalsIgnoreCase((String) pair.a)) {
+                            && fragment.playGroup.getPlayGroupId().equalsIgnoreCase((String) pair.first)) {
                         // With nothing loaded yet, a first load starts unless one is already
                         // running.
                         if (fragment.loadedIds.isEmpty()) {
                             if (!fragment.isLoading) {
                                 fragment.loadActivities(false, true);
                             }
-                        } else if (!fragment.loadedIds.contains(pair.b)) {
+                        } else if (!fragment.loadedIds.contains(pair.second)) {
                             fragment.loadedIds.clear();
                             fragment.activityList.clear();
                             fragment.activityAdapter.resetData();

@@ -55,7 +55,7 @@ public final class PlayGroupMemberCallback implements Observer {
                     if (actionType == ActionType.EXIT_PLAY_GROUP) {
                         // data is a Pair whose first element is the PlayGroup. The exit itself
                         // only runs through the dialog's result callback.
-                        Pair pair = (Pair) action.data;
+                        Pair pair = (Pair) action.payload;
                         TwoActionDialog.show(playGroupMemberFragment.requireActivity(), ((PlayGroup) pair.first).getPlayGroupName(), "Do you really want to exit this O-Club?", action, playGroupMemberFragment.getString(R.string.label_cancel), playGroupMemberFragment.getString(R.string.label_yes), new ResultCallback(playGroupMemberFragment, action, 8));
                     } else if (actionType == ActionType.MAKE_PLAY_GROUP_ADMIN || actionType == ActionType.REMOVE_AS_PLAY_GROUP_ADMIN) {
                         playGroupMemberFragment.memberAdapter.notifyDataSetChanged();
@@ -63,7 +63,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         // Only the second element, the member, is used. At most one entry is
                         // removed: the first with the same user id. With no match, the list is
                         // unchanged, but the adapter is still refreshed.
-                        Pair pair2 = (Pair) action.data;
+                        Pair pair2 = (Pair) action.payload;
                         Iterator it = playGroupMemberFragment.memberList.iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -77,7 +77,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         }
                         playGroupMemberFragment.memberAdapter.notifyDataSetChanged();
                     } else if (actionType == ActionType.UN_FRIEND) {
-                        PlayGroupUserInfoList playGroupUserInfoList2 = (PlayGroupUserInfoList) action.data;
+                        PlayGroupUserInfoList playGroupUserInfoList2 = (PlayGroupUserInfoList) action.payload;
                         // Changes the member object in place and refreshes only that member's row.
                         playGroupUserInfoList2.setUserRelation("Add as Friend");
                         playGroupMemberFragment.notifyMemberChanged(playGroupUserInfoList2);
@@ -114,7 +114,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         ArrayList<PlayGroupUserInfoList> arrayList = playGroupMemberFragment2.memberList;
                         // A new adapter is built on each success so it uses this response's
                         // creator and the current admin flag and user id.
-                        PlayGroupUsersAdapter playGroupUsersAdapter = playGroupMemberFragment2.memberAdapter = new PlayGroupUsersAdapter(arrayList, playGroupMemberFragment2.usersResponse.getCreatedBy(), new EventDispatcher(playGroupMemberFragment2, 11), playGroupMemberFragment2.adapterHelper.getString("key_logged_in_user_id"), playGroupMemberFragment2.viewModel.getPlayGroup().getIsUserAdmin());
+                        PlayGroupUsersAdapter playGroupUsersAdapter = playGroupMemberFragment2.memberAdapter = new PlayGroupUsersAdapter(arrayList, playGroupMemberFragment2.usersResponse.getCreatedBy(), new EventDispatcher(playGroupMemberFragment2, 11), playGroupMemberFragment2.preferenceHelper.getString("key_logged_in_user_id"), playGroupMemberFragment2.viewModel.getPlayGroup().getIsUserAdmin());
                         ((SettingsScreenBinding) playGroupMemberFragment2.binding).listView.setAdapter(playGroupUsersAdapter);
                     } else {
                         playGroupMemberFragment2.showMessage(((GetPlayGroupUsersResponse) apiResponse.body).getErrorMessage());

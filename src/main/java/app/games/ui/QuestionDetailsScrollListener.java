@@ -24,11 +24,11 @@ public final class QuestionDetailsScrollListener extends RecyclerView.OnScrollLi
         if (dy < 0) {
             BaseBindingViewModelFragment owner = this.fragment;
             final int startOffset = OneToManyQuestionDetailsFragment.START_OFFSET;
-            ((OneToManyQuestionDetailsBinding) owner.binding).fab.i();
+            ((OneToManyQuestionDetailsBinding) owner.binding).fab.extend();
         } else if (dy > 0) {
             BaseBindingViewModelFragment owner = this.fragment;
             final int startOffset = OneToManyQuestionDetailsFragment.START_OFFSET;
-            ((OneToManyQuestionDetailsBinding) owner.binding).fab.m();
+            ((OneToManyQuestionDetailsBinding) owner.binding).fab.shrink();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.databinding.AppreciateMessageComposeBinding;
 import category.viewmodel.CategoryViewModel;
-import com.zenrevel.android.activity.arch.helper.SearchResultsObserver;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // handling for them never runs.
             return true;
         }
-        ((CategoryViewModel) taskAndMessageComposeDialogFragment.viewModel).categoryRepository.fetchPostCategories(((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.getText().toString()).observe(taskAndMessageComposeDialogFragment.getViewLifecycleOwner(), new SearchResultsObserver(taskAndMessageComposeDialogFragment, 20));
+        ((CategoryViewModel) taskAndMessageComposeDialogFragment.viewModel).categoryRepository.fetchPostCategories(((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.getText().toString()).observe(taskAndMessageComposeDialogFragment.getViewLifecycleOwner(), new ObserverDispatcher2(taskAndMessageComposeDialogFragment, 20));
         return true;
     }
 }

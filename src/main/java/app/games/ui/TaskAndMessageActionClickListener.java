@@ -56,7 +56,7 @@ public final class TaskAndMessageActionClickListener implements View.OnClickList
                     }
                     ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.getRoot().setVisibility(View.VISIBLE);
                 }
-                this.fragment.binding.i();
+                this.fragment.binding.executePendingBindings();
                 break;
             }
         }

@@ -77,13 +77,13 @@ import app.util.PostResult;
                         } else if ((int) ct.first == 3) {//profile to see other user
     
                             //check if this is anonymous and allow sender to view profile
-                            if (fragment.activity.getAnonymousSuggestion().equalsIgnoreCase("Y")
+                            if (fragment.activityInfo.getAnonymousSuggestion().equalsIgnoreCase("Y")
                                     && !fragment.loggedInUserId.equals(((FeedsList) ct.second).getPostCreatedId())) {
                                 // Non-authors of an anonymous message get this notice and never
                                 // reach the profile screen.
                                 fragment.showMessage("Identity of the friend who sent this message will be revealed after 48 hrs from the time the message was sent");
                             } else {
-                                HashMap map = androidx.databinding.d_2.i("activityId", fragment.activity.getActivityId(), "profileId",
+                                HashMap map = androidx.databinding.d_2.i("activityId", fragment.activityInfo.getActivityId(), "profileId",
                                         ((FeedsList) ct.second).getPostCreatedId());
                                 Bundle profileArgs = new Bundle();
                                 // Only keys present in the map are copied, so a missing key leaves
@@ -94,7 +94,7 @@ import app.util.PostResult;
                                 if (map.containsKey("profileId")) {
                                     profileArgs.putString("profileId", (String) map.get("profileId"));
                                 }
-                                fragment.navController.navigate(R.id_2.action_global_nav_profile, profileArgs, null, null);
+                                fragment.navController.navigate(R.id.action_global_nav_profile, profileArgs, null, null);
                             }
                         } else if ((int) ct.first == 5) {//add message
                             // Receivers are joined from every fourth id, with a comma after each.
@@ -107,12 +107,12 @@ import app.util.PostResult;
                                 }
                             }
                             // A null or empty game response id is passed as "".
-                            NavDirections actn = NavGraphDirections.postCommentList(TextUtils.isEmpty(fragment.activity.getActivityGameResponseId()) ? "" : fragment.activity.getActivityGameResponseId(),
+                            NavDirections actn = NavGraphDirections.postCommentList(TextUtils.isEmpty(fragment.activityInfo.getActivityGameResponseId()) ? "" : fragment.activityInfo.getActivityGameResponseId(),
                                     ((FeedsList) ct.second).getActivityId(),
                                     ((FeedsList) ct.second).getPostId(),
                                     receiverList.toString(),
                                     "",
-                                    fragment.activity.getActivityId()
+                                    fragment.activityInfo.getActivityId()
                                 );
                             fragment.navController.navigate(actn);
                         } else if ((int) ct.first == 2) {//edit text
@@ -132,7 +132,7 @@ import app.util.PostResult;
                                             ((FeedsList) ct.second).getPostId(),
                                             "",
                                             new ActivityCallback(fragment, ct, 5));
-                            dialog.J0(fragment.requireActivity().E(), "Comment");
+                            dialog.show(fragment.requireActivity().getSupportFragmentManager(), "Comment");
                         } else if ((int) ct.first == 4) {
                             // Media type starts at 1 (image) and becomes 2 only when the post has
                             // a non-empty video URL.
@@ -155,9 +155,9 @@ import app.util.PostResult;
                         PostResult result = (PostResult) object;
                         //update the activity state from the upload response
                         if (result.data != null && !TextUtils.isEmpty(((UploadPostResponse) result.data).getActivityTagStatus()))
-                            fragment.activity.setActivityTag(((UploadPostResponse) result.data).getActivityTagStatus());
+                            fragment.activityInfo.setActivityTag(((UploadPostResponse) result.data).getActivityTagStatus());
                         if (result.data != null && !TextUtils.isEmpty(((UploadPostResponse) result.data).getParticipationStatus()))
-                            fragment.activity.setUserParticipationStatus(((UploadPostResponse) result.data).getParticipationStatus());
+                            fragment.activityInfo.setUserParticipationStatus(((UploadPostResponse) result.data).getParticipationStatus());
                         fragment.observeMessages();
                         break;
                 }

@@ -59,10 +59,10 @@ public final class IntentBackStack implements Iterable<Intent> {
         // distant ancestor comes first.
         final int insertAt = intents.size();
         try {
-            Intent parent = ComposeDialogFragment.getParentActivityIntent(context, activityName);
+            Intent parent = androidx.core.app.NavUtils.getParentActivityIntent(context, activityName);
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = ComposeDialogFragment.getParentActivityIntent(context, parent.getComponent());
+                parent = androidx.core.app.NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
             return this;
         } catch (PackageManager.NameNotFoundException e) {

@@ -128,17 +128,17 @@ public final class DashboardFragmentObserver implements Observer {
                     // The three resource strings are checked in turn. Control reaches the activity
                     // call if any check returns true, and returns only when all three return
                     // false.
-                    if (!kotlin.text.b_2.G(errorMessage, string2)) {
+                    if (!kotlin.text.StringsKt.contains(errorMessage, string2, false)) {
                         String str = apiResponse.errorMessage;
                         Intrinsics.checkNotNullExpressionValue(str, "apiResponse1.errorMessage");
                         String string3 = dashboardFragment2.getString(R.string.unable_to_connect_host_message1);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.unabl\u2026to_connect_host_message1)");
-                        if (!kotlin.text.b_2.G(str, string3)) {
+                        if (!kotlin.text.StringsKt.contains(str, string3, false)) {
                             String str2 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(str2, "apiResponse1.errorMessage");
                             String string4 = dashboardFragment2.getString(R.string.unable_to_connect_host_message3);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.unabl\u2026to_connect_host_message3)");
-                            if (!kotlin.text.b_2.G(str2, string4)) {
+                            if (!kotlin.text.StringsKt.contains(str2, string4, false)) {
                                 return;
                             }
                         }

@@ -66,13 +66,13 @@ public final class DashboardObserver implements Observer {
                     if (errorText != null) {
                         // only connection failures are reported to the activity
                         String hostMessage = linkFragment.getString(R.string.unable_to_connect_host_message);
-                        if (!kotlin.text.b_2.G(errorText, hostMessage)) {
+                        if (!kotlin.text.StringsKt.contains(errorText, hostMessage, false)) {
                             String errorText1 = apiResponse.errorMessage;
                             String hostMessage1 = linkFragment.getString(R.string.unable_to_connect_host_message1);
-                            if (!kotlin.text.b_2.G(errorText1, hostMessage1)) {
+                            if (!kotlin.text.StringsKt.contains(errorText1, hostMessage1, false)) {
                                 String errorText3 = apiResponse.errorMessage;
                                 String hostMessage3 = linkFragment.getString(R.string.unable_to_connect_host_message3);
-                                if (!kotlin.text.b_2.G(errorText3, hostMessage3)) {
+                                if (!kotlin.text.StringsKt.contains(errorText3, hostMessage3, false)) {
                                     return;
                                 }
                             }

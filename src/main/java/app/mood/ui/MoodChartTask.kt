@@ -307,7 +307,7 @@ class MoodChartTask(
                 android.support.v4.media.a_2.b(
                     fragment.sharedPreferences,
                     "key_user_object",
-                    fd.g_2(),
+                    com.google.gson.Gson(),
                     LoginResponse::class.java
                 ) as LoginResponse?
 

@@ -30,7 +30,7 @@ class MoodDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel,
      * Must be assigned before onViewCreated runs, or reading moods throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var moodArgs: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun getViewModelClass(): Class<ActivityViewModel> {
         return ActivityViewModel::class.java
@@ -46,7 +46,7 @@ class MoodDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel,
         // The loading flag is set before the mood list is read. The first touch on the search box
         // clears it.
         viewModel.setMoodLoading(true)
-        val moods = LocalMoods.getAllMoods(moodArgs)
+        val moods = LocalMoods.getAllMoods(preferenceHelper)
         binding.titleText.setOnClickListener(ClickListenerWrapper(ClickDispatcher {
             dismiss()
         }))

@@ -14,7 +14,7 @@ import com.zenrevel.android.activity.ui.dashboard.MoodMappingFragment
 class MoodMappingItemClickListener(private val fragment: MoodMappingFragment) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val item = (fragment.binding!! as MoodMappingBinding).moodList.adapter.getItem(position) as UserMoodHistory
+        val item = (fragment.binding!! as MoodMappingBinding).searchInput.adapter.getItem(position) as UserMoodHistory
         // The previous selection is always cleared first, even when the quadrant matches nothing.
         fragment.resetSelection()
         when (item.quadrant) {

@@ -106,7 +106,7 @@ class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchL
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 }

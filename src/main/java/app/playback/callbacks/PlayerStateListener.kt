@@ -1,7 +1,7 @@
 package app.playback.callbacks
 
 import android.media.MediaPlayer
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Receives player state changes; setPlaybackState accepts null as well as a state code.
@@ -10,7 +10,7 @@ interface PlayerStateListener {
 
     fun onPlayerStateChanged(playWhenReady: Boolean,
                              playbackState: Int,
-                             exoPlayer: j_2,
+                             exoPlayer: ExoPlayer,
                              mediaPlayer: MediaPlayer)
 
     fun setPlaying(isPlaying: Boolean)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.network.AuthHeaderBuilder;
-import app.repository.SurveyRepository;
+import app.onboarding.repository.DeleteRequestHolder;
 import app.ui.callbacks.ApiResponseObserver;
 
 import com.zenrevel.android.activity.models.AnonymousSurveyUpdateRequest;
@@ -14,7 +14,7 @@ import com.zenrevel.android.activity.models.Survey;
 import com.zenrevel.android.activity.models.SurveyOption;
 import com.zenrevel.android.activity.ui.survey.fragments.AnonymousSurveyFragment;
 
-import fd.g_2;
+import com.google.gson.Gson;
 import survey.viewmodel.SurveyViewModel;
 
 import java.util.ArrayList;
@@ -80,11 +80,11 @@ public final class AnonymousSurveySubmitListener implements View.OnClickListener
             request.setSurveyId(surveyId);
             request.setScreenId("9");
             request.setServiceName("updateSurveyResult");
-            SurveyRepository repository = ((SurveyViewModel) fragment.viewModel).surveyRepository;
+            DeleteRequestHolder repository = ((SurveyViewModel) fragment.viewModel).surveyRepository;
             // The token is read from preferences under "key_auth_token" on every click, so the
             // header reflects the current stored value.
-            AuthHeaderBuilder headerBuilder = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
-            LiveData data = repository.apiService.updateSurveyResult(headerBuilder.headers, request);
+            AuthHeaderBuilder headerBuilder = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));
+            LiveData data = repository.api.updateSurveyResult(headerBuilder.headers, request);
             // The observer is bound to the fragment's view lifecycle, so results stop being
             // delivered once that view is destroyed.
             data.observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, view, 17));
@@ -92,7 +92,7 @@ public final class AnonymousSurveySubmitListener implements View.OnClickListener
             // The alert title and text come from the stored expressions response, which is parsed
             // again on each empty submit.
             String expResponse = fragment.viewModelFactory4.getString("key_expressions_response");
-            ExpressionDataResponse expressionDataResponse = new g_2().b(expResponse, ExpressionDataResponse.class);
+            ExpressionDataResponse expressionDataResponse = new Gson().fromJson(expResponse, ExpressionDataResponse.class);
             Survey dict = expressionDataResponse.getAppColorCO().getCommonDataMap().getSurvey();
             fragment.showTitledMessage(dict.getTitleForNoSelectionAlert(), dict.getTextForNoSelectionAlert());
         }

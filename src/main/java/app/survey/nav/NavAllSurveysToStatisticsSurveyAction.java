@@ -12,14 +12,14 @@ import com.zenrevel.android.activity.models.SurveyCOList;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries one required SurveyCOList under the key "survey". Equality covers
  * the argument, and the hash also covers the action id.
  */
 @SuppressWarnings("ALL")
-public final class NavAllSurveysToStatisticsSurveyAction implements j_2 {
+public final class NavAllSurveysToStatisticsSurveyAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public NavAllSurveysToStatisticsSurveyAction(SurveyCOList survey) {
@@ -35,7 +35,7 @@ public final class NavAllSurveysToStatisticsSurveyAction implements j_2 {
     // Arguments bundle of this navigation action.
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("survey")) {
             SurveyCOList survey = (SurveyCOList) this.arguments.get("survey");
@@ -56,7 +56,7 @@ public final class NavAllSurveysToStatisticsSurveyAction implements j_2 {
 
     // Id of this navigation action.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nav_all_surveys_to_nav_statistics_survey;
     }
 
@@ -92,11 +92,11 @@ public final class NavAllSurveysToStatisticsSurveyAction implements j_2 {
         result = 31 * result + (this.getSurvey() != null ? this.getSurvey().hashCode() : 0);
         // The action id is part of the hash. For example, with a null survey the hash is 31 * (31
         // * 1 + 0) + id = 961 + id.
-        result = 31 * result + this.b();
+        result = 31 * result + this.getActionId();
         return result;
     }
 
     public String toString() {
-        return "ActionNavAllSurveysToNavStatisticsSurvey(actionId=" + this.b() + "){" + "survey=" + this.getSurvey() + "}";
+        return "ActionNavAllSurveysToNavStatisticsSurvey(actionId=" + this.getActionId() + "){" + "survey=" + this.getSurvey() + "}";
     }
 }

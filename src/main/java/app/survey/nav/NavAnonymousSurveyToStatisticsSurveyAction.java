@@ -12,14 +12,14 @@ import com.zenrevel.android.activity.models.SurveyCOList;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import l1.j_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the anonymous survey screen to statistics, carrying a SurveyCOList under
  * "survey". Equality covers the argument, and the hash also covers the action id.
  */
 @SuppressWarnings("ALL")
-public final class NavAnonymousSurveyToStatisticsSurveyAction implements j_2 {
+public final class NavAnonymousSurveyToStatisticsSurveyAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -33,7 +33,7 @@ public final class NavAnonymousSurveyToStatisticsSurveyAction implements j_2 {
     // Arguments bundle of this navigation action.
     @Override
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("survey")) {
             SurveyCOList survey = (SurveyCOList) this.arguments.get("survey");
@@ -53,7 +53,7 @@ public final class NavAnonymousSurveyToStatisticsSurveyAction implements j_2 {
 
     // Id of this navigation action.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_anonymousSurveyFragment_to_statisticsSurveyFragment;
     }
 
@@ -88,11 +88,11 @@ public final class NavAnonymousSurveyToStatisticsSurveyAction implements j_2 {
         int result = 1;
         result = 31 * result + (this.getSurvey() != null ? this.getSurvey().hashCode() : 0);
         // The action id is mixed in: a null survey hashes to 961 + id.
-        result = 31 * result + this.b();
+        result = 31 * result + this.getActionId();
         return result;
     }
 
     public String toString() {
-        return "ActionAnonymousSurveyFragmentToStatisticsSurveyFragment(actionId=" + this.b() + "){" + "survey=" + this.getSurvey() + "}";
+        return "ActionAnonymousSurveyFragmentToStatisticsSurveyFragment(actionId=" + this.getActionId() + "){" + "survey=" + this.getSurvey() + "}";
     }
 }

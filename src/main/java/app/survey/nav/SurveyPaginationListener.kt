@@ -61,8 +61,8 @@ class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: Linear
                         serviceName = "getNextUserSurveyInfo"
                     }
                     val surveyRepository = (fragment.viewModel as SurveyViewModel).surveyRepository
-                    surveyRepository.apiService.getNextUserProfileSurey(
-                        AuthHeaderBuilder(surveyRepository.preferenceHelper.getString("key_auth_token")).headers,
+                    surveyRepository.api.getNextUserProfileSurey(
+                        AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token")).headers,
                         request
                     )
                         .observe(

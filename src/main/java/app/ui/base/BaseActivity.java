@@ -10,11 +10,11 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import loading.AudioConfig;
 
-import listeners.DismissCallback;
-import listeners.LoadingView;
+import ui.DismissCallback;
+import ui.LoadingHandler;
 
 public abstract class BaseActivity extends DaggerAppCompatActivity
-		implements LoadingView, DismissCallback {
+		implements LoadingHandler, DismissCallback {
 	public AudioConfig loadingHelper;
 	public LoginErrorDialog presenter;
 	
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 		// helper are created from this activity.
 		setContentView(getLayoutId());
 		presenter = new LoginErrorDialog(this);
-		presenter.onPositiveActionListener = this;
+		presenter.callback = this;
 		loadingHelper = new AudioConfig(this);
 	}
 	
@@ -37,6 +37,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 	 */
 	public void logout() {
 		finishAffinity();
+	}
+	
+	/** The error dialog's button after a login on another device: the session ends. */
+	@Override
+	public void onAction() {
+		logout();
 	}
 	
 	public final void resetPresenter(String errorMessage) {

@@ -67,7 +67,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
             6 -> handleStartPlayClicked(fragment as AppreciateMessageComposeDialogFragment, data as UserList)
             7 -> handleAnswerSubmitted(fragment as DToOneQuestionDetailsFragment, data as UploadPostResponse)
             8 -> handlePlayButtonClicked(fragment as PlayGamesOClubFragment, data as ActivityResult)
-            9 -> handleFilterSelected(fragment as QuestionGamesFragment, data as DataItem)
+            9 -> handleFilterSelected(fragment as QuestionGamesFragment, data as DataItem<*>)
             10 -> handleUserSelectionChanged(fragment as TaskAndMessageComposeDialogFragment, data as UserList)
             11 -> handleConversationAction(fragment as ConversationDetailsFragment, data as android.util.Pair<*, *>)
             12 -> handleUserSelected(fragment as FriendPickerFragment, data as UserList)
@@ -197,7 +197,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
 
     private fun handleFilterSelected(
         questionGamesFragment: QuestionGamesFragment,
-        dataItem: DataItem
+        dataItem: DataItem<*>
     ) {
         // Throws ClassCastException if the item's data is not a PlayGroup.
         val data = dataItem.data as PlayGroup
@@ -304,7 +304,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                     )
                 // "TaskMessageCompose" is the tag the dialog is shown under. The
                 // PlayGamesFragment3 variant uses the same tag.
-                dialogFragment.J0(fragment.requireActivity().E(), "TaskMessageCompose")
+                dialogFragment.show(fragment.requireActivity().supportFragmentManager, "TaskMessageCompose")
             }
         }
     }
@@ -322,7 +322,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                 // Same flow as the PlayGamesFragment2 variant, but the dialog gets an
                 // ActionCallback instead of an ActivityCallback with kind 1.
                 val dialogFragment = TaskAndMessageComposeDialogFragment.newInstance(activityInfo, ActionCallback(fragment, result))
-                dialogFragment.J0(fragment.requireActivity().E(), "TaskMessageCompose")
+                dialogFragment.show(fragment.requireActivity().supportFragmentManager, "TaskMessageCompose")
             }
         }
     }

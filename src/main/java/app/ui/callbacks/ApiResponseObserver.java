@@ -470,7 +470,7 @@ public final class ApiResponseObserver implements Observer<Object> {
                             loginFragment.preferenceHelper.put("key_logged_in_user_id", apiResponse10.body.getUserId());
 
                             loginFragment.preferenceHelper.put("key_is_logged_in", Boolean.TRUE);
-                            loginFragment.preferenceHelper.put("key_user_object", new fd.g_2().f(apiResponse10.body));
+                            loginFragment.preferenceHelper.put("key_user_object", new com.google.gson.Gson().toJson(apiResponse10.body));
 
                             if (apiResponse10.body.isRegistrationStaus()) {
                                 if (TextUtils.isEmpty(apiResponse10.body.getDateOfBirth())) {
@@ -556,9 +556,9 @@ public final class ApiResponseObserver implements Observer<Object> {
                 } else if (apiResponse16.isSuccess() && apiResponse16.body != null) {
                     profileSettingsFragment.hideProgress();
                     if (StringUtils.equals(apiResponse16.body.getErrorCode(), "000")) {
-                        profileSettingsFragment.loginResponse = new fd.g_2().b(profileSettingsFragment.prefs.get("key_user_object"), LoginResponse.class);
+                        profileSettingsFragment.loginResponse = new com.google.gson.Gson().fromJson(profileSettingsFragment.prefs.get("key_user_object"), LoginResponse.class);
                         profileSettingsFragment.loginResponse.setRefName(apiResponse16.body.getRefCode());
-                        profileSettingsFragment.prefs.put("key_user_object", new fd.g_2().f(profileSettingsFragment.loginResponse));
+                        profileSettingsFragment.prefs.put("key_user_object", new com.google.gson.Gson().toJson(profileSettingsFragment.loginResponse));
                         profileSettingsFragment.populateProfileItems();
                         referenceDialog.dismiss();
                     } else {
@@ -587,11 +587,11 @@ public final class ApiResponseObserver implements Observer<Object> {
                     if (StringUtils.equals(apiResponse24.body.getErrorCode(), "000")) {
                         String surveyJson = surveyFragment.preferenceHelper.get("key_selected_survey");
                         if (!TextUtils.isEmpty(surveyJson)) {
-                            SurveyCOList surveyCOList = new fd.g_2().b(surveyJson, SurveyCOList.class);
+                            SurveyCOList surveyCOList = new com.google.gson.Gson().fromJson(surveyJson, SurveyCOList.class);
                             if (surveyCOList != null) {
                                 if (StringUtils.equals(surveyCOList.getId(), surveyFragment.surveyCO.getId())) {
                                     surveyCOList.setUserAnserForSurvey("Y");
-                                    surveyFragment.preferenceHelper.put("key_selected_survey", new fd.g_2().f(surveyCOList));
+                                    surveyFragment.preferenceHelper.put("key_selected_survey", new com.google.gson.Gson().toJson(surveyCOList));
                                 }
                             }
                         }

@@ -83,10 +83,10 @@ public final class ApiResponseObserver2 implements Observer {
           // Only the two connection-failure messages reach the dashboard, and only when a host
           // context is set. That context is cast to DashboardActivity, so any other host throws
           // here.
-          if (str != null && (kotlin.text.b_2.G(str,
-              commentListFragment.getString(R.string.unable_to_connect_host_message1))
-              || kotlin.text.b_2.G(apiResponse.errorMessage,
-              commentListFragment.getString(R.string.unable_to_connect_host_message3))) && (
+          if (str != null && (kotlin.text.StringsKt.contains(str,
+              commentListFragment.getString(R.string.unable_to_connect_host_message1), false)
+              || kotlin.text.StringsKt.contains(apiResponse.errorMessage,
+              commentListFragment.getString(R.string.unable_to_connect_host_message3), false)) && (
               context =
                   commentListFragment.hostContext) != null) {
             ((DashboardActivity) context).handleConnectionError("getAudioComments",
@@ -97,7 +97,7 @@ public final class ApiResponseObserver2 implements Observer {
         } else {
           ViewDataBinding viewDataBinding =
               commentListFragment.binding;
-          if (((RefreshRecyclerBaseBinding) viewDataBinding).refreshLayout.d) {
+          if (((RefreshRecyclerBaseBinding) viewDataBinding).refreshLayout.isRefreshing()) {
             ViewDataBinding viewDataBinding2 =
                 commentListFragment.binding;
             ((RefreshRecyclerBaseBinding) viewDataBinding2).refreshLayout.setRefreshing(false);
@@ -214,7 +214,7 @@ public final class ApiResponseObserver2 implements Observer {
           }
           profileFragment.showMessage(apiResponse3.errorMessage);
           String str3 = apiResponse3.errorMessage;
-          if (str3 != null && (kotlin.text.b_2.G(str3, profileFragment.getString(R.string.unable_to_connect_host_message1)) || kotlin.text.b_2.G(apiResponse3.errorMessage, profileFragment.getString(R.string.unable_to_connect_host_message3))) && (context = profileFragment.hostContext) != null) {
+          if (str3 != null && (kotlin.text.StringsKt.contains(str3, profileFragment.getString(R.string.unable_to_connect_host_message1), false) || kotlin.text.StringsKt.contains(apiResponse3.errorMessage, profileFragment.getString(R.string.unable_to_connect_host_message3), false)) && (context = profileFragment.hostContext) != null) {
             ((DashboardActivity) context).handleConnectionError("getUserProfileData", String.valueOf(apiResponse3.code));
             return;
           }
@@ -228,7 +228,7 @@ public final class ApiResponseObserver2 implements Observer {
           if (StringUtils.isEqual(((GetUserProfileDataResponse) apiResponse3.body).getErrorCode(), "000")) {
             // The whole response is stored before updateProfileUi runs, so the update reads the
             // new data.
-            profileFragment.userProfileData = (GetUserProfileDataResponse) apiResponse3.body;
+            profileFragment.userProfileResponse = (GetUserProfileDataResponse) apiResponse3.body;
             profileFragment.updateProfileUi(showLoader, true);
             return;
           }

@@ -254,10 +254,10 @@ public final class ApiResponseObserver3 implements Observer {
                     String linkError = apiResponse6.errorMessage;
                     if (linkError != null) {
                         String linkHostMessage1 = createQuestionFragment.getString(R.string.unable_to_connect_host_message1);
-                        if (!kotlin.text.b_2.G(linkError, linkHostMessage1)) {
+                        if (!kotlin.text.StringsKt.contains(linkError, linkHostMessage1, false)) {
                             String linkError2 = apiResponse6.errorMessage;
                             String linkHostMessage3 = createQuestionFragment.getString(R.string.unable_to_connect_host_message3);
-                            if (!kotlin.text.b_2.G(linkError2, linkHostMessage3)) {
+                            if (!kotlin.text.StringsKt.contains(linkError2, linkHostMessage3, false)) {
                                 return;
                             }
                         }
@@ -347,7 +347,7 @@ public final class ApiResponseObserver3 implements Observer {
                             // can be handled after the user picks a group.
                             ResultCallback resultCallback = new ResultCallback(loginDayActivityInfoList3, playGamesFragment, 1);
                             SelectPrivacyDialogFragment2 newInstance = SelectPrivacyDialogFragment2.newInstance(activityGroupList2, resultCallback);
-                            newInstance.J0(playGamesFragment.requireActivity().E(), "SelectPlayGroupDialogFragment");
+                            newInstance.show(playGamesFragment.requireActivity().getSupportFragmentManager(), "SelectPlayGroupDialogFragment");
                         }
                     } else {
                         playGamesFragment.showMessage(((GetActivityGroupsResponse) apiResponse7.body).getErrorMessage());
@@ -380,7 +380,7 @@ public final class ApiResponseObserver3 implements Observer {
                         // participation status are already visible under it.
                         adapter2.notifyDataSetChanged();
                         SendNowDialogFragment newInstance2 = SendNowDialogFragment.newInstance(((GameActivityUpdateResponse) apiResponse8.body).getMessage(), loginDayActivityInfoList4, new PlayGameCallback(gameUpdateFragment, 3));
-                        newInstance2.J0(gameUpdateFragment.E(), "SendNowOrSendLaterDialogFragment");
+                        newInstance2.show(gameUpdateFragment.getParentFragmentManager(), "SendNowOrSendLaterDialogFragment");
                     } else {
                         gameUpdateFragment.showMessage(((GameActivityUpdateResponse) apiResponse8.body).getErrorMessage());
                     }
@@ -418,13 +418,13 @@ public final class ApiResponseObserver3 implements Observer {
                         // reporting.
                         if (deleteError != null) {
                             String deleteHostMessage = playGamesFragment3.getString(R.string.unable_to_connect_host_message);
-                            if (!kotlin.text.b_2.G(deleteError, deleteHostMessage)) {
+                            if (!kotlin.text.StringsKt.contains(deleteError, deleteHostMessage, false)) {
                                 String deleteError2 = apiResponse9.errorMessage;
                                 String deleteHostMessage1 = playGamesFragment3.getString(R.string.unable_to_connect_host_message1);
-                                if (!kotlin.text.b_2.G(deleteError2, deleteHostMessage1)) {
+                                if (!kotlin.text.StringsKt.contains(deleteError2, deleteHostMessage1, false)) {
                                     String deleteError3 = apiResponse9.errorMessage;
                                     String deleteHostMessage3 = playGamesFragment3.getString(R.string.unable_to_connect_host_message3);
-                                    if (!kotlin.text.b_2.G(deleteError3, deleteHostMessage3)) {
+                                    if (!kotlin.text.StringsKt.contains(deleteError3, deleteHostMessage3, false)) {
                                         return;
                                     }
                                 }
@@ -594,10 +594,10 @@ public final class ApiResponseObserver3 implements Observer {
                     String unblockError = apiResponse18.errorMessage;
                     if (unblockError != null) {
                         String unblockHostMessage1 = blockListFragment.getString(R.string.unable_to_connect_host_message1);
-                        if (!kotlin.text.b_2.G(unblockError, unblockHostMessage1)) {
+                        if (!kotlin.text.StringsKt.contains(unblockError, unblockHostMessage1, false)) {
                             String unblockError2 = apiResponse18.errorMessage;
                             String unblockHostMessage3 = blockListFragment.getString(R.string.unable_to_connect_host_message3);
-                            if (!kotlin.text.b_2.G(unblockError2, unblockHostMessage3)) {
+                            if (!kotlin.text.StringsKt.contains(unblockError2, unblockHostMessage3, false)) {
                                 return;
                             }
                         }
@@ -609,7 +609,7 @@ public final class ApiResponseObserver3 implements Observer {
                 } else {
                     blockListFragment.hideLoading();
                     if (StringUtils.isEqual(((StandardResponse) apiResponse18.body).getErrorCode(), "000")) {
-                        BlockedUserAdapter blockedUserAdapter = blockListFragment.blockListViewModel;
+                        BlockedUserAdapter blockedUserAdapter = blockListFragment.adapter;
                         Objects.requireNonNull(blockedUserAdapter);
                         // The index is read before the removal, for the same reason as the vocals
                         // list.
@@ -621,7 +621,7 @@ public final class ApiResponseObserver3 implements Observer {
                     }
                     // This empty-list check runs after both success and a server refusal, so the
                     // view switch below also happens when the unblock was refused.
-                    BlockedUserAdapter blockedUserAdapter2 = blockListFragment.blockListViewModel;
+                    BlockedUserAdapter blockedUserAdapter2 = blockListFragment.adapter;
                     Objects.requireNonNull(blockedUserAdapter2);
                     // Which of the list and the empty text is shown depends only on whether the
                     // adapter now has zero items.

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioGamesPreviousListFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 
-import feed.ActivityAdapter;
+import adapter.ActivityAdapter;
 import navigation.NavGraphDirections;
 import app.survey.AudioAdapter;
 
@@ -108,13 +108,13 @@ public final class AudioGamesObserver implements Observer {
 						// Only connection failures are reported to the activity.
 						String s = fragment1.getString(R.string.unable_to_connect_host_message1);
 						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.unabl\u2026to_connect_host_message1)");
-						boolean found = kotlin.text.b_2.G(errorMessage, s);
+						boolean found = kotlin.text.StringsKt.contains(errorMessage, s, false);
 						if (!found) {
 							String s1 = rep.errorMessage;
 							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s1, "apiResponse.errorMessage");
 							String s2 = fragment1.getString(R.string.unable_to_connect_host_message3);
 							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.unabl\u2026to_connect_host_message3)");
-							found = kotlin.text.b_2.G(s1, s2);
+							found = kotlin.text.StringsKt.contains(s1, s2, false);
 							if (!found) {
 								return;
 							}

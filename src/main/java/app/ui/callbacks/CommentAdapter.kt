@@ -22,7 +22,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
  * Rows are AudioComment items; profile-image taps go through ActionClickListener with action code
  * 7.
  */
-class CommentAdapter(audios: List<AudioComment>, val selectionListener: Callback<ActivityResult2<Int, AudioComment>>) : AudioAdapter(audios) {
+class CommentAdapter(audios: List<AudioComment>, val selectionListener: Callback<ActivityResult2<Int, AudioComment>>) : AudioAdapter<AudioComment, BaseViewHolder>(audios) {
     override fun createItemViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
         return CommentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_comment_row, parent, false))
     }

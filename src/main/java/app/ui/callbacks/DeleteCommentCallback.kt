@@ -18,11 +18,11 @@ class DeleteCommentCallback(
             val viewModel = fragment.viewModel!! as SelectionViewModel
             val commentId = comment.getCommentId()
             val repository = viewModel.repository
-            val authHeader = AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"))
-            val params = hashMapOf("audioCommentId" to commentId, "screenId" to "54")
+            val authHeader = AuthHeaderBuilder(repository.preferences.getString("key_auth_token"))
+            val params = hashMapOf<String, Any?>("audioCommentId" to commentId, "screenId" to "54")
             params["serviceName"] = "deleteAudioComments"
             // The empty observer discards the response, so a failed delete is not reported.
-            repository.apiService.deleteAudioComments(authHeader.headers, params).observeForever { }
+            repository.api.deleteAudioComments(authHeader.headers, params).observeForever { }
         }
     }
 }

@@ -20,9 +20,9 @@ import java.util.Objects;
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
   public final int type;
-  public final androidx.fragment.app.k_2 fragment;
+  public final androidx.fragment.app.Fragment fragment;
 
-  public EditorActionHandler(androidx.fragment.app.k_2 fragment, int type) {
+  public EditorActionHandler(androidx.fragment.app.Fragment fragment, int type) {
     super();
     this.type = type;
     this.fragment = fragment;

@@ -49,7 +49,7 @@ class FavoriteVocalsObserver(fragment: FavoriteVocalsFragment, requestCode:Int) 
 
 
                     //continue with previous action
-                    val currentRequestData: Action? = fragment.currentRequestData
+                    val currentRequestData: Action<*>? = fragment.currentRequestData
                     if (currentRequestData != null) {
                         // Cleared before dispatching so a later emission of the group list cannot
                         // replay the same pending action.

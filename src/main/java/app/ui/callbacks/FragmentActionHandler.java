@@ -69,10 +69,10 @@ public final class FragmentActionHandler implements View.OnClickListener, Callba
                         (androidx.core.util.Pair<LoginDayActivityInfoList, UploadPostResponse>) value;
                 UploadPostResponse response = result == null ? null : result.second;
                 if (response != null && !TextUtils.isEmpty(response.getActivityTagStatus())) {
-                    fragment.activity.setActivityTag(response.getActivityTagStatus());
+                    fragment.activityInfo.setActivityTag(response.getActivityTagStatus());
                 }
                 if (response != null && !TextUtils.isEmpty(response.getParticipationStatus())) {
-                    fragment.activity.setUserParticipationStatus(response.getParticipationStatus());
+                    fragment.activityInfo.setUserParticipationStatus(response.getParticipationStatus());
                 }
                 fragment.observeMessages();
                 return;

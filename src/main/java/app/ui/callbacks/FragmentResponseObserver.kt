@@ -77,8 +77,8 @@ import navigation.NavGraphDirections
 import privacyui.ComposePostFragment
 import responsecallbacks.IrrelevantResponseCallback
 import scrolling.SurveyScrollListener
-import viewmodels.AudioActionsViewModel
-import viewmodels.QuestionGamesViewModel
+import app.viewmodel.AudioViewModel
+import app.viewmodel.GameResponseViewModel2
 import youfeeds.OneYouFragment
 import youfeeds.YouFeedFragment
 
@@ -556,7 +556,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // participant (userTwo). The id is the literal "EMPTY", not an existing
                         // conversation id.
                         val participantResList =
-                            action.data as ActivityGameOneToManyResList
+                            action.payload as ActivityGameOneToManyResList
                         val conversation = Conversation()
                         conversation.setId("EMPTY")
                         conversation.setUserName(participantResList.participantName)
@@ -570,7 +570,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             )
                         )
                     } else if (action.actionType == ActionType.DELETE_MY_ANSWER) {
-                        val res = action.data as ActivityGameOneToManyResList
+                        val res = action.payload as ActivityGameOneToManyResList
                         // A showEditOrDelete of "N" (any case) blocks deletion and shows a notice.
                         // Any other value, including an empty one, opens the confirmation dialog,
                         // and the delete happens only through DeleteAnswerCallback.
@@ -591,8 +591,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // This entry sends the ignore request at once, with no confirmation
                         // dialog. The result is observed against viewLifecycleOwner, so the
                         // observer is removed when the fragment's view is destroyed.
-                        val res = action.data as ActivityGameOneToManyResList
-                        (fc.viewModel as QuestionGamesViewModel).ignoreResponse(
+                        val res = action.payload as ActivityGameOneToManyResList
+                        (fc.viewModel as GameResponseViewModel2).ignoreResponse(
                             res.gameId, fc.activityInfo.activityGameResponseId, fc.playGroupId, fc.activityInfo.activityId
                         )
                             .observe(
@@ -600,7 +600,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 ItemResultObserver(fc, res, 10)
                             )
                     } else if (action.actionType == ActionType.REPORT_INAPPROPRIATE) {
-                        val res = action.data as ActivityGameOneToManyResList
+                        val res = action.payload as ActivityGameOneToManyResList
                         AlertDialogManager.showDialog(
                             fc.requireActivity(),
                             "Report Inappropriate?",
@@ -611,7 +611,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             GameDialogCallback(fc, res, 4)
                         )
                     } else if (action.actionType == ActionType.IRRELEVANT_RESPONSE) {
-                        val res = action.data as ActivityGameOneToManyResList
+                        val res = action.payload as ActivityGameOneToManyResList
                         AlertDialogManager.showDialog(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
@@ -622,7 +622,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             IrrelevantResponseCallback(fc, res, 4)
                         )
                     } else if (action.actionType == ActionType.EDIT_GAME_VISIBILITY) {
-                        val res = action.data as ActivityGameOneToManyResList
+                        val res = action.payload as ActivityGameOneToManyResList
                         val directions = NavGraphDirections.ActionGlobalNavEditPrivacyDialog(
                             res.gameId,
                             ""
@@ -661,7 +661,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     // from this observer. The callback receives the fragment, the row and its own
                     // kind number.
                     if (action.actionType == ActionType.IGNORE) {
-                        val res = action.data as ActivityGameDirectToOneResList
+                        val res = action.payload as ActivityGameDirectToOneResList
                         AlertDialogManager.showDialog(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
@@ -672,7 +672,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             IgnoreGameCallback(fc, res, 2)
                         )
                     } else if (action.actionType == ActionType.CANCEL_GAME) {
-                        val res = action.data as ActivityGameDirectToOneResList
+                        val res = action.payload as ActivityGameDirectToOneResList
                         AlertDialogManager.showDialog(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
@@ -683,7 +683,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             CancelGameCallback(fc, res, 2)
                         )
                     } else if (action.actionType == ActionType.DELETE_GAME) {
-                        val res = action.data as ActivityGameDirectToOneResList
+                        val res = action.payload as ActivityGameDirectToOneResList
                         AlertDialogManager.showDialog(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
@@ -830,7 +830,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             // "1,4" gives groups 1 and 4. Every part must parse as an Int; an
                             // empty or non-numeric part, such as "1," or "", throws
                             // NumberFormatException.
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val selProgPrivacyGroups =
                                 uLis.privacyId.split(",").toTypedArray()
                             val privacies: MutableList<PrivacyGroup> =
@@ -859,7 +859,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // DELETE_AUDIO_CONFIRMATION action carrying the same Song, and the delete
                         // request is sent only from that branch.
                         ActionType.DELETE_AUDIO -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val actions = java.util.ArrayList<Action<*>>()
                             // builds the confirmation action list and opens the bottom sheet
                             android.support.v4.media.a_2.j(
@@ -881,13 +881,13 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.EDIT_AUDIO -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             fc.navController.navigate(NavGraphDirections.ActionToEditAudio(uLis))
                         }
 
                         ActionType.DELETE_AUDIO_CONFIRMATION -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel).deleteAudio(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel).deleteAudio(
                                 uLis.audioId
                             ).observe(
                                 fc.viewLifecycleOwner,
@@ -903,7 +903,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // the REPORT_INAPPROPRIATE_CONFIRM branch, whose Action carries the same
                         // Song.
                         ActionType.REPORT_INAPPROPRIATE -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val actions = java.util.ArrayList<Action<*>>()
                             android.support.v4.media.a_2.j(
                                 "Do you want to report this audio?",
@@ -924,9 +924,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.REPORT_INAPPROPRIATE_CONFIRM -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel)
-                                .reportAudio(uLis.audioId)
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel)
+                                .reportInappropriateAudio(uLis.audioId)
                                 .observe(
                                     fc.viewLifecycleOwner,
                                     FragmentSongResultObserver(
@@ -940,7 +940,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // The task is addressed to the song's creator, and the last two arguments
                         // are empty strings.
                         ActionType.SEND_TASK -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             fc.navController
                                 .navigate(
                                     NavGraphDirections.ProfileEditAction(
@@ -953,8 +953,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // The shared item is identified by the type "Audio" and the song's
                         // audioId.
                         ActionType.SHARE_TO -> {
-                            val uLis = action.data as Song
-                            fc.dashboardViewModel.shareContent(
+                            val uLis = action.payload as Song
+                            fc.dashboardViewModel.getUserLinkInfo(
                                 "Audio", uLis.audioId, "53", ""
                             )
                                 .observe(
@@ -966,8 +966,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // Favoriting is keyed on creatorId, not audioId, so it targets the song's
                         // creator. SongUserObserver gets kind 1 here and kind 0 for removal.
                         ActionType.FAVORITE -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel).addToFavorite(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel).followAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
@@ -980,8 +980,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.REMOVE_FROM_FAVORITE -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel).removeFromFavorite(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel).unfollowAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
@@ -1018,7 +1018,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
                     }
                     // The comment update is cleared even when no song matched.
-                    fc.commentsViewModel.clearCommentUpdate()
+                    fc.commentsViewModel.clearSelection()
                 }
             }
 
@@ -1055,7 +1055,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     fc.userActionViewModel.clearAction()
                     when (action.actionType) {
                         ActionType.RENAME_TITLE -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val builder = AlertDialog.Builder((fc.binding as ListRefreshBinding).root.context)
                             val dialogBinding =
                                 UpdateTitleDialogBinding.inflate(LayoutInflater.from(fc.requireActivity()))
@@ -1065,16 +1065,16 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             // actions.
                             builder.setCancelable(false)
                             val dialog = builder.create()
-                            dialogBinding.titleText.text = "Rename Title"
+                            dialogBinding.tvDialogTitle.text = "Rename Title"
                             // The input is prefilled only for a non-empty title, so a null or
                             // empty title leaves the field blank.
                             if (!TextUtils.isEmpty(uLis.title)) {
-                                dialogBinding.titleInput.setText(uLis.title)
+                                dialogBinding.edtGroupName.setText(uLis.title)
                             }
-                            dialogBinding.cancelButton.setOnClickListener(
+                            dialogBinding.btnDialogCancel.setOnClickListener(
                                 ClickListenerWrapper(DialogDismissAction(dialog, 0))
                             )
-                            dialogBinding.saveButton.setOnClickListener(
+                            dialogBinding.btnDialogOk.setOnClickListener(
                                 ClickListenerWrapper(RenameTitleAction(uLis, dialogBinding, fc, dialog, 0))
                             )
                             // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the window fills the
@@ -1090,7 +1090,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             fc.selectedAction = action
                             // Same parsing as in kind 0. "1,4" gives groups 1 and 4, and an empty
                             // or non-numeric part throws NumberFormatException.
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val selProgPrivacyGroups =
                                 uLis.privacyId.split(",").toTypedArray()
                             val privacies: MutableList<PrivacyGroup> =
@@ -1116,7 +1116,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // Nothing is deleted here. The delete request is sent only from the
                         // DELETE_AUDIO_CONFIRMATION branch below.
                         ActionType.DELETE_AUDIO -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val actions = java.util.ArrayList<Action<*>>()
                             android.support.v4.media.a_2.j(
                                 "Do you want to delete this audio?",
@@ -1137,13 +1137,13 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.EDIT_AUDIO -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             fc.navController.navigate(NavGraphDirections.ActionToEditAudio(uLis))
                         }
 
                         ActionType.DELETE_AUDIO_CONFIRMATION -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel)
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel)
                                 .deleteAudio(
                                     uLis.audioId
                                 ).observe(
@@ -1159,7 +1159,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // Unlike the previous-games list, the confirm entry is red, and the sheet
                         // carries the content-policy text as its description.
                         ActionType.REPORT_INAPPROPRIATE -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val actions = java.util.ArrayList<Action<*>>()
                             android.support.v4.media.a_2.j(
                                 "Report Inappropriate?",
@@ -1180,9 +1180,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.REPORT_INAPPROPRIATE_CONFIRM -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel)
-                                .reportAudio(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel)
+                                .reportInappropriateAudio(
                                     uLis.audioId
                                 )
                                 .observe(
@@ -1196,7 +1196,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.SEND_TASK -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             fc.navController
                                 .navigate(
                                     NavGraphDirections.ProfileEditAction(
@@ -1207,8 +1207,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.SHARE_TO -> {
-                            val uLis = action.data as Song
-                            fc.dashboardViewModel.shareContent(
+                            val uLis = action.payload as Song
+                            fc.dashboardViewModel.getUserLinkInfo(
                                 "Audio", uLis.audioId, "53", ""
                             )
                                 .observe(
@@ -1220,8 +1220,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // Keyed on creatorId, not audioId. The add result goes to
                         // FriendsSongResultObserver, while removal uses FriendsSongObserver.
                         ActionType.FAVORITE -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel).addToFavorite(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel).followAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
@@ -1234,8 +1234,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         }
 
                         ActionType.REMOVE_FROM_FAVORITE -> {
-                            val uLis = action.data as Song
-                            (fc.viewModel as AudioActionsViewModel).removeFromFavorite(
+                            val uLis = action.payload as Song
+                            (fc.viewModel as AudioViewModel).unfollowAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
@@ -1250,7 +1250,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // Same setup as the private message in kind 14: the logged-in user is
                         // userOne and the song's creator is userTwo.
                         ActionType.SEND_MESSAGE -> {
-                            val uLis = action.data as Song
+                            val uLis = action.payload as Song
                             val conversation = Conversation()
                             conversation.setId("EMPTY")
                             conversation.setUserName(uLis.userName)
@@ -1530,7 +1530,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             fc.sharedViewModel!!.resetWatchListState()
 
                             if (action.actionType == ActionType.REMOVE_FROM_WATCHLIST) {
-                                val model = action.data as UserWatchList
+                                val model = action.payload as UserWatchList
                                 if (fc.watchListAdapter != null) {
                                     // The status is set on the model before its position is looked
                                     // up. indexOf compares with equals, so a model missing from

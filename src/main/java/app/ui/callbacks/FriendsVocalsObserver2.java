@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.ActivityAdapter;
+import adapter.ActivityAdapter;
 
 import com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;

@@ -455,11 +455,11 @@ class LiveDataObserver(
                             fragment.sheetBinding.checkBox.visibility = View.GONE
                         }
                     } else {
-                        fragment.showErrorMessage((responseResource.body as UserListResponse).errorMessage)
+                        fragment.showMessage((responseResource.body as UserListResponse).errorMessage)
                     }
                 } else {
                     fragment.hideLoading()
-                    fragment.showErrorMessage(responseResource.errorMessage)
+                    fragment.showMessage(responseResource.errorMessage)
                     if (responseResource.errorMessage != null
                             && (responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
@@ -494,11 +494,11 @@ class LiveDataObserver(
                             fragment.startActivityForResult(chooserIntent, 1212)
                         }
                     } else {
-                        fragment.showErrorMessage((responseResource.body as GetUserLinkInfoResponse).errorMessage)
+                        fragment.showMessage((responseResource.body as GetUserLinkInfoResponse).errorMessage)
                     }
                 } else {
                     fragment.hideLoading()
-                    fragment.showErrorMessage(responseResource.errorMessage)
+                    fragment.showMessage(responseResource.errorMessage)
                     if (responseResource.errorMessage != null
                             && (responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || responseResource.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
@@ -619,7 +619,7 @@ class LiveDataObserver(
                             } else {
                                 fragment.videoPathRaw = ""
                                 val durationUnit = fragment.preferenceHelper.read("KEY_VIDEO_DURATION")
-                                fragment.showErrorMessage(Utilities.getMaxVideoDurationText(durationUnit))
+                                fragment.showMessage(Utilities.getMaxVideoDurationText(durationUnit))
                             }
                         }
                     }
@@ -652,11 +652,11 @@ class LiveDataObserver(
                         fragment.sheetBinding!!.headerLayout.visibility = View.VISIBLE
                         fragment.sheetBinding!!.footerLayout.visibility = View.VISIBLE
                     } else {
-                        fragment.showErrorMessage((apiResponse.body as GetInviteFriendImageInfoResponse).errorMessage)
+                        fragment.showMessage((apiResponse.body as GetInviteFriendImageInfoResponse).errorMessage)
                     }
                 } else {
                     fragment.hideLoading()
-                    fragment.showErrorMessage(apiResponse.errorMessage)
+                    fragment.showMessage(apiResponse.errorMessage)
                     if (apiResponse.errorMessage != null
                             && (apiResponse.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1))
                             || apiResponse.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
@@ -674,7 +674,7 @@ class LiveDataObserver(
                     // null are ignored.
                     fragment.userActionViewModel!!.clearAction()
                     when (messageAction.actionType) {
-                        ActionType.COPY -> {
+                        ActionType.COPY, ActionType.MESSAGE_COPY -> {
                             val message = messageAction.payload as Message
                             val clipboard = fragment.requireActivity().getSystemService(
                                     Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -683,7 +683,7 @@ class LiveDataObserver(
                             val clip = ClipData.newPlainText("Copied Text", Base64Utility.decode(message.messageText))
                             clipboard.setPrimaryClip(clip)
                         }
-                        ActionType.DELETE -> {
+                        ActionType.DELETE, ActionType.MESSAGE_DELETE -> {
                             val message = messageAction.payload as Message
                             fragment.viewModel!!.deleteMessage(message.id.toString())
                                     .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, message, 14))
@@ -765,11 +765,11 @@ class LiveDataObserver(
                         .updateLinkStatus(fragment.pendingLinkId!!, "2")
                         .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, loginResponse, 16))
             } else {
-                fragment.showLoginError((responseResource.body as LoginResponse).errorMessage)
+                fragment.showErrorDialog((responseResource.body as LoginResponse).errorMessage)
             }
         } else {
             fragment.hideLoading()
-            fragment.showLoginError(responseResource.errorMessage)
+            fragment.showErrorDialog(responseResource.errorMessage)
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import adapters.ActivityAdapter;
+import adapter.ActivityAdapter;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import kotlin.jvm.internal.Intrinsics;

@@ -77,7 +77,7 @@ public final class OthersVocalsResponseObserver implements Observer<Object> {
                     // When commentsViewModel was never assigned, this throws the same exception as
                     // reading an uninitialized Kotlin lateinit property.
                     if (selectionViewModel != null) {
-                        selectionViewModel.reset();
+                        selectionViewModel.clearSelection();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commentsViewModel");

@@ -79,9 +79,9 @@ public final class OwnerObserver implements Observer {
                     String errorMessage = response.errorMessage;
                     if (errorMessage != null) {
                         String hostMessage = fragment.getString(R.string.unable_to_connect_host_message1);
-                        if (!kotlin.text.b_2.G(errorMessage, hostMessage)) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage, hostMessage, false)) {
                             String otherHostMessage = fragment.getString(R.string.unable_to_connect_host_message3);
-                            if (!kotlin.text.b_2.G(response.errorMessage, otherHostMessage)) {
+                            if (!kotlin.text.StringsKt.contains(response.errorMessage, otherHostMessage, false)) {
                                 return;
                             }
                         }
@@ -106,7 +106,7 @@ public final class OwnerObserver implements Observer {
                     // Refresh state is reset only on a successful response. The loading and error
                     // paths leave the swipe indicator unchanged.
                     fragment.isRefreshing = false;
-                    ((SearchGamesBaseBinding) fragment.binding).swipeRefreshLayout.setRefreshing(false);
+                    ((SearchGamesBaseBinding) fragment.binding).refreshLayout.setRefreshing(false);
                     if (StringUtils.isEqual(((AudioListResponse) response.body).getErrorCode(), "000")) {
                         fragment.handleAudioResponse(response, false, "getAudioForOtherUser");
                     } else {

@@ -50,10 +50,10 @@ public final class RecorderClickListener implements View.OnClickListener {
                 // The reset runs before the controller is checked. A null navController therefore
                 // still clears the recording before the NullPointerException below.
                 this$02.resetRecording(true);
-                l1.m_2 navOptions = new l1.m_2(false, false, R.id.nav_vocals_main, false, false, -1, -1, -1, -1);
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.nav_vocals_main, false).build();
                 NavController navController = this$02.navController;
                 Intrinsics.checkNotNull(navController);
-                navController.o(new NavigationActions.VocalsAction("", ""), navOptions);
+                navController.navigate(new NavigationActions.VocalsAction("", ""), navOptions);
                 return;
         }
     }

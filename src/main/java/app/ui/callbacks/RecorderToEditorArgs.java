@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the recorder-to-audio-editor action. Values live in a map keyed by
  * their bundle key, so each key can be checked for presence.
  */
-public final class RecorderToEditorArgs implements l1.j_2 {
+public final class RecorderToEditorArgs implements androidx.navigation.NavDirections {
     public final HashMap literalsMap = new HashMap();
 
     public RecorderToEditorArgs(String recordedAudioFilePath, long mediaTotalDuration, boolean isFromStorage) {
@@ -40,7 +40,7 @@ public final class RecorderToEditorArgs implements l1.j_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Only keys present in the map are written. Each value goes under the same key it has in
         // the map.
         Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class RecorderToEditorArgs implements l1.j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Navigation action id that goes with these arguments.
         return R.id.action_nav_recorder_to_nav_audio_editor;
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments for the recorder-to-settings action. It uses the same map layout as the
  * editor args, plus two trim bounds.
  */
-public final class RecorderToSettingsArgs implements l1.j_2 {
+public final class RecorderToSettingsArgs implements androidx.navigation.NavDirections {
     public final HashMap literalsMap = new HashMap();
 
     public RecorderToSettingsArgs(String recordedAudioFilePath, long mediaTotalDuration, boolean isFromStorage) {
@@ -48,7 +48,7 @@ public final class RecorderToSettingsArgs implements l1.j_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.literalsMap.containsKey("recordedAudioFilePath")) {
             bundle.putString("recordedAudioFilePath", (String) this.literalsMap.get("recordedAudioFilePath"));
@@ -70,7 +70,7 @@ public final class RecorderToSettingsArgs implements l1.j_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nav_recorder_to_nav_recorder_settings;
     }
 

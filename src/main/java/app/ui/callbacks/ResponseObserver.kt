@@ -27,7 +27,7 @@ import navigation.NavGraphDirections
 import app.onboarding.OnboardingPagerAdapter
 import app.ui.callbacks2.OnboardingRadioListener
 import app.conversation.nav.ConversationViewModel
-import app.auth.DashboardViewModel
+import app.auth.ActivityViewModel
 import app.auth.OnboardingViewModel
 import app.tasks.ActionRunnable
 import app.observers.MoodResponseObserver2
@@ -125,7 +125,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         // The comment count and page 1 of the comments are refreshed before the
                         // dialog is dismissed.
                         b.commentCountListener.notifyChange(null)
-                        b.commentsViewModel.getComments(b.audioId, null, 1, null)
+                        b.commentsViewModel.setSelection(b.audioId, null, 1, null)
                         b.dismiss()
                     } else {
                         b.showAlert(writeAudioResponse.body!!.errorMessage)
@@ -207,7 +207,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 when (action.actionType) {
                     ActionType.RENAME -> {
                         // RE-NAME
-                        val song = action.data!!
+                        val song = action.payload!!
                         val ctx = d.binding!!.root.context
                         val dialog = AlertDialog.Builder(ctx)
                         val renameBinding = UpdateTitleDialogBinding.inflate(
@@ -216,18 +216,18 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         dialog.setView(renameBinding.root)
                         dialog.setCancelable(false)
                         val alertDialog = dialog.create()
-                        renameBinding.tvTitle.text = "Rename Title"
+                        renameBinding.tvDialogTitle.text = "Rename Title"
                         // The current title is prefilled only when it is non-empty. Otherwise the
                         // field keeps its default text.
                         if (!TextUtils.isEmpty(song.title)) {
-                            renameBinding.etTitle.setText(song.title)
+                            renameBinding.edtGroupName.setText(song.title)
                         }
-                        renameBinding.btnCancel.setOnClickListener(
+                        renameBinding.btnDialogCancel.setOnClickListener(
                             ClickListenerWrapper(View.OnClickListener {
                                 alertDialog.dismiss()
                             })
                         )
-                        renameBinding.btnUpdate.setOnClickListener(
+                        renameBinding.btnDialogOk.setOnClickListener(
                             ClickListenerWrapper(
                                 TitleUpdateClickListener(
                                     song, renameBinding, d,
@@ -249,7 +249,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
 
                     ActionType.PRIVACY -> {
                         d.selectedAction = action
-                        val song = (action.data)!!
+                        val song = (action.payload)!!
                         // privacyId is split on commas and each piece is parsed with toInt, so
                         // "3,7" gives groups 3 and 7. An empty string, a space after a comma ("3,
                         // 7"), or any non-numeric piece throws NumberFormatException before any
@@ -271,7 +271,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     }
 
                     ActionType.DELETE_AUDIO -> {
-                        val song = action.data!!
+                        val song = action.payload!!
                         // Nothing is deleted here. The song travels inside a single
                         // DELETE_AUDIO_CONFIRMATION action, which the bottom sheet receives under
                         // KEY_BOTTOM_SHEET_ACTIONS.
@@ -299,23 +299,23 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     }
 
                     ActionType.SHARE -> {
-                        val sharedSong = action.data!!
+                        val sharedSong = action.payload!!
                         val directionShareSheetDialog =
                             NavGraphDirections.ShareSongDirection(sharedSong)
                         d.navController.navigate(directionShareSheetDialog)
                     }
 
                     ActionType.ADD_TO_PLAYLIST -> {
-                        val song = (action.data)!!
+                        val song = (action.payload)!!
                         val audioViewModel: AudioViewModel? = (d.viewModel as AudioViewModel?)
-                        audioViewModel!!.addToPlaylist(song.audioId).observe(
+                        audioViewModel!!.likeAudio(song.audioId).observe(
                             d.viewLifecycleOwner,
                             ItemsChangeObserver2(d, song, 2)
                         )
                     }
 
                     ActionType.REPORT_INAPPROPRIATE -> {
-                        val song = action.data!!
+                        val song = action.payload!!
                         // Reporting works the same way. Only the REPORT_INAPPROPRIATE_CONFIRM
                         // action carries the song, and nothing is sent from this branch.
                         val reportActionList = ArrayList<Action<*>>()
@@ -345,7 +345,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     }
 
                     ActionType.LIKE -> {
-                        val song = action.data!!
+                        val song = action.payload!!
                         val audioViewModel1: AudioViewModel = (d.viewModel as AudioViewModel?)!!
                         audioViewModel1.likeAudio(song.audioId).observe(
                             d.viewLifecycleOwner,
@@ -354,7 +354,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     }
 
                     ActionType.OPEN_PROFILE -> {
-                        val user = action.data!!
+                        val user = action.payload!!
                         val directions =
                             NavGraphDirections.ProfileEditAction(
                                 user.creatorId, user.creatorName, "", ""
@@ -365,32 +365,32 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     // This branch sends reportInappropriate for the song's audioId with type
                     // "Audio" and observes the result with MoodResponseObserver3, tag 1.
                     ActionType.UPDATE_MOOD -> {
-                        val s = action.data!!
-                        val dashBoardViewModel4: DashboardViewModel = d.dashboardViewModel
-                        dashBoardViewModel4.reportInappropriate("Audio", s.audioId, "53", "")
+                        val s = action.payload!!
+                        val dashBoardViewModel4: ActivityViewModel = d.dashboardViewModel
+                        dashBoardViewModel4.getUserLinkInfo("Audio", s.audioId, "53", "")
                             .observe(d.viewLifecycleOwner, MoodResponseObserver3(d, 1))
                     }
 
                     ActionType.FOLLOW -> {
-                        val s = action.data!!
+                        val s = action.payload!!
                         val audioViewModel2: AudioViewModel? = (d.viewModel as AudioViewModel?)
-                        audioViewModel2!!.followUser(s.creatorId).observe(
+                        audioViewModel2!!.followAudioCreator(s.creatorId).observe(
                             d.viewLifecycleOwner,
                             MoodResponseObserver(d, s, 2)
                         )
                     }
 
                     ActionType.UNFOLLOW -> {
-                        val song = action.data!!
+                        val song = action.payload!!
                         val audioViewModel3: AudioViewModel? = (d.viewModel as AudioViewModel?)
-                        audioViewModel3!!.unfollowUser(song.creatorId).observe(
+                        audioViewModel3!!.unfollowAudioCreator(song.creatorId).observe(
                             d.viewLifecycleOwner,
                             ToggleSettingsObserver(d, song, 0)
                         )
                     }
 
                     ActionType.MESSAGE -> {
-                        val song = action.data!!
+                        val song = action.payload!!
                         val conversation = Conversation()
                         // The conversation id is the literal "EMPTY" rather than a server id.
                         // userOne is the logged-in user id from preferences, and userTwo is the
@@ -670,7 +670,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 // observer class: tag 3 for delete, 4 for ignore and 5 for cancel. Other action
                 // types do nothing after being consumed.
                 if (actionMap.actionType === ActionType.DELETE_GAME) {
-                    val item = actionMap.data
+                    val item = actionMap.payload
                     DialogUtils.showConfirmDialog(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
@@ -681,7 +681,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         ResponseObserver2(twoToOneQuestionDetailsFragment, item, 3)
                     )
                 } else if (actionMap.actionType === ActionType.IGNORE) {
-                    val item = actionMap.data
+                    val item = actionMap.payload
                     DialogUtils.showConfirmDialog(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
@@ -692,7 +692,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         ResponseObserver3(twoToOneQuestionDetailsFragment, item, 4)
                     )
                 } else if (actionMap.actionType === ActionType.CANCEL_GAME) {
-                    val item = actionMap.data
+                    val item = actionMap.payload
                     DialogUtils.showConfirmDialog(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
@@ -830,12 +830,12 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 f.friendList.addAll(userCOSet)
                                 f.setFriendListAdapter()
                             } else {
-                                (f.binding).tvEmptyMessage.visibility = View.VISIBLE
-                                (f.binding).rvFriendList.visibility = View.INVISIBLE
+                                (f.binding).titleText.visibility = View.VISIBLE
+                                (f.binding).listView.visibility = View.INVISIBLE
                             }
                         } else {
-                            (f.binding).tvEmptyMessage.visibility = View.VISIBLE
-                            (f.binding).rvFriendList.visibility = View.INVISIBLE
+                            (f.binding).titleText.visibility = View.VISIBLE
+                            (f.binding).listView.visibility = View.INVISIBLE
                         }
                     } else if (!commentResponse.loading) {
                         f.hideProgress()
@@ -870,20 +870,20 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     // "true", ignoring case. Null or any other value counts as not verified.
                     d.linkUserId = d.preferenceHelper!!.getString("key_link_user_id")
                     d.linkType = d.preferenceHelper!!.getString("key_link_type")
-                    d.linkVerified = d.preferenceHelper!!.getString("key_is_link_verified")
-                    if (AppValidate.isNotEmpty(d.linkUserId) && !d.linkVerified.toBoolean()) {
+                    d.isLinkVerified = d.preferenceHelper!!.getString("key_is_link_verified")
+                    if (AppValidate.isNotEmpty(d.linkUserId) && !d.isLinkVerified.toBoolean()) {
                         (d.binding as FragmentLoginBinding).signUpText.visibility = View.INVISIBLE
                         (d.binding as FragmentLoginBinding).loadingView.visibility = View.VISIBLE
-                        d.showLinkError(d.getString(R.string.invitation_link_not_valid))
-                    } else if (AppValidate.isNotEmpty(d.linkUserId) && d.linkVerified.toBoolean() && d.navigationCount == 0) {
+                        d.showErrorDialog(d.getString(R.string.invitation_link_not_valid))
+                    } else if (AppValidate.isNotEmpty(d.linkUserId) && d.isLinkVerified.toBoolean() && d.loginAttempts == 0) {
                         (d.binding as FragmentLoginBinding).signUpText.visibility = View.VISIBLE
                         (d.binding as FragmentLoginBinding).loadingView.visibility = View.INVISIBLE
                         val direction =
                             LoginDirections.actionNavLoginToNavPhoneVerification()
-                        // navigationCount limits the jump to phone verification to one. The count
+                        // loginAttempts limits the jump to phone verification to one. The count
                         // is incremented even when the destination check below fails, so the jump
                         // is not retried.
-                        d.navigationCount++
+                        d.loginAttempts++
                         if (d.navController.currentDestination != null && d.navController.currentDestination!!.id == R.id.nav_login) {
                             d.navController.navigate(direction)
                         }
@@ -893,13 +893,13 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     // A stored "N" or "Y" overrides the visibility set above: "N" hides the login
                     // layout and shows the invite layout, and "Y" does the reverse. An empty value
                     // or any other value leaves the earlier choice in place.
-                    d.canAppInstalledDirectly = d.preferenceHelper!!.getString("key_can_app_installed_directly")
-                    if (!TextUtils.isEmpty(d.canAppInstalledDirectly))
+                    d.canAppInstallDirectly = d.preferenceHelper!!.getString("key_can_app_installed_directly")
+                    if (!TextUtils.isEmpty(d.canAppInstallDirectly))
                     {
-                        if (d.canAppInstalledDirectly == "N") {
+                        if (d.canAppInstallDirectly == "N") {
                             (d.binding as FragmentLoginBinding).signUpText.visibility = View.INVISIBLE
                             (d.binding as FragmentLoginBinding).loadingView.visibility = View.VISIBLE
-                        } else if (d.canAppInstalledDirectly == "Y") {
+                        } else if (d.canAppInstallDirectly == "Y") {
                             (d.binding as FragmentLoginBinding).signUpText.visibility = View.VISIBLE
                             (d.binding as FragmentLoginBinding).loadingView.visibility = View.INVISIBLE
                         }

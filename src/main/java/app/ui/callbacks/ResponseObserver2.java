@@ -105,7 +105,7 @@ public final class ResponseObserver2 implements Observer {
 						// "Adapter" opens the conversation details. "onDestroy" clears the pending
 						// fragment and disables input. Any other tag only hides loading.
 						if (kotlin.jvm.internal.Intrinsics.areEqual(isFrom, "Adapter")) {
-							fragment.navigationEvent.n(new ActionNavConversationsToNavConversationDetails(conversation));
+							fragment.navController.navigate(new ActionNavConversationsToNavConversationDetails(conversation));
 						} else if (kotlin.jvm.internal.Intrinsics.areEqual(isFrom, "onDestroy")) {
 							fragment.pendingFragment = null;
 							fragment.setInputEnabled(false);

@@ -96,7 +96,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
           AudioAdapter audioAdapter2 = peopleSearchFragment.peopleAdapter;
           audioAdapter2.clearItems();
           ViewDataBinding viewDataBinding = peopleSearchFragment.binding;
-          String obj2 = androidx.appcompat.widget.TextInputUtils.getText(((FragmentPeopleSearchBinding) viewDataBinding).searchEditText);
+          String obj2 = androidx.appcompat.widget.TextInputUtils.getText(((FragmentPeopleSearchBinding) viewDataBinding).searchInput);
           // trims whitespace from both ends
           int length2 = obj2.length() - 1;
           int firstIndex2 = 0;

@@ -97,7 +97,7 @@ class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type:
                                 } else {
                                     fragment.isRefreshing = false
 
-                                    if (listRefreshBinding.refreshLayout.d) listRefreshBinding.refreshLayout.setRefreshing(false)
+                                    if (listRefreshBinding.refreshLayout.isRefreshing) listRefreshBinding.refreshLayout.setRefreshing(false)
                                     fragment.hideLoading()
                                     fragment.showTitledMessage(fragment.getString(R.string.label_network_error), apiResponse1.errorMessage)
 

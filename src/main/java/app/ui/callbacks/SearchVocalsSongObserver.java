@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import adapters.ActivityAdapter;
+import adapter.ActivityAdapter;
 import app.base.BaseFragment;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.StandardResponse;

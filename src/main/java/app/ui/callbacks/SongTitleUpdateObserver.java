@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 
-import activity.ActivityAdapter;
+import adapter.ActivityAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 

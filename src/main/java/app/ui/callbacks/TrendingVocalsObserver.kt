@@ -49,20 +49,20 @@ class TrendingVocalsObserver(
                 val response2 = response as ApiResponse<AudioListResponse>
 
                 if (response2.loading) {
-                    if (fragment.adapter is AudioAdapter) {
-                        (fragment.adapter as AudioAdapter).showProgress()
+                    if (fragment.adapter is AudioAdapter<*, *>) {
+                        (fragment.adapter as AudioAdapter<*, *>).showProgress()
                     }
                 } else if (response2.isSuccess && response2.body != null) {
                     val body = response2.body
-                    if (fragment.adapter is AudioAdapter) {
-                        (fragment.adapter as AudioAdapter).hideProgress()
+                    if (fragment.adapter is AudioAdapter<*, *>) {
+                        (fragment.adapter as AudioAdapter<*, *>).hideProgress()
                     }
                     // loadingMore is reset on every finished response, success or not, so another
                     // page can be requested.
                     fragment.loadingMore = false
                     if (StringUtils.isSame(body?.errorCode, "000")) {
                         if (body?.audioList != null && body.audioList.isNotEmpty()) {
-                            (fragment.adapter as AudioAdapter).addItems(AudioMapper.map(body.audioList as ArrayList<AudioResponse>))
+                            (fragment.adapter as AudioAdapter<*, *>).addItems(AudioMapper.map(body.audioList as ArrayList<AudioResponse>))
                             fragment.songs.addAll(AudioMapper.map(body.audioList as ArrayList<AudioResponse>))
                             val temp: ArrayList<Song> = ArrayList()
                             for (temp2 in fragment.songs) {
@@ -94,8 +94,8 @@ class TrendingVocalsObserver(
                     }
                 } else {
                     fragment.loadingMore = false
-                    if (fragment.adapter is AudioAdapter) {
-                        (fragment.adapter as AudioAdapter).hideProgress()
+                    if (fragment.adapter is AudioAdapter<*, *>) {
+                        (fragment.adapter as AudioAdapter<*, *>).hideProgress()
                     }
                     fragment.showMessage(response2.errorMessage)
                 }

@@ -175,7 +175,7 @@ class TrendingVocalsObserver2(
                                     val songItem = action.payload as Song
                                     // Searches by the song's audioId; SongActionObserver with kind
                                     // 1 handles the result.
-                                    dashboardViewModel.searchAudioByTitle("Audio", songItem.audioId, "53", "")
+                                    dashboardViewModel.getUserLinkInfo("Audio", songItem.audioId, "53", "")
                                             .observe(viewLifecycleOwner, SongActionObserver(this, 1))
                                 }
                                 ActionType.UNFOLLOW_USER -> {

@@ -72,7 +72,7 @@ public final class VocalsResponseObserver implements Observer {
           shareFragment.hideLoading();
           shareFragment.showMessage(apiResponse.errorMessage);
           String str = apiResponse.errorMessage;
-          if (str != null && (kotlin.text.b_2.G(str, shareFragment.getString(R.string.unable_to_connect_host_message1)) || kotlin.text.b_2.G(apiResponse.errorMessage, shareFragment.getString(R.string.unable_to_connect_host_message3))) && (context = shareFragment.hostContext) != null) {
+          if (str != null && (kotlin.text.StringsKt.contains(str, shareFragment.getString(R.string.unable_to_connect_host_message1), false) || kotlin.text.StringsKt.contains(apiResponse.errorMessage, shareFragment.getString(R.string.unable_to_connect_host_message3), false)) && (context = shareFragment.hostContext) != null) {
             ((DashboardActivity) context).handleConnectionError("getUserLinkInfo", String.valueOf(apiResponse.code));
           }
         } else {

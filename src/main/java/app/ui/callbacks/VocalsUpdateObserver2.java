@@ -109,12 +109,12 @@ public final class VocalsUpdateObserver2 implements Observer {
                     if (errorMessage != null) {
                         String hostMessage1 = fragment.getString(R.string.unable_to_connect_host_message1);
                         Intrinsics.checkNotNullExpressionValue(hostMessage1, "getString(R.string.unabl\u2026to_connect_host_message1)");
-                        if (!kotlin.text.b_2.G(errorMessage, hostMessage1)) {
+                        if (!kotlin.text.StringsKt.contains(errorMessage, hostMessage1, false)) {
                             String errorMessage1 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(errorMessage1, "apiResponse.errorMessage");
                             String hostMessage3 = fragment.getString(R.string.unable_to_connect_host_message3);
                             Intrinsics.checkNotNullExpressionValue(hostMessage3, "getString(R.string.unabl\u2026to_connect_host_message3)");
-                            if (!kotlin.text.b_2.G(errorMessage1, hostMessage3)) {
+                            if (!kotlin.text.StringsKt.contains(errorMessage1, hostMessage3, false)) {
                                 return;
                             }
                         }

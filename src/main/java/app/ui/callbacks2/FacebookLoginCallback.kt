@@ -1,15 +1,15 @@
 package app.ui.callbacks2
 
 import android.os.Bundle
-import app.callbacks.EventLogger
 import com.facebook.login.LoginResult
-import app.core.ResultCallback
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginManager
 import app.dispatch3.GraphResponseHandler
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.zenrevel.android.activity.ui.onboarding.fragments.LoginFragment
 
-class FacebookLoginCallback(private val fragment: LoginFragment) : ResultCallback {
+class FacebookLoginCallback(private val fragment: LoginFragment) : FacebookCallback<LoginResult> {
     /**
      * This is set from outside. ProfileCallback reads it back to stop tracking.
      */
@@ -23,8 +23,8 @@ class FacebookLoginCallback(private val fragment: LoginFragment) : ResultCallbac
         tracker = obj
     }
 
-    override fun onSuccess(result: Any) {
-        val loginResult = result as LoginResult
+    override fun onSuccess(result: LoginResult) {
+        val loginResult = result
         val requestMe = GraphRequest.newMeRequest(loginResult.accessToken, GraphResponseHandler(fragment, this, 6))
         val parameters = Bundle()
         // Only these fields are requested from the Graph "me" endpoint, so the response handler
@@ -37,13 +37,13 @@ class FacebookLoginCallback(private val fragment: LoginFragment) : ResultCallbac
     override fun onCancel() {
         // Cancel and error both show a dialog and then call logOut().
         fragment.showErrorDialog("Facebook login cancelled.")
-        EventLogger.getInstance().logOut()
+        LoginManager.getInstance().logOut()
     }
 
     override fun onError(e: FacebookException) {
         val sb = StringBuilder("Facebook login error : ")
         sb.append(e.localizedMessage)
         fragment.showErrorDialog(sb.toString())
-        EventLogger.getInstance().logOut()
+        LoginManager.getInstance().logOut()
     }
 }

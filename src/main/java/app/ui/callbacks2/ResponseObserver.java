@@ -139,12 +139,12 @@ public final class ResponseObserver implements Observer {
                     if (str != null) {
                         String connectMessage1 = deleteAccountReasonsDialogFragment.getString(R.string.unable_to_connect_host_message1);
                         Intrinsics.checkNotNullExpressionValue(connectMessage1, "getString(R.string.unabl…to_connect_host_message1)");
-                        if (!kotlin.text.b_2.G(str, connectMessage1)) {
+                        if (!kotlin.text.StringsKt.contains(str, connectMessage1, false)) {
                             String str2 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(str2, "apiResponse.errorMessage");
                             String connectMessage3 = deleteAccountReasonsDialogFragment.getString(R.string.unable_to_connect_host_message3);
                             Intrinsics.checkNotNullExpressionValue(connectMessage3, "getString(R.string.unabl…to_connect_host_message3)");
-                            if (!kotlin.text.b_2.G(str2, connectMessage3)) {
+                            if (!kotlin.text.StringsKt.contains(str2, connectMessage3, false)) {
                                 return;
                             }
                         }
@@ -205,12 +205,12 @@ public final class ResponseObserver implements Observer {
                     if (str3 != null) {
                         String settingsMessage1 = pushNotificationSettingsFragment.getString(R.string.unable_to_connect_host_message1);
                         Intrinsics.checkNotNullExpressionValue(settingsMessage1, "getString(R.string.unabl…to_connect_host_message1)");
-                        if (!kotlin.text.b_2.G(str3, settingsMessage1)) {
+                        if (!kotlin.text.StringsKt.contains(str3, settingsMessage1, false)) {
                             String str4 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(str4, "apiResponse.errorMessage");
                             String settingsMessage3 = pushNotificationSettingsFragment.getString(R.string.unable_to_connect_host_message3);
                             Intrinsics.checkNotNullExpressionValue(settingsMessage3, "getString(R.string.unabl…to_connect_host_message3)");
-                            if (!kotlin.text.b_2.G(str4, settingsMessage3)) {
+                            if (!kotlin.text.StringsKt.contains(str4, settingsMessage3, false)) {
                                 return;
                             }
                         }
@@ -254,17 +254,17 @@ public final class ResponseObserver implements Observer {
                         // "getSurveyData", one more than the two settings screens.
                         String surveyMessage = statisticsSurveyFragment.getString(R.string.unable_to_connect_host_message);
                         Intrinsics.checkNotNullExpressionValue(surveyMessage, "getString(R.string.unable_to_connect_host_message)");
-                        if (!kotlin.text.b_2.G(str5, surveyMessage)) {
+                        if (!kotlin.text.StringsKt.contains(str5, surveyMessage, false)) {
                             String str6 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(str6, "apiResponse.errorMessage");
                             String surveyMessage1 = statisticsSurveyFragment.getString(R.string.unable_to_connect_host_message1);
                             Intrinsics.checkNotNullExpressionValue(surveyMessage1, "getString(R.string.unabl…to_connect_host_message1)");
-                            if (!kotlin.text.b_2.G(str6, surveyMessage1)) {
+                            if (!kotlin.text.StringsKt.contains(str6, surveyMessage1, false)) {
                                 String str7 = apiResponse.errorMessage;
                                 Intrinsics.checkNotNullExpressionValue(str7, "apiResponse.errorMessage");
                                 String surveyMessage3 = statisticsSurveyFragment.getString(R.string.unable_to_connect_host_message3);
                                 Intrinsics.checkNotNullExpressionValue(surveyMessage3, "getString(R.string.unabl…to_connect_host_message3)");
-                                if (!kotlin.text.b_2.G(str7, surveyMessage3)) {
+                                if (!kotlin.text.StringsKt.contains(str7, surveyMessage3, false)) {
                                     return;
                                 }
                             }

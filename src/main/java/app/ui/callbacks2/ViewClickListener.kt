@@ -61,7 +61,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 val binding = fragment.binding!!
                 // The button's tag picks the mode. "edit_profile" opens settings, and any other
                 // tag offers blocking. The tag must be a String, or the cast fails.
-                val tag = (binding as ToolbarRefreshBinding).actionButton.tag as String
+                val tag = (binding as ToolbarRefreshBinding).shareIcon.tag as String
                 if ("edit_profile" == tag) {
                     androidx.recyclerview.widget.b_2.g(
                         fragment.navController, R.id.action_nav_profile_to_nav_profile_settings, null, null
@@ -122,27 +122,27 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_5))
                 dataSet.colors = colors
                 fragment.setChartData(dataSet, false)
-                val dialog = fragment.legendDialog
+                val dialog = fragment.loadingDialog
                 // An open legend dialog is dismissed before it is replaced, so only one is ever
                 // showing.
                 if (dialog != null && dialog.isShowing) {
-                    fragment.legendDialog!!.dismiss()
-                    fragment.legendDialog = null
+                    fragment.loadingDialog!!.dismiss()
+                    fragment.loadingDialog = null
                 }
                 val legendDialog = Dialog(fragment.requireActivity(), R.style.SurveyLegendDialog)
-                fragment.legendDialog = legendDialog
+                fragment.loadingDialog = legendDialog
                 legendDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                fragment.legendDialog!!.setCancelable(true)
-                fragment.legendDialog!!.setCanceledOnTouchOutside(true)
-                fragment.legendDialog!!.setContentView(R.layout.popup_legend_tray_age)
-                fragment.legendDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                fragment.loadingDialog!!.setCancelable(true)
+                fragment.loadingDialog!!.setCanceledOnTouchOutside(true)
+                fragment.loadingDialog!!.setContentView(R.layout.popup_legend_tray_age)
+                fragment.loadingDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 // -1 is MATCH_PARENT for both width and height, so the transparent window covers
                 // the whole screen.
-                fragment.legendDialog!!.window!!.setLayout(-1, -1)
+                fragment.loadingDialog!!.window!!.setLayout(-1, -1)
                 // A tap on layoutMain goes to StatisticsSurveyClickListener with id 1.
-                fragment.legendDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain)
+                fragment.loadingDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain)
                     .setOnClickListener(ClickListenerWrapper(StatisticsSurveyClickListener(fragment, 1)))
-                fragment.legendDialog!!.show()
+                fragment.loadingDialog!!.show()
             }
         }
     }

@@ -396,7 +396,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     target as TaskAndMessageComposeDialogFragment
                 // Task and group selections are cleared before dismissing, so the shared view
                 // models hold no selection afterwards.
-                taskAndMessageComposeDialogFragment.taskViewModel.selectTask(null)
+                taskAndMessageComposeDialogFragment.taskViewModel.postResult(null)
                 taskAndMessageComposeDialogFragment.groupViewModel.selectGroup(null)
                 taskAndMessageComposeDialogFragment.dismiss()
             }

@@ -52,6 +52,7 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.CodeChallengeMethod;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
+import com.facebook.login.LoginManager;
 import com.facebook.login.LoginTargetApp;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
@@ -400,7 +401,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RecyclerView recyclerView = ((ImageListBinding) privacyGroupsMemberFragment.binding).recyclerView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "sharedElement");
                 linkedHashMap.put(recyclerView, "rvMembers");
-                n1.d_2.b_2 navigationExtras = new n1.d_2.b_2(linkedHashMap);
+                androidx.navigation.fragment.FragmentNavigator.Extras navigationExtras = new androidx.navigation.fragment.FragmentNavigator.Extras(linkedHashMap);
                 ArrayList arrayList = new ArrayList<>();
                 // The user ids of the current members are passed on, in list order, to the
                 // add-member destination.
@@ -416,7 +417,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 25: {
                 TaskMessageQuestionDetailsFragment taskMessageQuestionDetailsFragment = (TaskMessageQuestionDetailsFragment) this.target;
-                int activityType = ActivityType.getActivityType(taskMessageQuestionDetailsFragment.activity.getActivityType());
+                int activityType = ActivityType.getActivityType(taskMessageQuestionDetailsFragment.activityInfo.getActivityType());
                 String str = "";
                 // Activity type 3 gets "Share the Magic!" and type 4 gets "Make Them Smile". Any
                 // other type shows the hint with an empty title.
@@ -427,7 +428,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     str = "Share the Magic!";
                 }
-                taskMessageQuestionDetailsFragment.showTitledMessage(str, taskMessageQuestionDetailsFragment.activity.getActivityTypeHint());
+                taskMessageQuestionDetailsFragment.showTitledMessage(str, taskMessageQuestionDetailsFragment.activityInfo.getActivityTypeHint());
                 break;
             }
             case 26: {
@@ -482,7 +483,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     progressDialog.setCancelable(false);
                     progressDialog.setIcon(R.drawable.ic_logo);
                     progressDialog.setIndeterminate(false);
-                    answerQuestionDialogFragment.viewModel.repository.uploadPost(uploadPostRequest, answerQuestionDialogFragment.imagePath, answerQuestionDialogFragment.videoPath, new ProgressCallback(progressDialog, 2)).observe(answerQuestionDialogFragment.getViewLifecycleOwner(), new ResponseHandler(answerQuestionDialogFragment, progressDialog, 16));
+                    new androidx.lifecycle.ViewModelProvider(answerQuestionDialogFragment.requireActivity(), answerQuestionDialogFragment.viewModelFactory).get(app.viewmodel.SelectionViewModel.class).repository.uploadPost(uploadPostRequest, answerQuestionDialogFragment.imagePath, answerQuestionDialogFragment.videoPath, new ProgressCallback(progressDialog, 2)).observe(answerQuestionDialogFragment.getViewLifecycleOwner(), new ResponseHandler(answerQuestionDialogFragment, progressDialog, 16));
                     break;
                 }
                 break;
@@ -504,127 +505,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Facebook login with read permissions only
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int index = LoginFragment.DEFAULT_INT;
-                CallbackManagerImpl.RequestCodeOffset requestCodeOffset = CallbackManagerImpl.RequestCodeOffset.Login;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.callbackManager = new CallbackManagerImpl();
-                o5.n_2 callbackLoginManager = o5.n_2.b.a();
-                CallbackManagerImpl callbackManagerImpl = loginFragment.callbackManager;
-                FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(loginFragment);
-                if (callbackManagerImpl instanceof CallbackManagerImpl) {
-                    // Every step below uses this same request code, for the callback map, the log
-                    // event and startActivityForResult.
-                    int requestCode = requestCodeOffset.b();
-                    o5.m_2 loginCallbackAdapter = new o5.m_2(callbackLoginManager, facebookLoginCallback);
-                    Objects.requireNonNull(callbackManagerImpl);
-                    // The login callback is registered under the Login request code before the
-                    // activity starts, so the result delivered for that same code reaches
-                    // FacebookLoginCallback.
-                    callbackManagerImpl.a.put(requestCode, loginCallbackAdapter);
-                    o5.n_2 loginManager = o5.n_2.b.a();
-                    Collection asList = Arrays.asList("email", "public_profile");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asList, "asList(\"email\", \"public_\u2026nder\", \"user_location\"*/)");
-                    // Login must stay read-only. Any permission the check flags aborts the whole
-                    // login with a FacebookException before any request is built.
-                    for (String permission : (Collection<String>) asList) {
-                        if (o5.n_2.b.b(permission)) {
-                            throw new FacebookException(android.support.v4.media.a_2.d("Cannot pass a publish or manage permission (", permission, ") to a request for read authorization"));
-                        }
-                    }
-                    o5.h_2 loginRequestParams = new o5.h_2(asList);
-                    CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
-                    String codeChallenge = loginRequestParams.c;
-                    // If deriving the challenge throws FacebookException, the raw value from
-                    // loginRequestParams.c is kept and the method drops to PLAIN. The request
-                    // still goes out in that case.
-                    try {
-                        codeChallenge = uh.f_2.e(loginRequestParams.c);
-                    } catch (FacebookException e) {
-                        codeChallengeMethod = CodeChallengeMethod.PLAIN;
-                    }
-                    Set permissions = mh.l_2.Z0(loginRequestParams.a);
-                    q4.m_2 sdkInstance = q4.m_2.a;
-                    // Each attempt gets a fresh random id from UUID, so two logins never share a
-                    // request id.
-                    LoginClient.Request request = new LoginClient.Request(permissions, q4.m_2.b(), UUID.randomUUID().toString(), loginRequestParams.b, loginRequestParams.c, codeChallenge, codeChallengeMethod);
-                    request.g = AccessToken.m.c();
-                    request.k = null;
-                    request.l = false;
-                    request.n = false;
-                    request.o = false;
-                    androidx.fragment.app.FragmentActivity activity = loginFragment.getActivity();
-                    o5.k_2 loginLogger = o5.n_2.b_2.a.a(activity);
-                    if (loginLogger != null) {
-                        // request.n is set to false just above, so the event name here is always
-                        // "fb_mobile_login_start".
-                        String eventName = request.n ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                        if (!k5.a_2.b(loginLogger)) {
-                            try {
-                                Bundle extras = o5.k_2.a_2.a(request.f);
-                                JSONObject jSONObject = new JSONObject();
-                                try {
-                                    jSONObject.put("login_behavior", LoginBehavior.NATIVE_WITH_FALLBACK.toString());
-                                    jSONObject.put("request_code", requestCodeOffset.b());
-                                    jSONObject.put("permissions", TextUtils.join(",", request.c));
-                                    jSONObject.put("default_audience", request.d.toString());
-                                    jSONObject.put("isReauthorize", request.g);
-                                    String facebookVersion = loginLogger.c;
-                                    if (facebookVersion != null) {
-                                        jSONObject.put("facebookVersion", facebookVersion);
-                                    }
-                                    LoginTargetApp loginTargetApp = request.m;
-                                    if (loginTargetApp != null) {
-                                        jSONObject.put("target_app", loginTargetApp.a);
-                                    }
-                                    // A JSONException while filling the extras is swallowed. The
-                                    // start event is still logged, just without the "6_extras"
-                                    // entry.
-                                    extras.putString("6_extras", jSONObject.toString());
-                                } catch (JSONException e) {
-                                }
-                                loginLogger.b.a(eventName, extras);
-                            } catch (Throwable t) {
-                                k5.a_2.a(t, loginLogger);
-                            }
-                        }
-                    }
-                    CallbackManagerImpl.b_2 callbackLock = CallbackManagerImpl.b;
-                    int loginRequestCode = requestCodeOffset.b();
-                    o5.l_2 loginCallbackHolder = new o5.l_2(loginManager);
-                    // The shared static map is guarded by the lock. A holder is stored only when
-                    // none exists for this request code, so an earlier registration for the same
-                    // code is kept.
-                    synchronized (callbackLock) {
-                        if (!CallbackManagerImpl.c.containsKey(loginRequestCode)) {
-                            CallbackManagerImpl.c.put(loginRequestCode, loginCallbackHolder);
-                        }
-                    }
-                    Intent intent = new Intent();
-                    q4.m_2 intentSdkInstance = q4.m_2.a;
-                    intent.setClass(q4.m_2.a(), FacebookActivity.class);
-                    intent.setAction(request.a.toString());
-                    Bundle requestBundle = new Bundle();
-                    requestBundle.putParcelable("request", request);
-                    intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-                    boolean started = false;
-                    // The activity is started only if the intent resolves. A resolve failure and
-                    // ActivityNotFoundException both leave started false.
-                    if (q4.m_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
-                        try {
-                            loginFragment.startActivityForResult(intent, requestCodeOffset.b());
-                            started = true;
-                        } catch (ActivityNotFoundException e) {
-                        }
-                    }
-                    // On a failed start, the error is first reported through loginManager with
-                    // Code.ERROR and then thrown out of onClick.
-                    if (!started) {
-                        FacebookException facebookException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                        loginManager.a(activity, LoginClient.Result.Code.ERROR, null, facebookException, false, request);
-                        throw facebookException;
-                    }
-                } else {
-                    throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-                }
+                // The login result comes back through the fragment's onActivityResult, which hands
+                // it to this callback manager and so to FacebookLoginCallback.
+                LoginManager.getInstance().registerCallback(loginFragment.callbackManager, new FacebookLoginCallback(loginFragment));
+                // Login must stay read-only: the SDK refuses publish or manage permissions here.
+                LoginManager.getInstance().logInWithReadPermissions(loginFragment, Arrays.asList("email", "public_profile"));
                 break;
             }
         }

@@ -109,11 +109,11 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     // The auth token is read from preferences on every send, not cached in this
                     // listener.
                     val headers = AuthHeaderBuilder(repository.preferences.getString("key_auth_token")).headers
-                    val params = hashMapOf("audioId" to audioId, "screenId" to "54")
+                    val params = hashMapOf<String, Any?>("audioId" to audioId, "screenId" to "54")
                     // The comment text is added only after it passed the blank check above.
                     params["text"] = encodedText
                     params["serviceName"] = "writeAudioComments"
-                    repository.apiService.writeAudioComments(headers, params)
+                    repository.api.writeAudioComments(headers, params)
                         .observe(_this.viewLifecycleOwner, CommentsObserver(_this, 0))
                 }
 
@@ -283,18 +283,18 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             18 -> {
                 val _this = target as AskFriendsBottomSheetFragment
                 // Choosing the outside option makes this click do nothing here.
-                if ((_this.binding as RadioOptionsBinding).radioGroup.checkedRadioButtonId != R.id.btnOutside) {
+                if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId != R.id.btnOutside) {
                     // Stays true only if the check for the checked option passed; only one radio
                     // button can be checked, so at most one alert shows.
                     var canSendRequest = true
-                    if ((_this.binding as RadioOptionsBinding).radioGroup.checkedRadioButtonId == R.id.btnFriends) {
+                    if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnFriends) {
                         // A missing adapter counts the same as an empty selection.
                         if (_this.friendsAdapter == null || _this.friendsAdapter.selectedItems()!!.isEmpty()) {
                             _this.showAlert("You need to select at least one friend")
                             canSendRequest = false
                         }
                     }
-                    if ((_this.binding as RadioOptionsBinding).radioGroup.checkedRadioButtonId == R.id.btnGroups) {
+                    if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnGroups) {
                         if (_this.groupsAdapter == null || _this.groupsAdapter.selectedItems()!!.isEmpty()) {
                             _this.showAlert("You need to select at least one group")
                             canSendRequest = false
@@ -317,7 +317,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         }
                         // For groups, the same comma-joined selection fills both playGroupIds and
                         // userIds.
-                        if ((_this.binding as RadioOptionsBinding).radioGroup.checkedRadioButtonId == R.id.btnGroups && _this.groupsAdapter != null && !_this.groupsAdapter.selectedItems()!!
+                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnGroups && _this.groupsAdapter != null && !_this.groupsAdapter.selectedItems()!!
                                 .isEmpty()
                         ) {
                             createGameActivityRequest.playGroupIds =
@@ -328,7 +328,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         // Reaching here with friends checked means the earlier check already found
                         // a non-null adapter with a selection, so this line does not re-check for
                         // null.
-                        if ((_this.binding as RadioOptionsBinding).radioGroup.checkedRadioButtonId == R.id.btnFriends && !_this.friendsAdapter.selectedItems()!!
+                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnFriends && !_this.friendsAdapter.selectedItems()!!
                                 .isEmpty()
                         ) {
                             createGameActivityRequest.userIds =
@@ -349,7 +349,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     sourceType,
                     extraData,
                     FriendAdapter(this, 8)
-                ).J0(requireActivity().supportFragmentManager, "Comment")
+                ).show(requireActivity().supportFragmentManager, "Comment")
             }
             20 -> {
                 val _this = target as ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder

@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.exoplayer2.a0_2;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
@@ -45,18 +43,18 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.pause();
             }
-            j_2 exoPlayer = dashboardActivity.exoPlayer;
+            ExoPlayer exoPlayer = dashboardActivity.exoPlayer;
             Intrinsics.checkNotNull(exoPlayer);
-            ((d_2) exoPlayer).v(false);
+            exoPlayer.setPlayWhenReady(false);
             dashboardActivity.setMediaPlayerPlaying(false);
             dashboardActivity.setExoPlayerPlaying(false);
             // The current song is unmarked only on the nav_vocals_main destination. Its index
-            // comes from exoPlayer's F() and must be a valid songList index.
+            // comes from exoPlayer's getCurrentMediaItemIndex() and must be a valid songList index.
             if (androidx.recyclerview.widget.b_2.d(dashboardActivity.navController).getId() == R.id.nav_vocals_main) {
                 ArrayList<Song> arrayList = dashboardActivity.songList;
-                j_2 exoPlayer2 = dashboardActivity.exoPlayer;
+                ExoPlayer exoPlayer2 = dashboardActivity.exoPlayer;
                 Intrinsics.checkNotNull(exoPlayer2);
-                Song song = arrayList.get(((a0_2) exoPlayer2).F());
+                Song song = arrayList.get(exoPlayer2.getCurrentMediaItemIndex());
                 song.isPlaying = false;
                 song.isSelected = false;
             }

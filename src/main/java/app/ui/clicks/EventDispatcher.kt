@@ -158,7 +158,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     NavGraphDirections.ActionGlobalNavVocalsMain("",""),
                     navOptions
                 )
-            } else {activity.navController!!.p()}
+            } else {activity.navController!!.popBackStack()}
         }
     }
     // endregion
@@ -381,7 +381,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 navController.navigate(R.id.action_global_nav_audio_comment, bundle, null, null)
                 // Clears the shared comment after navigating, so the comment screen does not start
                 // from a previously set comment.
-                fragment.commentsViewModel.setComment(null)
+                fragment.commentsViewModel.clearSelection()
             }
             6 -> {
                 val navController4 = fragment.navController
@@ -395,7 +395,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     bundle3.putString("audioId", map["audioId"] as String?)
                 }
                 navController4.navigate(R.id.action_global_nav_audio_comments_list, bundle3, null, null)
-                fragment.commentsViewModel.setComment(null)
+                fragment.commentsViewModel.clearSelection()
             }
         }
     }
@@ -561,7 +561,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     bundle.putString("audioId", map["audioId"] as String?)
                 }
                 navController2.navigate(R.id.action_global_nav_audio_comment, bundle, null, null)
-                fragment.commentsViewModel.setComment(null)
+                fragment.commentsViewModel.clearSelection()
             }
             6 -> {
                 // Pops back to `nav_vocals_main` and keeps it (inclusive = false) before opening
@@ -581,7 +581,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     bundle3.putString("audioId", map["audioId"] as String?)
                 }
                 navController4.navigate(R.id.action_global_nav_audio_comments_list, bundle3, navOptions, null)
-                fragment.commentsViewModel.setComment(null)
+                fragment.commentsViewModel.clearSelection()
             }
         }
     }
@@ -862,7 +862,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         val event = value as Triple<Int, Any, Int>
         when (event.first as Int) {
             3 -> {
-                val loggedInUserId = fragment.tracker.getString("key_logged_in_user_id")
+                val loggedInUserId = fragment.preferenceHelper.getString("key_logged_in_user_id")
                 val actions = ArrayList<Action<*>>()
                 val item = event.second as ActivityGameOneToOneResList
                 // A one-to-one game keeps per-participant arrays: index 0 is compared with the

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityAdapter;
+import adapter.ActivityAdapter;
 import app.adapters.QuestionGamesAdapter;
 import app.animation.ActivityDayAdapter;
 import app.animation.ActivityListAdapter;

@@ -5,7 +5,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.GetAppUpgradeInfoResponse;
@@ -52,12 +55,12 @@ public final class UpgradeInfoObserver implements Observer {
                             }
                             PreferenceHelper preferenceHelper = dashboardActivity.preferenceHelper;
                             Intrinsics.checkNotNull(preferenceHelper);
-                            fd.g_2 jsonSerializer = new fd.g_2();
+                            com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
                             // The whole response is kept as JSON under
                             // KEY_GET_APP_UPDATE_RESPONSE, written before the user object is
                             // updated.
-                            preferenceHelper.putString("KEY_GET_APP_UPDATE_RESPONSE", jsonSerializer.f(apiResponse.body));
-                            fd.g_2 jsonSerializer2 = new fd.g_2();
+                            preferenceHelper.putString("KEY_GET_APP_UPDATE_RESPONSE", jsonSerializer.toJson(apiResponse.body));
+                            com.google.gson.Gson jsonSerializer2 = new com.google.gson.Gson();
                             PreferenceHelper preferenceHelper2 = dashboardActivity.preferenceHelper;
                             // The user object under key_user_object takes this response's
                             // userTypeId and is written back under the same key with the same
@@ -66,7 +69,7 @@ public final class UpgradeInfoObserver implements Observer {
                             loginResponse.setUserTypeId(((GetAppUpgradeInfoResponse) apiResponse.body).getUserTypeId());
                             PreferenceHelper preferenceHelper3 = dashboardActivity.preferenceHelper;
                             Intrinsics.checkNotNull(preferenceHelper3);
-                            preferenceHelper3.putString("key_user_object", jsonSerializer2.f(loginResponse));
+                            preferenceHelper3.putString("key_user_object", jsonSerializer2.toJson(loginResponse));
                             PreferenceHelper preferenceHelper4 = dashboardActivity.preferenceHelper;
                             Intrinsics.checkNotNull(preferenceHelper4);
                             // Product tour video 1 is stored under the HINDI key and video 2 under
@@ -100,22 +103,22 @@ public final class UpgradeInfoObserver implements Observer {
                     dashboardActivity.resetPresenter(apiResponse.errorMessage);
                     String str = apiResponse.errorMessage;
                     // handleConnectionError gets apiResponse.code as text only when
-                    // kotlin.text.b_2.G reports a match against one of the three
+                    // StringsKt.contains reports a match against one of the three
                     // unable_to_connect_host strings. Other messages stop here.
                     if (str != null) {
                         String string = dashboardActivity.getString(R.string.unable_to_connect_host_message);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unable_to_connect_host_message)");
-                        if (!kotlin.text.b_2.G(str, string)) {
+                        if (!kotlin.text.StringsKt.contains(str, string, false)) {
                             String str2 = apiResponse.errorMessage;
                             Intrinsics.checkNotNullExpressionValue(str2, "apiResponse.errorMessage");
                             String string2 = dashboardActivity.getString(R.string.unable_to_connect_host_message1);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.unabl\u2026to_connect_host_message1)");
-                            if (!kotlin.text.b_2.G(str2, string2)) {
+                            if (!kotlin.text.StringsKt.contains(str2, string2, false)) {
                                 String str3 = apiResponse.errorMessage;
                                 Intrinsics.checkNotNullExpressionValue(str3, "apiResponse.errorMessage");
                                 String string3 = dashboardActivity.getString(R.string.unable_to_connect_host_message3);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.unabl\u2026to_connect_host_message3)");
-                                if (!kotlin.text.b_2.G(str3, string3)) {
+                                if (!kotlin.text.StringsKt.contains(str3, string3, false)) {
                                     return;
                                 }
                             }
@@ -138,28 +141,14 @@ public final class UpgradeInfoObserver implements Observer {
                     if (applicationContext == null) {
                         applicationContext = dashboardActivity2;
                     }
-                    // Request the in-app review flow and hand the result to the listener
-                    com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(new ib.b_2(applicationContext));
-                    ib.b_2 reviewService = reviewManager.a;
-                    ed.c_2 logger = ib.b_2.c;
-                    logger.n("requestInAppReview (%s)", reviewService.b);
-                    lb.k_2 task;
-                    // With reviewService.a null, the task is created already failed with a
-                    // ReviewException instead of calling into the review service.
-                    if (reviewService.a == null) {
-                        logger.l("Play Store app is either not installed or not the official version");
-                        ReviewException exception = new ReviewException();
-                        task = new lb.k_2<>();
-                        task.d(exception);
-                    } else {
-                        lb.j_2 taskSource = new lb.j_2<>();
-                        reviewService.a.b(new ib.a_2(reviewService, taskSource, taskSource), taskSource);
-                        task = taskSource.a;
-                    }
+                    // Request the in-app review flow and hand the result to the listener. Without
+                    // the official Play Store app the task completes failed with a ReviewException.
+                    ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+                    Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
-                    // ReviewFlowListener is attached to the task in both paths, including the one
-                    // created already failed.
-                    task.a(new ReviewFlowListener(reviewManager, dashboardActivity2));
+                    // ReviewFlowListener is attached to the task in both cases, including a failed
+                    // one.
+                    task.addOnCompleteListener(new ReviewFlowListener(reviewManager, dashboardActivity2));
                     return;
                 }
                 return;

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textview.MaterialTextView;
@@ -73,20 +72,20 @@ public final class WatchListObserver implements Observer {
                         mediaPlayer2.pause();
                         dashboardActivity2.setMediaPlayerPlaying(false);
                     }
-                    j_2 exoPlayer = dashboardActivity2.exoPlayer;
+                    ExoPlayer exoPlayer = dashboardActivity2.exoPlayer;
                     Intrinsics.checkNotNull(exoPlayer);
-                    ((d_2) exoPlayer).v(false);
+                    exoPlayer.setPlayWhenReady(false);
                     dashboardActivity2.setExoPlayerPlaying(false);
                     return;
                 }
                 if (i == 0 || !Intrinsics.areEqual(str, "shouldPlay")) {
                     return;
                 }
-                // shouldPlay calls v(true) only when exoPlayer exists and leaves the playing flags
+                // shouldPlay calls setPlayWhenReady(true) only when exoPlayer exists and leaves the playing flags
                 // untouched.
-                j_2 exoPlayer2 = dashboardActivity2.exoPlayer;
+                ExoPlayer exoPlayer2 = dashboardActivity2.exoPlayer;
                 if (exoPlayer2 != null) {
-                    ((d_2) exoPlayer2).v(true);
+                    exoPlayer2.setPlayWhenReady(true);
                 }
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain JSON data holder. Each field is mapped by the key in its annotation, not by its name, so
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class ActivityGroupList {
 
-    @JsonKey("activityGameResponseId")
+    @SerializedName("activityGameResponseId")
     private String activityGameResponseId;
 
-    @JsonKey("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @JsonKey("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
     public String getActivityGameResponseId() {

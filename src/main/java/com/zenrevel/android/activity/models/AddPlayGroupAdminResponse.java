@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON data holder. errorCode and errorMessage come back beside adminStatus, and each field uses
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class AddPlayGroupAdminResponse {
 
-    @JsonKey("adminStatus")
+    @SerializedName("adminStatus")
     private String adminStatus;
 
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getAdminStatus() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request naming a survey by surveyId, with serviceName and screenId alongside. Each field is
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class AnonymousSurveyRequest {
 
-    @JsonKey("screenId")
+    @SerializedName("screenId")
     private String screenId;
 
-    @JsonKey("serviceName")
+    @SerializedName("serviceName")
     private String serviceName;
 
-    @JsonKey("surveyId")
+    @SerializedName("surveyId")
     private String surveyId;
 
     public String getScreenId() {

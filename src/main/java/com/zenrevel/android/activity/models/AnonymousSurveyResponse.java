@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class AnonymousSurveyResponse implements Serializable {
 
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**
      * Starts null rather than empty, so callers must null-check before iterating.
      */
-    @JsonKey("surveyCOList")
+    @SerializedName("surveyCOList")
     private List<SurveyCOList> surveyCOList = null;
 
     public String getErrorCode() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries optionId and otherText plus the same surveyId, serviceName and screenId as
@@ -8,19 +8,19 @@ import json.JsonKey;
  */
 public class AnonymousSurveyUpdateRequest {
 
-    @JsonKey("optionId")
+    @SerializedName("optionId")
     private String optionId;
 
-    @JsonKey("otherText")
+    @SerializedName("otherText")
     private String otherText;
 
-    @JsonKey("screenId")
+    @SerializedName("screenId")
     private String screenId;
 
-    @JsonKey("serviceName")
+    @SerializedName("serviceName")
     private String serviceName;
 
-    @JsonKey("surveyId")
+    @SerializedName("surveyId")
     private String surveyId;
 
     public String getOptionId() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one module tile. Each getter returns the field exactly as stored, so any of
@@ -8,15 +8,15 @@ import gd.b_2;
  */
 public class AppMoudleList {
 
-    @b_2("imageName")
+    @SerializedName("imageName")
     private String imageName;
-    @b_2("moduleId")
+    @SerializedName("moduleId")
     private String moduleId;
-    @b_2("moduleName")
+    @SerializedName("moduleName")
     private String moduleName;
-    @b_2("tileBackgroundColor")
+    @SerializedName("tileBackgroundColor")
     private Object tileBackgroundColor;
-    @b_2("tileBorderColor")
+    @SerializedName("tileBorderColor")
     private Object tileBorderColor;
 
     public String getImageName() {

@@ -1,26 +1,26 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one comment. No field is checked or given a default, so every getter may return null.
  */
 public class AudioComment {
-    @b_2("commentId")
+    @SerializedName("commentId")
     private String commentId;
-    @b_2("commentText")
+    @SerializedName("commentText")
     private String commentText;
-    @b_2("commentedBy")
+    @SerializedName("commentedBy")
     private String commentedBy;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @b_2("userProfilePic")
+    @SerializedName("userProfilePic")
     private String userProfilePic;
     /**
      * The key string is "userTypeId", but the field and its accessors are named userType. Renaming
      * one side does not rename the other.
      */
-    @b_2("userTypeId")
+    @SerializedName("userTypeId")
     private String userType;
 
     public String getCommentId() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Public fields with no accessors. blockUserList stays null unless a value is assigned.
  */
 public class BlockListResponse {
-    @b_2("blockUserList")
+    @SerializedName("blockUserList")
     public List<UserList> blockUserList = null;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     public String errorCode;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage;
 }

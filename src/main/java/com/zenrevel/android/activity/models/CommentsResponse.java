@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,43 +10,43 @@ import java.util.List;
  */
 public class CommentsResponse {
 
-    @b_2("activityTagStatus")
+    @SerializedName("activityTagStatus")
     private Object activityTagStatus;
-    @b_2("campaignViewCO")
+    @SerializedName("campaignViewCO")
     private Object campaignViewCO;
     /**
      * commentId is an Object here, unlike the String commentId in AudioComment. Comparing the two
      * needs a conversion first.
      */
-    @b_2("commentId")
+    @SerializedName("commentId")
     private Object commentId;
     /**
      * The explicit null matches the field default. getCommentList returns null, not an empty list,
      * when nothing was assigned, so callers need a null check before iterating.
      */
-    @b_2("commentList")
+    @SerializedName("commentList")
     private List<CommentList> commentList = null;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("fieldName")
+    @SerializedName("fieldName")
     private Object fieldName;
-    @b_2("groupList")
+    @SerializedName("groupList")
     private Object groupList;
-    @b_2("message")
+    @SerializedName("message")
     private Object message;
-    @b_2("outsideZenrevelEmailMessage")
+    @SerializedName("outsideZenrevelEmailMessage")
     private Object outsideZenrevelEmailMessage;
-    @b_2("outsideZenrevelEmailSubject")
+    @SerializedName("outsideZenrevelEmailSubject")
     private Object outsideZenrevelEmailSubject;
-    @b_2("participationStatus")
+    @SerializedName("participationStatus")
     private Object participationStatus;
-    @b_2("token")
+    @SerializedName("token")
     private Object token;
-    @b_2("userList")
+    @SerializedName("userList")
     private Object userList;
-    @b_2("visibilityGroupList")
+    @SerializedName("visibilityGroupList")
     private Object visibilityGroupList;
 
     public Object getActivityTagStatus() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups one object per section. Each is null until set, and no getter substitutes a default.
@@ -10,22 +10,22 @@ public class CommonDataMap {
     /**
      * This field has no getter; requireActivity is its only reader.
      */
-    @b_2("Activity")
+    @SerializedName("Activity")
     private Activity activity;
-    @b_2("Survey")
+    @SerializedName("Survey")
     private Survey survey;
-    @b_2("Expression")
+    @SerializedName("Expression")
     private Expression expression;
-    @b_2("Relation")
+    @SerializedName("Relation")
     private Relation relation;
-    @b_2("Statistics")
+    @SerializedName("Statistics")
     private Statistics statistics;
-    @b_2("SignUp")
+    @SerializedName("SignUp")
     private SignUp signUp;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private Module module;
-    @b_2("WatchList")
+    @SerializedName("WatchList")
     private WatchList watchList;
 
     public Expression getExpression() {

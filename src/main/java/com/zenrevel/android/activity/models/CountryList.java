@@ -1,17 +1,17 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class CountryList {
-    @b_2("cName")
+    @SerializedName("cName")
     private String cName;
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("showInFilter")
+    @SerializedName("showInFilter")
     private String showInFilter;
 
     /**

@@ -1,17 +1,17 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreatePlayGroupResponse {
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("lastActivityTime")
+    @SerializedName("lastActivityTime")
     private String lastActivityTime;
-    @b_2("playGroupId")
+    @SerializedName("playGroupId")
     private Integer playGroupId;
-    @b_2("playGroupName")
+    @SerializedName("playGroupName")
     private String playGroupName;
 
     public String getErrorCode() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ public class GetConversationsResponse extends PopUpCommonData{
      * Held as text, not a number. It can be shown as given, but any arithmetic needs parsing
      * first.
      */
-    @JsonKey("displayNumberOfConversations")
+    @SerializedName("displayNumberOfConversations")
     private String displayNumberOfConversations;
-    @JsonKey("conversationList")
+    @SerializedName("conversationList")
     private List<Conversation> conversationList = null;
-    @JsonKey("conversationIds")
+    @SerializedName("conversationIds")
     private List<Integer> conversationIds = null;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

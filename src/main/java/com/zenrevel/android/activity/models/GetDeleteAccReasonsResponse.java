@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Reasons to pick from when deleting an account, with a title and subtitle to show above them.
  */
 public class GetDeleteAccReasonsResponse {
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @JsonKey("reasonsList")
+    @SerializedName("reasonsList")
     private List<ReasonList> reasonsList;
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public String getErrorCode() {

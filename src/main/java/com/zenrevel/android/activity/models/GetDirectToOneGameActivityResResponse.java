@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ public class GetDirectToOneGameActivityResResponse {
      * The key starts with a capital letter and the field does not. Keep the key string exactly as
      * written rather than deriving it from the field name.
      */
-    @JsonKey("ActivityGameDirectToOneResList")
+    @SerializedName("ActivityGameDirectToOneResList")
     private List<ActivityGameDirectToOneResList> activityGameDirectToOneResList = null;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ public class GetFriendIdListResponse {
     /**
      * Boxed Integer, so it can be null. Unboxing a null into an int throws NullPointerException.
      */
-    @JsonKey("numberOfFriendsRequired")
+    @SerializedName("numberOfFriendsRequired")
     private Integer numberOfFriendsRequired;
     /**
      * These ids are Strings, unlike the Integer id lists in other responses. Mixing the two needs
      * an explicit conversion.
      */
-    @JsonKey("friendIdList")
+    @SerializedName("friendIdList")
     private List<String> friendIdList = null;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,21 +10,21 @@ import java.util.List;
  */
 public class GetGeoList {
 
-    @JsonKey("campaignAskWhyCityDescription")
+    @SerializedName("campaignAskWhyCityDescription")
     private String campaignAskWhyCityDescription;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
     /**
      * All three lists start null, so a response that carries only one level leaves the other two
      * null, not empty.
      */
-    @JsonKey("countryList")
+    @SerializedName("countryList")
     private List<CountryList> countryList = null;
-    @JsonKey("stateList")
+    @SerializedName("stateList")
     private List<StateList> stateList = null;
-    @JsonKey("cityList")
+    @SerializedName("cityList")
     private List<CityList> cityList = null;
 
 

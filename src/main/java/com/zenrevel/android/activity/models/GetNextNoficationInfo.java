@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,38 +9,38 @@ import java.util.List;
  * variant may be null independently of the other.
  */
 public class GetNextNoficationInfo {
-    @JsonKey("notificationEnglishMsg")
+    @SerializedName("notificationEnglishMsg")
     private NotificationEnglishMsg notificationEnglishMsg;
-    @JsonKey("notificationHindiMsg")
+    @SerializedName("notificationHindiMsg")
     private NotificationHindiMsg notificationHindiMsg;
     /**
      * Text rather than a number, and separate from notificationCount. Nothing here keeps the two
      * consistent.
      */
-    @JsonKey("displayNumberOfNotification")
+    @SerializedName("displayNumberOfNotification")
     private String displayNumberOfNotification;
-    @JsonKey("notificationInfoList")
+    @SerializedName("notificationInfoList")
     private List<NotificationInfoList> notificationInfoList = null;
     /**
      * Typed as Object, so its runtime type is whatever was assigned. Check with instanceof before
      * casting.
      */
-    @JsonKey("notificationIds")
+    @SerializedName("notificationIds")
     private Object notificationIds;
     /**
      * Also an Object rather than a number. It cannot be compared or summed without a type check
      * and a cast.
      */
-    @JsonKey("notificationCount")
+    @SerializedName("notificationCount")
     private Object notificationCount;
     /**
      * An Object with no further typing, so treat it as opaque unless its type is checked first.
      */
-    @JsonKey("fieldName")
+    @SerializedName("fieldName")
     private Object fieldName;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getDisplayNumberOfNotification() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public class GetOneToManyGameActivityResResponse extends PopUpCommonData{
      * The key starts with a capital letter and the field does not, so keep the string exactly as
      * written.
      */
-    @JsonKey("ActivityGameOneToManyResList")
+    @SerializedName("ActivityGameOneToManyResList")
     private List<ActivityGameOneToManyResList> activityGameOneToManyResList = null;
-    @JsonKey("gameIdList")
+    @SerializedName("gameIdList")
     private List<Integer> gameIdList = null;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class GetPlayGroupCategories {
 
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @JsonKey("playGroupCategoryList")
+    @SerializedName("playGroupCategoryList")
     private List<PlayGroupCategoryList> playGroupCategoryList = null;
     /**
      * Null until set, so code that lists languages must handle it being missing.
      */
-    @JsonKey("appLanguageList")
+    @SerializedName("appLanguageList")
     private List<AppLanguageList> appLanguageList = null;
 
 

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
 public class GetPlayGroupUsersResponse {
 
 
-    @JsonKey("playGroupUserInfoList")
+    @SerializedName("playGroupUserInfoList")
     private List<PlayGroupUserInfoList> playGroupUserInfoList = null;
     /**
      * A String, so comparing it with a numeric id needs a conversion first.
      */
-    @JsonKey("createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
     /**
      * Held as a String, not a boolean, so it must be compared as text. A null value matches no
      * expected text.
      */
-    @JsonKey("allCanAsk")
+    @SerializedName("allCanAsk")
     private String allCanAsk;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getAllCanAsk() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ public class GetPostCategoryListNewResponse {
     /**
      * Null until set, not empty, so callers must check before iterating.
      */
-    @JsonKey("categoryList")
+    @SerializedName("categoryList")
     private List<CategoryList> categoryList = null;
     /**
      * Text rather than a number. Parse it before using it as a duration, and expect null when it
      * was never set.
      */
-    @JsonKey("videoDuration")
+    @SerializedName("videoDuration")
     private String videoDuration;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

@@ -3,7 +3,7 @@ package com.zenrevel.android.activity.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,70 +39,70 @@ public class GetUserProfileFeeds implements Parcelable {
      * Several payload fields are typed Object. When this model is parcelled, each non-null one
      * must be a Parcelable, or the cast in writeToParcel throws ClassCastException.
      */
-    @b_2("feedCount")
+    @SerializedName("feedCount")
     private Object feedCount;
-    @b_2("filterCountryList")
+    @SerializedName("filterCountryList")
     private Object filterCountryList;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("filterSubCategoryList")
+    @SerializedName("filterSubCategoryList")
     private Object filterSubCategoryList;
-    @b_2("fieldName")
+    @SerializedName("fieldName")
     private Object fieldName;
-    @b_2("userMsg")
+    @SerializedName("userMsg")
     private Object userMsg;
-    @b_2("taskAndMessagePostList")
+    @SerializedName("taskAndMessagePostList")
     private Object taskAndMessagePostList;
-    @b_2("invitationText")
+    @SerializedName("invitationText")
     private Object invitationText;
-    @b_2("filterCategoryList")
+    @SerializedName("filterCategoryList")
     private Object filterCategoryList;
-    @b_2("forceAndAdviceUpgrade")
+    @SerializedName("forceAndAdviceUpgrade")
     private Object forceAndAdviceUpgrade;
-    @b_2("customAlertDialog")
+    @SerializedName("customAlertDialog")
     private Object customAlertDialog;
-    @b_2("totalMsgCount")
+    @SerializedName("totalMsgCount")
     private Object totalMsgCount;
-    @b_2("categoryMsgCountList")
+    @SerializedName("categoryMsgCountList")
     private Object categoryMsgCountList;
-    @b_2("userProfileData")
+    @SerializedName("userProfileData")
     private Object userProfileData;
     /**
      * Counts are boxed and stay null when absent, so callers must check for null before unboxing.
      */
-    @b_2("displayNumberOfFeeds")
+    @SerializedName("displayNumberOfFeeds")
     private Integer displayNumberOfFeeds;
-    @b_2("thankYouCount")
+    @SerializedName("thankYouCount")
     private Integer thankYouCount;
-    @b_2("missYouCount")
+    @SerializedName("missYouCount")
     private Integer missYouCount;
-    @b_2("admireYouCount")
+    @SerializedName("admireYouCount")
     private Integer admireYouCount;
     /**
      * All list fields start null. After a parcel round trip only feedsList can still be null; the
      * other lists come back as empty lists.
      */
-    @b_2("feedsList")
+    @SerializedName("feedsList")
     private List<FeedsList> feedsList = null;
-    @b_2("feedActionDataList")
+    @SerializedName("feedActionDataList")
     private List<Object> feedActionDataList = null;
-    @b_2("postList")
+    @SerializedName("postList")
     private List<Object> postList = null;
-    @b_2("popularPostList")
+    @SerializedName("popularPostList")
     private List<Object> popularPostList = null;
-    @b_2("thankYouList")
+    @SerializedName("thankYouList")
     private List<Object> thankYouList = null;
-    @b_2("missYouList")
+    @SerializedName("missYouList")
     private List<Object> missYouList = null;
-    @b_2("admireYouList")
+    @SerializedName("admireYouList")
     private List<Object> admireYouList = null;
-    @b_2("userMessageLink")
+    @SerializedName("userMessageLink")
     private Object userMessageLink;
-    @b_2("pushPopupDuration")
+    @SerializedName("pushPopupDuration")
     private String pushPopupDuration;
-    @b_2("pushEnableMessage")
+    @SerializedName("pushEnableMessage")
     private String pushEnableMessage;
 
     /**

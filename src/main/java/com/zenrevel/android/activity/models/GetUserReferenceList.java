@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class GetUserReferenceList {
 
-    @b_2("userReferenceList")
+    @SerializedName("userReferenceList")
     private List<UserReferenceList> userReferenceList = null;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
     public String getErrorCode() {

@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ public class GetVisibilityResponse {
      * Fields typed Object hold whatever value was assigned, so callers must check the runtime type
      * before casting.
      */
-    @b_2("fieldName")
+    @SerializedName("fieldName")
     private Object fieldName;
-    @b_2("activityTagStatus")
+    @SerializedName("activityTagStatus")
     private Object activityTagStatus;
-    @b_2("visibilityGroupList")
+    @SerializedName("visibilityGroupList")
     private List<VisibilityGroupList> visibilityGroupList = null;
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("message")
+    @SerializedName("message")
     private Object message;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b_2("userList")
+    @SerializedName("userList")
     private Object userList;
     /**
      * May be null; the getter and setter neither check nor change the value.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("participationStatus")
+    @SerializedName("participationStatus")
     private Object participationStatus;
 
     public Object getActivityTagStatus() {

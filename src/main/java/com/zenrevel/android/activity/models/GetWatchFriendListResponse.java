@@ -3,7 +3,7 @@ package com.zenrevel.android.activity.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class GetWatchFriendListResponse implements Parcelable {
             return new GetWatchFriendListResponse[size];
         }
     };
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b_2("userWatchFriendList")
+    @SerializedName("userWatchFriendList")
     private List<UserWatchList> userWatchFriendList = null;
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
     /**

@@ -1,18 +1,18 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields start null and change only through the setters; each field's key is in its
- * JsonName annotation, so renaming a field leaves that key as written.
+ * SerializedName annotation, so renaming a field leaves that key as written.
  */
 public class LogoutRequest {
 
-  @JsonName("deviceId")
+  @SerializedName("deviceId")
   private String deviceId;
-  @JsonName("screenId")
+  @SerializedName("screenId")
   private String screenId;
-  @JsonName("serviceName")
+  @SerializedName("serviceName")
   private String serviceName;
 
   /**

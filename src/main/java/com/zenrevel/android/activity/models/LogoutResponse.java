@@ -1,10 +1,10 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain holder with no constructor logic or validation. Every field starts null and changes only
- * through its setter. Each key is in its JsonName annotation, so renaming a Java field leaves that
+ * through its setter. Each key is in its SerializedName annotation, so renaming a Java field leaves that
  * key as written.
  */
 public class LogoutResponse {
@@ -14,75 +14,75 @@ public class LogoutResponse {
    * Callers must test with instanceof before casting, or a wrong guess fails with
    * ClassCastException where the cast happens.
    */
-  @JsonName("cityId")
+  @SerializedName("cityId")
   private Object cityId;
-  @JsonName("languageId")
+  @SerializedName("languageId")
   private Object languageId;
-  @JsonName("gender")
+  @SerializedName("gender")
   private Object gender;
-  @JsonName("mobileNumber")
+  @SerializedName("mobileNumber")
   private Object mobileNumber;
-  @JsonName("password")
+  @SerializedName("password")
   private Object password;
-  @JsonName("largeProfilePicture")
+  @SerializedName("largeProfilePicture")
   private Object largeProfilePicture;
   /**
    * This is a boxed Boolean, not a boolean, so an unset value stays null instead of false.
    * Unboxing it directly, as in an if condition, throws NullPointerException while it is null.
    */
-  @JsonName("registrationStaus")
+  @SerializedName("registrationStaus")
   private Boolean registrationStaus;
-  @JsonName("emailAddress")
+  @SerializedName("emailAddress")
   private Object emailAddress;
-  @JsonName("coverPicture")
+  @SerializedName("coverPicture")
   private Object coverPicture;
-  @JsonName("token")
+  @SerializedName("token")
   private Object token;
   /**
    * state, city and country are the only String-typed profile fields here. Callers can read them
    * without casting, but each may still be null.
    */
-  @JsonName("state")
+  @SerializedName("state")
   private String state;
-  @JsonName("fieldName")
+  @SerializedName("fieldName")
   private Object fieldName;
-  @JsonName("profilePicture")
+  @SerializedName("profilePicture")
   private Object profilePicture;
-  @JsonName("geoName")
+  @SerializedName("geoName")
   private Object geoName;
-  @JsonName("city")
+  @SerializedName("city")
   private String city;
-  @JsonName("firstName")
+  @SerializedName("firstName")
   private Object firstName;
-  @JsonName("country")
+  @SerializedName("country")
   private String country;
-  @JsonName("feeds")
+  @SerializedName("feeds")
   private Object feeds;
-  @JsonName("refName")
+  @SerializedName("refName")
   private Object refName;
-  @JsonName("status")
+  @SerializedName("status")
   private Object status;
-  @JsonName("largeCoverPicture")
+  @SerializedName("largeCoverPicture")
   private Object largeCoverPicture;
-  @JsonName("lastName")
+  @SerializedName("lastName")
   private Object lastName;
-  @JsonName("dateOfBirth")
+  @SerializedName("dateOfBirth")
   private Object dateOfBirth;
   /**
    * userId is an Object, so comparing ids from two responses needs equals on whatever type was
    * stored, not ==.
    */
-  @JsonName("userId")
+  @SerializedName("userId")
   private Object userId;
-  @JsonName("notificationAlertSettings")
+  @SerializedName("notificationAlertSettings")
   private Object notificationAlertSettings;
   /**
    * errorCode and errorMessage are plain Strings with no default. Nothing in this class ties one
    * to the other, so either may be set while the other stays null.
    */
-  @JsonName("errorCode")
+  @SerializedName("errorCode")
   private String errorCode;
-  @JsonName("errorMessage")
+  @SerializedName("errorMessage")
   private String errorMessage;
 
   /**

@@ -26,6 +26,10 @@ public class Message {
     @SerializedName("createdDateTime")
     @Expose
     private String createdDateTime;
+    /** "true" when the other member has blocked the conversation. */
+    @SerializedName("blockedUser")
+    @Expose
+    private String blockedUser;
 
     public String getId() {
         return id;
@@ -73,5 +77,13 @@ public class Message {
 
     public void setCreatedDateTime(String createdDateTime) {
         this.createdDateTime = createdDateTime;
+    }
+
+    public String getBlockedUser() {
+        return blockedUser;
+    }
+
+    public void setBlockedUser(String blockedUser) {
+        this.blockedUser = blockedUser;
     }
 }

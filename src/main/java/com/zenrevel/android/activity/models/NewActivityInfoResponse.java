@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.models;
 
-import gd.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,31 +10,31 @@ import java.util.List;
  */
 public class NewActivityInfoResponse {
 
-  @JsonName("gameResIdList")
+  @SerializedName("gameResIdList")
   private List<String> gameResIdList = null;
   /**
    * remainingSurveyIds, remainingExternalActIds and remainingCardIds are each one String, unlike
    * the List fields around them. This class does no splitting or parsing of them.
    */
-  @JsonName("remainingSurveyIds")
+  @SerializedName("remainingSurveyIds")
   private String remainingSurveyIds = null;
-  @JsonName("remainingExternalActIds")
+  @SerializedName("remainingExternalActIds")
   private String remainingExternalActIds = null;
-  @JsonName("remainingCardIds")
+  @SerializedName("remainingCardIds")
   private String remainingCardIds = null;
-  @JsonName("activityStatusList")
+  @SerializedName("activityStatusList")
   private List<String> activityStatusList = null;
-  @JsonName("loginDayActivityInfoList")
+  @SerializedName("loginDayActivityInfoList")
   private List<LoginDayActivityInfoList> loginDayActivityInfoList = null;
-  @JsonName("errorCode")
+  @SerializedName("errorCode")
   private String errorCode;
   /**
    * This is a boxed Long: it is null when unset, and auto-unboxing it to long then throws
    * NullPointerException.
    */
-  @JsonName("displayNumberOfActivity")
+  @SerializedName("displayNumberOfActivity")
   private Long displayNumberOfActivity;
-  @JsonName("errorMessage")
+  @SerializedName("errorMessage")
   private String errorMessage;
 
   /**

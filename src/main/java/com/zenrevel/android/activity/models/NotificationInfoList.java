@@ -32,6 +32,18 @@ public class NotificationInfoList {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("playgroupId")
+    @Expose
+    private String playgroupId;
+    @SerializedName("playGroupName")
+    @Expose
+    private String playGroupName;
+    @SerializedName("gameId")
+    @Expose
+    private String gameId;
+    @SerializedName("activityGameResponseId")
+    @Expose
+    private String activityGameResponseId;
 
     public String getNotificationId() {
         return notificationId;
@@ -95,5 +107,21 @@ public class NotificationInfoList {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getPlaygroupId() {
+        return playgroupId;
+    }
+
+    public String getPlayGroupName() {
+        return playGroupName;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public String getActivityGameResponseId() {
+        return activityGameResponseId;
     }
 }

@@ -16,7 +16,7 @@ public class UserExpressionList {
     private String expressionName;
     @SerializedName("moodImage")
     @Expose
-    private String moodImage;
+    private int moodImage;
     @SerializedName("expressionResponseMsg")
     @Expose
     private String expressionResponseMsg;
@@ -37,11 +37,11 @@ public class UserExpressionList {
         this.expressionName = expressionName;
     }
 
-    public String getMoodImage() {
+    public int getMoodImage() {
         return moodImage;
     }
 
-    public void setMoodImage(String moodImage) {
+    public void setMoodImage(int moodImage) {
         this.moodImage = moodImage;
     }
 

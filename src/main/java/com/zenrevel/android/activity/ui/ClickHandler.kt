@@ -1,6 +1,6 @@
 package com.zenrevel.android.activity.ui
 
-import activities.ActivityAdapter
+import adapter.ActivityAdapter
 import adapters.GroupInviteAdapter
 import app.adapters.GroupMemberAdapter
 import adapters.PlayGroupAdapter
@@ -100,7 +100,7 @@ class ClickHandler(
             }
             4 -> {
                 val songListAdapter = item2 as SongListAdapter
-                val viewHolder3 = item3 as SongListAdapter.ViewHolder
+                val viewHolder3 = item3 as SongListAdapter.SongListViewHolder
                 songListAdapter.onItemClick.onItemClick(
                     Pair(
                         6, songListAdapter.items[viewHolder3.getAdapterPosition()]!!
@@ -124,7 +124,7 @@ class ClickHandler(
             }
             7 -> {
                 val activityAdapter = item2 as ActivityAdapter
-                val viewHolder5 = item3 as ActivityAdapter.ViewHolder
+                val viewHolder5 = item3 as ActivityAdapter.ActivityViewHolder
                 activityAdapter.onItemClick.onItemClick(
                     Pair(
                         3, activityAdapter.items[viewHolder5.getAdapterPosition()]!!
@@ -240,20 +240,20 @@ class ClickHandler(
                         s, ignoreCase = true
                     )
                 ) {
-                    if (loginErrorDialog.loginAgainCallback != null) {
-                        loginErrorDialog.loginAgainCallback!!.onAction()
+                    if (loginErrorDialog.callback != null) {
+                        loginErrorDialog.callback!!.onAction()
                         loginErrorDialog.dialog.dismiss()
                         return
                     }
                 }
                 // Every other case, including a matching message with no callback, ends here and
                 // closes the dialog.
-                loginErrorDialog.onClickListener?.onClick(v)
+                loginErrorDialog.clickListener?.onClick(v)
                 loginErrorDialog.dialog.dismiss()
             }
             14 -> {
                 val holder2 = item2 as DataItemAdapter.ItemViewHolder
-                val dataItem = item3 as DataItem
+                val dataItem = item3 as DataItem<*>
                 holder2.`this$0`.listener?.onItemClick(dataItem)
             }
             15 -> {

@@ -567,6 +567,10 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
 
     // region State kept for fragments (one value each; the other names read and write it)
 
+    public ActivityViewModel getActivityViewModel() {
+        return viewModel;
+    }
+
     public void setDashboardData(DashboardData data) {
         dashboardData = data;
     }
@@ -870,24 +874,38 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
         return TextUtils.equals(a.audioId, b.audioId);
     }
 
-    public void setPlaylist(ArrayList<Song> songs) {
-        setSongs(songs);
+    public void setPlaylist(ArrayList<?> songs) {
+        setSongs(songsOf(songs));
     }
 
-    public void updatePlaylist(ArrayList<Song> songs) {
-        setSongs(songs);
+    public void updatePlaylist(ArrayList<?> songs) {
+        setSongs(songsOf(songs));
     }
 
-    public void setAudioList(ArrayList<Song> songs) {
-        setSongs(songs);
+    public void setAudioList(ArrayList<?> songs) {
+        setSongs(songsOf(songs));
     }
 
-    public void updateSongList(ArrayList<Song> songs) {
-        setSongs(songs);
+    public void updateSongList(ArrayList<?> songs) {
+        setSongs(songsOf(songs));
     }
 
-    public void updateSongs(ArrayList<Song> songs) {
-        setSongs(songs);
+    public void updateSongs(ArrayList<?> songs) {
+        setSongs(songsOf(songs));
+    }
+
+    /** Some list screens keep their rows in an untyped list; only the songs in it are queued. */
+    private static ArrayList<Song> songsOf(ArrayList<?> items) {
+        if (items == null) {
+            return null;
+        }
+        ArrayList<Song> songs = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Song) {
+                songs.add((Song) item);
+            }
+        }
+        return songs;
     }
 
     public void showAudioPlayer(boolean show) {

@@ -630,7 +630,7 @@ class ApiResponseObserver(
                     // returns false. A missing error code therefore takes the error branch instead
                     // of throwing. Case is ignored here, which makes no difference for digits.
                     if (body.getErrorCode().equals("000", ignoreCase = true)) {
-                        instance.formState.postResult(null)
+                        instance.questionViewModel.postResult(null)
                         if (body.getLoginDayActivityInfoList() != null && !body.getLoginDayActivityInfoList().isEmpty()) {
                             // The current destination is popped first, so the question sheet
                             // replaces it rather than stacking on top of it. Only the first
@@ -1251,7 +1251,7 @@ class ApiResponseObserver(
                     instance.hideLoading()
                     // The reset runs before the error code is checked, so it happens for "000" and
                     // for server-side errors alike.
-                    instance.viewModel!!.postResult(null)
+                    instance.activityResultViewModel!!.postResult(null)
                     val body = response.body as UpdateUserCoverAndProfileImageResponse
                     if (StringUtils.equals(body.errorCode, "000")) {
                         (instance.binding as PhotoDialogBinding).ivPhoto.setImageBitmap(photo)
@@ -1292,7 +1292,7 @@ class ApiResponseObserver(
                         instance.showError(body.errorMessage)
                     }
                 } else if (!response.loading) {
-                    instance.viewModel!!.postResult(null)
+                    instance.activityResultViewModel!!.postResult(null)
                     instance.hideLoading()
                     instance.showError(response.errorMessage)
                     // The report tag names the image upload call. As in kinds 9 to 16, only the

@@ -380,7 +380,7 @@ class ObserverDispatcher(
             // The pending action is cleared before the request, so a later group emission does not
             // update the same song again. Its payload must be a Song.
             if (fragment.action != null) {
-                val action: Action = fragment.action!!
+                val action: Action<*> = fragment.action!!
                 fragment.action = null
                 val song = action.payload as Song
 
@@ -395,7 +395,7 @@ class ObserverDispatcher(
 
     private fun handleGlobalVocalsSearchAction(event: Any?) {
         val fragment = target as VocalsFragment
-        val action = event as Action?
+        val action = event as Action<*>?
         if (action != null) {
             // DISMISS actions are ignored. For any other action the shared LiveData is set to null
             // before navigating, so a new observer does not get the same action replayed. The null
@@ -440,12 +440,12 @@ class ObserverDispatcher(
 
     private fun handleGuestOneToManyQuestionDetailsAction(event: Any?) {
         val fragment = target as GuestOneToManyQuestionDetailsFragment
-        val action = event as Action?
+        val action = event as Action<*>?
 
         if (action != null) {
             // Any action other than DISMISS clears the question view model.
             if (action.actionType != ActionType.DISMISS) {
-                fragment.questionViewModel.clearAll()
+                fragment.questionViewModel.clearAction()
             }
         }
     }
@@ -1015,7 +1015,7 @@ class ObserverDispatcher(
         val fragment = target as ConversationDetailsFragment
         val response = event as ApiResponse<*>
         if (response.isSuccess() && response.body != null) {
-            (fragment.binding!! as ChatBaseBinding).progressBar.visibility = View.GONE
+            (fragment.binding!! as ChatBaseBinding).sendProgress.visibility = View.GONE
             fragment.isSending = false
             // The message is read before the error code is checked, so even an error reply must
             // carry a message object.
@@ -1063,7 +1063,7 @@ class ObserverDispatcher(
 
     private fun handleFriendAction(event: Any?) {
         val fragment = target as FriendOfFriendSearchFragment
-        val action = event as Action?
+        val action = event as Action<*>?
         if (action != null) {
             // DISMISS is ignored. For other actions the search view model is cleared first, so the
             // action is consumed once. Only CANCEL_FRIEND_REQUEST and UN_FRIEND send a request,
@@ -1095,7 +1095,7 @@ class ObserverDispatcher(
 
     private fun handleIntroStatusResponse(event: Any?) {
         val fragment = target as SplashFragment
-        if (fragment.I != null) {
+        if (fragment.view != null) {
             (fragment.viewModel!! as OnboardingViewModel).intro().observe(
                 fragment.viewLifecycleOwner,
                 ResponseObserver(fragment, 22)

@@ -613,8 +613,8 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val surveyRepository = (guestStatisticsSurveyFragment.viewModel as SurveyViewModel).surveyRepository
                         // The graph request reads the auth token from preferences each time it
                         // runs. A missing token is passed on as the preference helper returns it.
-                        val authHeaders = AuthHeaderBuilder(surveyRepository.preferenceHelper.getString("key_auth_token"))
-                        val data = surveyRepository.apiService.getSurveyGraphData(
+                        val authHeaders = AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token"))
+                        val data = surveyRepository.api.getSurveyGraphData(
                             authHeaders.headers as Map<String, String>,
                             statisticSurveyRequest
                         )
@@ -1199,7 +1199,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             // viewLifecycleOwner, so observation stops when the view is destroyed.
             if (action.actionType === ActionType.DELETE_QUESTION_CONFIRMATION) {
                 val loginDayActivityInfoList = action.payload as LoginDayActivityInfoList?
-                (playGamesFragment.viewModel as PlayGroupActivityViewModel).deleteActivity(
+                (playGamesFragment.viewModel as PlayGroupActivityViewModel).deleteQuestion(
                     loginDayActivityInfoList!!.activityId
                 )
                     .observe(

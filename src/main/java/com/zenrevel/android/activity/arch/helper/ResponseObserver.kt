@@ -317,7 +317,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                         (fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                                     }
                                     fragment.hideProgress()
-                                    fragment.showTitledAlert(fragment.getString(R.string.label_network_error), response.errorMessage)
+                                    fragment.showTitledMessage(fragment.getString(R.string.label_network_error), response.errorMessage)
                                     // This branch checks three host-connection strings, one more
                                     // than most branches, before reporting under the service name.
                                     if (response.errorMessage != null && (response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message)) || response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message1)) || response.errorMessage.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
@@ -479,7 +479,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             // the server returns "000".
             7 -> {
                 val fragment = target as ActionBottomDialogFragment
-                val action = extra as Action?
+                val action = extra as Action<*>?
                 val response = t as ApiResponse<*>?
                 when {
                     response!!.loading -> {
@@ -527,7 +527,8 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             if (!TextUtils.isEmpty((response.body as GameActivityUpdateResponse?)!!.participationStatus)) {
                                 activityInfo!!.userParticipationStatus = (response.body as GameActivityUpdateResponse?)!!.participationStatus
                             }
-                            throw NullPointerException()
+                            // The row shows the new tag and status.
+                            fragment.playAdapter?.notifyDataSetChanged()
                         } else {
                             fragment.showAlert((response.body as GameActivityUpdateResponse?)!!.errorMessage)
                         }
@@ -621,7 +622,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             // The same row object, which may be null, is given to the dialog
                             // together with a dispatcher bound to this fragment.
                             SendNowDialogFragment.newInstance((response.body as GameActivityUpdateResponse?)!!.message, activityInfo, FragmentEventDispatcher(fragment, 5))
-                                .J0(fragment.E(), "SendNowOrSendLaterDialogFragment")
+                                .show(fragment.parentFragmentManager, "SendNowOrSendLaterDialogFragment")
                         } else {
                             fragment.showAlert((response.body as GameActivityUpdateResponse?)!!.errorMessage)
                         }
@@ -719,7 +720,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                 // and cityLists are assigned only in the default branch.
                 val dialogBinding: ProfileDialogBinding
                 var cityLists: ArrayList<Any?>
-                var response: ApiResponse?
+                var response: ApiResponse<*>?
                 when (kind) {
                     // Same flow as kind 11 for PlayGamesOClubFragment. The dialog callback here is
                     // an ItemActionObserver instead of a FragmentEventDispatcher.
@@ -744,7 +745,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                     // The dialog gets the row object, which may be null, and an
                                     // observer bound to this fragment.
                                     SendNowDialogFragment.newInstance((response2.body as GameActivityUpdateResponse?)!!.message, extra1, ItemActionObserver(target1, 11))
-                                        .J0(target1.E(), "SendNowOrSendLaterDialogFragment")
+                                        .show(target1.parentFragmentManager, "SendNowOrSendLaterDialogFragment")
                                 } else {
                                     target1.showAlert((response2.body as GameActivityUpdateResponse?)!!.errorMessage)
                                 }
@@ -779,12 +780,12 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 } else {
                                     // Server errors and network failures both use the
                                     // network-error title in this branch.
-                                    target1.showTitledAlert(target1.getString(R.string.label_network_error), (response.body as UserActionStandardResponse?)!!.errorMessage)
+                                    target1.showTitledMessage(target1.getString(R.string.label_network_error), (response.body as UserActionStandardResponse?)!!.errorMessage)
                                 }
                             }
                             else -> {
                                 target1.hideProgress()
-                                target1.showTitledAlert(target1.getString(R.string.label_network_error), response.errorMessage)
+                                target1.showTitledMessage(target1.getString(R.string.label_network_error), response.errorMessage)
                             }
                         }
                     }
@@ -805,12 +806,12 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                     (data1.second as UserList).status = "Friend Request Sent"
                                     target1.updateUser(data1.second as UserList)
                                 } else {
-                                    target1.showTitledAlert(target1.getString(R.string.label_network_error), (response.body as UserActionStandardResponse?)!!.errorMessage)
+                                    target1.showTitledMessage(target1.getString(R.string.label_network_error), (response.body as UserActionStandardResponse?)!!.errorMessage)
                                 }
                             }
                             else -> {
                                 target1.hideProgress()
-                                target1.showTitledAlert(target1.getString(R.string.label_network_error), response.errorMessage)
+                                target1.showTitledMessage(target1.getString(R.string.label_network_error), response.errorMessage)
                             }
                         }
                     }

@@ -67,7 +67,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
 
         // Setup recycler view
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         if (args != null) {
             // The arguments bundle must hold a list under this key; otherwise this is null and the
@@ -151,7 +151,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
                 break;
             case 20:
                 UserWatchList userWatchList = (UserWatchList) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).getPlayGroupRepository().updateWatchList(userWatchList.getUserId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, action, 7));
+                ((PlayGroupActivityViewModel) viewModel).activityRepository.fetchUserStatus(userWatchList.getUserId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, action, 7));
                 break;
             // Ordinals 12 to 14 and above 20 do nothing, and the sheet stays open.
             default:

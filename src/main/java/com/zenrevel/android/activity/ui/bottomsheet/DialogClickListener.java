@@ -11,7 +11,7 @@ import app.databinding.AbstractDialogBinding;
 import app.databinding.DialogInputBinding;
 import app.databinding.ImageListBinding;
 import app.heap.MainDispatcher;
-import app.heap.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.callbacks.FragmentObserver2;
 import app.viewmodel.PlayGroupActivityViewModel;
 
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Only result code 4 starts the follow-up coroutine; any other result closes the
                 // branch with no effect.
                 if (permissionResult.resultCode == 4) {
-                    ViewModelScope scope = pickerBottomSheetDialogFragment.coroutineScope;
+                    CoroutineScope scope = pickerBottomSheetDialogFragment.coroutineScope;
                     CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
                     // The follow-up runs on the main dispatcher inside the picker's own coroutine
                     // scope, so it is tied to that scope's lifetime.

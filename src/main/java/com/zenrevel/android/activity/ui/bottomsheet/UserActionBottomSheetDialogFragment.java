@@ -51,7 +51,7 @@ public class UserActionBottomSheetDialogFragment extends BaseViewModelBottomShee
 
         // Setup recycler view
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         if (args != null) {
             // The list is shown as passed; no dismiss row is appended here.

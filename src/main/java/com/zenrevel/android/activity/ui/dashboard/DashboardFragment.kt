@@ -109,7 +109,7 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
         if (!(hostContext as DashboardActivity).isFriendsMode()) {
             if (TextUtils.isEmpty(preferenceHelper!!.getString("key_selected_expression"))) {
             }
-            viewModel.getUserMoodResponse().observe(viewLifecycleOwner, SearchResultsObserver(this, 7))
+            viewModel.getUserMoodResponse().observe(viewLifecycleOwner, ObserverDispatcher2(this, 7))
             viewModel.getUserWatchList("").observe(viewLifecycleOwner, DashboardObserver(this, 2))
             restoreLinkState()
 

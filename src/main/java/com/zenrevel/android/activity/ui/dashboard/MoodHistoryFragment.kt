@@ -43,15 +43,15 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
     lateinit var chartMarker: PreferenceHelper
     var adapter: MoodExpressionAdapter? = null
     var moodsByName: HashMap<String, UserExpressionList>? = null
-    private var xAxisOffset = 0f
-    private lateinit var lineXAxisValues: ArrayList<String>
+    var xAxisOffset = 0f
+    lateinit var lineXAxisValues: ArrayList<String>
     /**
      * SimpleDateFormat keeps mutable state, so these formatters are for main-thread use only; both
      * follow the device locale.
      */
-    private var shortDateFormat: SimpleDateFormat =
+    var shortDateFormat: SimpleDateFormat =
         SimpleDateFormat("dd MMM", Locale.getDefault())
-    private var dateTimeFormat: SimpleDateFormat =
+    var dateTimeFormat: SimpleDateFormat =
         SimpleDateFormat(Utilities.APP_DISPLAY_DATE_TIME_FORMAT, Locale.getDefault())
 
     /**

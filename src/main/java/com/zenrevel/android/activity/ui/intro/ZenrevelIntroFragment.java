@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseBindingViewModelFragment;
 import app.databinding.MediaItemBaseBinding;
-import intro.IntroViewModel;
+import app.intro.IntroViewModel;
 
 import com.bumptech.glide.Glide;
 import com.zenrevel.android.activity.R;

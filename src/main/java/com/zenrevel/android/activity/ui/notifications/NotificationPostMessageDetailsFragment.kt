@@ -22,7 +22,7 @@ import app.databinding.AbstractListBinding
 import javax.inject.Inject
 import preferences.PreferenceHelper
 import util.StringUtils
-import viewmodel.ActivityViewModel
+import app.viewmodel.ActivityViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.SelectionViewModel
 

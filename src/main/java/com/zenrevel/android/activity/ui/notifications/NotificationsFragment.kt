@@ -31,17 +31,17 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
     @Inject
     lateinit var sessionManager: PreferenceHelper
 
-    private var notificationsAdapter: NotificationsAdapter? = null
+    var notificationsAdapter: NotificationsAdapter? = null
 
-    private var notificationViewModel: BottomSheetViewModel? = null
+    var notificationViewModel: BottomSheetViewModel? = null
     var actionViewModel: SharedViewModel? = null
     private var pageViewModel: PlayGroupActivityViewModel? = null
 
-    private var isFirstPageLoaded = true
+    var isFirstPageLoaded = true
     var isLastPage = false
     var isLoadingMore = false
 
-    private var notificationIds: MutableList<Int>? = null
+    var notificationIds: MutableList<Int>? = null
     private var userId: String? = null
     private var notifications: MutableList<NotificationInfoList?>? = null
     private var notificationData: NotificationData? = null
@@ -200,7 +200,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                 loadNotifications(false)
             }
         }
-        pageViewModel!!.updateLiveData.observe(viewLifecycleOwner) { update ->
+        pageViewModel!!.updating.observe(viewLifecycleOwner) { update ->
             if (update != null) {
                 loadNotifications(false)
             }

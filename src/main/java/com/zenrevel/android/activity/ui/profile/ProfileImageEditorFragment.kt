@@ -30,13 +30,13 @@ import app.viewmodel.ActivityResultViewModel
 import javax.inject.Inject
 
 class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel, PhotoDialogBinding>() {
-  private var imageType = DEFAULT_VALUE
+  var imageType = DEFAULT_VALUE
   private val requestOptions = RequestOptions()
       .placeholder(R.drawable.ic_profile_placeholder)
       .error(R.drawable.ic_profile_placeholder)
-  private lateinit var profileData: UserProfileData
+  lateinit var profileData: UserProfileData
   @Inject lateinit var prefs: PreferenceHelper
-  private var activityResultViewModel: ActivityResultViewModel? = null
+  var activityResultViewModel: ActivityResultViewModel? = null
 
   override fun onActivityResult(
     requestCode: Int,

@@ -35,10 +35,10 @@ class ProfileSettingsFragment : BaseBindingViewModelFragment<ProfileViewModel, C
 
   @Inject lateinit var prefs: PreferenceHelper
 
-  private lateinit var countries: CountryList
-  private lateinit var states: StateList
+  lateinit var countries: CountryList
+  lateinit var states: StateList
   private lateinit var cities: CityList
-  private lateinit var loginResponse: LoginResponse
+  lateinit var loginResponse: LoginResponse
   private lateinit var updateRequest: UpdateProfileRequest
   private lateinit var pendingItems: ArrayList<Any>
   private lateinit var tempResponse: LoginResponse

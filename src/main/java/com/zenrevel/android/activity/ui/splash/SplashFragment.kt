@@ -7,7 +7,9 @@ import app.auth.OnboardingViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ImageProgressBaseBinding
 import preferences.PreferenceHelper
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
+import dashboard.callbacks.DashboardCallbacks
 import com.zenrevel.android.activity.R
 import javax.inject.Inject
 import timber.log.Timber
@@ -16,23 +18,28 @@ class SplashFragment : BaseBindingViewModelFragment<OnboardingViewModel,
         ImageProgressBaseBinding>() {
 
     @Inject
-    lateinit var viewModelFactory3: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isMinimumRequiredSDK()) {
-            // A failed token fetch is only logged, so the splash screen carries on whether or not
-            // the token arrives.
-            FirebaseMessaging.getInstance().token
-                .addOnCompleteListener { task ->
-                    if (!task.isSuccessful) {
-                        Timber.w(task.exception, "Fetching FCM registration token failed")
-                    }
-                }
+        // DashboardCallbacks stores the token if it came and the device details, then goes on
+        // (login with the intent's email, or the intro call once link processing has ended), so
+        // the splash screen carries on whether or not the token arrives.
+        val tokenCallback = DashboardCallbacks(this, 0)
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(tokenCallback)
+        } catch (e: IllegalStateException) {
+            // Firebase is not set up in this run (no FirebaseApp): there is no token.
+            Timber.w(e, "Fetching FCM registration token failed")
+            tokenCallback.onComplete(Tasks.forException(e))
         }
     }
 
-    companion object {
+    /** The dispatchers reach the word capitaliser as the static SplashFragment.capitalizer. */
+    companion object TitleCaser {
+        @JvmField
+        val capitalizer: TitleCaser = this
+
         /**
          * Upper-cases the first letter of every whitespace-separated word.
          * */

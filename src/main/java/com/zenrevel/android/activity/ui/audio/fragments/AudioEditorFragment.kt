@@ -46,17 +46,17 @@ class AudioEditorFragment
             endSeconds = 0
             startSeconds = totalDurationSeconds.toInt()
             selectedDurationSeconds =(startSeconds - endSeconds).toLong()
-            // maxValueText shows the low end of the range and minValueText the high end, matching
+            // tvMax shows the low end of the range and tvMin the high end, matching
             // the field roles above.
-            binding.maxValueText.text = formatTime(0)
-            binding.minValueText.text = formatTime(TimeUnit.SECONDS.toMillis(totalDurationSeconds))
-            binding.titleText.text = formatTime(TimeUnit.SECONDS.toMillis(selectedDurationSeconds))
+            binding.tvMax.text = formatTime(0)
+            binding.tvMin.text = formatTime(TimeUnit.SECONDS.toMillis(totalDurationSeconds))
+            binding.tvTitle.text = formatTime(TimeUnit.SECONDS.toMillis(selectedDurationSeconds))
         }
         binding.run {
-            submitButton.strokeColor = ContextCompat.getColorStateList(hostContext, R.color.black)
-            submitButton.setTextColor(ContextCompat.getColor(hostContext, R.color.black))
-            submitButton.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
-            submitButton.setOnClickListener(ClickListenerWrapper(ClickDispatcher2(this@AudioEditorFragment, 2)))
+            btnSubmit.strokeColor = ContextCompat.getColorStateList(hostContext, R.color.black)
+            btnSubmit.setTextColor(ContextCompat.getColor(hostContext, R.color.black))
+            btnSubmit.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
+            btnSubmit.setOnClickListener(ClickListenerWrapper(ClickDispatcher2(this@AudioEditorFragment, 2)))
             // The initial selection spans the whole recording, from 0 to totalDurationSeconds.
             rangeSeekBar.setStartProgress(0)
             rangeSeekBar.setMax(totalDurationSeconds.toInt())
@@ -73,9 +73,9 @@ class AudioEditorFragment
         endSeconds = endValue
         startSeconds = startValue
         selectedDurationSeconds = (startValue - endValue).toLong()
-        binding.maxValueText.text = formatTime(TimeUnit.SECONDS.toMillis(endValue.toLong()))
-        binding.minValueText.text = formatTime(TimeUnit.SECONDS.toMillis(startValue.toLong()))
-        binding.titleText.text = formatTime(TimeUnit.SECONDS.toMillis(selectedDurationSeconds))
+        binding.tvMax.text = formatTime(TimeUnit.SECONDS.toMillis(endValue.toLong()))
+        binding.tvMin.text = formatTime(TimeUnit.SECONDS.toMillis(startValue.toLong()))
+        binding.tvTitle.text = formatTime(TimeUnit.SECONDS.toMillis(selectedDurationSeconds))
     }
 
     // Formats as minutes and the seconds left over. For example, 125 000 ms gives "02:05". Minutes

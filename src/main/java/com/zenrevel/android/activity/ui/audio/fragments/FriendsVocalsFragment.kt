@@ -22,6 +22,7 @@ import dashboard.FriendsState
 import preferences.PreferenceHelper
 import app.ui.clicks.EventDispatcher
 import listeners.EndlessScrollListener
+import app.auth.ActivityViewModel
 import app.viewmodel.AudioViewModel
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.PlayGroupActivityViewModel
@@ -43,9 +44,9 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
      */
     private var tabPosition = 1
 
-    private var endOfList: Boolean = false
-    private var isLoadingPage: Boolean = false
-    private var pageSize: Long = 20
+    var endOfList: Boolean = false
+    var isLoadingPage: Boolean = false
+    var pageSize: Long = 20
     private var layoutManager: LinearLayoutManager? = null
     private var savedFriendsState: FriendsState? = null
 
@@ -53,23 +54,23 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     private var searchQuery: String = ""
 
     var audioAdapter: ActivityListAdapter? = null
-    private var songs: MutableList<Song> = mutableListOf()
-    private var privacyGroups: ArrayList<PrivacyGroup> = arrayListOf()
-    private var selectedPrivacyGroups: ArrayList<PrivacyGroup> = arrayListOf()
-    private var isRefreshing = false
+    var songs: MutableList<Song> = mutableListOf()
+    var allGroups: ArrayList<PrivacyGroup> = arrayListOf()
+    var selectedGroups: ArrayList<PrivacyGroup> = arrayListOf()
+    var isRefreshing = false
     /**
      * This is the full ordered id list that the pages are sliced from.
      */
-    private var audioGameIds: ArrayList<Int> = arrayListOf()
+    var audioGameIds: ArrayList<Int> = arrayListOf()
     lateinit var userList: ArrayList<UserList>
 
-    private lateinit var preferenceHelper: PreferenceHelper
-    private lateinit var userActionViewModel: BottomSheetViewModel
+    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var userActionViewModel: BottomSheetViewModel
 
-    private lateinit var friendAudiosViewModel: PrivacyGroupsViewModel
-    private lateinit var dashboardViewModel: ActivityViewModel
+    lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel
+    lateinit var dashboardViewModel: ActivityViewModel
     private lateinit var questionGamesViewModel: PlayGroupActivityViewModel
-    private lateinit var commentsViewModel: SelectionViewModel
+    lateinit var commentsViewModel: SelectionViewModel
     private lateinit var onItemActionListener: Action<Any>
 
     // Life Cycle Functions
@@ -93,7 +94,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
             ViewModelProvider(requireActivity(), viewModelFactory).get(
                 ActivityViewModel::class.java,
             )
-        friendAudiosViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
+        selectPrivacyViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
         questionGamesViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             PlayGroupActivityViewModel::class.java,
         )
@@ -140,8 +141,8 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                     pageSize = it.pageSize
                     searchQuery = it.searchQuery
                     songs = it.songs
-                    privacyGroups = it.privacyGroups
-                    selectedPrivacyGroups = it.selectedPrivacyGroups
+                    allGroups = it.privacyGroups
+                    selectedGroups = it.selectedPrivacyGroups
                     audioGameIds = it.audioGameIds
 
                     setupRecyclerView()
@@ -199,7 +200,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
             .observe(getViewLifecycleOwner(), ApiResponseObserver(this, "getFriendAudioInfo", 3))
     }
 
-    private fun stopPageLoading() {
+    fun stopPageLoading() {
         isLoadingPage = false
 
         audioAdapter?.itemCount
@@ -322,7 +323,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         }
     }
 
-    private fun saveFriendsState() {
+    fun saveFriendsState() {
         val friendsState: FriendsState =
             FriendsState(
                 endOfList,
@@ -330,8 +331,8 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                 pageSize,
                 searchQuery,
                 songs,
-                privacyGroups,
-                selectedPrivacyGroups,
+                allGroups,
+                selectedGroups,
                 audioGameIds,
             )
         (hostContext as DashboardActivity).storeFriendsState(friendsState, tabPosition)

@@ -65,7 +65,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
     lateinit var userActionViewModel: BottomSheetViewModel
     lateinit var commentsViewModel: SelectionViewModel
     lateinit var dashboardViewModel: ActivityViewModel
-    lateinit var viewModel2: PrivacyGroupsViewModel
+    lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel
     lateinit var questionGamesViewModel: PlayGroupActivityViewModel
 
     //objects
@@ -96,7 +96,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
         userActionViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel::class.java)
         commentsViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel::class.java)
         dashboardViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityViewModel::class.java)
-        viewModel2 = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
+        selectPrivacyViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
         questionGamesViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel::class.java)
 
         // Observed with the fragment's own lifecycle rather than the view's, so this survives view

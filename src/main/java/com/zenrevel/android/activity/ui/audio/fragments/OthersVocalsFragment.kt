@@ -37,7 +37,7 @@ import app.viewmodel.SelectionViewModel
 
 class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRefreshBinding>() {
 
-    private lateinit var vocalUserId: String
+    lateinit var vocalUserId: String
 
     private lateinit var linkUserId: String
 
@@ -48,23 +48,23 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     private var linkHandled: Boolean = false
 
     private var filterState: FilterState? = null
-    private lateinit var commentsViewModel: SelectionViewModel
-    private var isLastPage: Boolean = false
-    private var isLoading: Boolean = false
+    lateinit var commentsViewModel: SelectionViewModel
+    var isLastPage: Boolean = false
+    var isLoading: Boolean = false
     private var batchSize: Long = 20
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var dashboardViewModel: ActivityViewModel
     private var pendingAction: Action<Any>? = null
-    private var searchText = ""
-    private lateinit var audioInfoViewModel: PrivacyGroupsViewModel
+    var searchText = ""
+    lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel
     private lateinit var userActionViewModel: BottomSheetViewModel
-    private var audioAdapter: ActivityAdapter? = null
-    private var songs: ArrayList<Song> = ArrayList()
+    var audioAdapter: ActivityAdapter? = null
+    var songs: ArrayList<Song> = ArrayList()
     private var privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
     private var selectedPrivacyGroups: ArrayList<PrivacyGroup> = ArrayList()
     private var isRefreshing: Boolean = false
     private val audioIds: ArrayList<Int> = ArrayList()
-    private var userList: ArrayList<UserList>? = null
+    var userList: ArrayList<UserList>? = null
 
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
@@ -76,7 +76,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
         userActionViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel::class.java)
         commentsViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel::class.java)
         dashboardViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ActivityViewModel::class.java)
-        audioInfoViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
+        selectPrivacyViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PrivacyGroupsViewModel::class.java)
         questionGamesViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel::class.java)
         viewModel.isLoading.observe(this, Observer { loading ->
             binding.swipeRefresh.isRefreshing = loading == true

@@ -45,7 +45,7 @@ class TrendingVocalsFragment :
     lateinit var userActionViewModel: BottomSheetViewModel
     lateinit var commentsViewModel: SelectionViewModel
     lateinit var dashboardViewModel: ActivityViewModel
-    lateinit var audioListViewModel: PrivacyGroupsViewModel
+    lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel
     lateinit var questionGamesViewModel: PlayGroupActivityViewModel
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -224,7 +224,7 @@ class TrendingVocalsFragment :
         dashboardViewModel = ViewModelProvider(
             requireActivity(), viewModelFactory
         )[ActivityViewModel::class.java]
-        audioListViewModel = ViewModelProvider(
+        selectPrivacyViewModel = ViewModelProvider(
             requireActivity(), viewModelFactory
         )[PrivacyGroupsViewModel::class.java]
 
@@ -268,7 +268,7 @@ class TrendingVocalsFragment :
         viewModel.audioStatus.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
 
         viewModel.songAction.observe(viewLifecycleOwner, SongActionObserver(this, 0))
-        commentsViewModel.commentUpdate.observe(viewLifecycleOwner, TrendingVocalsObserver(this, 0))
+        commentsViewModel.selection.observe(viewLifecycleOwner, TrendingVocalsObserver(this, 0))
         // The audio player is shown only while the activity holds audio IDs.
         if ((hostContext as DashboardActivity).audioIds.size > 0) {
             (hostContext as DashboardActivity).setAudioPlayerVisible(true)
@@ -303,7 +303,7 @@ class TrendingVocalsFragment :
         // userLists is lateinit and is assigned only here, so reading it before onViewCreated
         // throws.
         userLists = ArrayList()
-        questionGamesViewModel.getQuestionGameUpdates()
+        questionGamesViewModel.getUserList()
             .observe(viewLifecycleOwner, TrendingVocalsObserver2(this, 1))
     }
 

@@ -153,7 +153,7 @@ class VocalsFragment : BaseBindingViewModelFragment<AudioViewModel, VocalsFragme
     }
 
     companion object {
-        private val tabTitles = listOf(
+        val tabTitles = listOf(
             R.string.tabVocalsTrending,
             R.string.tabVocalsFriends,
             R.string.tabMyVocals,

@@ -176,7 +176,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
 
         binding.ivQuestionImage.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 10)));
 
-        questionViewModel.actionDataLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
+        questionViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
 
         binding.gamesList.setItemAnimator(new DefaultItemAnimator());
 

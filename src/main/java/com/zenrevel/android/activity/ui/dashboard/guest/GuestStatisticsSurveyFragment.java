@@ -25,7 +25,7 @@ import app.games.dashboard.GuestStatisticsSurveyFragmentArgs;
 import app.databinding.SurveyStatisticsBase;
 import app.http.HeaderMap;
 import app.network.AuthHeaderBuilder;
-import repository.SurveyRepository;
+import app.onboarding.repository.DeleteRequestHolder;
 import survey.viewmodel.SurveyViewModel;
 
 import e0.f_2;
@@ -151,15 +151,15 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
 
         String surveyId = GuestStatisticsSurveyFragmentArgs.fromBundle(getArguments()).getSurvey();
 
-        SurveyRepository surveyRepository = viewModel.surveyRepository;
+        DeleteRequestHolder surveyRepository = viewModel.surveyRepository;
         AnonymousSurveyRequest request = new AnonymousSurveyRequest();
         request.setSurveyId(surveyId);
         request.setScreenId("9");
         request.setServiceName("getSurveyDataForGuestUser");
         // The header is built from the token stored under "key_auth_token". The request calls the
         // API service directly instead of going through a view model method.
-        HeaderMap headerHolder = new AuthHeaderBuilder(surveyRepository.preferences.getString("key_auth_token"));
-        LiveData data = surveyRepository.apiService.getSurveyDataForGuestUser((Map) headerHolder.value, request);
+        HeaderMap headerHolder = new AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token"));
+        LiveData data = surveyRepository.api.getSurveyDataForGuestUser((Map) headerHolder.value, request);
         // Observed with the view lifecycle, so a result arriving after the view is destroyed is
         // not delivered.
         data.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 12));

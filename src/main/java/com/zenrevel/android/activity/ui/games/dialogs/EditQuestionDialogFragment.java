@@ -69,7 +69,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
     public LoginDayActivityInfoList activityInfo;
 
     @Inject
-    public PreferenceHelper formState;
+    public PreferenceHelper preferenceHelper;
 
     @Override
     public final Class<PlayGroupActivityViewModel> getViewModelClass() {

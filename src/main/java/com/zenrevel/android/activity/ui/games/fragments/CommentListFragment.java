@@ -14,12 +14,10 @@ import gameui.CommentListFragmentArgs;
 import app.games.ui.CommentSwipeHelper;
 import app.network.AuthHeaderBuilder;
 import app.games.dashboard.ResponseObserver;
-import repository.GameRepository;
+import app.onboarding.repository.AppRepository;
 import app.viewmodel.SelectionViewModel;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.k_2;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration;
 
@@ -79,15 +77,8 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         super.onDestroyView();
         if (snackbar != null) {
             // dismiss the snackbar if it is shown or queued
-            k_2 manager = k_2.b();
-            BaseTransientBottomBar$e callback = snackbar.o;
-            boolean isShownOrQueued;
-            // The shown-or-queued check runs while holding the lock on manager.a.
-            synchronized (manager.a) {
-                isShownOrQueued = manager.c(callback);
-            }
-            if (isShownOrQueued) {
-                snackbar.b(3);
+            if (snackbar.isShownOrQueued()) {
+                snackbar.dismiss();
             }
         }
 
@@ -119,8 +110,8 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
     //**********************************************************************
 
     public final void loadComments(boolean showLoader) {
-        GameRepository repository = viewModel.repository;
-        x0.c_2 headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+        AppRepository repository = viewModel.repository;
+        AuthHeaderBuilder headers = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         // serviceName and screenId are fixed for this request. The ids added below come from the
         // navigation arguments.
         HashMap map = androidx.databinding.d_2.i("serviceName", "getPostComments", "screenId", "28");
@@ -128,7 +119,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         map.put("gameId", gameId);
         map.put("postId", postId);
         map.put("participantId", participantId);
-        repository.apiService.getPostComments((Map) headers.a, map).observe(getViewLifecycleOwner(), new ResponseObserver(this, showLoader, 1));
+        repository.api.getPostComments((Map) headers.a, map).observe(getViewLifecycleOwner(), new ResponseObserver(this, showLoader, 1));
     }
     //endregion
 }

@@ -63,7 +63,7 @@ import app.tasks.CallbackRunnable;
 
 import app.viewmodel.BottomSheetViewModel;
 import app.viewmodel.PlayGroupActivityViewModel;
-import viewmodels.QuestionResponsesViewModel;
+import app.viewmodel.GameResponseViewModel2;
 import app.viewmodel.SelectionViewModel;
 
 import listeners.EndlessScrollListener;
@@ -73,12 +73,12 @@ import widgets.OnDebounceClickListener;
  * Shows a one-to-many question with its responses and pages more in by participant id. Reads
  * responses and participantIds; refreshList rebuilds the adapter from them.
  */
-public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragment<QuestionResponsesViewModel, OneToManyQuestionDetailsBinding> {
+public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragment<GameResponseViewModel2, OneToManyQuestionDetailsBinding> {
 
     public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
             .placeholder(R.drawable.shape_image_video_placeholder)
             .error(R.drawable.shape_image_video_placeholder);
-    public PreferenceHelper eventTracker;
+    public PreferenceHelper preferenceHelper;
     public int mediaType;
     public LoginDayActivityInfoList activityInfo;
     public PlayGroup playGroup;
@@ -111,8 +111,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
     }
 
     @Override
-    public final Class<QuestionResponsesViewModel> getViewModelClass() {
-        return QuestionResponsesViewModel.class;
+    public final Class<GameResponseViewModel2> getViewModelClass() {
+        return GameResponseViewModel2.class;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         answerViewModel.selection.observe(this, new SelectionObserver(this, 10));
 
         viewModel.responseLiveData.observe(this, new ResponseEventObserver(this, 0));
-        activityTypeViewModel.getActivityLiveData().observe(this, new ActivityEventObserver(this, 13));
+        activityTypeViewModel.secondaryDayInfo.observe(this, new ActivityEventObserver(this, 13));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         answerViewModel.clearSelection();
 
         if (activityInfo.getActivityType().equalsIgnoreCase("1toM")) {
-            activityTypeViewModel.isUpdating.setValue(Boolean.TRUE);
+            activityTypeViewModel.updating.setValue(Boolean.TRUE);
         }
 
         super.onDestroyView();
@@ -379,7 +379,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         if (binding.tvPlay.getText().toString().equalsIgnoreCase(getString(R.string.label_ask_this_to_friends))) {
             navController.navigate(NavGraphDirections.askQuestionsSheet(activityInfo, false, playGroup.getPlayGroupId()));
         } else if (binding.tvPlay.getText().toString().equalsIgnoreCase(getString(R.string.label_answer_question))) {
-            AnswerDialogFragment.newInstance(activityInfo, playGroup, new ItemActionObserver(this, 9)).J0(requireActivity().getSupportFragmentManager(), "Answer");
+            AnswerDialogFragment.newInstance(activityInfo, playGroup, new ItemActionObserver(this, 9)).show(requireActivity().getSupportFragmentManager(), "Answer");
         }
     }
 

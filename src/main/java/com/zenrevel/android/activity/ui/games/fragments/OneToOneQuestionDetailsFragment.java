@@ -43,7 +43,7 @@ import observers.ActivityEventObserver;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.viewmodel.BottomSheetViewModel;
-import app.viewmodel.GameActivityViewModel;
+import app.viewmodel.GameActivityViewModel2;
 import app.viewmodel.GameResponseViewModel;
 import app.viewmodel.SelectionViewModel;
 
@@ -53,12 +53,12 @@ import widgets.OnDebounceClickListener;
  * Shows a one-to-one question and its responses. Handling a response removes that row, and the
  * screen leaves once none remain.
  */
-public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel, DToOneQuestionDetailsBinding> {
+public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel2, DToOneQuestionDetailsBinding> {
 
     public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
             .placeholder(R.drawable.shape_image_video_placeholder)
             .error(R.drawable.shape_image_video_placeholder);
-    public PreferenceHelper tracker;
+    public PreferenceHelper preferenceHelper;
     public LoginDayActivityInfoList activityInfo;
     public List<ActivityGameOneToOneResList> responses;
     public ActivityGameOneToOneAdapter answerAdapter;
@@ -74,8 +74,8 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
     }
 
     @Override
-    public final Class<GameActivityViewModel> getViewModelClass() {
-        return GameActivityViewModel.class;
+    public final Class<GameActivityViewModel2> getViewModelClass() {
+        return GameActivityViewModel2.class;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
         binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(15));
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        responseViewModel.responseLiveData.observe(getViewLifecycleOwner(), new UpdateResponseObserver(this, 21));
+        responseViewModel.response.observe(getViewLifecycleOwner(), new UpdateResponseObserver(this, 21));
     }
 
     public final void loadResponses(boolean showLoading) {

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGroupActivityViewModel, SettingsScreenBinding> {
 
     public static final int INITIAL_POSITION = 0;
-    public PreferenceHelper adapterHelper;
+    public PreferenceHelper preferenceHelper;
     public final ArrayList<PlayGroupUserInfoList> memberList = new ArrayList<>();
     public PlayGroupUsersAdapter memberAdapter;
     public CategoryPickerAdapter filterAdapter;
@@ -129,9 +129,9 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         // One wrapped listener instance serves all four views below.
         final ClickListenerWrapper clickListener = new ClickListenerWrapper(new PlayGroupMemberClickListener(this, 0));
 
-        binding.headerText.setOnClickListener(clickListener);
+        binding.tvTitle.setOnClickListener(clickListener);
         binding.backButton.setOnClickListener(clickListener);
-        binding.rootLayout.setOnClickListener(clickListener);
+        binding.container.setOnClickListener(clickListener);
         binding.summaryText.setOnClickListener(clickListener);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
@@ -191,17 +191,17 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         // getIsUserAdmin() is dereferenced directly and compared case-insensitively, so the play
         // group must carry a non-null flag.
         if (viewModel.getPlayGroup().getIsUserAdmin().equalsIgnoreCase("Y")) {
-            binding.firstRadio.setEnabled(false);
-            binding.secondRadio.setEnabled(false);
-            binding.thirdRadio.setEnabled(false);
+            binding.maleRadio.setEnabled(false);
+            binding.pvtRadio.setEnabled(false);
+            binding.femalePublicRadio.setEnabled(false);
         } else if (viewModel.getPlayGroup().getIsUserAdmin().equalsIgnoreCase("C")) {
-            binding.firstRadio.setEnabled(true);
-            binding.secondRadio.setEnabled(true);
-            binding.thirdRadio.setEnabled(true);
+            binding.maleRadio.setEnabled(true);
+            binding.pvtRadio.setEnabled(true);
+            binding.femalePublicRadio.setEnabled(true);
         } else {
-            binding.firstRadio.setEnabled(false);
-            binding.secondRadio.setEnabled(false);
-            binding.thirdRadio.setEnabled(false);
+            binding.maleRadio.setEnabled(false);
+            binding.pvtRadio.setEnabled(false);
+            binding.femalePublicRadio.setEnabled(false);
         }
 
         if (!TextUtils.isEmpty(groupsResponse.getAllCanAsk())) {
@@ -209,23 +209,23 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
             if (groupsResponse.getAllCanAsk().equalsIgnoreCase("N")) {
                 // setChecked fires the radio group's change listener, so restoring the server
                 // value here runs the same handler as a user tap.
-                binding.firstRadio.setChecked(true);
+                binding.maleRadio.setChecked(true);
             } else if (groupsResponse.getAllCanAsk().equalsIgnoreCase("Y")) {
-                binding.thirdRadio.setChecked(true);
+                binding.femalePublicRadio.setChecked(true);
             } else if (groupsResponse.getAllCanAsk().equalsIgnoreCase("C")) {
-                binding.secondRadio.setChecked(true);
+                binding.pvtRadio.setChecked(true);
             }
         }
 
         // A new group always ends with the third radio checked, overriding whatever allCanAsk
         // selected above.
         if (viewModel.getPlayGroup().isNew()) {
-            binding.thirdRadio.setChecked(true);
-            binding.footerText.setText(viewModel.getPlayGroup().getPlayGroupName());
+            binding.femalePublicRadio.setChecked(true);
+            binding.lock.setText(viewModel.getPlayGroup().getPlayGroupName());
             // For example, category "Family" shows as "Family O-Club". A null category leaves the
             // hint untouched.
             if (viewModel.getPlayGroup().getPlayGroupCategoryName() != null)
-                binding.hintText.setText(String.format("%s O-Club", viewModel.getPlayGroup().getPlayGroupCategoryName()));
+                binding.hint.setText(String.format("%s O-Club", viewModel.getPlayGroup().getPlayGroupCategoryName()));
         }
     }
 
@@ -256,17 +256,17 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         } else if (TextUtils.isEmpty(viewModel.getPlayGroup().getPlayGroupName()))
             showGroupNameDialog("");
 
-        binding.footerText.setText(viewModel.getPlayGroup().getPlayGroupName());
+        binding.lock.setText(viewModel.getPlayGroup().getPlayGroupName());
 
         if (viewModel.getPlayGroup().getPlayGroupCategoryName() != null)
-            binding.hintText.setText(String.format("%s O-Club", viewModel.getPlayGroup().getPlayGroupCategoryName()));
+            binding.hint.setText(String.format("%s O-Club", viewModel.getPlayGroup().getPlayGroupCategoryName()));
 
         final View v = requireView().findViewById(R.id.ivEditGroupName);
 
         // On an existing group, a user whose flag is neither "C" nor "Y" loses the root layout and
         // the edit-name icon. New groups and those two flags get the edit click handler instead.
         if (!viewModel.getPlayGroup().isNew() && !viewModel.getPlayGroup().getIsUserAdmin().equalsIgnoreCase("C") && !viewModel.getPlayGroup().getIsUserAdmin().equalsIgnoreCase("Y")) {
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
             v.setVisibility(View.GONE);
         } else {
             v.setOnClickListener(new ClickListenerWrapper(new PlayGroupMemberClickListener(this, 1)));

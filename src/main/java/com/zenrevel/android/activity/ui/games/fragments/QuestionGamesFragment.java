@@ -45,7 +45,7 @@ public class QuestionGamesFragment extends BaseBindingBottomSheetFragment<PlayGr
     public String highlightId;
     public RecyclerView recyclerView;
     public String description = "";
-    public PreferenceHelper adapterHelper;
+    public PreferenceHelper preferenceHelper;
     public QuestionGamesAdapter questionAdapter;
 
     public QuestionGamesFragment() {

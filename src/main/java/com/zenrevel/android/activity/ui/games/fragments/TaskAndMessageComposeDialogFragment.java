@@ -66,9 +66,9 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public static final int DEFAULT_VALUE = 0;
 
     public LoginDayActivityInfoList activityInfo;
-    public Callback<n0.c_2<LoginDayActivityInfoList, UploadPostResponse>> resultCallback;
+    public Callback<androidx.core.util.Pair<LoginDayActivityInfoList, UploadPostResponse>> resultCallback;
 
-    public PreferenceHelper privacyHelper;
+    public PreferenceHelper preferenceHelper;
     public String selectedCategory, title, imagePath = "";
     public Bitmap selectedImage;
     public String previousText = "";
@@ -87,7 +87,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     /**
      * Create through this method. onViewCreated dereferences activityInfo without a null check.
      */
-    public static TaskAndMessageComposeDialogFragment newInstance(LoginDayActivityInfoList activityInfo, Callback<n0.c_2<LoginDayActivityInfoList,UploadPostResponse>> resultCallback){
+    public static TaskAndMessageComposeDialogFragment newInstance(LoginDayActivityInfoList activityInfo, Callback<androidx.core.util.Pair<LoginDayActivityInfoList,UploadPostResponse>> resultCallback){
         TaskAndMessageComposeDialogFragment fragment = new TaskAndMessageComposeDialogFragment();
         fragment.activityInfo = activityInfo;
         fragment.resultCallback = resultCallback;
@@ -319,7 +319,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         binding.userSearchLayout.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 0)));
         binding.userSearchLayout.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
-        taskViewModel.resultLiveData.observe(getViewLifecycleOwner(), new ResultObserverDispatcher(this, 25));
+        taskViewModel.result.observe(getViewLifecycleOwner(), new ResultObserverDispatcher(this, 25));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
      */
     public int mediaType = 0;
     public SelectionViewModel messageViewModel;
-    public LoginDayActivityInfoList activity;
+    public LoginDayActivityInfoList activityInfo;
     public BottomSheetViewModel bottomSheetViewModel;
 
     public final RequestOptions glideOptions = new RequestOptions()
@@ -91,11 +91,11 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
                 // An empty tag or participation status in the response keeps the value the
                 // activity already has.
                 if (!TextUtils.isEmpty(apiResponse.body.getActivityTagStatus())) {
-                    activity.setActivityTag(apiResponse.body.getActivityTagStatus());
+                    activityInfo.setActivityTag(apiResponse.body.getActivityTagStatus());
                 }
 
                 if (!TextUtils.isEmpty(apiResponse.body.getParticipationStatus())) {
-                    activity.setUserParticipationStatus(apiResponse.body.getParticipationStatus());
+                    activityInfo.setUserParticipationStatus(apiResponse.body.getParticipationStatus());
                 }
 
                 if (feedAdapter != null) {
@@ -104,7 +104,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
 
                 // After a type 3 action, the list is emptied and the share button returns if no
                 // entry has a post id yet.
-                if (ActivityType.getActivityType(activity.getActivityType()) == 3) {
+                if (ActivityType.getActivityType(activityInfo.getActivityType()) == 3) {
                     // Look for any entry that already has a post id
                     boolean gameCreated = false;
                     if (feeds != null && !feeds.isEmpty()) {
@@ -180,7 +180,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
             binding.messagesRecyclerView.setVisibility(View.GONE);
             binding.cardLayout.setVisibility(View.VISIBLE);
             // While the card is showing, the action button is offered only for type 4.
-            if (ActivityType.getActivityType(activity.getActivityType()) == 4) {
+            if (ActivityType.getActivityType(activityInfo.getActivityType()) == 4) {
                 binding.actionButton.setVisibility(View.VISIBLE);
             } else {
                 binding.actionButton.setVisibility(View.GONE);
@@ -224,19 +224,19 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
         TaskMessageQuestionDetailsFragmentArgs args = TaskMessageQuestionDetailsFragmentArgs.fromBundle(requireArguments());
         loggedInUserId = prefs.getString("key_logged_in_user_id");
 
-        activity = args.getActivityInfo();
+        activityInfo = args.getActivityInfo();
         // Types other than 3 and 4 keep the button defaults from the layout.
-        if (ActivityType.getActivityType(activity.getActivityType()) == 3) {
+        if (ActivityType.getActivityType(activityInfo.getActivityType()) == 3) {
             binding.showCardButton.setVisibility(View.GONE);
-        } else if (ActivityType.getActivityType(activity.getActivityType()) == 4) {
+        } else if (ActivityType.getActivityType(activityInfo.getActivityType()) == 4) {
             binding.actionButton.setText("Send Message");
             binding.showCardButton.setVisibility(View.GONE);
             binding.showCardButton.setText("My Messages");
             binding.showCardButton.setOnClickListener(new ClickDispatcher(this, 29));
         }
 
-        binding.activityText.setText(activity.getActivityText());
-        binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activity.getActivityType()));
+        binding.activityText.setText(activityInfo.getActivityText());
+        binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
 
         binding.actionButton.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 27)));
 
@@ -245,19 +245,19 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
 
         // This runs after the type checks. For type 4 it hides the button labelled "Send Message"
         // above, and toggleShowCard shows it again on the card.
-        setShareExperienceVisible(ActivityType.getActivityType(activity.getActivityType()) == 3);
+        setShareExperienceVisible(ActivityType.getActivityType(activityInfo.getActivityType()) == 3);
 
         binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new ClickAction(this, 25)));
 
-        if (!TextUtils.isEmpty(activity.getActivityImageLargeUrl())) {
+        if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.activityImage.setVisibility(View.VISIBLE);
 
-            Glide.with(requireActivity()).load(activity.getActivityImageLargeUrl()).apply(glideOptions).into(binding.activityImage);
+            Glide.with(requireActivity()).load(activityInfo.getActivityImageLargeUrl()).apply(glideOptions).into(binding.activityImage);
         } else {
             binding.activityImage.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(activity.getQuestionVideoUrl())) {
+        if (!TextUtils.isEmpty(activityInfo.getQuestionVideoUrl())) {
             binding.videoIcon.setVisibility(View.VISIBLE);
             mediaType = 2;
         } else {
@@ -298,7 +298,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
     }
 
     public final void observeMessages() {
-        ((ActivityViewModel) viewModel).loadTaskAndMessageGameActivity(activity.getActivityId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, 26)
+        ((ActivityViewModel) viewModel).loadTaskAndMessageGameActivity(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, 26)
         );
     }
 }

@@ -51,7 +51,7 @@ class DemoDialogFragment : BaseViewModelDialogFragment<OnboardingViewModel, Radi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding!!
+        binding!!
         requireActivity()
         // Always fails here with a NullPointerException.
         throw NullPointerException()
@@ -65,11 +65,11 @@ class DemoDialogFragment : BaseViewModelDialogFragment<OnboardingViewModel, Radi
      * opens on the third such callback. The count is never reset.
      */
     override fun s(position: Int, positionOffset: Float) {
-        if ((mBinding!!.pager.adapter != null && position == mBinding!!.pager.adapter!!.count - 1) && mBinding!!.button.visibility == View.VISIBLE
-            && position == mBinding!!.pager.adapter!!.count - 1
+        if ((binding!!.pager.adapter != null && position == binding!!.pager.adapter!!.count - 1) && binding!!.button.visibility == View.VISIBLE
+            && position == binding!!.pager.adapter!!.count - 1
         ) {
             pageVisitCount++
-            if (pageVisitCount > mBinding!!.pager.adapter!!.count - 1) {
+            if (pageVisitCount > binding!!.pager.adapter!!.count - 1) {
                 navigateToLogin()
             }
         }
@@ -80,14 +80,14 @@ class DemoDialogFragment : BaseViewModelDialogFragment<OnboardingViewModel, Radi
      * page index, or getChildAt returns null and `.id` throws.
      */
     override fun onPageSelected(pos: Int) {
-        if ((mBinding!!.pager.adapter != null && pos == mBinding!!.pager.adapter!!.count - 1)) {
-            mBinding!!.button.visibility = View.VISIBLE
-            mBinding!!.radioGroup.visibility = View.GONE
+        if ((binding!!.pager.adapter != null && pos == binding!!.pager.adapter!!.count - 1)) {
+            binding!!.button.visibility = View.VISIBLE
+            binding!!.radioGroup.visibility = View.GONE
 
         } else {
-            mBinding!!.button.visibility = View.GONE
-            mBinding!!.radioGroup.visibility = View.VISIBLE
+            binding!!.button.visibility = View.GONE
+            binding!!.radioGroup.visibility = View.VISIBLE
         }
-        mBinding!!.radioGroup.check(mBinding!!.radioGroup.getChildAt(pos).id)
+        binding!!.radioGroup.check(binding!!.radioGroup.getChildAt(pos).id)
     }
 }

@@ -18,8 +18,8 @@ class ForgotPasswordFragment : BaseBindingViewModelFragment<OnboardingViewModel,
      */
     override fun onStart() {
         super.onStart()
-        mBinding!!.btnOk.setOnClickListener(ClickListenerWrapper(ViewClickListener(this, 0)))
-        mBinding!!.btnCancel.setOnClickListener(ClickListenerWrapper(ViewClickHandler(this, 1)))
+        binding!!.btnOk.setOnClickListener(ClickListenerWrapper(ViewClickListener(this, 0)))
+        binding!!.btnCancel.setOnClickListener(ClickListenerWrapper(ViewClickHandler(this, 1)))
     }
 
     override fun getLayoutId(): Int {

@@ -48,12 +48,9 @@ import com.facebook.login.LoginManager
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.SignUpRequest
 import com.zenrevel.android.activity.ui.utils.AppValidate
-import clicks.z_2
 import listeners.ClickListenerWrapper
 import org.json.JSONObject
 import preferences.PreferenceHelper
-import app.core.m_2
-import facebook.k_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -100,7 +97,7 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         // requireArguments throws if the fragment was opened without arguments. emailId pre-fills
         // the email field.
         val args = LoginFragmentArgs.fromBundle(requireArguments())
-        mBinding!!.emailInputLayout.editText!!.setText(args.emailId)
+        binding!!.emailInputLayout.editText!!.setText(args.emailId)
         val signUpText =
             getString(R.string.label_sign_up)
 
@@ -139,9 +136,9 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         )
 
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        mBinding!!.signUpText.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.signUpText.movementMethod = LinkMovementMethod.getInstance()
 
-        mBinding!!.signUpText.text = spannableBuilder
+        binding!!.signUpText.text = spannableBuilder
 
         viewModel!!.linkData.observe(viewLifecycleOwner, ResponseObserver(this, 19))
         linkUserId = preferenceHelper!!.getString("key_link_user_id")
@@ -153,8 +150,8 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         // An invitation link exists but is unverified, so sign-up is hidden and an error dialog is
         // shown.
         if (AppValidate.isNotEmpty(linkUserId) && (!isLinkVerified.toBoolean())) {
-            mBinding!!.signUpText.visibility = View.INVISIBLE
-            mBinding!!.loadingView.visibility = View.VISIBLE
+            binding!!.signUpText.visibility = View.INVISIBLE
+            binding!!.loadingView.visibility = View.VISIBLE
             showErrorDialog(getString(R.string.invitation_link_not_valid))
         } else {
             // The verified-link navigation happens at most once per fragment instance.
@@ -162,8 +159,8 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
             // navigate again. The destination check stops navigating from a screen that is not
             // login.
             if (AppValidate.isNotEmpty(linkUserId) && isLinkVerified.toBoolean() && loginAttempts == 0) {
-                mBinding!!.signUpText.visibility = View.VISIBLE
-                mBinding!!.loadingView.visibility = View.INVISIBLE
+                binding!!.signUpText.visibility = View.VISIBLE
+                binding!!.loadingView.visibility = View.INVISIBLE
                 ++loginAttempts
                 val action = LoginDirections.linkVerifiedAction()
                 if (navController.currentDestination != null) {
@@ -177,7 +174,7 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
 
             } else {
                 // With no link, the loading view is shown.
-                mBinding!!.loadingView.visibility = View.VISIBLE
+                binding!!.loadingView.visibility = View.VISIBLE
             }
         }
 
@@ -187,22 +184,22 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         canAppInstallDirectly = preferenceHelper!!.getString("key_can_app_installed_directly")
         if (!TextUtils.isEmpty(canAppInstallDirectly)) {
             if (canAppInstallDirectly == "N") {
-                mBinding!!.signUpText.visibility = View.INVISIBLE
-                mBinding!!.loadingView.visibility = View.VISIBLE
+                binding!!.signUpText.visibility = View.INVISIBLE
+                binding!!.loadingView.visibility = View.VISIBLE
             } else if (canAppInstallDirectly == "Y") {
-                mBinding!!.signUpText.visibility = View.VISIBLE
-                mBinding!!.loadingView.visibility = View.INVISIBLE
+                binding!!.signUpText.visibility = View.VISIBLE
+                binding!!.loadingView.visibility = View.INVISIBLE
             }
         }
 
         // The number passed to each listener selects which action it runs on this fragment.
-        mBinding!!.loginButton.setOnClickListener(ClickListenerWrapper(ClickListener(this, 29)))
+        binding!!.loginButton.setOnClickListener(ClickListenerWrapper(ClickListener(this, 29)))
 
-        mBinding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 26)))
+        binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 26)))
 
-        mBinding!!.continueButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 4)))
+        binding!!.continueButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 4)))
 
-        mBinding!!.forgotPasswordLink.setOnClickListener(ClickListenerWrapper(ViewClickListener(this, 1)))
+        binding!!.forgotPasswordLink.setOnClickListener(ClickListenerWrapper(ViewClickListener(this, 1)))
     }
 
     var profileBitmap: Bitmap? = null
@@ -252,51 +249,16 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
                     loginFragment.isLinkVerified = "false"
                     loginFragment.showErrorDialog(loginFragment.getString(R.string.invitation_link_not_valid))
                 }
-                val requestOptions: RequestOptions = RequestOptions().b().m(R.drawable.shape_image_video_placeholder)
-                    .g(R.drawable.shape_image_video_placeholder)
+                val requestOptions: RequestOptions = RequestOptions().centerCrop().placeholder(R.drawable.shape_image_video_placeholder)
+                    .error(R.drawable.shape_image_video_placeholder)
                 val fragmentCon = loginFragment.requireActivity()
                 val requestBuilder = Glide.with(fragmentCon).asBitmap()
 
-                // Fall back to the Graph API picture URL when the profile has none.
-                var pictureUri: Uri? = profile.h
+                // Fall back to the Graph API picture URL (500 x 500, with the current access
+                // token when there is one) when the profile has none.
+                var pictureUri: Uri? = profile.pictureUri
                 if (pictureUri == null) {
-                    var accessToken: String? = ""
-                    val tokenCompanion = AccessToken.m
-                    if (tokenCompanion.c()) {
-                        val currentToken = tokenCompanion.b()
-                        accessToken = currentToken?.f
-                    }
-                    val userId = profile.a
-                    k_2.i(userId, "userId")
-                    // Both sizes are 500, so the require check always passes and both height and
-                    // width parameters are appended.
-                    val width = Math.max(500, 0)
-                    val height = Math.max(500, 0)
-                    require(width != 0 || height != 0) { "Either width or height must be greater than 0" }
-                    val builder = Uri.parse(k9.b_2.t()).buildUpon()
-                    val path = String.format(Locale.US, "%s/%s/picture", m_2.f(), userId)
-                    builder.path(path)
-                    if (height != 0) {
-                        builder.appendQueryParameter("height", height.toString())
-                    }
-                    if (width != 0) {
-                        builder.appendQueryParameter("width", width.toString())
-                    }
-                    builder.appendQueryParameter("migration_overrides", "{october_2012:true}")
-                    // The current user's access token is preferred. Otherwise a token is built
-                    // from two values joined by "|". With neither, the URL has no token and the
-                    // request is only logged.
-                    if (!z_2.E(accessToken)) {
-                        builder.appendQueryParameter("access_token", accessToken)
-                    } else if (!z_2.E(m_2.d()) && !z_2.E(m_2.b())) {
-                        builder.appendQueryParameter("access_token", m_2.b() + "|" + m_2.d())
-                    } else {
-                        Log.d(
-                            "ImageRequest",
-                            "Needs access token to fetch profile picture. Without an access token a default silhoutte picture is returned"
-                        )
-                    }
-                    pictureUri = builder.build()
+                    pictureUri = profile.getProfilePictureUri(500, 500)
                 }
                 requestBuilder.load(pictureUri.toString())
                 val request = requestBuilder.apply(requestOptions)

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.OnboardingPage
 
 class OnboardingFragment : BaseBindingViewModelFragment<OnboardingViewModel, ViewPagerBaseBinding?>(), ViewPager.OnPageChangeListener {
-    var pages: ArrayList<OnboardingPage>? = null
+    var onboardingPages: ArrayList<OnboardingPage>? = null
     var preferenceHelper: PreferenceHelper? = null
     var lastPageSwipeCount = 0
     override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class OnboardingFragment : BaseBindingViewModelFragment<OnboardingViewModel, Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.intro.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.intro().observe(viewLifecycleOwner, ResponseObserver(this, 20))
     }
 
     override fun onPageSelected(position: Int) {
@@ -39,7 +39,7 @@ class OnboardingFragment : BaseBindingViewModelFragment<OnboardingViewModel, Vie
         binding!!.radioGroup.check(binding!!.radioGroup.getChildAt(position).id)
     }
 
-    override fun onPageScrolled(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Repeated scrolling on the last page moves on to the login screen
         if (binding!!.viewPager.adapter != null && position == binding!!.viewPager.adapter!!.count - 1 && position == binding!!.viewPager.adapter!!.count - 1 && ++lastPageSwipeCount > binding!!.viewPager.adapter!!.count - 1) {
             val currentDestination = navController.currentDestination

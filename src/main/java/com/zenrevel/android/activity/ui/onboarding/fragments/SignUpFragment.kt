@@ -88,7 +88,7 @@ class SignUpFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragmen
         // Both layouts must wrap an EditText, or the non-null assertion throws.
         AppUtilities.disableEmojis(binding!!.tilEmail.editText!!)
         AppUtilities.disableEmojis(binding!!.tilPassword.editText!!)
-        binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this)))
+        binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 5)))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.zenrevel.android.activity.models.UserList
 
 class BlockListFragment : BaseBindingViewModelFragment<PeopleSearchViewModel, AbstractRefreshListBinding>() {
 
-    var blockListViewModel: BlockedUserAdapter? = null
+    var adapter: BlockedUserAdapter? = null
     var blockedUsers: List<UserList>? = null
 
     override fun getViewModelClass() = PeopleSearchViewModel::class.java

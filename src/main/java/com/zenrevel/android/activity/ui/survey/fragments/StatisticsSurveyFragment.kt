@@ -35,7 +35,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
     private val surveyState = ArrayList<Float>()
 
     private val barValues = ArrayList<FloatArray>()
-    private val percentValues = ArrayList<FloatArray>()
+    val percentValues = ArrayList<FloatArray>()
 
     private val letters =
         arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z")
@@ -191,7 +191,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         setupChart(set1, true)
     }
 
-    private fun setupChart(set1: BarDataSet, animate: Boolean) {
+    fun setupChart(set1: BarDataSet, animate: Boolean) {
         // subList throws when set1.p.size is greater than 26, the number of letters available.
         // Labels run A, B, C… in index order.
         val tempLetters: List<String?> = listOf(*letters).subList(0, set1.p.size)
