@@ -129,7 +129,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 DToOneQuestionDetailsFragment fragment = (DToOneQuestionDetailsFragment) owner;
                 ActivityGameDirectToOneResList game = (ActivityGameDirectToOneResList) payload;
                 ResultEvent event = (ResultEvent) result;
-                int flags = DToOneQuestionDetailsFragment.FLAGS;
+                int flags = DToOneQuestionDetailsFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 if (event != null) {
                     Object value = event.value;
@@ -186,10 +186,10 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 PlayGroupMemberFragment fragment = (PlayGroupMemberFragment) owner;
                 PlayGroupMemberBinding binding = (PlayGroupMemberBinding) payload;
                 PlayGroupCategoryList category = (PlayGroupCategoryList) result;
-                int flags = PlayGroupMemberFragment.FLAGS;
+                int flags = PlayGroupMemberFragment.INITIAL_POSITION;
                 Objects.requireNonNull(fragment);
                 binding.categoryText.setText(category.getCategoryName());
-                fragment.selectedCategoryId.set(String.valueOf(category.getId()));
+                fragment.filterAdapter.selectCategoryById(String.valueOf(category.getId()));
                 fragment.viewModel.getPlayGroup().setPlayGroupCategoryName(category.getCategoryName());
                 fragment.viewModel.getPlayGroup().setPlayGroupCategoryId(String.valueOf(category.getId()));
                 return;

@@ -13,8 +13,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static HashMap<String, Object> i(String firstKey, Object firstValue, String secondKey, Object secondValue) {
-        HashMap<String, Object> map = new HashMap<>();
+    public static <V> HashMap<String, V> i(String firstKey, V firstValue, String secondKey, V secondValue) {
+        HashMap<String, V> map = new HashMap<>();
         map.put(firstKey, firstValue);
         map.put(secondKey, secondValue);
         return map;

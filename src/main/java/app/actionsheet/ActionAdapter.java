@@ -59,6 +59,8 @@ public final class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.Acti
     }
 
     public final class ActionViewHolder extends RecyclerView.ViewHolder {
+
+        public final ActionAdapter adapter = ActionAdapter.this;
         public final ButtonBindingBase binding;
 
         public ActionViewHolder(View view) {

@@ -79,6 +79,11 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
         return null;
     }
     
+    /** The dispatchers read the choice under this name. */
+    public final PlayGroupCategoryList getSelectedItem() {
+        return getSelectedCategory();
+    }
+
     /**
      * Null or empty categories, or an id with no match, leave the selection unchanged. s must
      * parse as an int, otherwise NumberFormatException is thrown on the first comparison.
@@ -102,6 +107,7 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
     
     public final class CategoryViewHolder extends RecyclerView.ViewHolder
     {
+        public final CategoryPickerAdapter adapter = CategoryPickerAdapter.this;
         public final TextView nameView;
         public final ImageView iconView;
         

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import actions.ClickAction;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.databinding.PostItemBaseBinding;
@@ -50,6 +49,16 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
         this.navController = navController;
         this.messenger = messenger;
         this.listener = listener;
+    }
+
+    /** The dispatchers reach the row callback under this name too. */
+    public final Callback<Pair<Integer, FeedsList>> getCallback() {
+        return listener;
+    }
+
+    /** Shows message in the footer row under the posts. */
+    public final void update(final String message) {
+        addFooter(message);
     }
 
     /**
@@ -96,6 +105,7 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
     }
 
     public final class CommentViewHolder extends BaseViewHolder {
+        public final CommentAdapter adapter = CommentAdapter.this;
         public final PostItemBaseBinding binding;
         public final RequestOptions profileOptions;
         public final RequestOptions mediaOptions;
@@ -120,11 +130,11 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             this.binding = (PostItemBaseBinding) DataBindingUtil.bind(view);
             binding.profileImage.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
             binding.optionsView.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));
-            binding.bodyView.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 19)));
+            binding.bodyView.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 21)));
             binding.commentCountText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 14)));
             // One listener is shared by the three receiver views, so tapping any of them triggers
             // the same action.
-            final ClickListenerWrapper receiversClick = new ClickListenerWrapper(new ClickAction(this, 15));
+            final ClickListenerWrapper receiversClick = new ClickListenerWrapper(new ClickHandler(this, 15));
             binding.moreReceiversText.setOnClickListener(receiversClick);
             binding.receiverImage.setOnClickListener(receiversClick);
             binding.receiverNameText.setOnClickListener(receiversClick);

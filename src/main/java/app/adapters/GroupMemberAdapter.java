@@ -71,6 +71,8 @@ public final class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAd
    }
 
    public final class GroupMemberViewHolder extends RecyclerView.ViewHolder {
+
+      public final GroupMemberAdapter adapter = GroupMemberAdapter.this;
       public final RequestOptions requestOptions;
       public final View adminBadge;
       public final AppCompatTextView nameView;

@@ -61,7 +61,17 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
         languageViewHolder.nameView.setText(list.getLanguageName());
         // Set on every bind, so a recycled view always replaces its old listener with one tied to
         // this holder.
-        languageViewHolder.itemView.setOnClickListener(new ClickListenerWrapper(new ClickHandler(languageViewHolder, 18)));
+        languageViewHolder.itemView.setOnClickListener(new ClickListenerWrapper(v -> {
+            // As in the category picker: a new choice is marked and reported; the dialog closes on every tap.
+            if (selectedIndex != languageViewHolder.getAdapterPosition()) {
+                selectedIndex = languageViewHolder.getAdapterPosition();
+                notifyDataSetChanged();
+                if (listener != null) {
+                    listener.onItemClick(getSelectedLanguage());
+                }
+            }
+            dialog.dismiss();
+        }));
     }
     
     @Override
@@ -80,6 +90,16 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
         return null;
     }
     
+    /** The dispatchers read the choice under this name. */
+    public final AppLanguageList getSelectedItem() {
+        return getSelectedLanguage();
+    }
+
+    /** The dispatchers mark a language by id under this name. */
+    public final void setLanguageId(final String s) {
+        selectLanguageById(s);
+    }
+
     /**
      * Null or empty languages, or an id with no match, leave the selection unchanged. s must parse
      * as an int, otherwise NumberFormatException is thrown on the first comparison.

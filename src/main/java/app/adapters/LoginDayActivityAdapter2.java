@@ -61,6 +61,8 @@ public final class LoginDayActivityAdapter2 extends RecyclerView.Adapter<LoginDa
    }
 
    public final class LoginDayActivityViewHolder extends RecyclerView.ViewHolder {
+
+      public final LoginDayActivityAdapter2 adapter = LoginDayActivityAdapter2.this;
       public final ProfileItemBaseBinding binding;
 
       public LoginDayActivityViewHolder(@NonNull View view) {

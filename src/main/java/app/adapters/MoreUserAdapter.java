@@ -68,6 +68,9 @@ public final class MoreUserAdapter extends RecyclerView.Adapter {
 
 
     public final class MoreUserViewHolder extends RecyclerView.ViewHolder{
+
+
+        public final MoreUserAdapter adapter = MoreUserAdapter.this;
         public final com.bumptech.glide.request.RequestOptions placeholderOptions;
         public final AppCompatTextView nameText;
         public final RoundedImageView verifiedIcon;

@@ -83,6 +83,12 @@ public final class PlayGroupAdapter extends RecyclerView.Adapter<PlayGroupAdapte
       return selectedGroups;
    }
 
+   /** The dispatchers read the selection under this name. */
+   @NonNull
+   public List<PlayGroup> getSelectedItems() {
+      return getSelectedGroups();
+   }
+
    @Override
    public int getItemCount() {
       return this.filteredGroups.size();

@@ -36,6 +36,14 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter{
 
     }
 
+    /** The ids of the selected groups, in the order they were chosen. */
+    public List<Integer> getMembers() {
+        List<Integer> ids = new ArrayList<>();
+        for (VisibilityGroupList group : selectedGroups)
+            ids.add(group.getGroupId());
+        return ids;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PrivacyGroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_privacy, parent,false));
@@ -66,6 +74,8 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter{
     }
 
     public final class PrivacyGroupViewHolder extends RecyclerView.ViewHolder{
+
+        public final PrivacyGroupAdapter adapter = PrivacyGroupAdapter.this;
 
         public final AppCompatTextView groupName;
         public final AppCompatImageView checkIcon;

@@ -251,6 +251,8 @@ public final class QuestionGamesAdapter extends RecyclerView.Adapter<RecyclerVie
    }
 
    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+      public final QuestionGamesAdapter adapter = QuestionGamesAdapter.this;
       public static final int VIEW_TYPE_HEADER = 0x00;
       public final RoundedImageView verifiedIcon;
       public final AppCompatImageView moreButton;

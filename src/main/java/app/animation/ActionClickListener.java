@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2: {
         ActionAdapter.ActionViewHolder holder = (ActionAdapter.ActionViewHolder)target;
         Action action = (Action)extra;
-        Callback<Action> listener = holder.adapter.actionListener;
+        Callback<Action> listener = holder.adapter.onActionClick;
         if (listener != null) {
           listener.accept(action);
         }

@@ -214,7 +214,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12:
                 TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = (TaskAndMessageComposeDialogFragment) first;
                 ApiResponse apiResponse = (ApiResponse) second;
-                int composeFlags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+                int composeFlags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(taskAndMessageComposeDialogFragment);
                 // The body must be a non-null UploadPostResponse. An empty tag or participation
                 // status leaves the existing value in activityInfo unchanged.

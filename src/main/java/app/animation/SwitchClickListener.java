@@ -249,7 +249,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 12:
                 TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = (TaskAndMessageComposeDialogFragment) first;
                 ApiResponse apiResponse = (ApiResponse) second;
-                int composeFlags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+                int composeFlags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(taskAndMessageComposeDialogFragment);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -255,7 +255,7 @@ public final class ActivityViewModel extends ViewModel {
         HashMap map = androidx.databinding.d_2.i("screenId", "15", "serviceName", "logout");
         map.put("deviceId", repository.deviceId);
         // the response is observed here; callers get no LiveData back
-        repository.apiService.logout((Map) headerMap.headers, map).observeForever(EmptyResponseObserver.INSTANCE);
+        repository.apiService.logout((Map) headerMap.headers, map).observeForever(EmptyResponseObserver.GENERIC_OBSERVER);
         return null;
     }
 

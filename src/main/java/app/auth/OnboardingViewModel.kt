@@ -202,6 +202,9 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         return repository.sendPushNotificationToLinkUser(linkUserId, "2")
     }
 
+    // The login screen reports its pending invitation link under this name.
+    fun updateLinkStatus(linkUserId: String?, screenId: String?) = sendPushNotificationToLinkUser(linkUserId, screenId)
+
     fun setLinkData(value: LinkData?) {
         // setValue must run on the main thread. From a background thread it throws, and postValue
         // is needed there.

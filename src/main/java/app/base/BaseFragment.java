@@ -48,6 +48,11 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
     }
 
     /** The same as showTitledMessage(String, String). */
+    public final void showAlert(String title, String message) {
+        showTitledMessage(title, message);
+    }
+
+    /** The same as showTitledMessage(String, String). */
     public final void showAlertWithTitle(String title, String message) {
         showTitledMessage(title, message);
     }
@@ -57,6 +62,11 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
         dialog.clickListener = clickListener;
         dialog.actionText = null;
         dialog.show(message);
+    }
+
+    /** The same as showMessage(String, View.OnClickListener). */
+    public final void showActionAlert(String message, View.OnClickListener clickListener) {
+        showMessage(message, clickListener);
     }
 
     public final void showTitledMessage(String title, String message) {

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.util.Log
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.refresh.RefreshableFragment
+import app.activity.observer.PlayGamesFragment3
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity
@@ -103,7 +103,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     }
 
     /**
-     * Kind 6 handles a SearchVocalsByTitleFragment and every other kind a RefreshableFragment.
+     * Kind 6 handles a SearchVocalsByTitleFragment and every other kind a PlayGamesFragment3.
      * isLastPage is reset first so paging starts again from the beginning.
      */
     override fun onRefresh() {
@@ -114,7 +114,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 activity.refreshData()
             }
             else -> {
-                val activity = this.target as RefreshableFragment
+                val activity = this.target as PlayGamesFragment3
                 activity.isLastPage = false
                 // pendingItem is cleared only once an adapter exists. hostContext must then be
                 // a DashboardActivity.

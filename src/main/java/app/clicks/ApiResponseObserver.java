@@ -11,7 +11,7 @@ import dashboard.PlayGroupGamesFragment;
 import app.adapters.LoginDayActivityAdapter;
 import app.base.BaseFragment;
 import app.games.dashboard.ParticipationClickListener;
-import playgroup.QuestionResponseObserver;
+import app.games.ui.GameResponseObserver;
 import playgroup.SelectPlayGroupDialogFragment;
 import app.notifications.ActionNavNotificationsToNavNotificationsMessageDetails;
 import app.ui.callbacks.AudioFilterFragment;
@@ -478,7 +478,7 @@ public final class ApiResponseObserver implements Observer {
 							// requested, and only when the list is non-null and non-empty.
 							oneToManyQuestionDetailsFragment.participantIds.addAll(((GetOneToManyGameActivityResResponse)apiResponse10.body).getGameIdList());
 						}
-						((GameResponseViewModel2)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.getViewLifecycleOwner(), new QuestionResponseObserver(oneToManyQuestionDetailsFragment, 1));
+						((GameResponseViewModel2)oneToManyQuestionDetailsFragment.viewModel).fetchResponses(oneToManyQuestionDetailsFragment.activityInfo.getActivityId(), s3).observe(oneToManyQuestionDetailsFragment.getViewLifecycleOwner(), new GameResponseObserver(oneToManyQuestionDetailsFragment, 1));
 						return;
 					}
 					oneToManyQuestionDetailsFragment.showMessage(((GetOneToManyGameActivityResResponse)apiResponse10.body).getErrorMessage());

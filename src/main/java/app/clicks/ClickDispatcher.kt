@@ -17,11 +17,10 @@ import app.adapters.PlayGroupUsersAdapter
 import app.adapters.PrivacyGroupAdapter2
 import app.adapters.PrivacyGroupAdapter3
 import app.activity.observer.ActivityFragment
-import app.activity.observer.HomeActivityFragment
 import app.games.dashboard.LoginDayAdapter
 import app.games.dashboard.PlayGamesFragment2
 import app.games.ui.ActivityGameOneToOneAdapter
-import app.games.ui.CommentAdapter
+import app.adapters.CommentAdapter
 import app.games.ui.TaskMessageActionHandler
 import app.databinding.QuestionDetailBindingBase
 import app.invite.InviteFriendsFragment
@@ -272,7 +271,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
 
             }
             10 -> {
-                val _thisFragment = target as HomeActivityFragment
+                val _thisFragment = target as app.activity.observer.PlayGamesFragment2
                 val map = androidx.recyclerview.widget.b_2.f("playGroupId", null, "isFrom", "solo")
                 val bundle = Bundle()
                 // Only keys present in map are copied. A key present with a null value puts a null
@@ -382,7 +381,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val _thisHolder = target as CommentAdapter.CommentViewHolder
-                _thisHolder.adapter.callback.onResult(androidx.core.util.Pair(3, _thisHolder.adapter.items[_thisHolder.getAdapterPosition()]))
+                _thisHolder.adapter.callback.onResult(Pair.create(3, _thisHolder.adapter.items[_thisHolder.getAdapterPosition()]))
             }
 
             22 -> {
@@ -474,11 +473,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val info = adapter.items[_thisHolder.getAdapterPosition()] as NotificationInfoList
                 // The label picks the callback code: Accept 0, Read Post 2, Yes 5. Any other label
                 // sends nothing.
-                if (_thisHolder.binding.actionButton.text.toString().equals("Accept", ignoreCase = true)) {
+                if (_thisHolder.binding.tvIsFriend.text.toString().equals("Accept", ignoreCase = true)) {
                     adapter.callback.onResult(Pair.create(0, info))
-                } else if (_thisHolder.binding.actionButton.text.toString().equals("Read Post", ignoreCase = true)) {
+                } else if (_thisHolder.binding.tvIsFriend.text.toString().equals("Read Post", ignoreCase = true)) {
                     adapter.callback.onResult(Pair.create(2, info))
-                } else if (_thisHolder.binding.actionButton.text.toString().equals("Yes", ignoreCase = true)) {
+                } else if (_thisHolder.binding.tvIsFriend.text.toString().equals("Yes", ignoreCase = true)) {
                     adapter.callback.onResult(Pair.create(5, info))
                 }
             }

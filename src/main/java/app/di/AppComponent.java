@@ -71,6 +71,7 @@ public final class AppComponent {
     static final String[] INJECTED_CLASSES = {
             "com.zenrevel.android.activity.ui.onboarding.OnboardingActivity",
             "com.zenrevel.android.activity.ui.DashboardActivity",
+            "app.activity.observer.ActivityFragment",
             "app.activity.observer.PlayGamesFragment2",
             "app.activity.observer.PlayGamesFragment3",
             "app.games.dashboard.PlayGamesFragment2",

@@ -148,8 +148,8 @@ class FragmentCallback(val target: Any?,
                 with(target as MyVocalsFragment) {
                     isLastPage = false
                     loadVocals()
-                    if (vocalsAdapter != null) {
-                        vocalsAdapter = null
+                    if (audioAdapter != null) {
+                        audioAdapter = null
                         binding.swipeToRefresh.isRefreshing = false
                     }
                 }

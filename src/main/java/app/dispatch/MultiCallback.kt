@@ -103,10 +103,10 @@ class MultiCallback(val target: Any?,
                 with(target as FriendsVocalsFragment) {
                     isLastPage = false
                     loadVocals()
-                    if (vocalsAdapter != null) {
+                    if (audioAdapter != null) {
                         // The adapter is dropped only after loadVocals() has been called, and the
                         // spinner is stopped only when an adapter existed.
-                        vocalsAdapter = null
+                        audioAdapter = null
                         binding.swipeToRefresh.isRefreshing = false
                     }
                 }
@@ -142,10 +142,10 @@ class MultiCallback(val target: Any?,
             }
             15 -> {
                 with(target as ActivityFragment) {
-                    isLastPage = false
+                    ActivityFragment.isEndReached = false
                     // Same order as tag 14: the cached activity data is cleared before
                     // loadActivities().
-                    if (activityAdapter != null) {
+                    if (adapter != null) {
                         (hostContext as DashboardActivity).activityData = null
                     }
                     loadActivities()

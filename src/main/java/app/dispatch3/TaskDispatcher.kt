@@ -97,10 +97,10 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
     override fun f(p1: NestedScrollView, p2: Int, p3: Int, p4: Int): Unit {
         when (__kind) {
             15 -> (__target as PlayGroupMemberFragment).apply {
-                // m() runs only when p3 > p4. Otherwise i() runs only when p2 < p3, and with p2 >=
-                // p3 neither runs.
-                if (p3 > p4) (binding as SettingsScreenBinding).addButton.m()
-                else if (p2 < p3) (binding as SettingsScreenBinding).addButton.i()
+                // shrink() runs only when p3 > p4. Otherwise extend() runs only when p2 < p3, and with
+                // p2 >= p3 neither runs.
+                if (p3 > p4) (binding as SettingsScreenBinding).addButton.shrink()
+                else if (p2 < p3) (binding as SettingsScreenBinding).addButton.extend()
             }
             else -> with(__target as ViewTooltip) {
                 // The tooltip moves against the difference: with p3 = 120 and p4 = 100 its

@@ -43,8 +43,8 @@ class OnboardingPagerAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.onboarding_pager_item, container, false)
         val onboardingPage = onboardingPages[position]
 
-        val postPhoto = view.findViewById<AppCompatImageView>(R.id.img_pager_item)
-        val btnPlayVideo = view.findViewById<MaterialTextView>(R.id.tvPlay)
+        val postPhoto = view.findViewById<View>(R.id.img_pager_item) as AppCompatImageView
+        val btnPlayVideo = view.findViewById<View>(R.id.tvPlay) as MaterialTextView
 
 
         postPhoto.setImageResource(onboardingPages[position].getImage())

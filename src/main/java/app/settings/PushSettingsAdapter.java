@@ -70,6 +70,7 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter {
 
   @SuppressLint("ClickableViewAccessibility")
   public final class PushSettingsViewHolder extends RecyclerView.ViewHolder {
+    public final PushSettingsAdapter adapter = PushSettingsAdapter.this;
 
     public final SwitchItemBinding binding;
     /**

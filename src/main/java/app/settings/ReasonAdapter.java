@@ -92,6 +92,8 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
 
   public final class ReasonViewHolder extends RecyclerView.ViewHolder {
 
+    public final ReasonAdapter adapter = ReasonAdapter.this;
+
     public final TextView reasonText;
     public final ImageView checkIcon;
     public final TextInputLayout otherReasonLayout;

@@ -157,7 +157,7 @@ public final class CallbackRunnable implements Runnable {
         } else if (kind == 10) {
             CommentListFragment commentListFragment = (CommentListFragment) first;
             List<Object> commentList = (List<Object>) second;
-            int screenId = CommentListFragment.SCREEN_ID;
+            int screenId = CommentListFragment.DEFAULT_INDEX;
             ((RefreshRecyclerBaseBinding) commentListFragment.binding).recyclerView.scrollToPosition(commentList.size() - 1);
         } else if (kind == 11) {
             OneToManyQuestionDetailsFragment detailsFragment = (OneToManyQuestionDetailsFragment) first;

@@ -38,7 +38,7 @@ public final class GameActivityViewModel extends ViewModel
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
 		// serviceName must match the api method called below; the same rule holds in every method
 		// here.
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "cancelDirectToOneGameActivity");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "cancelDirectToOneGameActivity");
 		fields.put("gameId", gameId);
 		return databaseHolder.api.cancelDirectToOneGameActivity((Map) authHeaderBuilder.headers, fields);
 	}
@@ -47,7 +47,7 @@ public final class GameActivityViewModel extends ViewModel
 	{
 		DatabaseHolder databaseHolder = this.repository;
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "deleteDirectToOneGameActivity");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "deleteDirectToOneGameActivity");
 		fields.put("gameId", gameId);
 		return databaseHolder.api.deleteDirectToOneGameActivity((Map) authHeaderBuilder.headers, fields);
 	}
@@ -56,7 +56,7 @@ public final class GameActivityViewModel extends ViewModel
 	{
 		DatabaseHolder databaseHolder = this.repository;
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "getDirectToOneGameActivityRes");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "getDirectToOneGameActivityRes");
 		fields.put("activityId", activityId);
 		// A null argument is stored as a null form value.
 		fields.put("gameIdFromOtherFlow", gameIdFromOtherFlow);
@@ -67,7 +67,7 @@ public final class GameActivityViewModel extends ViewModel
 	{
 		DatabaseHolder databaseHolder = this.repository;
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "ignoreDirectToOneGameActivity");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "ignoreDirectToOneGameActivity");
 		fields.put("gameId", gameId);
 		return databaseHolder.api.ignoreDirectToOneGameActivity((Map) authHeaderBuilder.headers, fields);
 	}
@@ -76,7 +76,7 @@ public final class GameActivityViewModel extends ViewModel
 	{
 		DatabaseHolder databaseHolder = this.repository;
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "updateActivityNotificationStatus");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "updateActivityNotificationStatus");
 		fields.put("activityId", activityId);
 		// action is fixed to activity; only activityId varies.
 		fields.put("action", "activity");
@@ -87,7 +87,7 @@ public final class GameActivityViewModel extends ViewModel
 	{
 		DatabaseHolder databaseHolder = this.repository;
 		AuthHeaderBuilder authHeaderBuilder = new AuthHeaderBuilder(databaseHolder.session.getString("key_auth_token"));
-		HashMap<String, String> fields = d_2.i("screenId", "33", "serviceName", "updateActivityTagStatus");
+		HashMap<String, Object> fields = d_2.i("screenId", "33", "serviceName", "updateActivityTagStatus");
 		fields.put("activityId", activityId);
 		// gameIds is sent as a single form value.
 		fields.put("gameIds", gameIds);

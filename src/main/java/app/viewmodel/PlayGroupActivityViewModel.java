@@ -46,7 +46,7 @@ import app.onboarding.repository.ActivityRepository;
 import app.onboarding.repository.ActivityRepository2;
 import app.onboarding.repository.ApiRepository;
 import app.onboarding.repository.BitmapHelper;
-import app.util.Pair;
+import results.ActivityResult2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
      * Passing null to the constructor counts as setting a value, so an observer attached before
      * any pair is set still receives one null callback and must handle it.
      */
-    public final MutableLiveData<Pair<String, LoginDayActivityInfoList>> loginDayInfoPair = new MutableLiveData<>(null);
+    public final MutableLiveData<ActivityResult2<String, LoginDayActivityInfoList>> loginDayInfoPair = new MutableLiveData<>(null);
     public final MutableLiveData<LoginDayActivityInfoList> dayActivityInfo = new MutableLiveData<>();
     public final MutableLiveData<LoginDayActivityInfoList> secondaryDayInfo;
     public final MutableLiveData<Boolean> dialogVisible;
@@ -116,7 +116,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         this.refreshing.postValue(refreshing);
     }
 
-    public final void setLoginDayInfo(Pair<String, LoginDayActivityInfoList> pair) {
+    public final void setLoginDayInfo(ActivityResult2<String, LoginDayActivityInfoList> pair) {
         // setValue needs the main thread; from a background callback this throws instead of
         // queuing.
         loginDayInfoPair.setValue(pair);
@@ -200,6 +200,14 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         map.put("playgroupId", playGroupId);
         map.put("timeZone", AppUtilities.getTimeZone());
         return repository.apiService.getUserActivityPlayGroupsNames((Map) headerMap.value, map);
+    }
+
+    /** The first page of the questions the user created, with the ids of all of them. */
+    public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfo() {
+        HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
+        HashMap map = androidx.databinding.d_2.i("serviceName", "getLoginUserCreatedActivityInfo", "screenId", "12");
+        map.put("timeZone", AppUtilities.getTimeZone());
+        return repository.apiService.getLoginUserCreatedActivityInfo((Map) headerMap.value, map);
     }
 
     public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfoById(String activityIds, String surveyId) {

@@ -35,12 +35,12 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 import callbacks.MessageHandler;
 
-import deferred.ResultFuture;
-import deferred.ResultHelper;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import navigation.NavGraphDirections;
 
-import drm.SessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 import eventlog.EventLogger;
 
@@ -73,7 +73,7 @@ import sqlite.Database;
 
 import storage.ColumnSet;
 
-import tasks.ComposeDialogFragment;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -85,13 +85,15 @@ import app.auth.OnboardingViewModel;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Shared callback object; which callback it serves depends on the wrapped owner and {@code kind}.
  */
-public final class DashboardCallbacks implements CommitContentListener,
-        EventStore.EventStoreCallback, AppState.Event, SessionManagerProvider,
-        ResultHelper.ResultCallback,
+public final class DashboardCallbacks implements InputConnectionCompat.OnCommitContentListener,
+        EventStore.EventStoreCallback, AppState.Event, DrmSessionManagerProvider,
+        Deferred.DeferredHandler,
         OnCompleteListener<String>, NavigationView.OnNavigationItemSelectedListener, Continuation {
     /**
      * Each callback method casts owner to the type it expects, so one instance only serves the
@@ -361,18 +363,19 @@ public final class DashboardCallbacks implements CommitContentListener,
      * Returns true only when receiveContent hands nothing back. Returns false when the permission
      * request fails.
      */
-    public final boolean commitContent(InputContent contentInfoCompat, int i, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat contentInfoCompat, int i, Bundle bundle) {
         View view = (View) this.owner;
         boolean z = false;
         // flag 1: the input method asks for read permission on the content URI
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                contentInfoCompat.impl.requestPermission();
+                contentInfoCompat.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoCompat.impl.unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfoCompat.unwrap();
             // The caller's bundle is copied rather than changed, so adding the content info does
             // not leak into the caller's extras.
             if (bundle == null) {
@@ -382,9 +385,9 @@ public final class DashboardCallbacks implements CommitContentListener,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(contentInfoCompat.impl.getDescription(), new ClipData.Item(contentInfoCompat.impl.getContentUri()));
+        ClipData clipData = new ClipData(contentInfoCompat.getDescription(), new ClipData.Item(contentInfoCompat.getContentUri()));
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
-        builder.setLinkUri(contentInfoCompat.impl.getLinkUri());
+        builder.setLinkUri(contentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
         if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
@@ -397,7 +400,7 @@ public final class DashboardCallbacks implements CommitContentListener,
      * nothing is wired and only a warning is logged.
      */
     @Override
-    public final void registerAnalyticsListener(ResultFuture resultFuture) {
+    public final void handle(Provider resultFuture) {
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) this.owner;
         Objects.requireNonNull(analyticsConnector);
         Logger logger = Logger.DEFAULT;
@@ -522,7 +525,7 @@ public final class DashboardCallbacks implements CommitContentListener,
      */
     @Override
     public final Object then(Task task) {
-        ComposeDialogFragment composeDialogFragment = (ComposeDialogFragment) this.owner;
+        TaskCompletionSource composeDialogFragment = (TaskCompletionSource) this.owner;
         ExecutorService executorService = PlayGroupObserver.executorService;
 
         if (task.isSuccessful()) {
@@ -542,7 +545,7 @@ public final class DashboardCallbacks implements CommitContentListener,
      * The media item is ignored, and every item gets the same manager held as owner.
      */
     @Override
-    public final DrmSessionManager getDrmSessionManager(MediaItem mediaItem) {
+    public final DrmSessionManager get(MediaItem mediaItem) {
         return (DrmSessionManager) this.owner;
     }
 }

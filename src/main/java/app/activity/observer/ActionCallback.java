@@ -126,10 +126,10 @@ public final class ActionCallback implements Callback {
                 }
                 // String.valueOf turns a null uri into the string "null", and that string is what
                 // the request loads.
-                fragment.imageUri = String.valueOf(uri);
+                fragment.croppedImageUri = String.valueOf(uri);
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
-                request.load(fragment.imageUri);
+                request.load(fragment.croppedImageUri);
                 request.addListener(new EditQuestionImageListener(fragment));
                 request.submit();
                 return;

@@ -2,7 +2,6 @@ package app.activity.observer
 
 import app.clicks.ApiResponseObserver
 import app.clicks.ItemActionObserver
-import actions.SecondaryFabClickAction
 import app.adapters.LoginDayActivityAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingViewModelFragment
 import dashboard.DashboardData
-import clicks.PrimaryFabClickAction
 import com.bumptech.glide.Glide
 import com.zenrevel.android.activity.R
-import com.zenrevel.android.activity.arch.helper.SearchResultsObserver
 import com.zenrevel.android.activity.models.ActivityType
 import com.zenrevel.android.activity.models.CreateGameActivityRequest
 import com.zenrevel.android.activity.models.GetAppUpgradeInfoResponse
@@ -334,10 +331,10 @@ class PlayGamesFragment2 :
                 }
             }
         })
-        binding!!.fabPrimary.setOnClickListener(ClickListenerWrapper(PrimaryFabClickAction(this, 15)))
+        binding!!.fabPrimary.setOnClickListener(ClickListenerWrapper(app.ui.clicks.ClickDispatcher(this, 15)))
 
-        binding!!.fabSecondary.setOnClickListener(ClickListenerWrapper(SecondaryFabClickAction(this, 10)))
-        linkViewModel!!.actionLiveData.observe(viewLifecycleOwner, SearchResultsObserver(this, 11))
+        binding!!.fabSecondary.setOnClickListener(ClickListenerWrapper(app.clicks.ClickDispatcher(this, 10)))
+        linkViewModel!!.actionLiveData.observe(viewLifecycleOwner, ActionObserver(this, 0))
         playViewModel!!.secondaryDayInfo.observe(viewLifecycleOwner, DashboardActivityInfoObserver(this, 1))
         playViewModel!!.dayActivityInfo.observe(viewLifecycleOwner, ActivityInfoObserver(this, 1))
     }

@@ -75,6 +75,13 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
     var searchQuery: String = ""
     var pageSize: Long? = 10L
 
+    /** The refresh dispatcher's name for the shared end-of-list flag. */
+    var isLastPage: Boolean
+        get() = isEndReached
+        set(value) {
+            isEndReached = value
+        }
+
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.Default)
 
@@ -310,6 +317,9 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
     override fun getViewModelClass(): Class<ActivityViewModel> {
         return ActivityViewModel::class.java
     }
+
+    /** Pull to refresh (CallbackDispatcher kind 7): drops what is shown and loads the list again. */
+    fun loadData() = clearState()
 
     /**
      * Dropping the activity's dashboardData means the next onViewCreated loads fresh instead of

@@ -256,7 +256,7 @@ public final class ResultCallback implements Callback {
                     int count = Integer.parseInt(commentCount) + 1;
                     ((FeedsList) item.second).setCommentCount(String.valueOf(count));
                 }
-                RecyclerView.Adapter adapter = fragment.boxDialogAdapter;
+                RecyclerView.Adapter adapter = fragment.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -52,12 +52,12 @@ class UserActivityInfoObserver(val fragment: ActivityFragment, val kind: Int) : 
                                     fragment.activities!!.addAll(userActivityInfoResponse.getLoginDayActivityInfoList())
                                     val dashboardData =
                                         DashboardData(
-                                            fragment.questionIds,
-                                            fragment.shareIds!!,
+                                            fragment.cardIds,
+                                            fragment.gameIds!!,
                                             fragment.activities,
                                             fragment.playGroup,
                                             fragment.filterIndex,
-                                            fragment.pageSize,
+                                            fragment.displayNumberOfActivity,
                                             0,
                                             0
                                         )

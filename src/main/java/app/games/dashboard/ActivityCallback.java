@@ -147,7 +147,7 @@ public final class ActivityCallback implements Callback {
                 OneToManyQuestionDetailsFragment oneToManyQuestionDetailsFragment2 = (OneToManyQuestionDetailsFragment) this.primary;
                 Pair pair4 = (Pair) this.secondary;
                 Void result = (Void) obj;
-                int defaultValue = OneToManyQuestionDetailsFragment.DEFAULT_VALUE;
+                int defaultValue = OneToManyQuestionDetailsFragment.START_OFFSET;
                 Objects.requireNonNull(oneToManyQuestionDetailsFragment2);
                 // The comment count is stored as text. An empty or null count becomes "1";
                 // otherwise it is parsed and incremented, so "4" becomes "5". Text that is not a
@@ -190,7 +190,7 @@ public final class ActivityCallback implements Callback {
                 TaskMessageQuestionDetailsFragment taskMessageQuestionDetailsFragment = (TaskMessageQuestionDetailsFragment) this.primary;
                 Pair pair5 = (Pair) this.secondary;
                 Void result2 = (Void) obj;
-                int defaultValue3 = TaskMessageQuestionDetailsFragment.DEFAULT_VALUE;
+                int defaultValue3 = TaskMessageQuestionDetailsFragment.DEFAULT_STATE;
                 Objects.requireNonNull(taskMessageQuestionDetailsFragment);
                 // This is the same count rule as case 3: empty becomes "1", otherwise the parsed
                 // value plus one.

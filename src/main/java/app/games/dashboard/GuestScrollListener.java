@@ -19,11 +19,11 @@ public final GuestOneToManyQuestionDetailsFragment fragment;
 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     if (dy < 0) {
         BaseBindingViewModelFragment fragment = this.fragment;
-        int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
+        int i = GuestOneToManyQuestionDetailsFragment.DEFAULT_POSITION;
         ((GuestOneToManyBinding) fragment.binding).actionButton.extend();
     } else if (dy > 0) {
         BaseBindingViewModelFragment fragment = this.fragment;
-        int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
+        int i = GuestOneToManyQuestionDetailsFragment.DEFAULT_POSITION;
         ((GuestOneToManyBinding) fragment.binding).actionButton.shrink();
     }
 }

@@ -27,7 +27,7 @@ import app.base.BaseBindingViewModelFragment;
 import app.http.HeaderMap;
 import helpers.ApiHelper;
 import app.network.AuthHeaderBuilder;
-import observers.ApiResponseObserver;
+import app.clicks.ApiResponseObserver;
 import app.clicks.ItemActionObserver;
 import results.StatusObservers;
 import app.tasks.CallbackRunnable;
@@ -51,7 +51,7 @@ public final void onChanged(Object obj) {
         case 0: {
             GuestOneToManyQuestionDetailsFragment guestOneToManyQuestionDetailsFragment = (GuestOneToManyQuestionDetailsFragment) target;
             ApiResponse apiResponse = (ApiResponse) obj;
-            int i = GuestOneToManyQuestionDetailsFragment.PAGE_LIMIT;
+            int i = GuestOneToManyQuestionDetailsFragment.DEFAULT_POSITION;
             // The loading dialog appears only when refresh is set, so non-refresh loads stay
             // silent.
             if (apiResponse.loading) {
@@ -172,7 +172,7 @@ public final void onChanged(Object obj) {
         default: {
             OneToManyQuestionDetailsFragment questionDetailsFragment = (OneToManyQuestionDetailsFragment) target;
             ApiResponse apiResponse = (ApiResponse) obj;
-            int i = OneToManyQuestionDetailsFragment.PAGE_LIMIT;
+            int i = OneToManyQuestionDetailsFragment.START_OFFSET;
             if (apiResponse.loading) {
                 if (refresh) {
                     questionDetailsFragment.showLoading();

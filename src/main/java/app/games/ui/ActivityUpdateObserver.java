@@ -44,7 +44,7 @@ public final class ActivityUpdateObserver implements Observer {
                     }
                     // The refresh and reload run for any non-null response, even one with no
                     // usable status. A null response does nothing.
-                    dToOneQuestionDetailsFragment.refreshTrigger.d(null);
+                    dToOneQuestionDetailsFragment.gameResponseViewModel.setResponse(null);
                     dToOneQuestionDetailsFragment.loadQuestion(true);
                     return;
                 }

@@ -26,12 +26,12 @@ public final class CommentTextWatcher implements TextWatcher {
         // both methods hide the counter.
         if (editable.length() >= 2800) {
             TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
-            int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+            int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
             ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).messageLayout.remainingCountText.setVisibility(0);
             return;
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
-        int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+        int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
         ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).messageLayout.remainingCountText.setVisibility(8);
     }
 
@@ -45,12 +45,12 @@ public final class CommentTextWatcher implements TextWatcher {
         // passes 3000.
         if (charSequence.length() >= 2800) {
             TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
-            int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+            int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
             ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).messageLayout.remainingCountText.setText(String.format(Locale.getDefault(), "%d remaining", new Object[]{Integer.valueOf(3000 - charSequence.length())}));
             return;
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
-        int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+        int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
         ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).messageLayout.remainingCountText.setVisibility(8);
     }
 }

@@ -29,7 +29,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
-                int i = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+                int i = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.setText("");
                 AppUtilities.hideKeyboard(taskAndMessageComposeDialogFragment.requireActivity());
                 TaskAndMessageComposeDialogFragment.UserAdapter userAdapter = taskAndMessageComposeDialogFragment.userAdapter;
@@ -43,7 +43,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+                int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 // Event code 11 is sent back to the fragment through the dispatcher, so it must
                 // match the code the fragment handles.
                 TwoActionDialog.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentEventDispatcher(fragment, 11));

@@ -10,7 +10,7 @@ import app.base.BaseBindingViewModelFragment;
 import app.databinding.DToOneQuestionDetailsBinding;
 import app.databinding.FabListBindingBase;
 import app.adapters.PrivacyGroupAdapter2;
-import app.observers.IgnoringObserver;
+import app.ui.clicks.ResponseStatusObserver;
 import app.ui.callbacks.FragmentActionListener;
 import app.ui.clicks.EventDispatcher;
 import app.viewmodel.GameActivityViewModel2;
@@ -146,7 +146,7 @@ public final class FragmentResponseObserver implements Observer {
                                 .observe(oneToOneFragment.getViewLifecycleOwner(), new OneToOneGamesObserver(oneToOneFragment, 1));
                         ((GameActivityViewModel2) oneToOneFragment.viewModel)
                                 .updateActivityNotificationStatus(oneToOneFragment.activityInfo.getActivityId())
-                                .observe(oneToOneFragment.getViewLifecycleOwner(), IgnoringObserver.INSTANCE);
+                                .observe(oneToOneFragment.getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
                         DToOneQuestionDetailsBinding binding = (DToOneQuestionDetailsBinding) oneToOneFragment.binding;
                         binding.titleText.setText(oneToOneFragment.getString(R.string.label_play_with_specific_person));
                         // A new adapter is created on every success and stored on the fragment.

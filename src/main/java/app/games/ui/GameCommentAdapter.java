@@ -25,7 +25,6 @@ import java.util.List;
 import app.survey.AudioAdapter;
 import base.BaseViewHolder;
 import app.callbacks.ClickHandler;
-import app.callbacks.ImageClickHandler;
 import app.games.dashboard.ColorAnimatorListener;
 import app.media.MediaClickIntercept;
 import app.ui.clicks.ClickDispatcher2;
@@ -42,8 +41,11 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
     public String gameId;
     public final Callback<Pair<Integer, ActivityGameOneToManyResList>> listener;
     public String responseId;
+    // The dispatchers hand row actions to the same callback under these names.
+    public final Callback<Pair<Integer, ActivityGameOneToManyResList>> actionCallback, itemClickListener;
 
     public final class CommentViewHolder extends BaseViewHolder {
+        public final GameCommentAdapter adapter = GameCommentAdapter.this;
         public static final int DEFAULT_VALUE = 0;
         public final BaseProfileBinding binding;
         public final com.bumptech.glide.request.RequestOptions mediaImageOptions = new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
@@ -56,7 +58,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             this.binding.actionImage.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 21)));
             this.binding.leftImage.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 27)));
             this.binding.countText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 23)));
-            this.binding.moreImage.setOnClickListener(new ClickListenerWrapper(new ImageClickHandler(this, 20)));
+            this.binding.moreImage.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 20)));
         }
 
         public final void highlightItem(BaseProfileBinding baseProfileBinding) {
@@ -189,6 +191,16 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
         this.gameId = str;
         this.responseId = str2;
         this.listener = callback;
+        this.actionCallback = this.itemClickListener = callback;
+    }
+
+    /** Drops the row of item (a deleted answer). */
+    public final void removeItem(ActivityGameOneToManyResList item) {
+        int index = items.indexOf(item);
+        if (index != -1) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
     }
 
     @Override // app.survey.AudioAdapter

@@ -35,7 +35,7 @@ public final class OneToOneObserver implements Observer {
                 OneToOneQuestionDetailsFragment oneToOneQuestionDetailsFragment = this.fragment;
                 Triple triple = (Triple) obj;
                 ActivityGameOneToOneAdapter activityGameOneToOneAdapter = oneToOneQuestionDetailsFragment.answerAdapter;
-                // Nothing is done, not even the answerViewModel.e() call, until the adapter exists
+                // Nothing is done, not even clearing the selection, until the adapter exists
                 // and a value arrives.
                 if (activityGameOneToOneAdapter == null || triple == null) return;
                 String str = (String) triple.first;
@@ -60,7 +60,7 @@ public final class OneToOneObserver implements Observer {
                     }
                 }
                 // Runs whether or not any row matched.
-                oneToOneQuestionDetailsFragment.answerViewModel.e();
+                oneToOneQuestionDetailsFragment.answerViewModel.clearSelection();
                 return;
 
             default:

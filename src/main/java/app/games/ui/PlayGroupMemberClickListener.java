@@ -24,11 +24,11 @@ public final class PlayGroupMemberClickListener implements View.OnClickListener 
                 for (PlayGroupUserInfoList member : (ArrayList<PlayGroupUserInfoList>) this.fragment.memberList) {
                     userIds.add(member.getUserId());
                 }
-                this.fragment.navigator.n(new MembersNavAction(userIds));
+                this.fragment.navController.navigate(new AddGroupMemberActionArgs(userIds));
                 break;
             }
             default: {
-                this.fragment.editGroupName(this.fragment.viewModel.getSelectedGroup().getPlayGroupName());
+                this.fragment.showGroupNameDialog(this.fragment.viewModel.getPlayGroup().getPlayGroupName());
                 break;
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.dispatch.UserLinkShareCallback;
-import app.ui.callbacks.FragmentObserver2;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -67,7 +67,7 @@ public final class PlayGroupMemberObserver implements Observer {
                     if (!playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("AAA") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("FFF") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("YYY") && !playGroupMemberFragment.viewModel.getPlayGroup().getPlayGroupId().equalsIgnoreCase("ZZZ")) {
                         // The id check above ignores case, so "aaa" is skipped too.
                         PlayGroupActivityViewModel playGroupActivityViewModel = playGroupMemberFragment.viewModel;
-                        playGroupActivityViewModel.addPlayGroupUser(playGroupActivityViewModel.getPlayGroup().getPlayGroupId(), Utilities.getTokenSeparatedString(arrayList, ",")).observe(playGroupMemberFragment.getViewLifecycleOwner(), new FragmentObserver2(playGroupMemberFragment, 19));
+                        playGroupActivityViewModel.addPlayGroupUser(playGroupActivityViewModel.getPlayGroup().getPlayGroupId(), Utilities.getTokenSeparatedString(arrayList, ",")).observe(playGroupMemberFragment.getViewLifecycleOwner(), new ObserverDispatcher(playGroupMemberFragment, 19));
                     }
                     ((PlayGroupActivityViewModel) playGroupMemberFragment.viewModel).userList.setValue(null);
                 }

@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
-        int defaultFlags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
+        int defaultFlags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
         Objects.requireNonNull(taskAndMessageComposeDialogFragment);
         // 6 = IME_ACTION_DONE, 3 = IME_ACTION_SEARCH
         if (actionId != 6 && actionId != 3) {

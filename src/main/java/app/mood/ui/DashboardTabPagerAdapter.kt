@@ -3,7 +3,6 @@ package app.mood.ui
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.activity.observer.ActivityFragment
-import app.activity.observer.ActivityHomeFragment
 import app.activity.observer.PlayGamesFragment3
 import app.games.dashboard.CreateQuestionFragment
 import app.games.dashboard.PlayGamesFragment2
@@ -24,7 +23,7 @@ class DashboardTabPagerAdapter(private val fragment: DashboardFragment) : Fragme
         return when (position) {
             1 -> if (activity.isGamesMode()) CreateQuestionFragment() else PlayGamesFragment3()
             2 -> if (activity.isGamesMode()) PlayGamesFragment2() else ActivityFragment()
-            else -> if (activity.isGamesMode()) TermsConditionsFragmentRef.newInstance(fragment.linkUserId, fragment.linkType) else ActivityHomeFragment.newInstance(fragment.linkUserId, fragment.linkType)
+            else -> if (activity.isGamesMode()) TermsConditionsFragmentRef.newInstance(fragment.linkUserId, fragment.linkType) else app.activity.observer.PlayGamesFragment2.newInstance(fragment.linkUserId, fragment.linkType)
         }
     }
 }

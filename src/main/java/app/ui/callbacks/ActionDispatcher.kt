@@ -355,7 +355,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                     action.second.isAudioLiked = "N"
                     (audioFragment.viewModel as AudioViewModel).unlikeAudio(action.second.audioId).observe(
                         audioFragment.viewLifecycleOwner,
-                        LikeUnlikeObserver(audioFragment, action.second, 0)
+                        LikeStateObserver(audioFragment, action.second, 0)
                     )
                 } else {
                     action.second.isAudioLiked = "Y"
@@ -512,15 +512,15 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                     "KEY_SELECTED_FILTER_INT_WHILE_PLAYING",
                     trendingVocalsFragment.preferenceHelper.getString("KEY_SELECTED_FILTER_INT")
                 )
-                trendingVocalsFragment.recyclerViewAdapter!!.setCurrentSong(
+                trendingVocalsFragment.adapter!!.setCurrentSong(
                     action.second
                 )
                 (trendingVocalsFragment.hostContext as DashboardActivity).showPlayer(
-                    trendingVocalsFragment.recyclerViewAdapter!!.findPosition(
+                    trendingVocalsFragment.adapter!!.findPosition(
                         action.second
                     ),
                     action.second,
-                    trendingVocalsFragment.recyclerViewAdapter!!.songs as ArrayList<Song>
+                    trendingVocalsFragment.adapter!!.songs as ArrayList<Song>
                 )
             }
             // Same optimistic toggle as in the filter screen, but with different observers and a

@@ -17,6 +17,7 @@ import app.databinding.ListRefreshBinding
 import app.databinding.SwipeListBindingBase
 import bindings.MyYouBinding
 import app.databinding.ImageListBinding
+import app.databinding.RadioOptionsBinding
 import app.databinding.UpdateTitleDialogBinding
 import app.databinding.SearchGamesBaseBinding
 import listeners.ClickListenerWrapper
@@ -481,7 +482,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         } else {
                             (fc.binding as ListBinding?)!!.messageView.visibility = View.GONE
                         }
-                        (fc.binding as ListBinding?)!!.primaryList.h(SurveyScrollListener(fc, fc.layoutManager!!))
+                        (fc.binding as ListBinding?)!!.primaryList.addOnScrollListener(SurveyScrollListener(fc, fc.layoutManager!!))
                     } else {
                         fc.showMessage((response.body as UserProfileSurveyResponse).errorMessage)
                     }
@@ -725,11 +726,11 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                         (response.body as UserListResponse).userList
                                     (fc.binding as SearchGamesBaseBinding).messageText.visibility =
                                         View.GONE
-                                    (fc.binding as SearchGamesBaseBinding).resultList.visibility =
+                                    (fc.binding as SearchGamesBaseBinding).recyclerView.visibility =
                                         View.VISIBLE
 
                                     fc.resultAdapter.setUsers(userList)
-                                    (fc.binding as SearchGamesBaseBinding).resultList.adapter =
+                                    (fc.binding as SearchGamesBaseBinding).recyclerView.adapter =
                                         fc.resultAdapter
                                 } else {
                                     (fc.binding as SearchGamesBaseBinding).messageText.setText(
@@ -1324,15 +1325,15 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     fc.playGroups.clear()
                                     fc.playGroups.addAll((response.body as PlayGroupsResponse).playGroup)
                                     fc.showPlayGroups((response.body as PlayGroupsResponse).playGroup)
-                                    (fc.binding as GroupInviteBaseBinding).selectAllText.text = String.format(
+                                    (fc.binding as RadioOptionsBinding).checkBox.text = String.format(
                                         "Select All Groups (%d)",
                                         (response.body as PlayGroupsResponse).playGroup.size
                                     )
                                 } else {
-                                    (fc.binding as GroupInviteBaseBinding).messageText.text = "You don't have any O-Clubs to post question on. Create one under Question Games by pressing Plus button and start posting questions"
-                                    (fc.binding as GroupInviteBaseBinding).messageText.visibility = View.VISIBLE
-                                    (fc.binding as GroupInviteBaseBinding).groupList.adapter = null
-                                    (fc.binding as GroupInviteBaseBinding).selectAllText.visibility = View.GONE
+                                    (fc.binding as RadioOptionsBinding).titleText.text = "You don't have any O-Clubs to post question on. Create one under Question Games by pressing Plus button and start posting questions"
+                                    (fc.binding as RadioOptionsBinding).titleText.visibility = View.VISIBLE
+                                    (fc.binding as RadioOptionsBinding).listView.adapter = null
+                                    (fc.binding as RadioOptionsBinding).checkBox.visibility = View.GONE
                                 }
                             } else {
                                 fc.hideLoading()

@@ -18,7 +18,7 @@ class FriendsListObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val triple = value as Triple<*, *>?
+                val triple = value as Triple<*, *, *>?
                 if (triple != null) {
                     val tempAudioId = triple.first!! as String
                     val count = (triple.second!! as Number).toInt()

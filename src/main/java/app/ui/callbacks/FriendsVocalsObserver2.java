@@ -28,7 +28,7 @@ public final class FriendsVocalsObserver2 implements Observer {
             case 0: {
                 FriendsVocalsFragment fragment = this.fragment;
                 Song song = (Song) object;
-                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.companion;
+                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
                 if (song != null) {
                     // The song with a matching audioId is pushed to the adapter and the adapter's
                     // selection is cleared. Every other song is marked not playing and not
@@ -50,7 +50,7 @@ public final class FriendsVocalsObserver2 implements Observer {
             default: {
                 FriendsVocalsFragment fragment = this.fragment;
                 boolean booleanValue = (Boolean) object;
-                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.companion;
+                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
                 // Skips the reset while a refresh is already running.
                 if (booleanValue && !fragment.isRefreshing) {
                     fragment.resetFriendAudios();

@@ -31,7 +31,7 @@ class FriendsVocalsObserver3(
             0 -> {
                 // A null triple skips everything, including clearSelection. A non-null triple
                 // needs both first and second set, or the !! throws.
-                val triple = value as Triple<*, *>?
+                val triple = value as Triple<*, *, *>?
                 if (triple != null) {
                     val tempAudioId = triple.first!! as String
                     // Accepting Number lets an Int or a Long count through; toInt truncates a Long

@@ -35,7 +35,7 @@ public final class FriendsVocalsUnfollowObserver implements Observer {
                 FriendsVocalsFragment this$0 = fragment;
                 Song audioResponse = audioSong;
                 ApiResponse apiResponse2 = (ApiResponse) value;
-                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.ONE;
+                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(audioResponse, "$audioResponse");
                 Intrinsics.checkNotNullParameter(apiResponse2, "apiResponse");

@@ -531,7 +531,7 @@ class LiveDataObserver(
                         }
                     }
                     // Runs whether or not an item matched.
-                    fragment.answerViewModel.updateActionButtonText()
+                    fragment.answerViewModel.clearSelection()
                 }
             }
             11 -> {

@@ -25,7 +25,7 @@ public final class RenameDialogCancelListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 Dialog dialog = this.dialog;
-                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.companion;
+                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
                 dialog.dismiss();
                 return;
             }

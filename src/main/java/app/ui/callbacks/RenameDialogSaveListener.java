@@ -40,7 +40,7 @@ public final class RenameDialogSaveListener implements View.OnClickListener {
                 UpdateTitleDialogBinding binding = this.dialogViewBinding;
                 FriendsVocalsFragment friendsVocalsFragment = (FriendsVocalsFragment) this.fragment;
                 AlertDialog dialog = this.dialog;
-                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.companion;
+                FriendsVocalsFragment.Companion companion = FriendsVocalsFragment.Companion;
                 // The song title is overwritten before validation, so an empty entry still empties
                 // the title on this song object.
                 song.title = String.valueOf(binding.edtGroupName.getText());

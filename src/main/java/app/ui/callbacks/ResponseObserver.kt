@@ -32,14 +32,13 @@ import app.auth.OnboardingViewModel
 import app.tasks.ActionRunnable
 import app.observers.MoodResponseObserver2
 import app.mood.ui.MoodDialogFragment
-import app.mood.ResponseObserver2
+import app.mood.ui.FragmentResultObserver
 import app.games.dashboard.TermsConditionsFragmentRef
 import meltedor.GuestAudioFragment
 import meltedor.VocalsGameFragment
 import meltedor.VocalsGameFragmentThree
 import meltedor.VocalsGameFragmentTwo
 import app.questions.ResponseObserver3
-import app.actions.ResponseObserver4
 import app.dialogs.DialogUtils
 import directions.LoginDirections
 import com.google.gson.Gson
@@ -678,7 +677,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         item,
                         "Cancel",
                         "Yes",
-                        ResponseObserver2(twoToOneQuestionDetailsFragment, item, 3)
+                        FragmentResultObserver(twoToOneQuestionDetailsFragment, item, 3)
                     )
                 } else if (actionMap.actionType === ActionType.IGNORE) {
                     val item = actionMap.payload
@@ -700,7 +699,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         item,
                         "Cancel",
                         "Yes",
-                        ResponseObserver4(twoToOneQuestionDetailsFragment, item, 5)
+                        ResponseObserver3(twoToOneQuestionDetailsFragment, item, 5)
                     )
                 }
             }

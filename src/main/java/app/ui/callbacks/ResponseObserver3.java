@@ -159,9 +159,9 @@ public final class ResponseObserver3 implements Observer {
                 ApiResponse apiResponse = (ApiResponse) result;
                 if (apiResponse.loading) {
                     // With an attachment, the progress dialog is shown. Without one, the
-                    // fragment's own loading indicator is used. attachmentPath must not be null
+                    // fragment's own loading indicator is used. imagePath must not be null
                     // here.
-                    if (!taskFragment.attachmentPath.equalsIgnoreCase("")) {
+                    if (!taskFragment.imagePath.equalsIgnoreCase("")) {
                         progressDialog.show();
                     } else {
                         taskFragment.showLoading();

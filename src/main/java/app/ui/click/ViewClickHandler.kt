@@ -50,7 +50,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val notification = holder.adapter.notifications[holder.getAdapterPosition()]
                 // A status label reading "No", in any letter case, sends code 6; any other text
                 // sends code 1. Both carry the clicked notification.
-                if (holder.binding.statusText.text.toString().equals("No", ignoreCase = true)) {
+                if (holder.binding.tvCancel.text.toString().equals("No", ignoreCase = true)) {
                     holder.adapter.listener.onResult(Pair.create(6, notification))
                 } else {
                     holder.adapter.listener.onResult(Pair.create(1, notification))

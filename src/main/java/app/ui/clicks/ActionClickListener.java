@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12 -> {
                 BaseFragment zenrevelIntroFragment = (ZenrevelIntroFragment) target;
                 String argument = (String) payload;
-                int i13 = ZenrevelIntroFragment.DEFAULT_PAGE;
+                int i13 = ZenrevelIntroFragment.DEFAULT_ARG;
                 a_2.h(2, argument, zenrevelIntroFragment.navController);
             }
             case 13 -> {

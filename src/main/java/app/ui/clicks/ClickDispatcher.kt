@@ -77,7 +77,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val activity = target as DashboardActivity
                 // Guests are never navigated. They only see the login prompt.
                 if (!activity.isGuestUser()) {
-                    activity.drawerLayout!!.b()
+                    activity.drawerLayout!!.closeDrawers()
                     val navController = activity.navController!!
                     val extras = androidx.recyclerview.widget.b_2.f(
                         "activityId", null, "profileId",

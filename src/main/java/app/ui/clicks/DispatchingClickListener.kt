@@ -55,7 +55,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 import loading.AudioConfig
 import app.dispatch3.TaskDispatcher
 import app.games.ui.ActivityGameDirectToOneAdapter
-import games.ActivityGameOneToManyAdapter
+import app.games.ui.GameCommentAdapter
 import app.games.ui.ActivityGameOneToOneAdapter
 import app.games.ui.AnswerDialogFragment
 import app.games.ui.ProgressCallback
@@ -450,7 +450,7 @@ class DispatchingClickListener(
                 navController.navigateUp()
             }
 
-            22 -> with(target as ActivityGameOneToManyAdapter.ActivityGameOneToManyViewHolder) {
+            22 -> with(target as GameCommentAdapter.CommentViewHolder) {
                 this.adapter.listener!!.onResult(
                     Pair.create(
                         0,

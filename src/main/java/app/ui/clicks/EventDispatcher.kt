@@ -39,8 +39,6 @@ import meltedor.GuestAudioFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.zenrevel.android.activity.R
-import com.zenrevel.android.activity.arch.helper.FriendActionObserver
-import com.zenrevel.android.activity.arch.helper.ResultObserver
 import com.zenrevel.android.activity.models.ActivityGameOneToManyResList
 import com.zenrevel.android.activity.models.ActivityGameOneToOneResList
 import com.zenrevel.android.activity.models.ActivityGroupList
@@ -83,14 +81,14 @@ import androidx.activity.result.ActivityResult as ActivityResult2
 import app.games.dashboard.ActivityCallback
 import handlers.LocationResetListener
 import listeners.AnswerCallback
-import listeners.ApiResponseObserver
+import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
 import listeners.CloseDialogListener
 import listeners.DismissDialogListener
 import listeners.FriendRequestObserver
 import app.ui.callbacks.FriendsVocalsUnfollowObserver
 import app.ui.callbacks.MyVocalsObserver2
 import app.ui.callbacks.MyVocalsObserver3
-import listeners.ResponseObserver
+import com.zenrevel.android.activity.arch.helper.ResponseObserver
 import listeners.SongPrivacyObserver
 import java.util.ArrayList
 import java.util.Calendar
@@ -1048,13 +1046,13 @@ class EventDispatcher(val target: Any, val type: Int) :
                         viewModel.repository.sendFriendRequest(selectedItem.getUserId(),
                             "24")
                             .observe(fragment.viewLifecycleOwner,
-                                FriendActionObserver(fragment, pair, 13))
+                                ApiResponseObserver(fragment, pair, 13))
                     }
                     2 -> {
                         viewModel.repository.acceptFriendRequest(selectedItem.getUserId(),
                             "24")
                             .observe(fragment.viewLifecycleOwner,
-                                ApiResponseObserver(fragment, pair, 14))
+                                FriendRequestObserver(fragment, pair, 14))
                     }
                     3 -> {
                         val actions = ArrayList<Action<*>>()
@@ -1071,7 +1069,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 viewModel.repository.ignoreFriendRequest((pair.second as PlayGroupUserInfoList).getUserId(),
                     "24")
                     .observe(fragment.viewLifecycleOwner,
-                        ResponseObserver(fragment, pair, 15))
+                        ResponseObserver(fragment, pair.second, 16))
             }
         }
     }
@@ -1121,7 +1119,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     }
                     1 -> {
                         fragment.viewModel.repository.sendFriendRequest(selectedItem.getUserId(), "24")
-                            .observe(fragment.viewLifecycleOwner, ResultObserver(fragment, pair, 17))
+                            .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, pair, 17))
                     }
                     2 -> {
                         fragment.viewModel.repository.acceptFriendRequest(selectedItem.getUserId(), "24")
@@ -1136,7 +1134,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             "ACTION_IGNORE_FRIEND" -> {
                 fragment.viewModel.repository.ignoreFriendRequest((pair.second as UserList).getUserId(), "24")
-                    .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, pair, 16))
+                    .observe(fragment.viewLifecycleOwner, FriendRequestObserver(fragment, pair, 16))
             }
         }
     }
@@ -1248,7 +1246,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             // Reference names are fetched only when the cached list is empty. The adapter is
             // handed to the observer along with the request.
             if (fragment.referenceNames!!.size == 0) {
-                (fragment.viewModel!! as ProfileViewModel).getReferenceNames().observe(fragment.viewLifecycleOwner, ResultObserver(fragment, adapter, 18))
+                (fragment.viewModel!! as ProfileViewModel).getReferenceNames().observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, adapter, 18))
             }
             dialogBinding.autoCompleteText.setAdapter(adapter)
             dialogBinding.autoCompleteText.setOnItemClickListener(UserReferenceClickListener(fragment, dialog))

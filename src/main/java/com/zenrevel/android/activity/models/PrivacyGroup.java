@@ -25,7 +25,7 @@ public class PrivacyGroup implements Parcelable {
 
     @SerializedName("groupId")
     @Expose
-    private String groupId;
+    private int groupId;
     @SerializedName("groupName")
     @Expose
     private String groupName;
@@ -38,7 +38,7 @@ public class PrivacyGroup implements Parcelable {
     }
 
     protected PrivacyGroup(Parcel in) {
-        this.groupId = in.readString();
+        this.groupId = in.readInt();
         this.groupName = in.readString();
         this.status = in.readString();
         this.isNew = in.readByte() != 0;
@@ -51,17 +51,17 @@ public class PrivacyGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.groupId);
+        dest.writeInt(this.groupId);
         dest.writeString(this.groupName);
         dest.writeString(this.status);
         dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
     }
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
+    public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
 

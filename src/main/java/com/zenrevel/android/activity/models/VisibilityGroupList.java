@@ -10,17 +10,25 @@ public class VisibilityGroupList {
 
     @SerializedName("groupId")
     @Expose
-    private String groupId;
+    private int groupId;
     @SerializedName("groupName")
     @Expose
     private String groupName;
+    @SerializedName("status")
+    @Expose
+    private boolean status;
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
+    public void setGroupId(int groupId) {
         this.groupId = groupId;
+    }
+
+    /** Whether the post is visible to this group now. */
+    public boolean getStatus() {
+        return status;
     }
 
     public String getGroupName() {

@@ -1074,7 +1074,7 @@ class ObserverDispatcher(
                     val friendInfo = action.payload as UserList
                     // The request is observed on the view lifecycle owner, so its result is
                     // dropped once the view is destroyed.
-                    fragment.searchViewModel2.api.cancelRequest(
+                    fragment.viewModel.api.cancelRequest(
                         friendInfo.userId, "24"
                     ).observe(
                         fragment.viewLifecycleOwner,
@@ -1082,7 +1082,7 @@ class ObserverDispatcher(
                     )
                 } else if (action.actionType == ActionType.UN_FRIEND) {
                     val friendInfo = action.payload as UserList
-                    fragment.searchViewModel2.api.unfriend(
+                    fragment.viewModel.api.unfriend(
                         friendInfo.userId, "24"
                     ).observe(
                         fragment.viewLifecycleOwner,

@@ -716,7 +716,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // audioList is ignored.
                     if ((iterator.next() as Song).audioId == song.audioId) {
                         (vocalsGameFragmentThree.binding as ListRefreshBinding).recyclerView
-                            .j0(
+                            .scrollToPosition(
                                 vocalsGameFragmentThree.playerAdapter!!.getSongPosition(song)
                             )
                         break
@@ -737,7 +737,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // ignored.
                     if ((iterator.next() as Song).audioId == song.audioId) {
                         (guestAudioFragment.binding as ListRefreshBinding).recyclerView
-                            .j0(
+                            .scrollToPosition(
                                 guestAudioFragment.adapter!!.getSongPosition(song)
                             )
                         break

@@ -618,7 +618,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             // The adapter is refreshed after activityInfo has been changed in
                             // place, so the row shows the new tag and status before the dialog
                             // opens.
-                            fragment.activityAdapter!!.notifyDataSetChanged()
+                            fragment.adapter!!.notifyDataSetChanged()
                             // The same row object, which may be null, is given to the dialog
                             // together with a dispatcher bound to this fragment.
                             SendNowDialogFragment.newInstance((response.body as GameActivityUpdateResponse?)!!.message, activityInfo, FragmentEventDispatcher(fragment, 5))

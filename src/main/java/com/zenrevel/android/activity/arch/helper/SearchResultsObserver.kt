@@ -6,22 +6,19 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDestination
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.observer.PlayGamesFragment2
+import app.animation.ActionClickListener
 import app.invite.InviteFriendsFragment
 import app.invite.InviteGroupAdapter
 import app.invite.ShareLinkCompleteListener
-import app.mood.ui.ActionNavHomeToEditQuestion
 import app.mood.ui.FragmentResultObserver
 import app.ui.callbacks.ApiResponseObserver3
 import app.viewmodel.ActivityViewModel
 import com.zenrevel.android.activity.R
-import com.zenrevel.android.activity.models.EditQuestionResponse
 import com.zenrevel.android.activity.models.FeedsList
 import com.zenrevel.android.activity.models.GameActivityUpdateResponse
 import com.zenrevel.android.activity.models.GetInviteFriendImageInfoResponse
 import com.zenrevel.android.activity.models.GetUserLinkInfoResponse
 import com.zenrevel.android.activity.models.InviteGroupItemInfo
-import com.zenrevel.android.activity.models.LoginDayActivityInfoList
 import com.zenrevel.android.activity.models.StandardResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment
@@ -61,11 +58,6 @@ class SearchResultsObserver(@JvmField val target: Any?, @JvmField val kind: Int)
 
             9 -> {
                 onPlayGroupDetails(it)
-                return
-            }
-
-            11 -> {
-                onActivityAction(it)
                 return
             }
 
@@ -116,75 +108,6 @@ class SearchResultsObserver(@JvmField val target: Any?, @JvmField val kind: Int)
         }
     }
 
-    private fun onActivityAction(it: Any?) {
-        val fragment = this.target as PlayGamesFragment2
-        val action = it as Action<*>?
-        if (action == null || action.actionType === ActionType.DISMISS) {
-            return
-        }
-        // Cleared before handling, so a re-created view does not replay the action.
-        fragment.linkViewModel!!.clearAction()
-        val activityInfo = action.payload as LoginDayActivityInfoList?
-        when (action.actionType) {
-            ActionType.EDIT_QUESTION -> fragment.navController.navigate(ActionNavHomeToEditQuestion(activityInfo))
-            // Delete and ignore first open a confirm sheet carrying the same row.
-            ActionType.DELETE_QUESTION -> showConfirmSheet(
-                fragment, "Do you want to delete this question?",
-                fragment.getString(R.string.action_label_delete_confirm),
-                ActionType.DELETE_QUESTION_CONFIRMATION, activityInfo
-            )
-            ActionType.IGNORE_QUESTION -> showConfirmSheet(
-                fragment, "Do you want to ignore this question?",
-                fragment.getString(R.string.action_label_ignore_confirm),
-                ActionType.IGNORE_QUESTION_CONFIRMATION, activityInfo
-            )
-            ActionType.DELETE_QUESTION_CONFIRMATION -> fragment.playViewModel!!.deleteQuestion(activityInfo!!.activityId)
-                .observe(fragment.viewLifecycleOwner, Observer { response ->
-                    if (response.loading) {
-                        fragment.showLoading()
-                    } else if (response.isSuccess && response.body != null) {
-                        fragment.hideLoading()
-                        val body = response.body as EditQuestionResponse
-                        if (body.errorCode.equals("000", ignoreCase = true)) {
-                            // An empty message means the question is gone; a message is shown
-                            // and the row stays.
-                            if (TextUtils.isEmpty(body.message)) {
-                                fragment.activities?.remove(activityInfo)
-                                fragment.playAdapter?.removeItem(activityInfo)
-                            } else {
-                                fragment.showMessage(body.message)
-                            }
-                        } else {
-                            fragment.showMessage(body.errorMessage)
-                        }
-                    } else {
-                        fragment.hideLoading()
-                        fragment.showMessage(response.errorMessage)
-                    }
-                })
-            // Only one-to-many rows are ignored on the server.
-            ActionType.IGNORE_QUESTION_CONFIRMATION -> if (activityInfo!!.activityType.equals("1toM", ignoreCase = true)) {
-                fragment.playViewModel!!.getGameActivityUpdate(null, null, null, activityInfo.activityId)
-                    .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, activityInfo, 8))
-            }
-            else -> {}
-        }
-    }
-
-    private fun showConfirmSheet(
-        fragment: PlayGamesFragment2,
-        title: String,
-        label: String,
-        actionType: ActionType,
-        activityInfo: LoginDayActivityInfoList?
-    ) {
-        val actions = ArrayList<Action<*>>()
-        actions.add(Action(label, R.color.color_black, actionType, activityInfo))
-        val bundle = Bundle()
-        bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
-        fragment.navController.navigate(NavGraphDirections.userActionBottomSheet(title, bundle, ""))
-    }
-
     private fun onAskFriendsResponse(it: Any?) {
         val fragment = this.target as AskFriendsBottomSheetFragment
         val response = it as ApiResponse<*>
@@ -194,11 +117,9 @@ class SearchResultsObserver(@JvmField val target: Any?, @JvmField val kind: Int)
             fragment.hideLoading()
             val body = response.body as GameActivityUpdateResponse
             if (body.errorCode.equals("000", ignoreCase = true)) {
-                // The question went out: the sheet closes and the server's message is shown.
-                if (!TextUtils.isEmpty(body.message)) {
-                    android.widget.Toast.makeText(fragment.requireContext(), body.message, android.widget.Toast.LENGTH_LONG).show()
-                }
-                fragment.dismiss()
+                // The question went out: the server's message is shown, and its button hands the
+                // new status on and closes the sheet (ActionClickListener kind 6).
+                fragment.showMessage(body.message, ActionClickListener(fragment, response, 6))
             } else {
                 fragment.showAlert(body.errorMessage)
             }

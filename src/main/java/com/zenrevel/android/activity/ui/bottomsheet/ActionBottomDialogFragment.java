@@ -15,7 +15,6 @@ import app.actionsheet.ActionBottomDialogFragmentArgs;
 import app.actionsheet.AdminObserver;
 import app.auth.ActivityViewModel;
 import app.base.BaseBindingBottomSheetFragment;
-import app.ui.callbacks.ResponseHandler;
 import handlers.ApiResultObserver;
 import app.viewmodel.PlayGroupActivityViewModel;
 
@@ -122,7 +121,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             // ClassCastException.
             case 7:
                 Pair<PlayGroup, PlayGroupUserInfoList> payload = (Pair<PlayGroup, PlayGroupUserInfoList>) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).removePlayGroupUser(payload.first.getPlayGroupId(), payload.second.getUserId()).observe(getViewLifecycleOwner(), new ResponseHandler(this, action, 7));
+                ((PlayGroupActivityViewModel) viewModel).removePlayGroupUser(payload.first.getPlayGroupId(), payload.second.getUserId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, action, 7));
                 break;
             case 8:
                 observeMemberAction(action, "N");

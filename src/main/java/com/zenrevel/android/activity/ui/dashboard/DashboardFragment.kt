@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.DashboardBinding
-import app.intent.stack.IntentStack
+import androidx.core.app.NotificationManagerCompat
 import app.mood.ui.DashboardDataObserver
 import app.mood.ui.DashboardFragmentObserver
 import app.mood.ui.DashboardHomeClickListener
@@ -154,9 +154,9 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
 
 
         viewModel.loadingFlag.observe(viewLifecycleOwner, DashboardObserver(this, 0))
-        val intent = IntentStack(requireActivity())
-        // "Y" is sent when the activity holds a pending intent, "N" otherwise.
-        val isAppOpen = if (intent.hasPendingIntent()) "Y" else "N"
+        val intent = NotificationManagerCompat.from(requireActivity())
+        // "Y" is sent when the user allows this app's notifications, "N" otherwise.
+        val isAppOpen = if (intent.areNotificationsEnabled()) "Y" else "N"
 
 
         viewModel.watchListState.observe(viewLifecycleOwner, DashboardDataObserver(this, 0))

@@ -13,6 +13,7 @@ import app.notifications.NotificationPostMessageDetailsFragmentArgs
 import app.base.BaseBindingViewModelFragment
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2
 import com.zenrevel.android.activity.models.FeedsList
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
 import com.zenrevel.android.activity.models.PostsActionResponse
@@ -38,6 +39,7 @@ class NotificationPostMessageDetailsFragment : BaseBindingViewModelFragment<Acti
     var layoutManager: LinearLayoutManager? = null
     var userId: String? = null
     var viewModel7: BottomSheetViewModel? = null
+    val bottomSheetViewModel: BottomSheetViewModel? get() = viewModel7
     /**
      * Handles one emission of a post action request. Only a success whose errorCode is "000"
      * updates state; any other success shows the server's message, and a failure shows the error
@@ -152,16 +154,9 @@ class NotificationPostMessageDetailsFragment : BaseBindingViewModelFragment<Acti
 
 
 
-        // Every non-null bottom-sheet action starts a new postAction request; its result is
-        // matched back to the feed and option that triggered it.
-        viewModel7!!.actionLiveData.observe(viewLifecycleOwner) { action ->
-            if (action != null) {
-                viewModel!!.postAction(action.first, action.second)
-                    .observe(viewLifecycleOwner) { apiResponse ->
-                        onPostActionResponse(apiResponse, action.first, action.second)
-                    }
-            }
-        }
+        // A picked post action (edit visibility, delete, report) goes to ObserverDispatcher2 kind 28,
+        // which asks for confirmation; the request's result comes back to onPostActionResponse.
+        viewModel7!!.actionLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 28))
     }
 
     override fun getLayoutId(): Int {

@@ -277,7 +277,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         // refreshes too.
         notificationsAdapter = NotificationsAdapter(
             notifications
-        ) { notificationInfo -> observePostAction(notificationInfo) }
+        ) { action -> if (action.first == 2) observePostAction(action.second) }
         binding!!.listView.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
         // list was empty.

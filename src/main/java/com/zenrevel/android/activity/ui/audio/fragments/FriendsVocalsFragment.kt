@@ -18,7 +18,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
-import dashboard.FriendsState
+import state.DashboardState as FriendsState
 import preferences.PreferenceHelper
 import app.ui.clicks.EventDispatcher
 import listeners.EndlessScrollListener
@@ -53,11 +53,11 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
 
     private var searchQuery: String = ""
 
-    var audioAdapter: ActivityListAdapter? = null
-    var songs: MutableList<Song> = mutableListOf()
+    @JvmField var audioAdapter: ActivityListAdapter? = null
+    @JvmField var songs: MutableList<Song> = mutableListOf()
     var allGroups: ArrayList<PrivacyGroup> = arrayListOf()
     var selectedGroups: ArrayList<PrivacyGroup> = arrayListOf()
-    var isRefreshing = false
+    @JvmField var isRefreshing = false
     /**
      * This is the full ordered id list that the pages are sliced from.
      */
@@ -207,7 +207,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetFriendAudios() {
+    fun resetFriendAudios() {
         endOfList = false
         isLoadingPage = false
         audioAdapter?.clearItems()

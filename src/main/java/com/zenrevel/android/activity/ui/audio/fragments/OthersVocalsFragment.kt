@@ -21,7 +21,7 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
 import app.auth.ActivityViewModel
 import app.databinding.ListRefreshBinding
-import filter.FilterState
+import state.DashboardState as FilterState
 import javax.inject.Inject
 import listeners.EndlessScrollListener
 import app.ui.callbacks.VocalsFragmentArgs
@@ -327,7 +327,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
                     if (curSize >= audioIds.size) {
                         this@OthersVocalsFragment.isLastPage = true
                         this@OthersVocalsFragment.isLoading = false
-                        stopLoading()
+                        finishLoadMore()
                     } else {
 
                         val gameIds2 = ArrayList<Int>()
@@ -365,7 +365,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
                     // is treated as the only page.
                     this@OthersVocalsFragment.isLastPage = true
                     this@OthersVocalsFragment.isLoading = false
-                    stopLoading()
+                    finishLoadMore()
                 }
             }
         })
@@ -381,7 +381,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     }
 
 
-    private fun stopLoading() {
+    fun finishLoadMore() {
         // Clearing isLoading lets the scroll listener call loadMore again.
         isLoading = false
         if (audioAdapter != null) {

@@ -24,7 +24,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
-import dashboard.SavedState
+import state.DashboardState as SavedState
 import app.databinding.ListRefreshBinding
 import listeners.EndlessScrollListener
 import preferences.PreferenceHelper

@@ -28,7 +28,7 @@ import app.ui.callbacks.ApiResponseObserver2;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.DispatchingClickListener;
 import app.games.dashboard.GuestQuestionClickListener;
-import dashboard.GuestResponsesObserver;
+import app.games.dashboard.ResponseObserver;
 import app.games.dashboard.GuestScrollListener;
 import app.games.dashboard.PlayGroupGamesAdapter;
 import app.databinding.GuestOneToManyBinding;
@@ -69,6 +69,8 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
     public String activityGameResponseId;
     public int selectedIndex;
     public boolean fromNotification;
+    // Opened from the question list: the back arrow returns there.
+    public boolean navigateBack;
     public PlayGroupActivityViewModel oneToManyViewModel;
     public PreferenceHelper answerStore;
 
@@ -150,6 +152,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
         gameId = args.getGameIdToHighlight();
         activityGameResponseId = args.getGameActivityResIdToHighlight();
         fromNotification = args.isFromQuestionListing();
+        navigateBack = fromNotification;
 
         binding.textQuestion.setText(activityInfo.getActivityText());
 
@@ -206,7 +209,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
                 }
                 viewModel.getActivityGameResponses(activityId, requestPlayGroupId,
                         activityInfo.getActivityGameResponseId(), activityGameResponseId)
-                        .observe(getViewLifecycleOwner(), new GuestResponsesObserver(this, true, 0));
+                        .observe(getViewLifecycleOwner(), new ResponseObserver(this, true, 0));
             } else {
                 viewModel.getActivityResponses(activityInfo.getActivityId())
                         .observe(getViewLifecycleOwner(), new ApiResponseObserver2(this));

@@ -65,6 +65,19 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
     @Inject
     public PreferenceHelper formState;
 
+    // The dispatchers reach the dialog's view model and context under these names.
+    public final PlayGroupActivityViewModel getPlayGroupViewModel() {
+        return dialogViewModel;
+    }
+
+    public final android.content.Context getConfigSource() {
+        return hostContext;
+    }
+
+    public final void showAlert(int messageId) {
+        showAlert(getString(messageId));
+    }
+
     @Override
     public final Class<PlayGroupActivityViewModel> getViewModelClass() {
         return PlayGroupActivityViewModel.class;

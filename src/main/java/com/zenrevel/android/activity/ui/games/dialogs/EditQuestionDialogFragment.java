@@ -36,6 +36,7 @@ import questiondialog.EditQuestionDialogFragmentArgs;
 
 import preferences.PreferenceHelper;
 
+import listeners.Callback;
 import listeners.ClickListenerWrapper;
 
 import java.util.Locale;
@@ -67,9 +68,17 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
     public String questionText = "";
     public Bitmap previewBitmap;
     public LoginDayActivityInfoList activityInfo;
+    // The picked video (its path and the path of the copy that is sent).
+    public String videoPath, mediaPath;
+    // Told (with null) when the edit is left with the back step, as the question view model is.
+    public Callback<Object> resultCallback = result -> questionViewModel.postResult(null);
 
     @Inject
     public PreferenceHelper preferenceHelper;
+
+    public final void showAlert(int messageId) {
+        showAlert(getString(messageId));
+    }
 
     @Override
     public final Class<PlayGroupActivityViewModel> getViewModelClass() {

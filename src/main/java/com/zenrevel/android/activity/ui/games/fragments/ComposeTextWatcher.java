@@ -33,9 +33,9 @@ public final class ComposeTextWatcher implements TextWatcher {
 
         ((AppreciateMessageComposeBinding) fragment.binding).inputLayout.sendButton.setVisibility(View.INVISIBLE);
         // Empty input also empties the search results list
-        TaskAndMessageComposeDialogFragment.SearchAdapter adapter = fragment.searchAdapter;
+        TaskAndMessageComposeDialogFragment.UserAdapter adapter = fragment.userAdapter;
         if (adapter != null) {
-            adapter.items.clear();
+            adapter.users.clear();
             adapter.notifyDataSetChanged();
         }
     }

@@ -50,6 +50,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel, DToOneQuestionDetailsBinding> {
 
     public LoginDayActivityInfoList activityInfo;
+    // The dispatchers name the question question or questionInfo.
+    public LoginDayActivityInfoList question, questionInfo;
     public PlayGroup playGroup;
     public String gameIdToHighlight;
     public PreferenceHelper preferenceHelper;
@@ -99,6 +101,7 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
 
         QuestionDetailsFragmentArgs args = QuestionDetailsFragmentArgs.fromBundle(getArguments());
         activityInfo = args.getQuestion();
+        question = questionInfo = activityInfo;
         playGroup = args.getPlayGroup();
         gameIdToHighlight = args.getGameIdToHighlight();
     }
@@ -169,6 +172,20 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
     //**********************************************************************
     // Commands/Action
     //**********************************************************************
+
+    // The delete and ignore results reach the screen under these names too.
+    @SuppressWarnings("unchecked")
+    public final void onGameActivityResponse(ApiResponse<?> updateResponse, ActivityGameDirectToOneResList item) {
+        onGameActivityUpdateResponse((ApiResponse<GameActivityUpdateResponse>) updateResponse, item);
+    }
+
+    public final void handleUpdateResponse(ApiResponse<?> updateResponse, ActivityGameDirectToOneResList item) {
+        onGameActivityResponse(updateResponse, item);
+    }
+
+    public final void handleActionResponse(ApiResponse<?> updateResponse, ActivityGameDirectToOneResList item) {
+        onGameActivityResponse(updateResponse, item);
+    }
 
     public final void onGameActivityUpdateResponse(ApiResponse<GameActivityUpdateResponse> updateResponse, ActivityGameDirectToOneResList item) {
         if (updateResponse.loading) {

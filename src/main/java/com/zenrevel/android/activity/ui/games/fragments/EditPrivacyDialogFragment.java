@@ -5,7 +5,6 @@ import app.databinding.ButtonListBaseBinding;
 import android.os.Bundle;
 import android.view.View;
 
-import actions.DialogClickAction;
 import app.adapters.PrivacyGroupAdapter;
 import app.base.BaseViewModelDialogFragment;
 import app.games.ui.EditPrivacyDialogFragmentArgs;
@@ -27,6 +26,17 @@ public class EditPrivacyDialogFragment extends BaseViewModelDialogFragment<Priva
     public boolean showPrivateOption;
     public static final int DEFAULT_INDEX = 0;
     public PrivacyGroupAdapter adapter;
+
+    /** Told when the chosen groups are saved; the dialog then closes. */
+    public interface PrivacyUpdateListener { void onPrivacyUpdated(); }
+    public PrivacyUpdateListener privacyUpdateListener = () -> navController.navigateUp();
+
+    // The dispatchers send the post as groupId, the game as privacyId and the adapter's chosen ids
+    // as privacyGroup.members; includeReceiversOnly keeps the "Receivers Only" option.
+    public String getGroupId() { return postId; }
+    public String getPrivacyId() { return gameId; }
+    public PrivacyGroupAdapter getPrivacyGroup() { return adapter; }
+    public boolean getIncludeReceiversOnly() { return showPrivateOption; }
 
     //region Lifecycle
     //**********************************************************************
@@ -57,7 +67,7 @@ public class EditPrivacyDialogFragment extends BaseViewModelDialogFragment<Priva
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each button's handler is wrapped in ClickListenerWrapper before it is attached.
-        binding.secondButton.setOnClickListener(new ClickListenerWrapper(new DialogClickAction(this, 22)));
+        binding.secondButton.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 22)));
         binding.firstButton.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.DispatchingClickListener(this, 21)));
         // The options are requested each time j0 runs and are delivered to ObserverDispatcher,
         // with getViewLifecycleOwner() as the owner.

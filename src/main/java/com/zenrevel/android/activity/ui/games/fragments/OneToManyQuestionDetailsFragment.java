@@ -49,15 +49,14 @@ import preferences.PreferenceHelper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import liveobservers.ParticipantStatusObservers;
-import liveobservers.ResponseCountObservers;
+import app.ui.clicks.ResponseStatusObserver;
 
-import observers.ActivityEventObserver;
-import observers.SelectionObserver;
+import app.ui.callbacks.LiveDataObserver;
+import app.ui.callbacks.ResponseObserver;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import results.GameResultsObserver;
+import com.zenrevel.android.activity.models.UserList;
 
 import app.tasks.CallbackRunnable;
 
@@ -74,6 +73,8 @@ import widgets.OnDebounceClickListener;
  * responses and participantIds; refreshList rebuilds the adapter from them.
  */
 public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragment<GameResponseViewModel2, OneToManyQuestionDetailsBinding> {
+
+    public static final int START_OFFSET = 0;
 
     public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
             .placeholder(R.drawable.shape_image_video_placeholder)
@@ -95,6 +96,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
      */
     public final ArrayList<Integer> participantIds = new ArrayList<>();
     public ArrayList itemList;
+    /** The user's friends, for asking them this question. */
+    public ArrayList<UserList> userList;
     public String gameId;
     public String gameResponseId;
     public SelectionViewModel answerViewModel;
@@ -124,10 +127,10 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         gameViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
         activityTypeViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel.class);
         answerViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
-        answerViewModel.selection.observe(this, new SelectionObserver(this, 10));
+        answerViewModel.selection.observe(this, new LiveDataObserver(this, 10));
 
         viewModel.responseLiveData.observe(this, new ResponseEventObserver(this, 0));
-        activityTypeViewModel.secondaryDayInfo.observe(this, new ActivityEventObserver(this, 13));
+        activityTypeViewModel.getUserList().observe(this, new ResponseObserver(this, 13));
     }
 
     @Override
@@ -231,7 +234,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         }
 
         if (playGroupId.equalsIgnoreCase("AAA") || playGroupId.equalsIgnoreCase("YYY") || playGroupId.equalsIgnoreCase("ZZZ")) {
-            viewModel.getResponsesByGame(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new GameResultsObserver(this, showLoading, 2));
+            viewModel.getResponsesByGame(activityInfo.getActivityId(), gameId).observe(getViewLifecycleOwner(), new app.games.dashboard.ResponseObserver(this, showLoading, 2));
         } else {
             viewModel.getGroupResponses(activityInfo.getActivityId(), getPlayGroupCode(), activityInfo.getActivityGameResponseId(), gameResponseId).observe(getViewLifecycleOwner(), new app.games.ui.FragmentResponseObserver(this, showLoading, 0));
         }
@@ -283,9 +286,9 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             String playGroupId = playGroup.getPlayGroupId();
 
             if (playGroupId.equalsIgnoreCase("AAA") || playGroupId.equalsIgnoreCase("YYY") || playGroupId.equalsIgnoreCase("ZZZ")) {
-                viewModel.getParticipants(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), ResponseCountObservers.countObserver);
+                viewModel.getParticipants(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
             } else {
-                viewModel.getLatestResponse(activityInfo.getActivityId(), getPlayGroupCode(), participantIds.get(0).toString()).observe(getViewLifecycleOwner(), ParticipantStatusObservers.statusObserver);
+                viewModel.getLatestResponse(activityInfo.getActivityId(), getPlayGroupCode(), participantIds.get(0).toString()).observe(getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
             }
         }
 

@@ -17,7 +17,7 @@ import callbacks.ImageClickListener;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
-import com.zenrevel.android.activity.arch.helper.UpdateResponseObserver;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.models.ActivityGameOneToOneResList;
 import com.zenrevel.android.activity.models.ActivityType;
 import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
@@ -32,13 +32,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.games.ui.ActivityGameOneToOneAdapter;
 import app.games.ui.OneToOneQuestionDetailsArgs;
-import games.OneToOneSelectionObserver;
+import app.games.ui.OneToOneObserver;
 
 import preferences.PreferenceHelper;
 
 import java.util.List;
 
-import observers.ActivityEventObserver;
+import app.ui.callbacks.ResponseObserver;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -54,6 +54,8 @@ import widgets.OnDebounceClickListener;
  * screen leaves once none remain.
  */
 public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<GameActivityViewModel2, DToOneQuestionDetailsBinding> {
+
+    public static final int INITIAL_OFFSET = 0;
 
     public final RequestOptions imageOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))
             .placeholder(R.drawable.shape_image_video_placeholder)
@@ -85,7 +87,7 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
         gameViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
         responseViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(GameResponseViewModel.class);
         answerViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
-        answerViewModel.selection.observe(this, new OneToOneSelectionObserver(this, 0));
+        answerViewModel.selection.observe(this, new OneToOneObserver(this, 0));
 
         // Read once per fragment instance, not per view, so these fields keep their values when
         // the view is recreated.
@@ -127,14 +129,14 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
             binding.recyclerView.setAdapter(answerAdapter);
 
         // Bound to the view's lifecycle so the observer is dropped when the view is destroyed.
-        gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ActivityEventObserver(this, 14));
+        gameViewModel.actionLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 14));
 
         VerticalLayoutManager layoutManager = new VerticalLayoutManager(requireActivity());
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(15));
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        responseViewModel.response.observe(getViewLifecycleOwner(), new UpdateResponseObserver(this, 21));
+        responseViewModel.response.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 21));
     }
 
     public final void loadResponses(boolean showLoading) {

@@ -44,7 +44,6 @@ import app.viewmodel.PlayGroupActivityViewModel;
 
 import app.ui.callbacks.ApiResponseObserver4;
 import app.ui.callbacks.LiveDataObserver;
-import app.ui.callbacks.ResponseHandler;
 
 import app.ui.clicks.MenuAndPageClickListener;
 
@@ -179,7 +178,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        viewModel.getPlayGroupCategories().observe(getViewLifecycleOwner(), new ResponseHandler(this, nameDialogBinding, dialog, 2));
+        viewModel.getPlayGroupCategories().observe(getViewLifecycleOwner(), new ApiResponseObserver4(this, nameDialogBinding, dialog, 2));
     }
 
     /**
@@ -237,6 +236,10 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         if (memberAdapter != null) memberAdapter.notifyItemChanged(memberAdapter.items.indexOf(member));
     }
 
+    public final void updateMember(PlayGroupUserInfoList member) {
+        notifyMemberChanged(member);
+    }
+
     /**
      * Three paths. An existing group with no adapter yet fetches its users. An existing group with
      * a retained adapter reuses it together with the cached usersResponse. A new group without a
@@ -286,6 +289,11 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
                 }
             }
         });
+    }
+
+    /** The role radios send the chosen role code ("N", "C" or "Y") under this name. */
+    public final void updateGroupName(String s) {
+        updateGroupStatus(s);
     }
 
     public final void updateGroupStatus(String s) {

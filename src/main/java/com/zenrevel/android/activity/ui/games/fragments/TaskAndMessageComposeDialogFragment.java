@@ -74,6 +74,11 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public String previousText = "";
     public boolean isExpanded = false;
     public boolean showEmptyState = false;
+    // Compose state the dispatchers keep here: whether the task and media options are open, the
+    // attached media, a picked video, and whether anonymous receivers were chosen.
+    public boolean optionsVisible, hasAnonymousUsers;
+    public final ArrayList<String> mediaList = new ArrayList<>();
+    public String videoPath = "";
 
     public final RequestOptions imageOptions = new RequestOptions().centerCrop()
             .placeholder(R.drawable.shape_image_video_placeholder)

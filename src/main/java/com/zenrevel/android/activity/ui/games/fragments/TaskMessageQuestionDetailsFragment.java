@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.adapters.CommentAdapter;
 import app.base.BaseBindingViewModelFragment;
 import clicks.ClickAction;
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenrevel.android.activity.R;

@@ -60,18 +60,25 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
     @JvmField
     var preferenceHelper: PreferenceHelper? = null
 
+    // The guest entry stores its flag through this name.
+    val preferences: PreferenceHelper? get() = preferenceHelper
+
     override fun getViewModelClass(): Class<OnboardingViewModel> {
         return OnboardingViewModel::class.java
     }
 
-    var pendingLinkToken: String? = null
-    var pendingLinkId: String? = null
+    @JvmField var pendingLinkToken: String? = null
+    @JvmField var pendingLinkId: String? = null
     var pendingPhone = ""
-    var linkUserId: String? = null
+    @JvmField var linkUserId: String? = null
     var linkType: String? = null
-    var isLinkVerified: String = "false"
-    var canAppInstallDirectly: String? = null
-    var callbackManager: CallbackManagerImpl? = null
+    @JvmField var isLinkVerified: String = "false"
+    @JvmField var canAppInstallDirectly: String? = null
+    @JvmField var callbackManager: CallbackManagerImpl? = null
+
+    // The trimmed email and password of the last login attempt (set by the login button's handler).
+    @JvmField var email = ""
+    @JvmField var password = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_login
@@ -142,6 +149,8 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
 
         viewModel!!.linkData.observe(viewLifecycleOwner, ResponseObserver(this, 19))
         linkUserId = preferenceHelper!!.getString("key_link_user_id")
+        // A successful login reports this link's status.
+        pendingLinkId = linkUserId
         linkType = preferenceHelper!!.getString("key_link_type")
         // toBoolean is true only for "true", ignoring case. Anything else, including an empty
         // value, counts as unverified.
@@ -195,14 +204,14 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
         // The number passed to each listener selects which action it runs on this fragment.
         binding!!.loginButton.setOnClickListener(ClickListenerWrapper(ClickListener(this, 29)))
 
-        binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 26)))
+        binding!!.signUpButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 26)))
 
-        binding!!.continueButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 4)))
+        binding!!.continueButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 4)))
 
         binding!!.forgotPasswordLink.setOnClickListener(ClickListenerWrapper(ViewClickListener(this, 1)))
     }
 
-    var profileBitmap: Bitmap? = null
+    @JvmField var profileBitmap: Bitmap? = null
 
     /**
      * Shows a cancellable, full-screen dialog with a transparent window background, so only the
@@ -231,6 +240,7 @@ class LoginFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragment
     companion object {
 
         const val DEFAULT_INT = 0
+        const val SCREEN_ID = 2
 
         /**
          * A null profile shows an error and logs out of Facebook so the next attempt starts fresh.

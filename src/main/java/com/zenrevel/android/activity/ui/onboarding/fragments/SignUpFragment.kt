@@ -26,7 +26,9 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities
 
 class SignUpFragment : BaseBindingViewModelFragment<OnboardingViewModel, FragmentSignUpBinding?>() {
     var emailId: String? = null
-    var linkUserId: String? = null
+    @JvmField var linkUserId: String? = null
+    // This device's id, sent with the registration.
+    @JvmField var deviceId: String? = null
     var preferenceHelper: PreferenceHelper? = null
     var genderAdapter: ArrayAdapter<String>? = null
     override fun getLayoutId(): Int {
@@ -82,6 +84,7 @@ class SignUpFragment : BaseBindingViewModelFragment<OnboardingViewModel, Fragmen
         // preferenceHelper must be assigned before the view is created, or this dereference
         // throws.
         linkUserId = preferenceHelper!!.getString("key_link_user_id")
+        deviceId = android.provider.Settings.Secure.getString(requireContext().contentResolver, android.provider.Settings.Secure.ANDROID_ID)
         preferenceHelper!!.getString("key_link_type")
         preferenceHelper!!.getString("key_is_link_verified")
         binding!!.loginText.setOnClickListener(ClickListenerWrapper(ClickHandler(this, 27)))
