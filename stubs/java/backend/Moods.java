@@ -43,7 +43,6 @@ final class Moods {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", String.valueOf(i + 1));
                 o.addProperty("expressionName", e[0]);
-                o.addProperty("moodImage", "");
                 o.addProperty("expressionResponseMsg", "You are feeling " + e[0].toLowerCase() + ".");
                 list.add(o);
             }

@@ -89,6 +89,15 @@ public class ActivityAdapter extends AudioAdapter<Song, ActivityAdapter.Activity
         return indexOfItem(song);
     }
 
+    public int getSongPosition(Song song) {
+        return indexOfItem(song);
+    }
+
+    /** Lists the given songs in place of the present rows. */
+    public void setSongs(List<Song> list) {
+        setItems(list);
+    }
+
     public void setCurrentSong(Song song) {
         currentSong = song;
         if (song != null) {

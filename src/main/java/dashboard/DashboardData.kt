@@ -7,14 +7,13 @@ import com.zenrevel.android.activity.models.PlayGroup
 import java.util.ArrayList
 
 /**
- * filterItems alone has a default, so every other field must be passed explicitly, even when null.
+ * No field has a default, so every field must be passed explicitly, even when null.
  */
 data class DashboardData(
     var activityStatusList: List<String>?,
     var gameResIdList: MutableList<String>,
     var loginDayActivityInfoList: List<LoginDayActivityInfoList>?,
     var playGroup: PlayGroup?,
-    var filterItems: ArrayList<FilterItem>? = null,
     var selectedFilterIndex: Int?,
     var displayNumberOfActivity: Long?,
     var counterFriendsPlaying: Int?,

@@ -151,12 +151,12 @@ class GuestAudioAdapter(
                 Glide.with(itemView.context)
                     .load(R.drawable.ic_profile_placeholder)
                     .apply(requestOptions)
-                    .into(binding.profileImageView)
+                    .into(binding.profileImage)
             } else {
                 Glide.with(itemView.context)
                     .load(songDetail.profileImageUrl)
                     .apply(requestOptions)
-                    .into(binding.profileImageView)
+                    .into(binding.profileImage)
             }
 
             // Both branches set the tint and the status visibility, so a recycled row never keeps
@@ -210,11 +210,11 @@ class GuestAudioAdapter(
             // A non-zero count replaces the comment button with the count text. Null or "0" shows
             // the plain button.
             if(songDetail.commentCount != null && !songDetail.commentCount.equals("0")) {
-                binding.commentCountText.visibility = View.VISIBLE
-                binding.commentCountText.text = songDetail.commentCount
+                binding.commentsCountText.visibility = View.VISIBLE
+                binding.commentsCountText.text = songDetail.commentCount
                 binding.commentButton.visibility = View.GONE
             } else {
-                binding.commentCountText.visibility = View.GONE
+                binding.commentsCountText.visibility = View.GONE
                 binding.commentButton.visibility = View.VISIBLE
             }
         }
@@ -230,16 +230,16 @@ class GuestAudioAdapter(
             binding.rootLayout.setOnClickListener( ClickListenerWrapper(MenuAndPageClickListener(this@GuestAudioAdapter,
                 this, 8)))
 
-            binding.profileImageView.setOnClickListener( ClickListenerWrapper(ActionClickListener(this@GuestAudioAdapter,
+            binding.profileImage.setOnClickListener( ClickListenerWrapper(ActionClickListener(this@GuestAudioAdapter,
                 this, 9)))
 
-            binding.moreButton.setOnClickListener( ClickListenerWrapper(SwitchClickListener(this@GuestAudioAdapter,
+            binding.moreActionButton.setOnClickListener( ClickListenerWrapper(SwitchClickListener(this@GuestAudioAdapter,
                 this, 7)))
 
             binding.likeButton.setOnClickListener( ClickListenerWrapper(DispatchClickListener(this@GuestAudioAdapter,
                 this, 6)))
 
-            binding.commentCountText.setOnClickListener( ClickListenerWrapper(ClickHandler(this@GuestAudioAdapter,
+            binding.commentsCountText.setOnClickListener( ClickListenerWrapper(ClickHandler(this@GuestAudioAdapter,
                 this, 10)))
 
             binding.commentButton.setOnClickListener( ClickListenerWrapper(SwitchClickListener2(this@GuestAudioAdapter,

@@ -26,7 +26,6 @@ import com.zenrevel.android.activity.models.PlayGroupCategoryList;
 import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import com.zenrevel.android.activity.ui.utils.Triple;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -152,10 +151,10 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 return;
             }
             case 4: {
-                PlayGamesOClubFragment fragment = (PlayGamesOClubFragment) owner;
+                PlayGamesFragment fragment = (PlayGamesFragment) owner;
                 Triple triple = (Triple) payload;
                 UploadPostResponse response = (UploadPostResponse) result;
-                int flags = PlayGamesOClubFragment.FLAGS;
+                int flags = PlayGamesFragment.FLAGS;
                 Objects.requireNonNull(fragment);
                 // Empty statuses in the response leave the activity's existing values unchanged.
                 if (!TextUtils.isEmpty(response.getParticipationStatus())) {
@@ -174,10 +173,10 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 return;
             }
             case 5: {
-                PlayGamesOClubFragment fragment = (PlayGamesOClubFragment) owner;
+                PlayGamesFragment fragment = (PlayGamesFragment) owner;
                 Pair pair = (Pair) payload;
                 ResultEvent event = (ResultEvent) result;
-                int flags = PlayGamesOClubFragment.FLAGS;
+                int flags = PlayGamesFragment.FLAGS;
                 NavController controller = fragment.navController;
                 android.support.v4.media.c_2.p((LoginDayActivityInfoList) pair.first, fragment.playGroup, controller);
                 return;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import analyticsapi.AnalyticsApi;
 import analyticsevents.DeferredAnalyticsEventHandler;
+import breadcrumbs.BreadcrumbListener;
 import dashboard.callbacks.DashboardCallbacks;
 import deferred.DeferredValue;
 import eventhandlers.InitialEventHandler;
@@ -12,7 +13,7 @@ import eventstorage.InitialEventsStorage;
 import providers.OptionalValueProvider;
 
 public final class AnalyticsConnector {
-    public final ArrayList listeners;
+    public final ArrayList<BreadcrumbListener> listeners;
     /**
      * These fields are volatile so that a handler or storage swapped in later is seen by other
      * threads without locking.

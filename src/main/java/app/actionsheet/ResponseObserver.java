@@ -23,13 +23,13 @@ import com.zenrevel.android.activity.models.UploadPostRequest;
 import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
 
 /**
  * One observer for three API calls, chosen by kind. Kind 0 is the share link:
  * ActionBottomDialogFragment, link String, AlertDialog. Kind 1 is the post upload:
- * AppreciateMessageComposeDialogFragment, ProgressDialog, UploadPostRequest. Any other kind is the
+ * TaskAndMessageComposeDialogFragment, ProgressDialog, UploadPostRequest. Any other kind is the
  * profile update: ProfileSettingsFragment, field key String, AlertDialog. A mismatch in these
  * types throws ClassCastException.
  */
@@ -93,11 +93,11 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                     return;
                 }
             case 1:
-                AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = (AppreciateMessageComposeDialogFragment) this.fragment;
+                TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = (TaskAndMessageComposeDialogFragment) this.fragment;
                 ProgressDialog progressDialog = (ProgressDialog) this.firstArg;
                 UploadPostRequest uploadPostRequest = (UploadPostRequest) this.secondArg;
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                int i2 = AppreciateMessageComposeDialogFragment.INITIAL_VALUE;
+                int i2 = TaskAndMessageComposeDialogFragment.INITIAL_VALUE;
                 // Uploads with an attachment show the progress dialog, and the rest use the
                 // fragment's loading indicator. The comparison with "" means attachmentPath must
                 // not be null.
@@ -137,12 +137,12 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                     if (((UploadPostResponse) apiResponse2.body).getErrorCode().equalsIgnoreCase("000")) {
                         // When sharing with anonymous users, the success alert lists them and
                         // offers a Share action. Otherwise the wording depends on whether the
-                        // category code is "Moments".
-                        if (appreciateMessageComposeDialogFragment.shareWithAnonymousUsers) {
+                        // post category is "Moments".
+                        if (appreciateMessageComposeDialogFragment.hasAnonymousUsers) {
                             appreciateMessageComposeDialogFragment.showAlertWithAction(String.format("Your message has been created successfully. You can now share this message with %s", uploadPostRequest.getAnonymousUserList()), new ActionClickListener(appreciateMessageComposeDialogFragment, apiResponse2, 5), "Share");
                             return;
                         } else {
-                            appreciateMessageComposeDialogFragment.showAlert(appreciateMessageComposeDialogFragment.category.getCatCode().equalsIgnoreCase("Moments") ? "Moment shared successfully! You can also find it on your profile screen." : "Message sent successfully! You can also find it on your profile screen.", new MessageClickListener(appreciateMessageComposeDialogFragment, 1));
+                            appreciateMessageComposeDialogFragment.showAlert("Moments".equalsIgnoreCase(appreciateMessageComposeDialogFragment.activityInfo.getPostCategory()) ? "Moment shared successfully! You can also find it on your profile screen." : "Message sent successfully! You can also find it on your profile screen.", new MessageClickListener(appreciateMessageComposeDialogFragment, 1));
                             return;
                         }
                     } else {

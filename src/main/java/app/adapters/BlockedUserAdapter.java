@@ -47,16 +47,16 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
         BlockedUserViewHolder friendAddViewHolder = (BlockedUserViewHolder) holder;
 
         // The names are joined with one space. A null part prints as the text "null".
-        friendAddViewHolder.binding.titleText.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
+        friendAddViewHolder.binding.tvUserName.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
 
         com.bumptech.glide.Glide.with(friendAddViewHolder.itemView.getContext())
                 .load(user.getProfilePicture())
                 .apply(friendAddViewHolder.placeholderOptions)
-                .into(friendAddViewHolder.binding.secondaryAvatar);
+                .into(friendAddViewHolder.binding.ivIcon);
 
         // The tint is reapplied on every bind, so a recycled row always gets the same black tint.
-        friendAddViewHolder.binding.actionButton.setBackgroundTintList(friendAddViewHolder.tintColor);
-        Utilities.verifiedUserType(friendAddViewHolder.itemView.getContext(), user.getUserType(), friendAddViewHolder.binding.avatarImage);
+        friendAddViewHolder.binding.btnTick.setBackgroundTintList(friendAddViewHolder.tintColor);
+        Utilities.verifiedUserType(friendAddViewHolder.itemView.getContext(), user.getUserType(), friendAddViewHolder.binding.ivVerified);
 
     }
 
@@ -74,7 +74,7 @@ public final class BlockedUserAdapter extends RecyclerView.Adapter {
             super(itemView);
             binding = UserCardBinding.bind(itemView);
             // The listener is attached once, when the holder is created, not on each bind.
-            binding.actionButton.setOnClickListener(new listeners.ClickListenerWrapper(new DispatchingClickListener(this, 11)));
+            binding.btnTick.setOnClickListener(new listeners.ClickListenerWrapper(new DispatchingClickListener(this, 11)));
             // The placeholder options and tint are built once per holder and reused each time that
             // holder is rebound.
             placeholderOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);

@@ -128,16 +128,16 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             this.profileOptions = ((RequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
             this.mediaOptions = ((RequestOptions) android.support.v4.media.a_2.g()).transform(new CornerTransformation(15), true).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
             this.binding = (PostItemBaseBinding) DataBindingUtil.bind(view);
-            binding.profileImage.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
-            binding.optionsView.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));
-            binding.bodyView.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 21)));
-            binding.commentCountText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 14)));
+            binding.ivSenderProfile.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
+            binding.ivUserMoreAction.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));
+            binding.tvSenderName.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 21)));
+            binding.tvCommentsCount.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 14)));
             // One listener is shared by the three receiver views, so tapping any of them triggers
             // the same action.
             final ClickListenerWrapper receiversClick = new ClickListenerWrapper(new ClickHandler(this, 15));
-            binding.moreReceiversText.setOnClickListener(receiversClick);
-            binding.receiverImage.setOnClickListener(receiversClick);
-            binding.receiverNameText.setOnClickListener(receiversClick);
+            binding.tvMore.setOnClickListener(receiversClick);
+            binding.ivReceiverProfile.setOnClickListener(receiversClick);
+            binding.tvReceiverName.setOnClickListener(receiversClick);
         }
 
         /**
@@ -149,13 +149,13 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             // Stays 1 unless a video URL is present.
             int n2 = 1;
             final FeedsList list = CommentAdapter.this.items.get(n);
-            binding.senderNameText.setText(list.getFirstName());
+            binding.tvSenderName.setText(list.getFirstName());
             // Receivers are shown only when the list is non-empty and the flag is "Y", compared
             // ignoring case.
             if (list.getReceiverId() != null && !list.getReceiverId().isEmpty() && list.getIsReceiverRequired().equalsIgnoreCase("Y")) {
                 // Index 2 is the first receiver's name, and only the part before the first space
                 // is shown. For example, "Ann Lee" shows as "Ann".
-                binding.receiverNameText.setText(list.getReceiverId().get(2).split(" ")[0]);
+                binding.tvReceiverName.setText(list.getReceiverId().get(2).split(" ")[0]);
                 // Receivers come in groups of four entries: id, picture, name, status
                 final int n3 = list.getReceiverId().size() / 4;
                 final ArrayList<UserList> list2 = new ArrayList<>();
@@ -181,38 +181,38 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
                 // "+2 more". A single receiver hides the label.
                 if (n3 > 1) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    binding.moreReceiversText.setVisibility(0);
-                    binding.moreReceiversText.setText(String.format(Locale.getDefault(), "+%d more", new Object[] { n3 - 1 }));
+                    binding.tvMore.setVisibility(0);
+                    binding.tvMore.setText(String.format(Locale.getDefault(), "+%d more", new Object[] { n3 - 1 }));
                 }
                 else {
-                    binding.moreReceiversText.setVisibility(8);
+                    binding.tvMore.setVisibility(8);
                 }
                 // Index 1 is the first receiver's picture.
-                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getReceiverId().get(1)).apply(profileOptions).into(binding.receiverImage);
-                binding.receiverNameText.setVisibility(0);
-                binding.receiverImage.setVisibility(0);
+                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getReceiverId().get(1)).apply(profileOptions).into(binding.ivReceiverProfile);
+                binding.tvReceiverName.setVisibility(0);
+                binding.ivReceiverProfile.setVisibility(0);
             }
             else {
-                binding.receiverNameText.setVisibility(8);
-                binding.moreReceiversText.setVisibility(8);
-                binding.receiverImage.setVisibility(8);
+                binding.tvReceiverName.setVisibility(8);
+                binding.tvMore.setVisibility(8);
+                binding.ivReceiverProfile.setVisibility(8);
             }
             // Messages are stored Base64-encoded and decoded for display.
-            binding.messageText.setText(Base64Utility.decode(list.getMessage()));
-            binding.categoryText.setText(list.getCategoryType());
+            binding.tvComment.setText(Base64Utility.decode(list.getMessage()));
+            binding.tvCategoryName.setText(list.getCategoryType());
             // Shows only the first 10 characters of the creation date, so the string must be at
             // least that long.
-            binding.dateText.setText(list.getPostCreationDate().substring(0, 10));
+            binding.tvDate.setText(list.getPostCreationDate().substring(0, 10));
             // The count is hidden when it is empty or "0".
             if (!TextUtils.isEmpty(list.getCommentCount()) && !list.getCommentCount().equalsIgnoreCase("0")) {
-                binding.commentCountText.setVisibility(0);
-                binding.commentCountText.setText(list.getCommentCount());
+                binding.tvCommentsCount.setVisibility(0);
+                binding.tvCommentsCount.setText(list.getCommentCount());
             }
             else {
-                binding.commentCountText.setVisibility(8);
+                binding.tvCommentsCount.setVisibility(8);
             }
-            com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getProfilePicture()).apply(profileOptions).into(binding.profileImage);
-            Utilities.verifiedUserType(binding.getRoot().getContext(), list.getUserTypeId(), binding.verifiedBadge);
+            com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getProfilePicture()).apply(profileOptions).into(binding.ivSenderProfile);
+            Utilities.verifiedUserType(binding.getRoot().getContext(), list.getUserTypeId(), binding.ivIconVerified);
             // A video takes precedence over the large image; 2 marks the video case
             String s;
             if (!TextUtils.isEmpty(list.getVideoURL())) {
@@ -224,16 +224,16 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             }
             if (!TextUtils.isEmpty(s)) {
                 if (n2 == 2) {
-                    binding.videoIcon.setVisibility(0);
+                    binding.ivPlayVideo.setVisibility(0);
                 }
                 else {
-                    binding.videoIcon.setVisibility(8);
+                    binding.ivPlayVideo.setVisibility(8);
                 }
-                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(s).apply(mediaOptions).into(binding.mediaImage);
-                binding.mediaImage.setVisibility(View.VISIBLE);
-                binding.mediaImage.setTag(Integer.valueOf(getAdapterPosition()));
+                com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(s).apply(mediaOptions).into(binding.ivCommentAttachment);
+                binding.ivCommentAttachment.setVisibility(View.VISIBLE);
+                binding.ivCommentAttachment.setTag(Integer.valueOf(getAdapterPosition()));
                 final MediaPreview.Builder builder = new MediaPreview.Builder((Activity)binding.getRoot().getContext());
-                builder.targetView = binding.mediaImage;
+                builder.targetView = binding.ivCommentAttachment;
                 builder.applyTarget();
                 final TransportTask task = new TransportTask(this, 10);
                 builder.prepareListener();
@@ -241,8 +241,8 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
                 builder.build();
             }
             else {
-                binding.videoIcon.setVisibility(View.GONE);
-                binding.mediaImage.setVisibility(View.GONE);
+                binding.ivPlayVideo.setVisibility(View.GONE);
+                binding.ivCommentAttachment.setVisibility(View.GONE);
             }
             // Only the row last changed by updateCommentCount runs the delayed action, after 1000
             // ms. selectedIndex is not reset here, so each rebind of that position schedules it

@@ -42,9 +42,9 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
          .load(userList.getProfilePicture()).apply(holder.requestOptions).into(holder.binding.primaryAvatar);
 
       if (userList.isSelected()) {
-         holder.binding.checkIcon.setVisibility(View.VISIBLE);
+         holder.binding.ivCheck.setVisibility(View.VISIBLE);
       } else {
-         holder.binding.checkIcon.setVisibility(View.GONE);
+         holder.binding.ivCheck.setVisibility(View.GONE);
       }
 
       // Only the status "Friends", ignoring case, shows the secondary avatar; a null or empty
@@ -56,7 +56,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
       }
 
       // String.format prints a null first or last name as "null".
-      holder.binding.nameText.setText(String.format("%s %s", userList.getFirstName(), userList.getLastName()));
+      holder.binding.tvName.setText(String.format("%s %s", userList.getFirstName(), userList.getLastName()));
    }
 
    @NonNull

@@ -30,7 +30,7 @@ import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.models.UserWatchList;
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment;
 
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 5: {
-        AppreciateMessageComposeDialogFragment fragment = (AppreciateMessageComposeDialogFragment)target;
+        TaskAndMessageComposeDialogFragment fragment = (TaskAndMessageComposeDialogFragment)target;
         ApiResponse apiResponse = (ApiResponse)extra;
         UploadPostResponse body = (UploadPostResponse) apiResponse.body;
         // The dialog closes before the link request starts. The result arrives later through

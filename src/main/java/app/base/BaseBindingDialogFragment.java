@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import compat.ActivityViews;
+import com.zenrevel.android.activity.R;
+
 import media.share.LoginErrorDialog;
 import ui.DismissCallback;
 import ui.LoadingHandler;
@@ -153,7 +155,7 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         FragmentActivity activity = requireActivity();
-        View hostView = ActivityViews.requireNavHostView(activity);
+        View hostView = ActivityCompat.requireViewById(activity, R.id.nav_host_fragment);
         NavController controller = Navigation.findNavController(hostView);
         // Fails fast when the activity's host view carries no NavController.
         if (controller == null) {

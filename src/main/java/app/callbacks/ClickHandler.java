@@ -13,7 +13,6 @@ import app.adapters.PopupDismissTouchListener;
 import app.adapters.UserPickCallback;
 import app.adapters.VerticalLinearLayoutManager;
 import app.auth.OnboardingViewModel;
-import app.games.dashboard.LoginDayAdapter;
 import app.games.dashboard.PlayGroupGamesAdapter;
 import app.games.ui.ActivityGameDirectToOneAdapter;
 import app.games.ui.ActivityGameOneToOneAdapter;
@@ -131,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecorderSettingsFragment recorderSettingsFragment = (RecorderSettingsFragment) this.target;
                 // Navigation needs a loaded category list. While the list is null, the click does
                 // nothing.
-                if (recorderSettingsFragment.audioCategoryResponse.getAudioCategoryList() != null) {
+                if (recorderSettingsFragment.audioCategoryResponse.getAudioCategory() != null) {
                     recorderSettingsFragment.navController.navigate(new NavGraphDirections.ActionGlobalNavAudioCategory(recorderSettingsFragment.audioCategoryResponse));
                     return;
                 }
@@ -155,9 +154,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                LoginDayAdapter.TagViewHolder tagViewHolder = (LoginDayAdapter.TagViewHolder) this.target;
-                LoginDayAdapter loginDayAdapter = tagViewHolder.adapter;
-                loginDayAdapter.actionCallback.onItemClick(new Triple(loginDayAdapter.items.get(tagViewHolder.getAdapterPosition()), 2, String.valueOf(tagViewHolder.binding.actionView.getTag())));
+                LoginDayActivityAdapter.LoginDayActivityViewHolder tagViewHolder = (LoginDayActivityAdapter.LoginDayActivityViewHolder) this.target;
+                LoginDayActivityAdapter loginDayAdapter = tagViewHolder.adapter;
+                loginDayAdapter.actionCallback.onItemClick(new Triple(loginDayAdapter.items.get(tagViewHolder.getAdapterPosition()), 2, String.valueOf(tagViewHolder.binding.ibFirst.getTag())));
                 return;
             case 8:
                 ((GuestStatisticsSurveyFragment) this.target).buildChart();
@@ -205,15 +204,15 @@ public final class ClickHandler implements View.OnClickListener {
                         // visible, and the secondary tag when it is not.
                         if (loginDayActivityInfoList.getActivityType().equalsIgnoreCase("1toM")) {
                             LoginDayActivityAdapter oneToManyAdapter = loginDayActivityViewHolder.adapter;
-                            oneToManyAdapter.actionCallback.onItemClick(new Triple(oneToManyAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
+                            oneToManyAdapter.actionCallback.onItemClick(new Triple(oneToManyAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.ibFirst.getTag())));
                             return;
-                        } else if (loginDayActivityViewHolder.binding.primaryActionView.getVisibility() == View.VISIBLE) {
+                        } else if (loginDayActivityViewHolder.binding.ibFirst.getVisibility() == View.VISIBLE) {
                             LoginDayActivityAdapter primaryActionAdapter = loginDayActivityViewHolder.adapter;
-                            primaryActionAdapter.actionCallback.onItemClick(new Triple(primaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.primaryActionView.getTag())));
+                            primaryActionAdapter.actionCallback.onItemClick(new Triple(primaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.ibFirst.getTag())));
                             return;
                         } else {
                             LoginDayActivityAdapter secondaryActionAdapter = loginDayActivityViewHolder.adapter;
-                            secondaryActionAdapter.actionCallback.onItemClick(new Triple(secondaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.secondaryActionView.getTag())));
+                            secondaryActionAdapter.actionCallback.onItemClick(new Triple(secondaryActionAdapter.items.get(loginDayActivityViewHolder.getAdapterPosition()), 2, String.valueOf(loginDayActivityViewHolder.binding.ibSecond.getTag())));
                             return;
                         }
                     }
@@ -233,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 CommentAdapter.CommentViewHolder commentViewHolder = (CommentAdapter.CommentViewHolder) this.target;
                 CommentAdapter commentAdapter = commentViewHolder.adapter;
-                View anchorView = commentViewHolder.binding.receiversView;
+                View anchorView = commentViewHolder.binding.tvMore;
                 FeedsList feedsList = commentAdapter.items.get(commentViewHolder.getAdapterPosition());
                 ArrayList<UserList> receivers = new ArrayList<>();
                 // receiver ids come in groups of four: id, picture, name, status

@@ -143,14 +143,14 @@ class UiEventCallback(
                 commentList.fragment.mSnackbar.show()
             }
             else -> (target as NotificationsFragment).run {
-                // mFlag is cleared before the removal starts.
-                mFlag = false
+                // isFirstPageLoaded is cleared before the removal starts; a successful delete sets it again.
+                isFirstPageLoaded = false
                 val destroyedMap: NotificationInfoList =
-                    mNotificationsAdapter!!.mSectionList.get(pos)
-                val adapter = mNotificationsAdapter!!
-                adapter.mSectionList.removeAt(pos)
+                    notificationsAdapter!!.list.get(pos)
+                val adapter = notificationsAdapter!!
+                adapter.list.removeAt(pos)
                 adapter.notifyItemRemoved(pos)
-                (mViewModel!! as FriendsRepository).removeNotification(
+                (viewModel!! as FriendsRepository).removeNotification(
                     destroyedMap.notificationId, destroyedMap.activityId,
                     destroyedMap.actionType
                 )

@@ -16,11 +16,11 @@ import java.util.Locale
  */
 class CallbackDispatcher(val target: Any, val kind: Int) :
     com.google.android.exoplayer2.m_2.e_2,
-    p8.m_2.a_2,
+    com.google.android.exoplayer2.util.ListenerSet.Event<Any>,
     com.google.android.exoplayer2.source.rtsp.f_2.b_2,
-    wc.a_2.a_3<xb.a_2>,
-    ba.a_2<ac.v_2, Any>,
-    lb.a_2,
+    com.google.firebase.inject.Deferred.DeferredHandler<xb.a_2>,
+    com.google.android.gms.tasks.Continuation<ac.v_2, Any>,
+    tasks.OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     com.google.android.gms.tasks.OnCompleteListener<String>
  {
@@ -43,7 +43,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Raises the review-request count by one (a stored 2 becomes 3) and records when the popup was
      * shown. The target must be a DashboardActivity.
      */
-    override fun d(task: lb.k_2) {
+    override fun onComplete2(task: tasks.Task<*>) {
         val activity = this.target as DashboardActivity
         val date: Date = Calendar.getInstance().time
         // Locale.ENGLISH keeps the stored timestamp in the same "yyyy-MM-dd HH:mm:ss" form
@@ -59,20 +59,20 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Returns true whenever task.s() is true, even if the report file could not be deleted.
      * Returns false only when task.s() is false.
      */
-    override fun then(task: ba.g_2<ac.v_2>): Any {
+    override fun then(task: com.google.android.gms.tasks.Task<ac.v_2>): Any {
 
-        if (task.s()) {
-            val reportWithSession = (task.o() as ac.v_2)!!
-            rb.a_2.e.e(
+        if (task.isSuccessful) {
+            val reportWithSession = (task.result as ac.v_2)!!
+            logging.Logger.DEFAULT.debug(
                 "Crashlytics report successfully enqueued to DataTransport: "
                         + reportWithSession.c()
             )
             val reportFile = reportWithSession.b()
             return if (reportFile.delete()) {
-                rb.a_2.e.e("Deleted report file: " + reportFile.path)
+                logging.Logger.DEFAULT.debug("Deleted report file: " + reportFile.path)
                 true
             } else {
-                rb.a_2.e.j(
+                logging.Logger.DEFAULT.warn(
                     "Crashlytics could not delete report file: " + reportFile.path,
                     null as Throwable?
                 )
@@ -82,17 +82,17 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             Log.w(
                 "FirebaseCrashlytics",
                 "Crashlytics report could not be enqueued to DataTransport",
-                task.n()
+                task.exception
             )
             return false
         }
     }
 
-    override fun b(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as v6.a0_2).w()
     }
 
-    override fun h(provider: wc.b_2<xb.a_2>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<xb.a_2>) {
         val crashlyticsController = this.target as xb.c_2
         // The debug line is written only when the tag is loggable at DEBUG level. The provider
         // value is stored either way.

@@ -109,16 +109,16 @@ public final class ApiResponseObserver implements Observer {
 				final CategoryList list = (CategoryList)o;
 				// The category observers tied to J() are detached before anything else, so further
 				// emissions of categories do not rerun this handling through them.
-				appreciateDialogFragment.categoryViewModel.categories.removeObservers(appreciateDialogFragment.getViewLifecycleOwner());
+				appreciateDialogFragment.viewModel.categories.removeObservers(appreciateDialogFragment.getViewLifecycleOwner());
 				// Both outcomes store the payload categories, not the delivered list. A null
 				// delivery differs only in posting NoCategoriesEvent instead of a plain call.
 				if (list == null) {
-					appreciateDialogFragment.categoryViewModel.setCategories(categories);
-					appreciateDialogFragment.liveEvent.n(new NoCategoriesEvent());
+					appreciateDialogFragment.viewModel.setCategories(categories);
+					appreciateDialogFragment.liveEvent.setValue(new NoCategoriesEvent());
 					return;
 				}
-				appreciateDialogFragment.categoryViewModel.setCategories(categories);
-				appreciateDialogFragment.liveEvent.call();
+				appreciateDialogFragment.viewModel.setCategories(categories);
+				appreciateDialogFragment.liveEvent.setValue(null);
 				return;
 			}
 			case 1:
@@ -341,7 +341,7 @@ public final class ApiResponseObserver implements Observer {
 			}
 			case 8:
 			{
-				final ActivityFragment activityFragment = (ActivityFragment)this.owner;
+				final app.activity.observer.PlayGamesFragment2 activityFragment = (app.activity.observer.PlayGamesFragment2)this.owner;
 				final LoginDayActivityInfoList loginDayActivityInfoList = (LoginDayActivityInfoList)this.payload;
 				final ApiResponse apiResponse8 = (ApiResponse)o;
 				if (apiResponse8.loading) {
@@ -359,7 +359,7 @@ public final class ApiResponseObserver implements Observer {
 								loginDayActivityInfoList.setUserParticipationStatus(((GameActivityUpdateResponse)apiResponse8.body).getActivityTagStatus());
 							}
 						}
-						final LoginDayActivityAdapter adapter2 = activityFragment.adapter;
+						final LoginDayActivityAdapter adapter2 = activityFragment.getPlayAdapter();
 						if (adapter2 != null) {
 							adapter2.addItem(loginDayActivityInfoList);
 						}
@@ -585,7 +585,7 @@ public final class ApiResponseObserver implements Observer {
 							adapter6.notifyDataSetChanged();
 						}
 						final ViewDataBinding binding = conversationDetailsFragment.binding;
-						final Snackbar snackbar = Snackbar.make(((ChatBaseBinding)binding).rootLayout, "Message Deleted", 0);
+						final Snackbar snackbar = Snackbar.make(((ChatBaseBinding)binding).getRoot(), "Message Deleted", 0);
 						snackbar.show();
 						return;
 					}
@@ -751,7 +751,7 @@ public final class ApiResponseObserver implements Observer {
 						// code or on failure it stays open and the message is shown.
 						alertDialog.dismiss();
 						final ViewDataBinding binding2 = profileSettingsFragment.binding;
-						final Snackbar snackbar2 = Snackbar.make(((CoverProfileBinding)binding2).rootLayout, "Password has been successfully changed.", 0);
+						final Snackbar snackbar2 = Snackbar.make(((CoverProfileBinding)binding2).getRoot(), "Password has been successfully changed.", 0);
 						snackbar2.show();
 						return;
 					}

@@ -17,7 +17,6 @@ import app.adapters.PlayGroupUsersAdapter
 import app.adapters.PrivacyGroupAdapter2
 import app.adapters.PrivacyGroupAdapter3
 import app.activity.observer.ActivityFragment
-import app.games.dashboard.LoginDayAdapter
 import app.games.dashboard.PlayGamesFragment2
 import app.games.ui.ActivityGameOneToOneAdapter
 import app.adapters.CommentAdapter
@@ -57,7 +56,7 @@ import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.EditPrivacyDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesDirections
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.utils.Triple
@@ -148,10 +147,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 (_thisFragment.hostContext as DashboardActivity).showCreateQuestion("Create Question", "")
             }
             8 -> {
-                val _thisHolder = target as LoginDayAdapter.TagViewHolder
+                val _thisHolder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
                 // The callback fires only when one is set and the item has an activityType. "1toM"
-                // items and items with a visible tagView report the tagView tag; the rest report
-                // the altTagView tag. Every path sends 2 as the middle value.
+                // items and items with a visible ibFirst report the ibFirst tag; the rest report
+                // the ibSecond tag. Every path sends 2 as the middle value.
                 _thisHolder.adapter.takeIf { adapter ->
                     adapter.callback != null
                 }?.let { adapter ->
@@ -163,15 +162,15 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 Triple(
                                     adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
-                                    _thisHolder.binding.tagView.tag.toString()
+                                    _thisHolder.binding.ibFirst.tag.toString()
                                 )
                             )
-                        } else if (_thisHolder.binding.tagView.visibility === View.VISIBLE) {
+                        } else if (_thisHolder.binding.ibFirst.visibility === View.VISIBLE) {
                             adapter.callback!!.onResult(
                                 Triple(
                                     adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
-                                    _thisHolder.binding.tagView.tag.toString()
+                                    _thisHolder.binding.ibFirst.tag.toString()
                                 )
                             )
                         } else {
@@ -179,7 +178,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                                 Triple(
                                     adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                                     2,
-                                    _thisHolder.binding.altTagView.tag.toString()
+                                    _thisHolder.binding.ibSecond.tag.toString()
                                 )
                             )
                         }
@@ -326,7 +325,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 _thisHolder.adapter.callback.onResult(Triple(
                     _thisHolder.adapter.items[_thisHolder.getAdapterPosition()] as LoginDayActivityInfoList,
                     2,
-                    _thisHolder.binding.actionView.tag.toString()
+                    _thisHolder.binding.ibFirst.tag.toString()
                 ))
             }
             17 -> {
@@ -415,7 +414,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 )
             }
             25 -> {
-                val _thisFragment = target as PlayGamesOClubFragment
+                val _thisFragment = target as PlayGamesFragment
                 _thisFragment.navController.navigate(
                     PlayGamesDirections.ActionNavPlayGamesToNavCreateOwnQuestion(
                         _thisFragment.playGroup

@@ -34,7 +34,6 @@ import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
 import com.zenrevel.android.activity.ui.settings.fragments.BlockListFragment
@@ -658,7 +657,7 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
                     ).show(fragment.requireActivity().supportFragmentManager, "TaskMessageCompose")
             }
             11 -> {
-                val fragment = fragment as PlayGamesOClubFragment
+                val fragment = fragment as PlayGamesFragment
                 data as android.util.Pair<Any, Any?>
                 if (data.second as Int == 1) {
                     TaskAndMessageComposeDialogFragment.newInstance(

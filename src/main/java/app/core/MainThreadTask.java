@@ -124,10 +124,10 @@ public final class MainThreadTask implements Runnable {
                 ImageLoadListener imageLoadListener = (ImageLoadListener) this.first;
                 Bitmap bitmap2 = (Bitmap) this.second;
                 // Same pattern on the holder's header: the bitmap is stored and the icon is shown,
-                // then close and filter are hidden while card and clear are shown.
+                // then the pick button and filter are hidden while card and clear are shown.
                 imageLoadListener.holder.selectedBitmap = bitmap2;
                 ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).iconView.setImageBitmap(bitmap2);
-                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).closeButton.setVisibility(4);
+                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).imageButton.setVisibility(4);
                 ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).cardView.setVisibility(0);
                 ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).clearButton.setVisibility(0);
                 ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).filterButton.setVisibility(4);
@@ -142,7 +142,7 @@ public final class MainThreadTask implements Runnable {
                 // Same header update as type 7, applied to the fragment's binding.
                 imageLoadCallback.fragment.imageBitmap = bitmap3;
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).iconView.setImageBitmap(bitmap3);
-                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).closeButton.setVisibility(4);
+                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).imageButton.setVisibility(4);
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).cardView.setVisibility(0);
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).clearButton.setVisibility(0);
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).filterButton.setVisibility(4);

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -32,7 +33,9 @@ public abstract class ChartsBase extends ViewDataBinding {
 
     public final MaterialTextView placeholderView;
 
-    public ChartsBase(Object bindingComponent, View root, ConstraintLayout barChartContainer, ConstraintLayout lineChartContainer, MaterialTextView ivInfoBar, MaterialTextView ivInfoLine, LineChart lineChart, BarChart barChart, NestedScrollView nestedScrollView, RecyclerView recyclerView, MaterialTextView placeholderView) {
+    public final ProgressBar progressBar;
+
+    public ChartsBase(Object bindingComponent, View root, ConstraintLayout barChartContainer, ConstraintLayout lineChartContainer, MaterialTextView ivInfoBar, MaterialTextView ivInfoLine, LineChart lineChart, BarChart barChart, NestedScrollView nestedScrollView, RecyclerView recyclerView, MaterialTextView placeholderView, ProgressBar progressBar) {
         super(bindingComponent, root, 0);
         this.barChartContainer = barChartContainer;
         this.lineChartContainer = lineChartContainer;
@@ -43,5 +46,6 @@ public abstract class ChartsBase extends ViewDataBinding {
         this.nestedScrollView = nestedScrollView;
         this.recyclerView = recyclerView;
         this.placeholderView = placeholderView;
+        this.progressBar = progressBar;
     }
 }

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
+import android.widget.ProgressBar;
 
 
 public final class ChartsBinding extends ChartsBase {
@@ -32,16 +33,17 @@ public final class ChartsBinding extends ChartsBase {
         VIEW_IDS.put(R.id.ivInfoLine, 8);
         VIEW_IDS.put(R.id.rvLine, 9);
         VIEW_IDS.put(R.id.tvMessage, 10);
+        VIEW_IDS.put(R.id.progressBar, 11);
     }
 
     public ChartsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_IDS));
     }
 
     private ChartsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views of the same type pass by slot: 1 clBarChart, 5 clLineChart, 4 ivInfoBar, 8
         // ivInfoLine, 10 tvMessage. A wrong index still compiles.
-        super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (LineChart) bindings[7], (BarChart) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[9], (MaterialTextView) bindings[10]);
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (LineChart) bindings[7], (BarChart) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[9], (MaterialTextView) bindings[10], (ProgressBar) bindings[11]);
         // nestedScrollView is slot 0, the root view itself.
         this.nestedScrollView.setTag((Object) null);
         setRootTag(view);

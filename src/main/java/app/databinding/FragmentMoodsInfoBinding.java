@@ -38,6 +38,12 @@ public abstract class FragmentMoodsInfoBinding extends ViewDataBinding {
 
     public final MaterialTextView tvDialogTitle;
 
+    /** The reason input part, hidden once the mood text is sent. */
+    public final View inputLayout;
+
+    /** The part shown after sending (clRemaining). */
+    public final ConstraintLayout confirmationLayout;
+
     public FragmentMoodsInfoBinding(Object bindingComponent, View root, CoordinatorLayout rootLayout, MaterialButton btnMoodData, MaterialButton btnNext, ConstraintLayout clRemaining, MaterialCardView cvSubmit, AppCompatImageView ivClose, RecyclerView rvItem, MaterialTextView tvDialogPerspectiveText, AppCompatEditText moodInput, MaterialTextView tvDialogStatisticsText, MaterialTextView tvDialogTitle) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
@@ -51,5 +57,7 @@ public abstract class FragmentMoodsInfoBinding extends ViewDataBinding {
         this.moodInput = moodInput;
         this.tvDialogStatisticsText = tvDialogStatisticsText;
         this.tvDialogTitle = tvDialogTitle;
+        this.inputLayout = root.findViewById(com.zenrevel.android.activity.R.id.constraintLayoutBS);
+        this.confirmationLayout = clRemaining;
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenrevel.android.activity.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 public final class LocationPickerBinding extends ProfileDialogBinding {
   /**
@@ -38,6 +39,7 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
     sViewsWithIds.put(R.id.ibCountryClear, 13);
     sViewsWithIds.put(R.id.ibStateClear, 14);
     sViewsWithIds.put(R.id.ibCityClear, 15);
+    sViewsWithIds.put(R.id.etAddress, 16);
   }
 
   /**
@@ -47,7 +49,7 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
 
   public LocationPickerBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-            ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private LocationPickerBinding(DataBindingComponent bindingComponent, View root,
@@ -68,7 +70,7 @@ public final class LocationPickerBinding extends ProfileDialogBinding {
             (TextInputLayout) bindings[10],
             (TextInputLayout) bindings[6],
             (AppCompatAutoCompleteTextView) bindings[9],
-            (TextInputLayout) bindings[8]);
+            (TextInputLayout) bindings[8], (AppCompatEditText) bindings[16]);
     Guideline guideline16 = (Guideline) bindings[2];
     Guideline guideline38 = (Guideline) bindings[4];
     Guideline guideline8 = (Guideline) bindings[1];

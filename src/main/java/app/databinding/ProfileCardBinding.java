@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenrevel.android.activity.R;
 
 /**
  * Views of a profile card layout. The base class observes no fields, so all binding state lives in
@@ -67,5 +69,10 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.userNameText = userNameText;
     this.titleText = titleText;
+  }
+
+  /** Binds a view inflated from item_audio_guest. */
+  public static ProfileCardBinding bind(View view) {
+    return (ProfileCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_audio_guest);
   }
 }

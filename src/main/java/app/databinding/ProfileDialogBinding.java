@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrevel.android.activity.R;
@@ -35,7 +36,9 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
 
     public final TextInputLayout stateLayout;
 
-    public ProfileDialogBinding(Object bindingComponent, View root, MaterialButton saveButton, AppCompatImageButton cityButton, AppCompatImageButton countryButton, AppCompatImageButton stateButton, AppCompatAutoCompleteTextView countryInput, AppCompatAutoCompleteTextView cityInput, TextInputLayout cityLayout, TextInputLayout countryLayout, AppCompatAutoCompleteTextView stateInput, TextInputLayout stateLayout) {
+    public final AppCompatEditText addressInput;
+
+    public ProfileDialogBinding(Object bindingComponent, View root, MaterialButton saveButton, AppCompatImageButton cityButton, AppCompatImageButton countryButton, AppCompatImageButton stateButton, AppCompatAutoCompleteTextView countryInput, AppCompatAutoCompleteTextView cityInput, TextInputLayout cityLayout, TextInputLayout countryLayout, AppCompatAutoCompleteTextView stateInput, TextInputLayout stateLayout, AppCompatEditText addressInput) {
         super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.cityButton = cityButton;
@@ -47,6 +50,7 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
         this.countryLayout = countryLayout;
         this.stateInput = stateInput;
         this.stateLayout = stateLayout;
+        this.addressInput = addressInput;
     }
 
     public static ProfileDialogBinding inflate(LayoutInflater inflater) {

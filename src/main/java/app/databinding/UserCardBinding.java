@@ -2,11 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenrevel.android.activity.R;
 
 /**
  * Base for a user card with a tick button, an icon, a verified image and a name.
@@ -35,4 +37,8 @@ public abstract class UserCardBinding extends ViewDataBinding   {
         this.tvUserName = tvUserName;
     }
 
+    /** Binds a view inflated from item_block_user. */
+    public static UserCardBinding bind(View view) {
+        return (UserCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_block_user);
+    }
 }

@@ -17,6 +17,7 @@ import app.auth.ActivityViewModelProvider;
 import app.auth.LinkViewModelProvider;
 import app.auth.OnboardingViewModel;
 import app.conversation.nav.ConversationViewModel;
+import app.intro.IntroViewModel;
 import app.invite.InviteViewModel;
 import app.invite.InviteViewModelFactory;
 import app.network.ApiService;
@@ -75,30 +76,41 @@ public final class AppComponent {
             "app.activity.observer.PlayGamesFragment2",
             "app.activity.observer.PlayGamesFragment3",
             "app.games.dashboard.PlayGamesFragment2",
+            "app.games.ui.AnswerDialogFragment",
             "app.games.ui.AnswerQuestionDialogFragment",
             "app.games.ui.QuestionDetailsFragment",
             "app.games.ui.SelectPrivacyDialogFragment2",
             "app.invite.InviteFriendsFragment",
             "app.mood.ui.MoodDialogFragment",
+            "com.zenrevel.android.activity.ui.appreciation.fragments.AppreciateDialogFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioBackgroundFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioCategoryFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioLanguageFragment",
+            "com.zenrevel.android.activity.ui.audio.fragments.AudioPickerFragment",
+            "com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment",
+            "com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment",
+            "com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.TrendingVocalsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.SearchActionBottomSheetDialogFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment",
+            "com.zenrevel.android.activity.ui.contactus.ContactUsFragment",
             "com.zenrevel.android.activity.ui.dashboard.DashboardFragment",
+            "com.zenrevel.android.activity.ui.dashboard.DashboardNewFragment",
             "com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment",
+            "com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment",
             "com.zenrevel.android.activity.ui.dashboard.MoodMappingFragment",
             "com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment",
+            "com.zenrevel.android.activity.ui.dashboard.guest.GuestDummyFragment",
             "com.zenrevel.android.activity.ui.dashboard.guest.GuestStatisticsSurveyFragment",
             "com.zenrevel.android.activity.ui.dashboard.mood.MoodReasonSheetFragment",
+            "com.zenrevel.android.activity.ui.dashboard.watchlist.EditAddWatchListDialogFragment",
             "com.zenrevel.android.activity.ui.dashboard.watchlist.WatchListDialogFragment",
             "com.zenrevel.android.activity.ui.dialog.DatePickerDialogFragment",
             "com.zenrevel.android.activity.ui.dialog.MediaViewDialogFragment",
@@ -113,6 +125,7 @@ public final class AppComponent {
             "com.zenrevel.android.activity.ui.games.fragments.FunCardsFragment",
             "com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment",
             "com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment",
+            "com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment",
             "com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment",
             "com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment",
             "com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment",
@@ -257,6 +270,7 @@ public final class AppComponent {
         map.put(ActivityResultViewModel.class, ActivityResultViewModelProvider.Holder.INSTANCE);
         map.put(BottomSheetViewModel.class, BottomSheetViewModelProvider.SingletonHolder.INSTANCE);
         map.put(InviteViewModel.class, InviteViewModelFactory.Holder.instance);
+        map.put(IntroViewModel.class, () -> new IntroViewModel(apiServiceProvider.get(), preferenceHelperProvider.get()));
         return Collections.unmodifiableMap(map);
     }
 

@@ -134,14 +134,10 @@ class FragmentCallback(val target: Any?,
             }
             7 -> {
                 with(target as FavoriteVocalsFragment) {
-                    isLastPage = false
-                    loadVocals()
-                    // The adapter is cleared only after loadVocals() has been called, and the
-                    // spinner is stopped only when an adapter existed.
-                    if (vocalsAdapter != null) {
-                        vocalsAdapter = null
-                        binding.swipeToRefresh.isRefreshing = false
-                    }
+                    isEndReached = false
+                    // loadFavorites drops the old adapter and list; the spinner stops when the
+                    // first page is back.
+                    loadFavorites()
                 }
             }
             else -> {

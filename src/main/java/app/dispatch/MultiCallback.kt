@@ -15,7 +15,6 @@ import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.swipe_refresh.SwipyRefreshLayout
-import app.games.dashboard.TermsConditionsFragmentRef
 import dialogs.CustomProgressDialog
 import diary.DiaryViewPagerAdapter
 import app.activity.observer.ActivityFragment
@@ -112,7 +111,7 @@ class MultiCallback(val target: Any?,
                 }
             }
             11 -> {
-                with(target as TermsConditionsFragmentRef) {
+                with(target as app.games.dashboard.PlayGamesFragment2) {
                     isLastPage = false
                     loadData()
                 }

@@ -19,11 +19,10 @@ import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
-import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 import com.zenrevel.android.activity.ui.utils.Triple;
@@ -32,7 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.util.Objects;
 
-import app.games.ui.c2_2;
+import app.games.ui.BitmapLoadListener;
 import app.games.ui.j0_2;
 
 import app.ui.callbacks.k1_2;
@@ -199,7 +198,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
             // Choice 1 opens the cropper; otherwise the picked image is loaded as it is.
             if (result != null && result.first != null && (Integer)result.first == 1) {
                 CropImageOptions options = new CropImageOptions();
-                Context context = fragment.M0;
+                Context context = fragment.hostContext;
                 options.a();
                 Intent intent = new Intent();
                 intent.setClass(context, CropImageActivity.class);
@@ -210,11 +209,11 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
                 fragment.startActivityForResult(intent, 203);
                 break;
             }
-            fragment.T0 = String.valueOf(imageUri);
+            fragment.imagePath = String.valueOf(imageUri);
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
-            request.load(fragment.T0);
-            request.addListener(new c2_2(fragment));
+            request.load(fragment.imagePath);
+            request.addListener(new BitmapLoadListener(fragment));
             request.submit();
             break;
         }
@@ -261,7 +260,7 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
 
     @Override
     public void onComplete(ba.g_2 task) {
-        AppreciateMessageComposeDialogFragment fragment = (AppreciateMessageComposeDialogFragment)this.owner;
+        TaskAndMessageComposeDialogFragment fragment = (TaskAndMessageComposeDialogFragment)this.owner;
         UploadPostResponse uploadPostResponse = (UploadPostResponse)this.argument;
         // A failed task is ignored and nothing is observed.
         if (task.s()) {

@@ -198,11 +198,11 @@ public final class TaskRunnable implements Runnable {
          // INVISIBLE (4), so they keep their layout space, and the frame and controls become
          // VISIBLE (0). Cases 12 and default repeat this for their own bindings.
          audioFragment.previewBitmap = audioBitmap;
-         ((MainCardBaseBinding)audioFragment.binding).previewImage.setImageBitmap(audioBitmap);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).emptyState.setVisibility(4);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).imageFrame.setVisibility(0);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).imageControls.setVisibility(0);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).imagePrompt.setVisibility(4);
+         ((MainCardBaseBinding)audioFragment.binding).iconView.setImageBitmap(audioBitmap);
+         ((MainCardBaseBinding)audioImageListener.owner.binding).backButton.setVisibility(4);
+         ((MainCardBaseBinding)audioImageListener.owner.binding).cardView.setVisibility(0);
+         ((MainCardBaseBinding)audioImageListener.owner.binding).closeButton.setVisibility(0);
+         ((MainCardBaseBinding)audioImageListener.owner.binding).moreButton.setVisibility(4);
          return;
       case 11:
          ActivityFragment activityFragment = (ActivityFragment)this.first;
@@ -241,11 +241,11 @@ public final class TaskRunnable implements Runnable {
          Bitmap headerBitmap = (Bitmap)this.second;
          HeaderDialogFragment headerFragment = headerListener.owner;
          headerFragment.previewBitmap = headerBitmap;
-         ((SearchHeaderBaseBinding)headerFragment.binding).previewImage.setImageBitmap(headerBitmap);
-         ((SearchHeaderBaseBinding)headerListener.owner.binding).emptyState.setVisibility(4);
-         ((SearchHeaderBaseBinding)headerListener.owner.binding).imageFrame.setVisibility(0);
-         ((SearchHeaderBaseBinding)headerListener.owner.binding).imageControls.setVisibility(0);
-         ((SearchHeaderBaseBinding)headerListener.owner.binding).imagePrompt.setVisibility(4);
+         ((SearchHeaderBaseBinding)headerFragment.binding).iconView.setImageBitmap(headerBitmap);
+         ((SearchHeaderBaseBinding)headerListener.owner.binding).imageButton.setVisibility(4);
+         ((SearchHeaderBaseBinding)headerListener.owner.binding).cardView.setVisibility(0);
+         ((SearchHeaderBaseBinding)headerListener.owner.binding).clearButton.setVisibility(0);
+         ((SearchHeaderBaseBinding)headerListener.owner.binding).filterButton.setVisibility(4);
       }
    }
 }

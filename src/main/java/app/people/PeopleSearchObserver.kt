@@ -6,7 +6,7 @@ import com.zenrevel.android.activity.models.UserList
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
 import com.zenrevel.android.activity.ui.people.PeopleSearchFragment
-import app.ui.callbacks.SongCountObserver
+import app.ui.callbacks.ApiResponseObserver3
 import app.clicks.ApiResponseObserver
 
 /** Handles bottom sheet actions (type 0) or global search responses of [PeopleSearchFragment]. */
@@ -32,7 +32,7 @@ class PeopleSearchObserver(
                         // The result is observed on the view lifecycle, so delivery stops once the
                         // fragment's view is destroyed.
                         viewModel.api.cancelFriendRequest(list.userId, "24")
-                            .observe(fragment.viewLifecycleOwner, SongCountObserver(fragment, list, 14))
+                            .observe(fragment.viewLifecycleOwner, ApiResponseObserver3(fragment, list, 14))
                     } else if (actionType == ActionType.UN_FRIEND) {
                         val list = action.payload as UserList
                         val viewModel = fragment.viewModel!! as PeopleSearchViewModel

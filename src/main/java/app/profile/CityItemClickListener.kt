@@ -16,6 +16,6 @@ class CityItemClickListener(val fragment: ProfileSettingsFragment, val dialogBin
         // disabled once a city is chosen.
         val item = parent.adapter.getItem(position)
         profileSettingsFragment.selectedCity = item as CityList
-        profileDialogBinding.cityView.isEnabled = false
+        profileDialogBinding.cityLayout.isEnabled = false
     }
 }

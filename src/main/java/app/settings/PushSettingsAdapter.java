@@ -41,21 +41,21 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter {
 
     PushSettingsItem item = items.get(position);
     if (item.isSwitchVisible()) {
-      viewHolder.binding.imageButton.setVisibility(View.GONE);
+      viewHolder.binding.materialButton.setVisibility(View.GONE);
       viewHolder.binding.switchCompat.setVisibility(View.VISIBLE);
 
-      viewHolder.binding.nameText.setText(item.getTitle());
+      viewHolder.binding.tvName.setText(item.getTitle());
 
       // Calling setChecked fires the switch's change listener. That listener ignores the change
       // while suppressCallback is false.
       viewHolder.binding.switchCompat.setChecked(item.isValueOfAlert());
     } else {
-      viewHolder.binding.imageButton.setVisibility(View.VISIBLE);
+      viewHolder.binding.materialButton.setVisibility(View.VISIBLE);
       viewHolder.binding.switchCompat.setVisibility(View.GONE);
 
-      viewHolder.binding.nameText.setText(item.getTitle());
+      viewHolder.binding.tvName.setText(item.getTitle());
 
-      viewHolder.binding.imageButton.setText(item.getNotificationPreferredTime());
+      viewHolder.binding.materialButton.setText(item.getNotificationPreferredTime());
     }
   }
 
@@ -88,7 +88,7 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter {
         binding.switchCompat.setOnTouchListener(new TouchHandler(this,2));
         binding.switchCompat.setOnCheckedChangeListener(new PushSwitchListener(this));
 
-        binding.imageButton.setOnClickListener(new ClickListenerWrapper(new ItemClickListener(this,1)));
+        binding.materialButton.setOnClickListener(new ClickListenerWrapper(new ItemClickListener(this,1)));
       }
     }
 

@@ -37,7 +37,7 @@ import com.zenrevel.android.activity.models.ActivityGameOneToManyResList
 import com.zenrevel.android.activity.models.CommentList
 import com.zenrevel.android.activity.models.FeedsList
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.profile.ProfileFragment
 import transport.TransportUtils
 import java.io.BufferedReader
@@ -266,7 +266,7 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
                 fragment.loading = false
                 fragment.loadData()
             }
-            13 -> (target as PlayGamesOClubFragment).showGames()
+            13 -> (target as PlayGamesFragment).showGames()
             else -> {
                 // The profile path resets paging state and the pager, then shows the refresh
                 // spinner and reloads.

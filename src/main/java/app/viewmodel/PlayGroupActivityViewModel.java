@@ -202,14 +202,6 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         return repository.apiService.getUserActivityPlayGroupsNames((Map) headerMap.value, map);
     }
 
-    /** The first page of the questions the user created, with the ids of all of them. */
-    public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfo() {
-        HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
-        HashMap map = androidx.databinding.d_2.i("serviceName", "getLoginUserCreatedActivityInfo", "screenId", "12");
-        map.put("timeZone", AppUtilities.getTimeZone());
-        return repository.apiService.getLoginUserCreatedActivityInfo((Map) headerMap.value, map);
-    }
-
     public final LiveData<ApiResponse<UserActivityInfoResponse>> getLoginUserCreatedActivityInfoById(String activityIds, String surveyId) {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         HashMap map = androidx.databinding.d_2.i("serviceName", "getLoginUserCreatedActivityInfo", "screenId", "12");

@@ -432,8 +432,8 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 }
                 messageListener.externalListener = listenerRegistry;
                 messageListener.internalListener = eventLogger;
-                analyticsConnector.store = listenerRegistry;
-                analyticsConnector.handler = eventLogger;
+                analyticsConnector.storage = listenerRegistry;
+                analyticsConnector.analyticsEventsHandler = eventLogger;
             }
             return;
         }

@@ -3,6 +3,7 @@ package app.activity.observer
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.clicks.ApiResponseObserver
+import app.base.BaseBindingViewModelFragment
 import app.mood.ui.ActionNavHomeToEditQuestion
 import app.ui.callbacks.ResponseHandler
 import com.zenrevel.android.activity.R
@@ -19,7 +20,11 @@ import util.StringUtils
  * Kind 0 handles bottom-sheet actions. Any other kind handles the response to
  * sendPushNotificationToLinkUser.
  */
-class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<Any?> {
+class ActionObserver(val target: BaseBindingViewModelFragment<*, *>, val kind: Int) : Observer<Any?> {
+    // The My Questions page; the friends feed (PlayGamesFragment2) sends only its sheet actions (kind 0).
+    val fragment: ActivityFragment get() = target as ActivityFragment
+    private val feed: PlayGamesFragment2? get() = target as? PlayGamesFragment2
+
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
@@ -28,12 +33,12 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                 if (action != null && action.actionType !== ActionType.DISMISS) {
                     // The action is cleared for every type except DISMISS, including types none of
                     // the checks below handle.
-                    fragment.bottomSheetViewModel!!.clearAction()
+                    (feed?.linkViewModel ?: fragment.bottomSheetViewModel)!!.clearAction()
                     // Each check compares the single actionType, so at most one branch runs. Each
                     // branch needs a LoginDayActivityInfoList payload, or the cast throws.
                     if (action.actionType === ActionType.EDIT_QUESTION) {
                         val loginDayActivityInfoList = action.payload as LoginDayActivityInfoList
-                        fragment.navController.navigate(ActionNavHomeToEditQuestion(loginDayActivityInfoList))
+                        target.navController.navigate(ActionNavHomeToEditQuestion(loginDayActivityInfoList))
                     }
                     // Delete is a two-step action. A sheet offers one DELETE_QUESTION_CONFIRMATION
                     // action with the same payload, and that action comes back through this
@@ -43,14 +48,14 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                         val actions = ArrayList<Action<*>?>()
                         actions.add(
                             Action<Any?>(
-                                fragment.getString(R.string.action_label_delete_confirm),
+                                target.getString(R.string.action_label_delete_confirm),
                                 R.color.color_black,
                                 ActionType.DELETE_QUESTION_CONFIRMATION
                             ,loginDayActivityInfoList)
                         )
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(
+                        target.navController.navigate(
                             NavGraphDirections.userActionBottomSheet(
                                 "Do you want to delete this question?",
                                 bundle,
@@ -64,14 +69,14 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                         val actions = ArrayList<Action<*>?>()
                         actions.add(
                             Action<Any?>(
-                                fragment.getString(R.string.action_label_ignore_confirm),
+                                target.getString(R.string.action_label_ignore_confirm),
                                 R.color.color_black,
                                 ActionType.IGNORE_QUESTION_CONFIRMATION
                             ,loginDayActivityInfoList)
                         )
                         val bundle = Bundle()
                         bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(
+                        target.navController.navigate(
                             NavGraphDirections.userActionBottomSheet(
                                 "Do you want to ignore this question?",
                                 bundle,
@@ -82,20 +87,20 @@ class ActionObserver(val fragment: ActivityFragment, val kind: Int) : Observer<A
                     if (action.actionType === ActionType.DELETE_QUESTION_CONFIRMATION) {
                         val loginDayActivityInfoList = action.payload as LoginDayActivityInfoList
                         // ResponseHandler kind 9 handles the result of the delete.
-                        fragment.playGroupViewModel!!.deleteQuestion(loginDayActivityInfoList.getActivityId())
-                            .observe(fragment.viewLifecycleOwner, ResponseHandler(fragment, loginDayActivityInfoList, 9))
+                        (feed?.playViewModel ?: fragment.playGroupViewModel)!!.deleteQuestion(loginDayActivityInfoList.getActivityId())
+                            .observe(target.viewLifecycleOwner, ResponseHandler(target, loginDayActivityInfoList, 9))
                     }
                     if (action.actionType === ActionType.IGNORE_QUESTION_CONFIRMATION) {
                         val loginDayActivityInfoList = action.payload as LoginDayActivityInfoList
                         // Ignore is sent only for "1toM" questions under filter 0 or 1. Otherwise
                         // a confirmed ignore does nothing.
                         if (StringUtils.isEqual(loginDayActivityInfoList.getActivityType(), "1toM") &&
-                            (fragment.filterIndex == 0 || fragment.filterIndex == 1)
+                            ((feed?.filterIndex ?: fragment.filterIndex) == 0 || (feed?.filterIndex ?: fragment.filterIndex) == 1)
                         ) {
                             // Only the activity id is passed; the other three arguments are null.
-                            fragment.playGroupViewModel!!.ignoreQuestion(null, null,
+                            (feed?.playViewModel ?: fragment.playGroupViewModel)!!.ignoreQuestion(null, null,
                                 null, loginDayActivityInfoList.getActivityId())
-                                .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, loginDayActivityInfoList, 8))
+                                .observe(target.viewLifecycleOwner, ApiResponseObserver(target, loginDayActivityInfoList, 8))
                         }
                     }
                 }

@@ -128,7 +128,7 @@ class ActivityFragment : BaseBindingViewModelFragment<ActivityViewModel, Refresh
         playGroup.playGroupId = "YYY"
         playGroup.playGroupName = "My Questions"
         playGroup.isDummyGroup = true
-        binding!!.fabSecondary.visibility = View.VISIBLE
+        binding!!.secondaryFab.visibility = View.VISIBLE
         showFilterPanel()
 
         gameResponseViewModel!!.response.observe(viewLifecycleOwner, GameUpdateObserver(this, 0))
@@ -140,12 +140,12 @@ class ActivityFragment : BaseBindingViewModelFragment<ActivityViewModel, Refresh
 
         binding!!.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun onLoadMore() {
-                isFetchStarted = true
+                ActivityFragment.isFetchStarted = true
                 val ids = gameIds!!
                 val loaded = adapter?.itemCount ?: 0
                 if (ids.isEmpty() || loaded >= ids.size) {
-                    isEndReached = true
-                    isFetchStarted = false
+                    ActivityFragment.isEndReached = true
+                    ActivityFragment.isFetchStarted = false
                     showEmptyMessage()
                     return
                 }
@@ -157,24 +157,24 @@ class ActivityFragment : BaseBindingViewModelFragment<ActivityViewModel, Refresh
                     .observe(viewLifecycleOwner, UserActivityInfoObserver(this@ActivityFragment, 1))
             }
 
-            override fun isLastPage(): Boolean = isEndReached
+            override fun isLastPage(): Boolean = ActivityFragment.isEndReached
 
-            override fun isLoading(): Boolean = isFetchStarted
+            override fun isLoading(): Boolean = ActivityFragment.isFetchStarted
         })
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy < 0) {
-                    binding!!.fabPrimary.show()
-                    binding!!.fabSecondary.show()
+                    binding!!.primaryFab.extend()
+                    binding!!.secondaryFab.extend()
                 } else if (dy > 0) {
-                    binding!!.fabPrimary.hide()
-                    binding!!.fabSecondary.hide()
+                    binding!!.primaryFab.shrink()
+                    binding!!.secondaryFab.shrink()
                 }
             }
         })
         binding!!.swipeRefresh.setOnRefreshListener(MultiCallback(this, 15))
-        binding!!.fabPrimary.setOnClickListener(ClickListenerWrapper(app.ui.clicks.ClickDispatcher(this, 16)))
-        binding!!.fabSecondary.setOnClickListener(ClickListenerWrapper(app.clicks.ClickDispatcher(this, 11)))
+        binding!!.primaryFab.setOnClickListener(ClickListenerWrapper(app.ui.clicks.ClickDispatcher(this, 16)))
+        binding!!.secondaryFab.setOnClickListener(ClickListenerWrapper(app.clicks.ClickDispatcher(this, 11)))
 
         // A snapshot of this page kept by the activity is shown again without a request.
         val kept = (hostContext as DashboardActivity).activityDashboardData
@@ -259,8 +259,8 @@ class ActivityFragment : BaseBindingViewModelFragment<ActivityViewModel, Refresh
     }
 
     fun showFilterPanel() {
-        binding!!.fabPrimary.visibility = View.VISIBLE
-        binding!!.fabSecondary.visibility = View.VISIBLE
+        binding!!.primaryFab.visibility = View.VISIBLE
+        binding!!.secondaryFab.visibility = View.VISIBLE
         AppUtilities.hideKeyboard(requireActivity())
         playGroupViewModel!!.questionFilterInfo.observe(viewLifecycleOwner, FilterInfoObserver.FILTER_INFO_OBSERVER)
     }
@@ -280,7 +280,7 @@ class ActivityFragment : BaseBindingViewModelFragment<ActivityViewModel, Refresh
         }
     }
 
-    fun openActivityDetail(activity: LoginDayActivityInfoList?, group: PlayGroup?) {
+    fun openActivityDetail(activity: LoginDayActivityInfoList?, group: PlayGroup) {
         // Only from the home screen, where the action exists.
         if (navController.currentDestination!!.id == R.id.nav_home && activity != null) {
             navController.navigate(NavGraphDirections.oneToManyQuestionDetailsFragment(activity, group, null, null, true))

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.DialogResponseObserver;
+import app.clicks.ApiResponseObserver;
 import results.ActivityResult2;
 import app.databinding.GroupDialogBaseBinding;
 import app.databinding.PasswordDialogBaseBinding;
@@ -30,7 +30,7 @@ import com.zenrevel.android.activity.models.GameActivityUpdateResponse;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
 import com.zenrevel.android.activity.models.StateList;
 import com.zenrevel.android.activity.models.UpdateProfileRequest;
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
@@ -74,7 +74,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((AlertDialog) this.extra).dismiss();
                 break;
             case 2:
-                updateOClubActivityStatus((PlayGamesOClubFragment) this.extra, (ApiResponse) this.target, (Triple) this.data);
+                updateOClubActivityStatus((PlayGamesFragment) this.extra, (ApiResponse) this.target, (Triple) this.data);
                 break;
             case 3:
                 saveGroupName((PlayGroupMemberFragment) this.target, (GroupDialogBaseBinding) this.data, (AlertDialog) this.extra);
@@ -127,7 +127,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // fragment.updateRequest is changed in place and sent whole. Any values set on
                     // it earlier, such as the location ids from saveLocation, go with this call.
                     final ViewModel viewModel = fragment.viewModel;
-                    ((ProfileViewModel) viewModel).changePassword(fragment.updateRequest).observe(fragment.getViewLifecycleOwner(), new DialogResponseObserver(fragment, dialog, 20));
+                    ((ProfileViewModel) viewModel).changePassword(fragment.updateRequest).observe(fragment.getViewLifecycleOwner(), new ApiResponseObserver(fragment, dialog, 20));
                 }
         }
     }
@@ -153,10 +153,10 @@ public final class DialogClickHandler implements View.OnClickListener {
     }
 
     /**
-     * Same copy as updateActivityStatus, but the result goes to the PlayGamesOClubFragment
+     * Same copy as updateActivityStatus, but the result goes to the PlayGamesFragment
      * adapter.
      */
-    private static final void updateOClubActivityStatus(final PlayGamesOClubFragment fragment, final ApiResponse apiResponse, final Triple triple) {
+    private static final void updateOClubActivityStatus(final PlayGamesFragment fragment, final ApiResponse apiResponse, final Triple triple) {
         if (!TextUtils.isEmpty(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus())) {
             ((LoginDayActivityInfoList) triple.first).setUserParticipationStatus(((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus());
         }
@@ -265,7 +265,7 @@ public final class DialogClickHandler implements View.OnClickListener {
      * Shortcut for kind 2. Note the mapping: fragment goes to extra, the response to target, the
      * triple to data.
      */
-    public DialogClickHandler(final PlayGamesOClubFragment fragment, final ApiResponse apiResponse, final Triple triple) {
+    public DialogClickHandler(final PlayGamesFragment fragment, final ApiResponse apiResponse, final Triple triple) {
         this.kind = 2;
         this.extra = fragment;
         this.target = apiResponse;

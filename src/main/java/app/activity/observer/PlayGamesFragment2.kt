@@ -45,7 +45,6 @@ import navigation.NavGraphDirections
 import app.ui.callbacks.ApiResponseObserver3
 import app.ui.callbacks.LiveDataObserver
 import app.ui.callbacks.ResponseObserver4
-import observers.SurveyResponseObserver
 import preferences.PreferenceHelper
 import app.dispatch.MultiCallback
 import app.mood.ui.ActionNavHomeToStatisticsSurvey
@@ -145,7 +144,7 @@ class PlayGamesFragment2 :
         playViewModel!!.refreshDashboard.observe(this, ResponseObserver(this, 1))
         playViewModel!!.updatedActivity.observe(this, ResponseObserver4(this, 11))
         playViewModel!!.filterSelection.observe(this, FilterObserver(this, 0))
-        surveyViewModel.surveyUpdates.observe(this, SurveyResponseObserver(this, 7))
+        surveyViewModel.pendingSurveyList.observe(this, LiveDataObserver(this, 7))
     }
 
     override fun onDestroyView() {
@@ -225,11 +224,11 @@ class PlayGamesFragment2 :
         dashboardData?.let {
             // toMutableList always builds a new list. Clearing these lists in onDestroyView or
             // resetState therefore leaves the activity's cached lists intact.
-            questionIds = it.gameResIdList.toMutableList()
-            shareIds = it.activityStatusList.toMutableList()
-            activities = it.loginDayActivityInfoList.toMutableList()
+            questionIds = it.activityStatusList?.toMutableList()
+            shareIds = it.gameResIdList.toMutableList()
+            activities = it.loginDayActivityInfoList?.toMutableList()
             playGroup = it.playGroup!!
-            filterIndex = it.filterItems!!
+            filterIndex = it.selectedFilterIndex!!
             pageSize = it.displayNumberOfActivity!!
             counterFriendsPlaying = it.counterFriendsPlaying!!
             recyclerViewPosition = it.recyclerViewPosition!!

@@ -295,15 +295,14 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         if (dashboardData != null) {
             // toMutableList gives new lists, so the clear() calls in onDestroyView and clearState
             // leave dashboardData's own lists untouched.
-            cardIds = dashboardData!!.activityStatusList.toMutableList()
+            cardIds = dashboardData!!.activityStatusList.orEmpty().toMutableList()
             gameIds = dashboardData!!.gameResIdList.toMutableList()
-            activities = dashboardData!!.loginDayActivityInfoList.toMutableList()
-            // Restoring needs playGroup, selectedFilterIndex and recyclerViewPosition all non-null
+            activities = dashboardData!!.loginDayActivityInfoList.orEmpty().toMutableList()
+            // Restoring needs playGroup, selectedFilterIndex and displayNumberOfActivity all non-null
             // in dashboardData; any null throws here.
             playGroup = dashboardData!!.playGroup!!
             filterIndex = dashboardData!!.selectedFilterIndex!!
-            // pageSize takes the value stored under recyclerViewPosition.
-            pageSize = dashboardData!!.recyclerViewPosition!!
+            pageSize = dashboardData!!.displayNumberOfActivity!!
             updateList()
         } else {
             resetAndLoad(false, true)

@@ -199,7 +199,7 @@ class ResponseObserver2(
                 } else if (response.isSuccess && response.body != null) {
                     fragmentRef.isLoading = false
                     fragmentRef.hideLoading()
-                    val refreshLayout: SwipeRefreshLayout = fragmentRef.binding.swipeRefresh
+                    val refreshLayout: SwipeRefreshLayout = fragmentRef.binding.rootLayout
                     if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
                     val errorCode: String = (response.body as UserActivityInfoResponse).errorCode
 
@@ -271,11 +271,11 @@ class ResponseObserver2(
                                 message =
                                     "No one has asked any question in this O-Club so far. Ask a question to start having fun."
                             }
-                            // This fragment shows its empty state in messageText rather than
+                            // This fragment shows its empty state in tvMessage rather than
                             // textView.
-                            fragmentRef.binding.messageText.text = message
-                            fragmentRef.binding.messageText.visibility = View.VISIBLE
-                            fragmentRef.binding.scrollView.visibility = View.GONE
+                            fragmentRef.binding.tvMessage.text = message
+                            fragmentRef.binding.tvMessage.visibility = View.VISIBLE
+                            fragmentRef.binding.rvPlayGames.visibility = View.GONE
                         }
                     } else {
                         fragmentRef.showMessage(
@@ -284,7 +284,7 @@ class ResponseObserver2(
                     }
                 } else {
                     fragmentRef.isLoading = false
-                    val refreshLayout: SwipeRefreshLayout = fragmentRef.binding.swipeRefresh
+                    val refreshLayout: SwipeRefreshLayout = fragmentRef.binding.rootLayout
                     if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
                     fragmentRef.hideLoading()
                     fragmentRef.showTitledMessage(

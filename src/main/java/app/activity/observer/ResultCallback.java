@@ -39,7 +39,6 @@ import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFra
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDetailsFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileFragment;
@@ -208,7 +207,7 @@ public final class ResultCallback implements Callback {
                 return;
             }
             case 7: {
-                PlayGamesOClubFragment fragment = (PlayGamesOClubFragment) this.target;
+                PlayGamesFragment fragment = (PlayGamesFragment) this.target;
                 Triple triple = (Triple) this.payload;
                 NavController controller = fragment.navController;
                 // Unlike kinds 0 and 1, this passes the first element without a null check.

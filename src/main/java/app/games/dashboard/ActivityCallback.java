@@ -25,7 +25,7 @@ import com.zenrevel.android.activity.models.FeedsList;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
 import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDetailsFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileImageEditorFragment;
@@ -54,7 +54,7 @@ public final class ActivityCallback implements Callback {
      * This fixes mode 4 with the fragment in secondary and the item in primary, the reverse of the
      * general constructor's usual order.
      */
-    public ActivityCallback(PlayGamesOClubFragment playGamesOClubFragment, LoginDayActivityInfoList loginDayActivityInfoList) {
+    public ActivityCallback(PlayGamesFragment playGamesOClubFragment, LoginDayActivityInfoList loginDayActivityInfoList) {
         this.mode = 4;
         this.secondary = playGamesOClubFragment;
         this.primary = loginDayActivityInfoList;
@@ -167,10 +167,10 @@ public final class ActivityCallback implements Callback {
                 }
                 return;
             case 4:
-                PlayGamesOClubFragment playGamesOClubFragment = (PlayGamesOClubFragment) this.secondary;
+                PlayGamesFragment playGamesOClubFragment = (PlayGamesFragment) this.secondary;
                 LoginDayActivityInfoList loginDayActivityInfoList6 = (LoginDayActivityInfoList) this.primary;
                 ActivityGroupList activityGroupList2 = (ActivityGroupList) obj;
-                int defaultValue2 = PlayGamesOClubFragment.DEFAULT_VALUE;
+                int defaultValue2 = PlayGamesFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(playGamesOClubFragment);
                 PlayGroup playGroup6 = new PlayGroup();
                 playGroup6.setPlayGroupId(activityGroupList2.getGroupId());

@@ -112,12 +112,12 @@ public final class GameClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDialogBinding, "$dialogBinding");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$stateLists");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "$cityLists");
-                profileDialogBinding.countryText.setText("");
-                profileDialogBinding.stateText.setText("");
-                profileDialogBinding.cityText.setText("");
-                profileDialogBinding.countryInput.setEnabled(true);
-                profileDialogBinding.stateInput.setEnabled(false);
-                profileDialogBinding.cityInput.setEnabled(false);
+                profileDialogBinding.countryInput.setText("");
+                profileDialogBinding.stateInput.setText("");
+                profileDialogBinding.cityInput.setText("");
+                profileDialogBinding.countryLayout.setEnabled(true);
+                profileDialogBinding.stateLayout.setEnabled(false);
+                profileDialogBinding.cityLayout.setEnabled(false);
                 arrayList.clear();
                 arrayList2.clear();
                 return;

@@ -40,6 +40,10 @@ import preferences.PreferenceHelper
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.GameResponseViewModel
 import app.viewmodel.PlayGroupActivityViewModel
+import app.adapters.LoginDayActivityAdapter
+import app.dispatch.MultiCallback
+import app.ui.callbacks.FragmentResponseObserver
+import survey.viewmodel.SurveyViewModel
 import javax.inject.Inject
 
 class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, SwipeListBindingBase>(), Callback<Any?> {
@@ -48,9 +52,9 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     @Inject
     var prefs: PreferenceHelper? = null
 
-    private var viewModel10: PlayGroupActivityViewModel? = null
+    var playGroupActivityViewModel: PlayGroupActivityViewModel? = null
 
-    private lateinit var playGroup: PlayGroup
+    lateinit var playGroup: PlayGroup
     private var layoutManager: LinearLayoutManager? = null
 
     /**
@@ -61,6 +65,18 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     private var cachedItems: ArrayList<Any>? = ArrayList()
     private var questionList: ArrayList<Any>? = ArrayList()
     private var linkUserId = ""
+
+    /** The loaded questions, the adapter that shows them and the paging state of the list. */
+    lateinit var surveyViewModel: SurveyViewModel
+    var activityList: ArrayList<LoginDayActivityInfoList>? = ArrayList()
+    var activityAdapter: LoginDayActivityAdapter? = null
+    var statusList: ArrayList<String>? = ArrayList()
+    var gameResIds: ArrayList<String>? = ArrayList()
+    var isLastPage = false
+    var isRefreshing = false
+    var pendingIds = ""
+    var selectedName = ""
+    var userType = ""
 
     /**
      * Cancelling this job in onDestroy cancels every coroutine started in the scope below, which
@@ -75,7 +91,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
         // Scoping to the activity makes this instance shared with other fragments of the same
         // activity, and it outlives this fragment.
-        viewModel10 = ViewModelProvider(
+        playGroupActivityViewModel = ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(PlayGroupActivityViewModel::class.java)
@@ -88,6 +104,11 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             requireActivity(),
             viewModelFactory
         ).get(BottomSheetViewModel::class.java)
+
+        linkUserId = arguments?.getString("linkUserId") ?: ""
+        // An answered survey comes back here and updates its card (ResponseObserver kind 6).
+        surveyViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SurveyViewModel::class.java)
+        surveyViewModel.pendingSurveyList.observe(this, app.ui.callbacks.ResponseObserver(this, 6))
     }
 
     override fun onDestroy() {
@@ -99,7 +120,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
         pendingItems?.clear()
         cachedItems?.clear()
 
-        viewModel10!!.clearAction()
+        playGroupActivityViewModel!!.clearAction()
 
         com.bumptech.glide.Glide.with(requireActivity()).asBitmap()
         job.cancel(null)
@@ -170,6 +191,27 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
         binding!!.fabFirst.setOnClickListener(ClickListenerWrapper(DispatchingClickListener(this, 7)))
         binding!!.fabSecond.setOnClickListener(ClickListenerWrapper(FabActionListener(this, 9)))
+        // A swipe reloads the questions from the start (MultiCallback kind 11).
+        binding!!.swipeRefresh.setOnRefreshListener(MultiCallback(this, 11))
+        loadData()
+    }
+
+    /** Loads the guest questions; the result is shown by FragmentResponseObserver kind 6. */
+    fun loadData() {
+        playGroupActivityViewModel!!.getGuestQuestions()
+            .observe(viewLifecycleOwner, FragmentResponseObserver(this, 6))
+    }
+
+    /** Shows activityList, building the adapter once and handing it the new items afterwards. */
+    fun displayActivities() {
+        isLastPage = true
+        if (activityAdapter == null) {
+            activityAdapter = LoginDayActivityAdapter(playGroup, activityList, prefs, this)
+        } else {
+            activityAdapter!!.updateItems(activityList)
+        }
+        binding!!.recyclerView.adapter = activityAdapter
+        binding!!.recyclerView.visibility = View.VISIBLE
     }
 
     fun openGame(triple: Triple<LoginDayActivityInfoList, Int, String>?) {
@@ -419,7 +461,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                     createGameActivityRequest.loginDay = question.loginDay
                     createGameActivityRequest.activityId = question.activityId
                     createGameActivityRequest.activityTypeId = question.activityTypeId
-                    viewModel10!!.createGameActivity(createGameActivityRequest)
+                    playGroupActivityViewModel!!.createGameActivity(createGameActivityRequest)
                         .observe(viewLifecycleOwner, ResponseObserver(this, question, 8))
                 } else if (getString(R.string.click_action_share_experience) == pair.third) {
                     TaskAndMessageComposeDialogFragment.newInstance(
@@ -435,7 +477,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         createGameActivityRequest.loginDay = pair.first.loginDay
                         createGameActivityRequest.activityId = pair.first.activityId
                         createGameActivityRequest.activityTypeId = pair.first.activityTypeId
-                        viewModel10!!.createGameActivity(createGameActivityRequest)
+                        playGroupActivityViewModel!!.createGameActivity(createGameActivityRequest)
                             .observe(viewLifecycleOwner, ApiResponseObserver3(this, pair, 4))
                     } else {
                         showMessage("Unknown Action " + pair.first.activityType)
@@ -460,7 +502,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         ) {
                             navigateToActivity(pair.first, resolvePlayGroup())
                         } else {
-                            viewModel10!!.getActivityGroups(pair.first.activityId)
+                            playGroupActivityViewModel!!.getActivityGroups(pair.first.activityId)
                                 .observe(viewLifecycleOwner, ApiResponseObserver(this, pair, 4))
                         }
                     } else if (ActivityType.getActivityType(pair.first.activityType) == 1) {
@@ -597,5 +639,16 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
     companion object {
         var sDidLoadMore = false
+
+        /** The dashboard page for the link the app was opened with; onCreate reads both back. */
+        @JvmStatic
+        fun newInstance(linkUserId: String?, linkType: String?): PlayGamesFragment2 {
+            val fragment = PlayGamesFragment2()
+            val args = Bundle()
+            args.putString("linkUserId", linkUserId)
+            args.putString("linkType", linkType)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

@@ -163,7 +163,7 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
 
         ((SearchHeaderBaseBinding) binding).secondaryButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 26)));
         ((SearchHeaderBaseBinding) binding).primaryButton.setOnClickListener(new ClickListenerWrapper(new ClickRouter(this, 1)));
-        ((SearchHeaderBaseBinding) binding).closeButton.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 26)));
+        ((SearchHeaderBaseBinding) binding).imageButton.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 26)));
 
         // One listener instance serves both the icon and the filter button, so both clicks do the
         // same thing.

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.adapters.UserListAdapter;
 import app.databinding.AppreciateMessageComposeBinding;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 /**
@@ -15,9 +15,9 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities;
  */
 public final class AppreciateMessageClickListener implements View.OnClickListener {
     public final int selector;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public AppreciateMessageClickListener(AppreciateMessageComposeDialogFragment fragment, final int selector){
+    public AppreciateMessageClickListener(TaskAndMessageComposeDialogFragment fragment, final int selector){
         this.selector = selector;
         this.fragment = fragment;
 
@@ -28,12 +28,12 @@ public final class AppreciateMessageClickListener implements View.OnClickListene
         switch (selector){
             case 0: {
                 // Clears the search field and empties the user list
-                ((AppreciateMessageComposeBinding) fragment.binding).searchLayout.searchInput.setText("");
+                ((AppreciateMessageComposeBinding) fragment.binding).searchLayout.inputField.setText("");
                 AppUtilities.hideKeyboard(fragment.requireActivity());
-                UserListAdapter adapter = fragment.userListAdapter;
+                UserListAdapter adapter = fragment.userAdapter;
                 // The adapter may be null, and then only the text and keyboard are reset.
                 if (adapter != null) {
-                    adapter.items.clear();
+                    adapter.users.clear();
                     adapter.notifyDataSetChanged();
                 }
                 break;

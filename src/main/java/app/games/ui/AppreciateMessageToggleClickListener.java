@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.AppreciateMessageComposeBinding;
 import com.zenrevel.android.activity.R;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 /**
  * Click handlers for the compose dialog. Selector 0 opens privacy selection, and any other value
@@ -13,9 +13,9 @@ import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageCompose
  */
 public final class AppreciateMessageToggleClickListener implements View.OnClickListener {
     public final int selector;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public AppreciateMessageToggleClickListener(AppreciateMessageComposeDialogFragment fragment,  final int selector){
+    public AppreciateMessageToggleClickListener(TaskAndMessageComposeDialogFragment fragment,  final int selector){
         this.selector = selector;
         this.fragment = fragment;
 

@@ -25,18 +25,18 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
 
                 final ComposeDialogFragment composeDialogFragment = fragment;
                 int i = ComposeDialogFragment.requestCode;
-                if (((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton.isChecked()) {
-                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton;
+                if (((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox.isChecked()) {
+                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox;
                     // true ^ x is !x. Turning off needs no confirmation, so the label switches to
                     // off straight away.
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
-                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setText(composeDialogFragment.getString(R.string.label_off));
-                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.includedToolbar.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment.hostContext, R.color.color_black));
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.secondaryText.setText(composeDialogFragment.getString(R.string.label_off));
+                    ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment.hostContext, R.color.color_black));
                 } else {
                     // The switch is checked here already, but the label stays unchanged until the
                     // user taps continue. If the message is dismissed instead, the switch stays on
                     // with the old label.
-                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.primaryButton;
+                    CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox;
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
                     composeDialogFragment.showMessageWithActionText("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.getString(R.string.label_continue));
                 }
@@ -45,9 +45,9 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
 
                 final ComposeDialogFragment composeDialogFragment2 = fragment;
                 int i2 = ComposeDialogFragment.requestCode;
-                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.primaryButton.setChecked(true);
-                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setText(composeDialogFragment2.getString(R.string.label_on));
-                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.includedToolbar.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment2.hostContext, R.color.color_green));
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.checkBox.setChecked(true);
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.secondaryText.setText(composeDialogFragment2.getString(R.string.label_on));
+                ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment2.hostContext, R.color.color_green));
                 return;
         }
     }

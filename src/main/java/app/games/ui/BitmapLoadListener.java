@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import app.core.ImageSetRunnable;
 
 public final class BitmapLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap> {
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public BitmapLoadListener(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
+    public BitmapLoadListener(TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
         this.fragment = appreciateMessageComposeDialogFragment;
     }
 

@@ -5,15 +5,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.AppreciateMessageComposeBinding;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 /**
  * Shows a remaining-characters counter for the compose text.
  */
 public final class CharacterCounterWatcher implements TextWatcher {
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public CharacterCounterWatcher(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
+    public CharacterCounterWatcher(TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
         this.fragment = appreciateMessageComposeDialogFragment;
     }
 
@@ -26,13 +26,13 @@ public final class CharacterCounterWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // At 2800 characters or more the counter is VISIBLE (0); below that it is GONE (8).
         if (editable.length() >= 2800) {
-            AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-            int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
+            TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+            int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
             ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(0);
             return;
         }
-        AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-        int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
+        TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+        int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
         ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(8);
     }
 
@@ -43,13 +43,13 @@ public final class CharacterCounterWatcher implements TextWatcher {
         // calls after this method. Example: 2850 characters gives "150 remaining", and 3010 gives
         // "-10 remaining".
         if (charSequence.length() >= 2800) {
-            AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-            int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
+            TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+            int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
             ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setText((3000 - charSequence.length()) + " remaining");
             return;
         }
-        AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-        int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
+        TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+        int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
         ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(8);
     }
 }

@@ -32,7 +32,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
                 int i = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.setText("");
                 AppUtilities.hideKeyboard(taskAndMessageComposeDialogFragment.requireActivity());
-                TaskAndMessageComposeDialogFragment.UserAdapter userAdapter = taskAndMessageComposeDialogFragment.userAdapter;
+                app.adapters.UserListAdapter userAdapter = taskAndMessageComposeDialogFragment.userAdapter;
                 // The adapter may be null; the search text is still cleared and the keyboard
                 // hidden before this check.
                 if (userAdapter != null) {

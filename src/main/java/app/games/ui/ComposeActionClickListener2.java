@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.zenrevel.android.activity.R;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import app.databinding.AppreciateMessageComposeBinding;
  */
 public final class ComposeActionClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public ComposeActionClickListener2(AppreciateMessageComposeDialogFragment fragment, int opMode) {
+    public ComposeActionClickListener2(TaskAndMessageComposeDialogFragment fragment, int opMode) {
         this.mode = opMode;
         this.fragment = fragment;
     }
@@ -30,15 +30,15 @@ public final class ComposeActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                final AppreciateMessageComposeDialogFragment owner = (AppreciateMessageComposeDialogFragment)this.fragment;
-                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                final TaskAndMessageComposeDialogFragment owner = (TaskAndMessageComposeDialogFragment)this.fragment;
+                final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
                 ((AppreciateMessageComposeBinding) owner.binding).inputLayout.messageInput.setText("");
                 AppUtilities.hideKeyboard(owner.requireActivity());
                 owner.closeDialog();
                 break;
             default:
                 BaseBindingDialogFragment base = (BaseBindingDialogFragment) this.fragment;
-                final int pickerFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                final int pickerFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
                 NavController destination = base.navController;
                 HashMap arguments = new HashMap();
                 // The key is always put just above, so the containsKey check always passes and the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.zenrevel.android.activity.R;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import app.base.BaseBindingDialogFragment;
 import app.databinding.AppreciateMessageComposeBinding;
@@ -19,9 +19,9 @@ import questiondialog.TwoActionDialog;
  */
 public final class ComposeDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public ComposeDialogClickListener(AppreciateMessageComposeDialogFragment fragment, int opMode) {
+    public ComposeDialogClickListener(TaskAndMessageComposeDialogFragment fragment, int opMode) {
         this.mode = opMode;
         this.fragment = fragment;
     }
@@ -31,14 +31,14 @@ public final class ComposeDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BaseBindingDialogFragment composeDialog = this.fragment;
-                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
                 androidx.recyclerview.widget.b_2.g(composeDialog.navController, R.id.action_nav_compose_message_dialog_to_nav_appreciate_dialog, null, null);
                 break;
             }
             // This local variable shadows the field with the same object. Only the Fragment type
             // is used from it.
             case 1: { Fragment fragment = this.fragment;
-                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+                final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
                 // Deletion happens only after the Yes button, through FragmentActionHandler mode
                 // 4. Cancel leaves the media as it is.
                 TwoActionDialog.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Delete Image/Video?", null, "Cancel", "Yes", new FragmentActionHandler(fragment, 4));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.UserList;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import app.databinding.AppreciateMessageComposeBinding;
 
@@ -18,9 +18,9 @@ import app.databinding.AppreciateMessageComposeBinding;
  */
 public final class ComposeMessageClickListener implements View.OnClickListener {
     public final int mode;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public ComposeMessageClickListener(AppreciateMessageComposeDialogFragment fragment, int opMode) {
+    public ComposeMessageClickListener(TaskAndMessageComposeDialogFragment fragment, int opMode) {
         this.mode = opMode;
         this.fragment = fragment;
     }
@@ -28,13 +28,13 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: { AppreciateMessageComposeDialogFragment owner = (AppreciateMessageComposeDialogFragment)this.fragment;
-                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+            case 0: { TaskAndMessageComposeDialogFragment owner = (TaskAndMessageComposeDialogFragment)this.fragment;
+                final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
                 owner.closeDialog();
                 break;
             }
-            case 1: { AppreciateMessageComposeDialogFragment owner = (AppreciateMessageComposeDialogFragment)this.fragment;
-                final AppreciateMessageComposeDialogFragment composeFragment = owner;
+            case 1: { TaskAndMessageComposeDialogFragment owner = (TaskAndMessageComposeDialogFragment)this.fragment;
+                final TaskAndMessageComposeDialogFragment composeFragment = owner;
                 // With an external receiver, anonymity is forced off and the info dialog has no
                 // follow-up action, so the switch cannot end up checked.
                 if (composeFragment.hasExternalReceiver) {
@@ -62,8 +62,8 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
 
                 break;
             }
-            default: { AppreciateMessageComposeDialogFragment owner = this.fragment;
-                final int defaultFlag = AppreciateMessageComposeDialogFragment.DEFAULT_FLAG;
+            default: { TaskAndMessageComposeDialogFragment owner = this.fragment;
+                final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
 
 
                 // The view's tag must be the UserList it shows. Any other tag throws
@@ -81,7 +81,7 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 }
 
-                this.fragment.updateSelectedUsers();
+                this.fragment.renderSelectedUsers();
                 break;
             }
         }

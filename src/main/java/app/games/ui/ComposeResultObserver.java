@@ -9,14 +9,15 @@ import android.util.Pair;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.PrivacyGroup;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.utils.Utilities;
 
 import app.databinding.AppreciateMessageComposeBinding;
 import videoencode.VideoEncodeArgs;
 import questiondialog.TwoActionDialog;
-import jg.CompressTaskRunner;
-import jg.CompressionUtils;
+import compression.CompressTaskRunner;
+import compression.CompressionUtils;
+import files.FileUtils;
 import app.ui.callbacks.DialogResultHandler;
 
 import java.util.List;
@@ -28,9 +29,9 @@ import java.util.Objects;
  */
 public final class ComposeResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public ComposeResultObserver(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment, int i) {
+    public ComposeResultObserver(TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment, int i) {
         this.kind = i;
         this.fragment = appreciateMessageComposeDialogFragment;
     }
@@ -40,27 +41,27 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
         try {
             switch (this.kind) {
                 case 0:
-                    AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+                    TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
                     List list = (List) obj;
-                    int i = AppreciateMessageComposeDialogFragment.INITIAL_STATE;
+                    int i = TaskAndMessageComposeDialogFragment.INITIAL_STATE;
                     Objects.requireNonNull(appreciateMessageComposeDialogFragment);
                     if (list != null) {
                         // More than one selected group shows "Custom" and a single group shows its
                         // own name. A null list leaves the label untouched.
                         if (list.size() > 1) {
-                            appreciateMessageComposeDialogFragment.updatePrivacyLabel("Custom");
+                            appreciateMessageComposeDialogFragment.setPrivacyText("Custom");
                             return;
                         } else {
-                            appreciateMessageComposeDialogFragment.updatePrivacyLabel(((PrivacyGroup) list.get(0)).getGroupName());
+                            appreciateMessageComposeDialogFragment.setPrivacyText(((PrivacyGroup) list.get(0)).getGroupName());
                             return;
                         }
                     } else {
                         return;
                     }
                 default:
-                    AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment2 = this.fragment;
+                    TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment2 = this.fragment;
                     Pair pair = (Pair) obj;
-                    int i2 = AppreciateMessageComposeDialogFragment.INITIAL_STATE;
+                    int i2 = TaskAndMessageComposeDialogFragment.INITIAL_STATE;
                     Objects.requireNonNull(appreciateMessageComposeDialogFragment2);
                     if (pair == null) {
                         return;
@@ -80,23 +81,23 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                     } else if (((Integer) pair.second).intValue() == 333 || ((Integer) pair.second).intValue() == 444) {
                         Uri data2 = ((Intent) pair.first).getData();
                         if (data2 != null) {
-                            appreciateMessageComposeDialogFragment2.selectedVideoPath = c5.a_2.r(appreciateMessageComposeDialogFragment2.requireActivity(), data2);
+                            appreciateMessageComposeDialogFragment2.videoPath = FileUtils.getPath(appreciateMessageComposeDialogFragment2.requireActivity(), data2);
                             // The video is accepted only if it fits the limit stored under
-                            // KEY_VIDEO_DURATION. If it does not, videoPath is cleared and the
+                            // KEY_VIDEO_DURATION. If it does not, mediaPath is cleared and the
                             // limit text is shown instead.
-                            if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.selectedVideoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
-                                appreciateMessageComposeDialogFragment2.videoThumbnail = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.emptyState.setVisibility(4);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewFrame.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewOverlay.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewControls.setVisibility(0);
-                                com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.videoThumbnail).apply(appreciateMessageComposeDialogFragment2.glideOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.viewBinding).mediaLayout.previewImage);
-                                if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.selectedVideoPath)) {
+                            if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.videoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
+                                appreciateMessageComposeDialogFragment2.previewBitmap = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.emptyState.setVisibility(4);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewFrame.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewOverlay.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewControls.setVisibility(0);
+                                com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.previewBitmap).apply(appreciateMessageComposeDialogFragment2.imageOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewImage);
+                                if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.videoPath)) {
                                     // Progress stays visible until VideoCompressCallback hides it
                                     // on success, failure or cancel.
-                                    appreciateMessageComposeDialogFragment2.showProgress("Compressing Video");
+                                    appreciateMessageComposeDialogFragment2.showError("Compressing Video");
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                    mediaMetadataRetriever.setDataSource(appreciateMessageComposeDialogFragment2.selectedVideoPath);
+                                    mediaMetadataRetriever.setDataSource(appreciateMessageComposeDialogFragment2.videoPath);
                                     // Width and height come from decoded frames and are passed to
                                     // VideoEncodeArgs along with the source path.
                                     int parseInt = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getWidth()));
@@ -105,19 +106,19 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                                     // native resources are not held during encoding.
                                     mediaMetadataRetriever.release();
                                     // Each run writes to a fresh mp4 name with a unique suffix, so
-                                    // earlier outputs in outputFolder are not overwritten.
-                                    String outputPath = CompressionUtils.getOutputPath(appreciateMessageComposeDialogFragment2.outputFolder, "mp4", "OPERATION_COMPRESS_VIDEO", CompressionUtils.uniqueSuffix());
-                                    // videoPath points at outputPath only after
+                                    // earlier outputs are not overwritten.
+                                    String outputPath = CompressionUtils.getOutputPath(appreciateMessageComposeDialogFragment2.hostContext, "mp4", "OPERATION_COMPRESS_VIDEO", CompressionUtils.currentTimeStamp());
+                                    // mediaPath points at outputPath only after
                                     // VideoCompressCallback.onSuccess runs. Until then it keeps
                                     // its earlier value.
-                                    new CompressTaskRunner().execute((f.d_2) appreciateMessageComposeDialogFragment2.requireActivity(), new VideoEncodeArgs().buildArgs(appreciateMessageComposeDialogFragment2.selectedVideoPath, parseInt, parseInt2, outputPath), new VideoCompressCallback(appreciateMessageComposeDialogFragment2, outputPath));
+                                    new CompressTaskRunner().run((androidx.appcompat.app.AppCompatActivity) appreciateMessageComposeDialogFragment2.requireActivity(), new VideoEncodeArgs().buildArgs(appreciateMessageComposeDialogFragment2.videoPath, parseInt, parseInt2, outputPath), new VideoCompressCallback(appreciateMessageComposeDialogFragment2, outputPath));
                                     return;
                                 }
                                 return;
                             }
-                            // Clearing videoPath stops a previously compressed file from being
+                            // Clearing mediaPath stops a previously compressed file from being
                             // used with a rejected video.
-                            appreciateMessageComposeDialogFragment2.videoPath = "";
+                            appreciateMessageComposeDialogFragment2.mediaPath = "";
                             appreciateMessageComposeDialogFragment2.showAlert(Utilities.getMaxVideoDurationText(appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION")));
                             return;
                         }

@@ -143,25 +143,25 @@ public final class FragmentResponseObserver implements Observer {
                         ((GameActivityViewModel2) oneToOneFragment.viewModel)
                                 .updateActivityTagStatus(builder.toString(), oneToOneFragment.activityInfo.getActivityId(),
                                         oneToOneFragment.activityInfo.getActivityType())
-                                .observe(oneToOneFragment.getViewLifecycleOwner(), new OneToOneGamesObserver(oneToOneFragment, 1));
+                                .observe(oneToOneFragment.getViewLifecycleOwner(), new OneToOneObserver(oneToOneFragment, 1));
                         ((GameActivityViewModel2) oneToOneFragment.viewModel)
                                 .updateActivityNotificationStatus(oneToOneFragment.activityInfo.getActivityId())
                                 .observe(oneToOneFragment.getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
                         DToOneQuestionDetailsBinding binding = (DToOneQuestionDetailsBinding) oneToOneFragment.binding;
-                        binding.titleText.setText(oneToOneFragment.getString(R.string.label_play_with_specific_person));
+                        binding.activityText.setText(oneToOneFragment.getString(R.string.label_play_with_specific_person));
                         // A new adapter is created on every success and stored on the fragment.
                         OneToOneGamesAdapter adapter = oneToOneFragment.oneToOneAdapter = new OneToOneGamesAdapter(
                                 oneToOneFragment.selectedGameId,
                                 oneToOneFragment.preferenceHelper.getString("key_logged_in_user_id"),
                                 resList, new EventDispatcher(oneToOneFragment, 10));
-                        binding.gamesList.setAdapter(adapter);
-                        binding.gamesList.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setAdapter(adapter);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                         // The delayed task runs 300 ms later and only when the selected game was
                         // found in the list.
                         if (selectedIndex >= 0) {
                             // It scrolls the games list to the selected game.
                             final int selectedPosition = selectedIndex;
-                            binding.contentLayout.postDelayed(() -> binding.gamesList.smoothScrollToPosition(selectedPosition), 300L);
+                            binding.cardLayout.postDelayed(() -> binding.recyclerView.smoothScrollToPosition(selectedPosition), 300L);
                         }
                         List<ActivityGameOneToOneResList> list = oneToOneFragment.oneToOneResList;
                         if (list != null) {
@@ -201,18 +201,18 @@ public final class FragmentResponseObserver implements Observer {
                         // An empty result hides the list but leaves any existing adapter and its
                         // old items in place.
                         if (list.isEmpty()) {
-                            binding.emptyView.setVisibility(View.VISIBLE);
-                            binding.groupsList.setVisibility(View.GONE);
+                            binding.textView.setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.GONE);
                         } else {
-                            binding.groupsList.setVisibility(View.VISIBLE);
-                            binding.emptyView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
+                            binding.textView.setVisibility(View.GONE);
                             PrivacyGroupAdapter2 adapter = groupsFragment.groupAdapter;
                             // The first success creates the adapter. Later ones replace its items
                             // in place, so the list keeps the same adapter instance.
                             if (adapter == null) {
                                 PrivacyGroupAdapter2 newAdapter = groupsFragment.groupAdapter =
                                         new PrivacyGroupAdapter2(list, new FragmentActionListener(groupsFragment, 6));
-                                binding.groupsList.setAdapter(newAdapter);
+                                binding.recyclerView.setAdapter(newAdapter);
                             } else {
                                 adapter.items.clear();
                                 adapter.items.addAll(list);

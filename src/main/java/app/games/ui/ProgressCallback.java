@@ -2,7 +2,7 @@ package app.games.ui;
 
 import android.app.ProgressDialog;
 
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import app.network.MultipartUploadBody;
 
@@ -25,7 +25,7 @@ public final class ProgressCallback implements MultipartUploadBody.UploadProgres
                 return;
             case 1:
                 ProgressDialog progressDialog = this.dialog;
-                int flags = AppreciateMessageComposeDialogFragment.DEFAULT_FLAGS;
+                int flags = TaskAndMessageComposeDialogFragment.DEFAULT_FLAGS;
                 progressDialog.setProgress(i);
                 return;
             default:

@@ -6,15 +6,15 @@ import android.text.TextWatcher;
 
 import app.adapters.UserListAdapter;
 import app.databinding.AppreciateMessageComposeBinding;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 /**
  * Toggles the search clear button and resets the user list as the query changes.
  */
 public final class SearchInputWatcher implements TextWatcher {
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
 
-    public SearchInputWatcher(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
+    public SearchInputWatcher(TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment) {
         this.fragment = appreciateMessageComposeDialogFragment;
     }
 
@@ -31,14 +31,14 @@ public final class SearchInputWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Any non-empty text makes the clear button VISIBLE (0).
         if (!TextUtils.isEmpty(charSequence)) {
-            AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-            int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
-            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.clearButton.setVisibility(0);
+            TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+            int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
+            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(0);
             return;
         }
-        AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-        int dialogId = AppreciateMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.clearButton.setVisibility(4);
+        TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+        int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(4);
         UserListAdapter userListAdapter = this.fragment.userAdapter;
         // Before the adapter is created there is no list to clear.
         if (userListAdapter != null) {

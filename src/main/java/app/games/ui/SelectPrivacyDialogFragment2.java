@@ -44,10 +44,10 @@ public class SelectPrivacyDialogFragment2 extends BaseBindingDialogFragment<Poin
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((PointsSectionBinding) this.binding).pointsBubble.getRoot().setVisibility(8);
-        ((PointsSectionBinding) this.binding).messageText.setText("Played Multiple Times.\nSelect One");
-        ((PointsSectionBinding) this.binding).submitButton.setText(getString(R.string.label_cancel));
-        ((PointsSectionBinding) this.binding).submitButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 27)));
+        ((PointsSectionBinding) this.binding).include.getRoot().setVisibility(8);
+        ((PointsSectionBinding) this.binding).tvMessage.setText("Played Multiple Times.\nSelect One");
+        ((PointsSectionBinding) this.binding).btnSubmit.setText(getString(R.string.label_cancel));
+        ((PointsSectionBinding) this.binding).btnSubmit.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 27)));
         ((PointsSectionBinding) this.binding).pointsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((PointsSectionBinding) this.binding).pointsList.setAdapter(new ActivityGroupAdapter(this.groups, new EventDispatcher(this, 12)));
     }

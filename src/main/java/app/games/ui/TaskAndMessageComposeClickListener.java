@@ -22,7 +22,7 @@ public final class TaskAndMessageComposeClickListener implements View.OnClickLis
             case 0: {
                 ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.messageEditText.setText("");
                 AppUtilities.hideKeyboard(this.fragment.requireActivity());
-                this.fragment.T0();
+                this.fragment.closeDialog();
                 break;
             }
             default: {

@@ -30,9 +30,9 @@ public final class TaskTextCallback implements CompressionCallback {
     @Override // compression.CompressionCallback
     public final void onDone() {
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = fragment;
-        // The text is stored only on success. A dismissed or cancelled run leaves previousText at
+        // The compressed file becomes mediaPath only on success. A dismissed or cancelled run leaves it at
         // its earlier value.
-        taskAndMessageComposeDialogFragment.previousText = text;
+        taskAndMessageComposeDialogFragment.mediaPath = text;
         taskAndMessageComposeDialogFragment.hideLoading();
     }
 

@@ -1,6 +1,6 @@
 package app.games.ui;
 
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import compression.CompressionCallback;
 import compression.DialogResult;
 import events.DialogEvent;
@@ -9,22 +9,22 @@ import events.DialogEvent;
  * Receives the events of one compression task; outputPath is the file that task writes.
  */
 public final class VideoCompressCallback implements CompressionCallback {
-    public final AppreciateMessageComposeDialogFragment fragment;
+    public final TaskAndMessageComposeDialogFragment fragment;
     public final String outputPath;
 
-    public VideoCompressCallback(AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment, String str) {
+    public VideoCompressCallback(TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment, String str) {
         this.fragment = appreciateMessageComposeDialogFragment;
         this.outputPath = str;
     }
 
     @Override // compression.CompressionCallback
     public final void cancel() {
-        this.fragment.hideProgress();
+        this.fragment.hideLoading();
     }
 
     @Override // compression.CompressionCallback
     public final void onFailure() {
-        this.fragment.hideProgress();
+        this.fragment.hideLoading();
     }
 
     @Override // compression.CompressionCallback
@@ -37,10 +37,10 @@ public final class VideoCompressCallback implements CompressionCallback {
 
     @Override // compression.CompressionCallback
     public final void onSuccess() {
-        AppreciateMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
-        // videoPath moves to the compressed file only on success. After failure or cancel it keeps
+        TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
+        // mediaPath moves to the compressed file only on success. After failure or cancel it keeps
         // its earlier value.
-        appreciateMessageComposeDialogFragment.videoPath = this.outputPath;
-        appreciateMessageComposeDialogFragment.hideProgress();
+        appreciateMessageComposeDialogFragment.mediaPath = this.outputPath;
+        appreciateMessageComposeDialogFragment.hideLoading();
     }
 }

@@ -6,7 +6,6 @@ import app.activity.observer.ActivityFragment
 import app.activity.observer.PlayGamesFragment3
 import app.games.dashboard.CreateQuestionFragment
 import app.games.dashboard.PlayGamesFragment2
-import app.games.dashboard.TermsConditionsFragmentRef
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment
 
@@ -23,7 +22,7 @@ class DashboardTabPagerAdapter(private val fragment: DashboardFragment) : Fragme
         return when (position) {
             1 -> if (activity.isGamesMode()) CreateQuestionFragment() else PlayGamesFragment3()
             2 -> if (activity.isGamesMode()) PlayGamesFragment2() else ActivityFragment()
-            else -> if (activity.isGamesMode()) TermsConditionsFragmentRef.newInstance(fragment.linkUserId, fragment.linkType) else app.activity.observer.PlayGamesFragment2.newInstance(fragment.linkUserId, fragment.linkType)
+            else -> if (activity.isGamesMode()) PlayGamesFragment2.newInstance(fragment.linkUserId, fragment.linkType) else app.activity.observer.PlayGamesFragment2.newInstance(fragment.linkUserId, fragment.linkType)
         }
     }
 }

@@ -339,7 +339,7 @@ class MoodChartTask(
         fragment.adapter!!.notifyDataSetChanged()
         binding.barChartContainer.visibility = View.VISIBLE
         binding.lineChartContainer.visibility = View.VISIBLE
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.nestedScrollView.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
         binding.lineChart.setBackgroundColor(Color.TRANSPARENT)
         binding.lineChart.setBackgroundColor(Color.WHITE)

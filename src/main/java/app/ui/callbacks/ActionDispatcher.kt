@@ -22,11 +22,10 @@ import com.zenrevel.android.activity.ui.audio.models.Language
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment
-import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
-import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
+import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
+import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment
 import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment
 import com.zenrevel.android.activity.ui.message.FriendPickerFragment
 import com.zenrevel.android.activity.ui.settings.fragments.SettingsFragment
@@ -64,9 +63,9 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
             3 -> handlePlayGameClicked(fragment as PlayGamesFragment2, data as android.util.Pair<LoginDayActivityInfoList, Int>)
             4 -> handleDayItemClicked(fragment as ActivityFragment, data as ActivityResult)
             5 -> handlePlayGameClicked(fragment as PlayGamesFragment3, data as android.util.Pair<LoginDayActivityInfoList, Int>)
-            6 -> handleStartPlayClicked(fragment as AppreciateMessageComposeDialogFragment, data as UserList)
+            6 -> handleStartPlayClicked(fragment as TaskAndMessageComposeDialogFragment, data as UserList)
             7 -> handleAnswerSubmitted(fragment as DToOneQuestionDetailsFragment, data as UploadPostResponse)
-            8 -> handlePlayButtonClicked(fragment as PlayGamesOClubFragment, data as ActivityResult)
+            8 -> handlePlayButtonClicked(fragment as PlayGamesFragment, data as ActivityResult)
             9 -> handleFilterSelected(fragment as QuestionGamesFragment, data as DataItem<*>)
             10 -> handleUserSelectionChanged(fragment as TaskAndMessageComposeDialogFragment, data as UserList)
             11 -> handleConversationAction(fragment as ConversationDetailsFragment, data as android.util.Pair<*, *>)
@@ -256,7 +255,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
     /**
      * Same toggle rule as handleUserSelectionChanged, applied to the appreciate compose dialog.
      */
-    private fun handleStartPlayClicked(compose: AppreciateMessageComposeDialogFragment, userList: UserList) {
+    private fun handleStartPlayClicked(compose: TaskAndMessageComposeDialogFragment, userList: UserList) {
         if (compose.selectedUsers.contains(userList)) {
             compose.selectedUsers.remove(userList)
         } else {
@@ -280,7 +279,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
     }
 
 
-    private fun handlePlayButtonClicked(playGroupOClubFragment: PlayGamesOClubFragment, result: ActivityResult) {
+    private fun handlePlayButtonClicked(playGroupOClubFragment: PlayGamesFragment, result: ActivityResult) {
 
         // Nullable cast: a null result.data is passed on as null here. handleDayItemClicked
         // instead throws on null.

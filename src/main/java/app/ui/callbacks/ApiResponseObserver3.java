@@ -571,7 +571,7 @@ public final class ApiResponseObserver3 implements Observer {
                 // There is no loading or error handling: a null body leaves the state view
                 // unchanged, including its enabled state.
                 if (apiResponse17.body != null) {
-                    profileDialogBinding.stateView.setEnabled(true);
+                    profileDialogBinding.stateLayout.setEnabled(true);
                     // States are appended to the caller's list, not swapped in, so a second
                     // emission adds the same states again.
                     stateLists.addAll(((GetGeoList) apiResponse17.body).getStateList());

@@ -16,7 +16,7 @@ import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
 import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.arch.helper.ResponseObserver;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 import com.zenrevel.android.activity.ui.utils.Triple;
@@ -126,10 +126,10 @@ public final class DialogResultHandler implements Callback {
                 android.support.v4.media.c_2.p(infoList2, playGroup2, navController2);
                 return;
             case 3:
-                AppreciateMessageComposeDialogFragment this$04 = (AppreciateMessageComposeDialogFragment) fragment;
+                TaskAndMessageComposeDialogFragment this$04 = (TaskAndMessageComposeDialogFragment) fragment;
                 Uri uri2 = (Uri) data;
                 ActivityResult2 activityResult25 = (ActivityResult2) result;
-                int defaultValue2 = AppreciateMessageComposeDialogFragment.DEFAULT_VALUE;
+                int defaultValue2 = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(this$04);
                 // Same rule as mode 0: only a value of exactly 1 opens the cropper, and anything
                 // else uses the picked image.

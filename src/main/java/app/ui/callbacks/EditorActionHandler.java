@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalFragment;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // Returning false lets default handling of the action run as well.
             return false;
         } else {
-            AppreciateMessageComposeDialogFragment composeFragment = (AppreciateMessageComposeDialogFragment) fragment;
+            TaskAndMessageComposeDialogFragment composeFragment = (TaskAndMessageComposeDialogFragment) fragment;
             // 6 is the done action, 3 the search action
             if (actionId == 6 || actionId == 3) {
                 String message = ((AppreciateMessageComposeBinding) composeFragment.binding).contentBinding.messageInput.getText().toString();

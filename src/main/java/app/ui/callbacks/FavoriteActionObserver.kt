@@ -248,7 +248,7 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
                         conversation.setId("EMPTY")
                         conversation.setUserName(audio.userName)
                         conversation.setUserOne(
-                            fragment.getPreferenceHelper()
+                            fragment.preferenceHelper
                                 .getString("key_logged_in_user_id")
                         )
                         conversation.setUserTwo(audio.creatorId)

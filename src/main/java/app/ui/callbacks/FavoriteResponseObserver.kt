@@ -118,7 +118,7 @@ class FavoriteResponseObserver(
             }
             else -> {
                 // like result: raises the like count shown for the song
-                val response = value as ApiResponse<StandardResponse<*>>
+                val response = value as ApiResponse<StandardResponse>
                 if (response.loading) {
                     fragment.showLoading()
                 } else if (response.isSuccess() && response.body != null) {

@@ -82,7 +82,7 @@ class FavoriteVocalsObserver(fragment: FavoriteVocalsFragment, requestCode:Int) 
                             // "" always equals "", so the share sheet below is used
                             if (!StringUtils.equals("", "")) {
                                 fragment.navController
-                                    .n(NavGraphDirections.ShareLinkPayload(title, shortLink, "", "3"))
+                                    .navigate(NavGraphDirections.ShareLinkPayload(title ?: "", shortLink ?: "", "", "3"))
                             } else {
                                 val shareIntent: Intent? = Intent(Intent.ACTION_SEND)
                                 shareIntent!!.type = "text/plain"

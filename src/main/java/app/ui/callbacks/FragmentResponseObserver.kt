@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBinding
 import app.databinding.GroupInviteBaseBinding
-import app.databinding.HomeBaseBinding2
+import app.databinding.FragmentDashboardNewBinding
 import app.databinding.ListRefreshBinding
 import app.databinding.SwipeListBindingBase
 import bindings.MyYouBinding
@@ -23,8 +23,8 @@ import app.databinding.SearchGamesBaseBinding
 import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
-import com.zenrevel.android.activity.arch.helper.ItemResultObserver
-import com.zenrevel.android.activity.arch.helper.PrivacyUpdateObserver
+import com.zenrevel.android.activity.arch.helper.ApiResponseObserver as ItemResultObserver
+import com.zenrevel.android.activity.arch.helper.ResponseObserver as PrivacyUpdateObserver
 import com.zenrevel.android.activity.models.ActivityGameDirectToOneResList
 import com.zenrevel.android.activity.models.ActivityGameOneToManyResList
 import com.zenrevel.android.activity.models.Conversation
@@ -65,19 +65,18 @@ import com.zenrevel.android.activity.ui.settings.fragments.WebContentFragment
 import com.zenrevel.android.activity.ui.survey.fragments.AllSurveysFragment
 import com.zenrevel.android.activity.ui.utils.Triple
 import dialogs.AlertDialogManager
-import gamecallbacks.CancelGameCallback
+import uploader.CallbackAdapter
 import app.adapters.GroupMemberAdapter
-import guestquestions.CropConfirmCallback
-import guestquestions.GuestQuestionsFragment
-import ignorecallbacks.IgnoreGameCallback
-import itemclicks.SurveyClickCallback
+import app.games.dashboard.ActivityCallback
+import app.mood.ui.FragmentResultObserver
+import app.ui.clicks.EventDispatcher
 import listadapters.SurveyListAdapter
-import myyou.GameDialogCallback
+import app.activity.observer.ResultCallback
 import myyou.MyYouFragment
 import navigation.NavGraphDirections
 import privacyui.ComposePostFragment
 import responsecallbacks.IrrelevantResponseCallback
-import scrolling.SurveyScrollListener
+import app.survey.nav.SurveyPaginationListener
 import app.viewmodel.AudioViewModel
 import app.viewmodel.GameResponseViewModel2
 import youfeeds.OneYouFragment
@@ -327,7 +326,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
         val resultData = o1 as Pair<out Any?, *>?
         if (resultData != null && (resultData.second as Int? == 111 || resultData.second as Int? == 222)) {
             val imageUri = (resultData.first as Intent).data
-            // The crop choice is left to CropConfirmCallback, which receives the fragment, the Uri
+            // The crop choice is left to ActivityCallback, which receives the fragment, the Uri
             // and kind 7.
             if (imageUri != null) AlertDialogManager.showDialog(
                 fc.requireActivity(),
@@ -336,7 +335,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                 "",
                 "No",
                 "Yes",
-                CropConfirmCallback(fc, imageUri, 7)
+                ActivityCallback(fc, imageUri, 7)
             )
         }
     }
@@ -448,13 +447,13 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         val listSurvey = fc.surveyList!!
                         // A new LinearLayoutManager and a new SurveyListAdapter are created on
                         // every successful response and attached to primaryList.
-                        // SurveyClickCallback gets kind 16.
+                        // EventDispatcher gets kind 16.
                         fc.layoutManager = LinearLayoutManager(fc.requireActivity())
                         (fc.binding as ListBinding?)!!.primaryList.layoutManager = fc.layoutManager
                         fc.surveyAdapter = SurveyListAdapter(
                             fc.requireActivity(),
                             listSurvey,
-                            SurveyClickCallback(
+                            EventDispatcher(
                                 fc,
                                 16
                             )
@@ -482,7 +481,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         } else {
                             (fc.binding as ListBinding?)!!.messageView.visibility = View.GONE
                         }
-                        (fc.binding as ListBinding?)!!.primaryList.addOnScrollListener(SurveyScrollListener(fc, fc.layoutManager!!))
+                        (fc.binding as ListBinding?)!!.primaryList.addOnScrollListener(SurveyPaginationListener(fc, fc.layoutManager!!))
                     } else {
                         fc.showMessage((response.body as UserProfileSurveyResponse).errorMessage)
                     }
@@ -574,7 +573,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         val res = action.payload as ActivityGameOneToManyResList
                         // A showEditOrDelete of "N" (any case) blocks deletion and shows a notice.
                         // Any other value, including an empty one, opens the confirmation dialog,
-                        // and the delete happens only through DeleteAnswerCallback.
+                        // and the delete happens only through DialogResultHandler.
                         if (res.showEditOrDelete.equals("N", ignoreCase = true)) {
                             fc.showMessage("You can delete your response after 48 hrs from answering")
                         } else {
@@ -585,7 +584,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 res,
                                 "Cancel",
                                 "Yes",
-                                DeleteAnswerCallback(fc, res, 4)
+                                DialogResultHandler(fc, res, 4)
                             )
                         }
                     } else if (action.actionType == ActionType.IGNORE) {
@@ -609,7 +608,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             res,
                             "No",
                             "Yes",
-                            GameDialogCallback(fc, res, 4)
+                            ResultCallback(fc, res, 4)
                         )
                     } else if (action.actionType == ActionType.IRRELEVANT_RESPONSE) {
                         val res = action.payload as ActivityGameOneToManyResList
@@ -670,7 +669,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             res,
                             "Cancel",
                             "Yes",
-                            IgnoreGameCallback(fc, res, 2)
+                            FragmentResultObserver(fc, res, 2)
                         )
                     } else if (action.actionType == ActionType.CANCEL_GAME) {
                         val res = action.payload as ActivityGameDirectToOneResList
@@ -681,7 +680,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             res,
                             "Cancel",
                             "Yes",
-                            CancelGameCallback(fc, res, 2)
+                            CallbackAdapter(fc, res, 2)
                         )
                     } else if (action.actionType == ActionType.DELETE_GAME) {
                         val res = action.payload as ActivityGameDirectToOneResList
@@ -692,7 +691,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             res,
                             "Cancel",
                             "Yes",
-                            GameDialogCallback(fc, res, 3)
+                            ResultCallback(fc, res, 3)
                         )
                     }
                 }
@@ -799,9 +798,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     if (fc.preferenceHelper!!
                             .getString("KEY_SELECTED_FILTER_INT") == "0"
                     ) {
-                        if (song.privacyId != "1") fc.audioAdapter!!.updateSong(song)
+                        if (song.privacyId != "1") fc.adapter!!.updateSong(song)
                     } else {
-                        fc.audioAdapter!!.updateItem(song)
+                        fc.adapter!!.updateItem(song)
                     }
                     if (song.title != null) {
                         // shows the privacy update notice to the user
@@ -814,7 +813,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                     }
                     // The selected song is reset to null after handling. The null check above
                     // skips that null, so the reset does not run this branch again.
-                    fc.viewModel.setSelectedSong(null)
+                    fc.viewModel.setSong(null)
                 }
             }
 
@@ -892,7 +891,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 uLis.audioId
                             ).observe(
                                 fc.viewLifecycleOwner,
-                                FragmentSongObserver(
+                                FragmentSongResultObserver(
                                     fc,
                                     uLis,
                                     1
@@ -960,19 +959,20 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             )
                                 .observe(
                                     fc.viewLifecycleOwner,
-                                    FragmentShareObserver(fc, 1)
+                                    AudioGamesObserver(fc, 1)
                                 )
                         }
 
                         // Favoriting is keyed on creatorId, not audioId, so it targets the song's
-                        // creator. SongUserObserver gets kind 1 here and kind 0 for removal.
+                        // creator. ApiResponseObserver kind 1 counts the like here; ApiResponseObserver3 kind 0
+                        // takes it back on removal.
                         ActionType.FAVORITE -> {
                             val uLis = action.payload as Song
                             (fc.viewModel as AudioViewModel).followAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
-                                SongUserObserver(
+                                ApiResponseObserver(
                                     fc,
                                     uLis,
                                     1
@@ -986,7 +986,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
-                                SongUserObserver(
+                                ApiResponseObserver3(
                                     fc,
                                     uLis,
                                     0
@@ -1027,7 +1027,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             5 -> {
                 val fc: DashboardNewFragment = fragment as DashboardNewFragment
                 if (o1 as Boolean) {
-                    (fc.binding as HomeBaseBinding2).toolbar.root.visibility = View.GONE
+                    (fc.binding as FragmentDashboardNewBinding).toolbar.root.visibility = View.GONE
                     fc.refreshDashboard()
                 }
             }
@@ -1073,10 +1073,10 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 dialogBinding.edtGroupName.setText(uLis.title)
                             }
                             dialogBinding.btnDialogCancel.setOnClickListener(
-                                ClickListenerWrapper(DialogDismissAction(dialog, 0))
+                                ClickListenerWrapper(RenameDialogCancelListener(dialog, 0))
                             )
                             dialogBinding.btnDialogOk.setOnClickListener(
-                                ClickListenerWrapper(RenameTitleAction(uLis, dialogBinding, fc, dialog, 0))
+                                ClickListenerWrapper(RenameDialogSaveListener(uLis, dialogBinding, fc, dialog, 0))
                             )
                             // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the window fills the
                             // screen in both directions. The window exists once create() has run,
@@ -1149,7 +1149,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     uLis.audioId
                                 ).observe(
                                     fc.viewLifecycleOwner,
-                                    FriendsSongObserver(
+                                    FriendsVocalsFollowObserver(
                                         fc,
                                         uLis,
                                         1
@@ -1214,19 +1214,19 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             )
                                 .observe(
                                     fc.viewLifecycleOwner,
-                                    FriendsShareObserver(fc, 1)
+                                    FriendsVocalsObserver3(fc, 1)
                                 )
                         }
 
                         // Keyed on creatorId, not audioId. The add result goes to
-                        // FriendsSongResultObserver, while removal uses FriendsSongObserver.
+                        // FriendsVocalsFollowObserver, while removal uses FriendsVocalsUnfollowObserver.
                         ActionType.FAVORITE -> {
                             val uLis = action.payload as Song
                             (fc.viewModel as AudioViewModel).followAudioCreator(
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
-                                FriendsSongResultObserver(
+                                FriendsVocalsFollowObserver(
                                     fc,
                                     uLis,
                                     0
@@ -1240,7 +1240,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 uLis.creatorId
                             ).observe(
                                 fc.viewLifecycleOwner,
-                                FriendsSongObserver(
+                                FriendsVocalsUnfollowObserver(
                                     fc,
                                     uLis,
                                     0
@@ -1361,7 +1361,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             }
 
             6 -> {
-                val fc: GuestQuestionsFragment = fragment as GuestQuestionsFragment
+                val fc: app.games.dashboard.PlayGamesFragment2 = fragment as app.games.dashboard.PlayGamesFragment2
                 val response = o1 as ApiResponse<*>
                 if (response.loading) {
                     // While loading, isRefreshing is set. The loading text appears only when the

@@ -26,7 +26,6 @@ import com.zenrevel.android.activity.arch.helper.ApiResponse
 import app.ui.callbacks.FriendsVocalsObserver
 import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher
-import com.zenrevel.android.activity.arch.helper.PrivacyUpdateObserver
 import com.zenrevel.android.activity.models.Conversation
 import com.zenrevel.android.activity.models.GetInviteFriendImageInfoResponse
 import com.zenrevel.android.activity.models.GetTermsConditionsResponse
@@ -71,13 +70,12 @@ import com.zenrevel.android.activity.ui.settings.fragments.WebContentFragment
 import com.zenrevel.android.activity.ui.utils.Base64Utility
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
-import compat.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import compression.CompressTaskRunner
 import compression.CompressionUtils
 import app.databinding.UpdateTitleDialogBinding
 import dialogs.AlertHelper
 import app.ui.clicks.DispatchingClickListener
-import feed.ActivityFeedFragment
 import files.FileUtils
 import forms.FormFragment
 import uploader.CallbackAdapter
@@ -239,7 +237,7 @@ class LiveDataObserver(
                                 builder.edtGroupName.setText(song.title)
                             }
                             builder.btnDialogCancel.setOnClickListener(ClickListenerWrapper { alertDialog.dismiss() })
-                            builder.btnDialogOk.setOnClickListener(ClickListenerWrapper(RenameTitleAction(song, builder, fragment, alertDialog, 0)))
+                            builder.btnDialogOk.setOnClickListener(ClickListenerWrapper(TitleSaveClickListener2(song, builder, fragment, alertDialog, 0)))
                             val window = alertDialog.window
                             // The layout is set after create() and before show(). Full size with
                             // the transparent background below lets the inflated layout draw its
@@ -272,7 +270,7 @@ class LiveDataObserver(
                             fragment.selectPrivacyViewModel.postGroups(groups)
                             // The song's current groups are posted before the list loads.
                             fragment.selectPrivacyViewModel.loadGroups("18").observe(
-                                    fragment.viewLifecycleOwner, PrivacyUpdateObserver(fragment, song, 1))
+                                    fragment.viewLifecycleOwner, ResponseObserver(fragment, song, 1))
                         }
                         ActionType.DELETE_AUDIO -> {
                             val song = action.payload as Song
@@ -363,8 +361,8 @@ class LiveDataObserver(
                 val fragment = target as RecorderSettingsFragment
                 val category = value as AudioCategory?
                 if (category?.id != null) {
-                    fragment.binding.tvCategoryName.text = category.name
-                    fragment.selectedCategory = category
+                    fragment.binding.categoryText.text = category.name
+                    fragment.audioCategory = category
                     // One BackgroundAudio(-1, -1) is appended on every delivery. Delivering the
                     // same category object again adds another entry to its list.
                     val value1 = BackgroundAudio(-1, -1)
@@ -411,12 +409,12 @@ class LiveDataObserver(
                 if (isValid) fragment.onConfirmed()
             }
             7 -> {
-                val fragment = target as ActivityFeedFragment
+                val fragment = target as app.activity.observer.PlayGamesFragment2
                 val surveyCO = value as SurveyCOList?
                 if (surveyCO != null) {
                     // Reset before matching so the same survey result is not applied twice. Only
                     // the first activity whose id matches is updated.
-                    fragment.surveyViewModel.surveyLiveData.value = null
+                    fragment.surveyViewModel.pendingSurveyList.value = null
                     // activities must already be loaded, or the !! throws.
                     for (info in fragment.activities!!) {
                         if (surveyCO.surveyIdFromQuestionListing == info.activityId) {
@@ -542,7 +540,7 @@ class LiveDataObserver(
                     // viewModel.playGroup must already be set when a user is emitted.
                     viewModel.addPlayGroupUser(
                             viewModel.playGroup.playGroupId, userList.userId).observe(
-                            fragment.viewLifecycleOwner, MemberObserver(fragment, userList, 10))
+                            fragment.viewLifecycleOwner, app.ui.callbacks.ApiResponseObserver(fragment, userList, 10))
                     // Cleared after the add request is started, so a re-delivered user is not
                     // added twice.
                     fragment.viewModel.action.value = null
@@ -610,11 +608,11 @@ class LiveDataObserver(
                                     // are needed.
                                     retriever.release()
                                     val filePath = CompressionUtils.getOutputPath(fragment.hostContext, "mp4", "OPERATION_COMPRESS_VIDEO",
-                                            CompressionUtils.getOutputDirectory())
-                                    val args = VideoEncodeArgs().build(fragment.videoPath, videoWidth, videoHeight, filePath)
+                                            CompressionUtils.currentTimeStamp())
+                                    val args = VideoEncodeArgs().buildArgs(fragment.videoPath, videoWidth, videoHeight, filePath)
                                     // The callback gets the output path so the compressed file can
                                     // be used once encoding ends.
-                                    CompressTaskRunner().run(fragment.requireActivity() as BaseCompatActivity, args, FragmentValueCallback(fragment, filePath))
+                                    CompressTaskRunner().run(fragment.requireActivity() as AppCompatActivity, args, FragmentValueCallback(fragment, filePath))
                                 }
                             } else {
                                 fragment.videoPathRaw = ""

@@ -49,7 +49,7 @@ public final class RecorderSettingsClickListener implements View.OnClickListener
                 int n = RecorderSettingsFragment.classInitMarker;
                 // Moving on requires a chosen category. Without a category id, the user is asked
                 // to pick one.
-                if (recorderSettingsFragment.audioCategory.getCategoryId() != null) {
+                if (recorderSettingsFragment.audioCategory.getId() != null) {
                     NavController controller = recorderSettingsFragment.navController;
                     AudioCategory category = recorderSettingsFragment.audioCategory;
                     controller.navigate(new NavGraphDirections.ActionGlobalNavAudioBackground(category));

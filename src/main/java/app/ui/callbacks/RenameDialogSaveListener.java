@@ -7,7 +7,7 @@ import app.base.BaseVocalsFragment;
 import app.databinding.UpdateTitleDialogBinding;
 import app.viewmodel.AudioViewModel;
 
-import com.zenrevel.android.activity.arch.helper.TitleResultObserver;
+import com.zenrevel.android.activity.arch.helper.SongTitleUpdateObserver;
 import com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
@@ -50,7 +50,7 @@ public final class RenameDialogSaveListener implements View.OnClickListener {
                     // The dialog is handed to the result observer rather than dismissed here.
                     binding.edtGroupName.setError(null);
                     ((AudioViewModel) friendsVocalsFragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(binding.edtGroupName.getText()))
-                            .observe(friendsVocalsFragment.getViewLifecycleOwner(), new TitleUpdateObserver(friendsVocalsFragment, song, dialog, 0));
+                            .observe(friendsVocalsFragment.getViewLifecycleOwner(), new ResponseObserver2(friendsVocalsFragment, song, dialog, 0));
                 } else {
                     binding.edtGroupName.setError("Empty Title");
                 }
@@ -66,7 +66,7 @@ public final class RenameDialogSaveListener implements View.OnClickListener {
                 if (song.title.length() > 0) {
                     binding.edtGroupName.setError(null);
                     ((AudioViewModel) othersVocalsFragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(binding.edtGroupName.getText()))
-                            .observe(othersVocalsFragment.getViewLifecycleOwner(), new TitleResultObserver(othersVocalsFragment, song, dialog, 1));
+                            .observe(othersVocalsFragment.getViewLifecycleOwner(), new SongTitleUpdateObserver(othersVocalsFragment, song, dialog, 1));
                 } else {
                     binding.edtGroupName.setError("Empty Title");
                 }

@@ -135,8 +135,10 @@ public final class ResponseHandler implements Observer<Object> {
                 return;
             }
             case 9: {
-                // Delete of a question from the feed: an empty message means it is gone.
-                PlayGamesFragment2 fragment = (PlayGamesFragment2) target;
+                // Delete of a question from the feed or from My Questions: an empty message means it is gone.
+                app.base.BaseFragment fragment = (app.base.BaseFragment) target;
+                java.util.List<LoginDayActivityInfoList> shown = target instanceof PlayGamesFragment2 ? ((PlayGamesFragment2) target).getActivities() : ((app.activity.observer.ActivityFragment) target).getActivities();
+                app.adapters.LoginDayActivityAdapter rows = target instanceof PlayGamesFragment2 ? ((PlayGamesFragment2) target).getPlayAdapter() : ((app.activity.observer.ActivityFragment) target).getAdapter();
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) extra;
                 if (apiResponse.loading) {
                     fragment.showLoading();
@@ -151,11 +153,11 @@ public final class ResponseHandler implements Observer<Object> {
                 if (!"000".equals(body.getErrorCode())) {
                     fragment.showMessage(body.getErrorMessage());
                 } else if (TextUtils.isEmpty(body.getMessage())) {
-                    if (fragment.getActivities() != null) {
-                        fragment.getActivities().remove(info);
+                    if (shown != null) {
+                        shown.remove(info);
                     }
-                    if (fragment.getPlayAdapter() != null) {
-                        fragment.getPlayAdapter().removeItem(info);
+                    if (rows != null) {
+                        rows.removeItem(info);
                     }
                 } else {
                     fragment.showMessage(body.getMessage());

@@ -30,10 +30,9 @@ import app.conversation.nav.ConversationViewModel
 import app.auth.ActivityViewModel
 import app.auth.OnboardingViewModel
 import app.tasks.ActionRunnable
-import app.observers.MoodResponseObserver2
+import app.clicks.ApiResponseObserver as MoodResponseObserver2
 import app.mood.ui.MoodDialogFragment
 import app.mood.ui.FragmentResultObserver
-import app.games.dashboard.TermsConditionsFragmentRef
 import meltedor.GuestAudioFragment
 import meltedor.VocalsGameFragment
 import meltedor.VocalsGameFragmentThree
@@ -57,7 +56,7 @@ import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDe
 import com.zenrevel.android.activity.ui.games.fragments.EditPrivacyDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment
 import com.zenrevel.android.activity.ui.message.ConversationFragment
 import com.zenrevel.android.activity.ui.message.FriendPickerFragment
@@ -309,7 +308,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val audioViewModel: AudioViewModel? = (d.viewModel as AudioViewModel?)
                         audioViewModel!!.likeAudio(song.audioId).observe(
                             d.viewLifecycleOwner,
-                            ItemsChangeObserver2(d, song, 2)
+                            ApiResponseObserver3(d, song, 2)
                         )
                     }
 
@@ -361,13 +360,13 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         d.navController.navigate(directions)
                     }
 
-                    // This branch sends reportInappropriate for the song's audioId with type
-                    // "Audio" and observes the result with MoodResponseObserver3, tag 1.
+                    // This branch requests the share link for the song's audioId with type
+                    // "Audio" and observes the result with VocalsResponseObserver, tag 1.
                     ActionType.UPDATE_MOOD -> {
                         val s = action.payload!!
                         val dashBoardViewModel4: ActivityViewModel = d.dashboardViewModel
                         dashBoardViewModel4.getUserLinkInfo("Audio", s.audioId, "53", "")
-                            .observe(d.viewLifecycleOwner, MoodResponseObserver3(d, 1))
+                            .observe(d.viewLifecycleOwner, VocalsResponseObserver(d, 1))
                     }
 
                     ActionType.FOLLOW -> {
@@ -375,7 +374,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val audioViewModel2: AudioViewModel? = (d.viewModel as AudioViewModel?)
                         audioViewModel2!!.followAudioCreator(s.creatorId).observe(
                             d.viewLifecycleOwner,
-                            MoodResponseObserver(d, s, 2)
+                            ApiResponseObserver3(d, s, 2)
                         )
                     }
 
@@ -472,14 +471,14 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                  *
                  */
 
-                val r = fragment as TermsConditionsFragmentRef
+                val r = fragment as app.games.dashboard.PlayGamesFragment2
 
                 val sds = o as SurveyCOList?
                 if (sds != null) {
-                    // answeredSurvey is cleared before the list is updated, so the same answer is
+                    // pendingSurveyList is cleared before the list is updated, so the same answer is
                     // not applied twice. Setting the value to null re-delivers null to this
                     // observer, and the null check above ignores it.
-                    r.surveyViewModel.answeredSurvey.value = null
+                    r.surveyViewModel.pendingSurveyList.value = null
                     // Only the first activity whose activityId equals the survey's
                     // surveyIdFromQuestionListing is updated, then the loop stops. If no activity
                     // matches, nothing changes.
@@ -712,7 +711,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                  */
 
                 val response = o as ApiResponse<UserActivityResponse?>?
-                val f15 = fragment as PlayGamesOClubFragment
+                val f15 = fragment as PlayGamesFragment
                 // While loading, a loading row is appended to the list. Every non-loading outcome
                 // removes it again before anything else is done.
                 if (response!!.loading) {
@@ -784,7 +783,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             .groupId.toString(), userList.userId
                     ).observe(
                         groupsMemberFragment.viewLifecycleOwner,
-                        MoodResponseObserver1(groupsMemberFragment, userList, 11)
+                        ApiResponseObserver(groupsMemberFragment, userList, 11)
                     )
 
                     (groupsMemberFragment.viewModel as PrivacyGroupsViewModel).selectedUser.value = null

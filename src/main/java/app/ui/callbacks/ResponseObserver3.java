@@ -25,7 +25,6 @@ import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
 import java.util.Collection;
@@ -98,7 +97,7 @@ public final class ResponseObserver3 implements Observer {
             }
             case 1: {
                 // Shares the link once the short link has been updated
-                AppreciateMessageComposeDialogFragment composeFragment = (AppreciateMessageComposeDialogFragment) fragment;
+                TaskAndMessageComposeDialogFragment composeFragment = (TaskAndMessageComposeDialogFragment) fragment;
                 UploadPostResponse uploadResponse = (UploadPostResponse) payload;
                 Uri shareLink = (Uri) extra;
                 ApiResponse apiResponse = (ApiResponse) result;

@@ -50,9 +50,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3) {
           // Old results are cleared and the adapter reference dropped before the new search
           // starts.
-          AudioAdapter audioAdapter = vocalsFragment.searchAdapter;
+          AudioAdapter audioAdapter = vocalsFragment.adapter;
           audioAdapter.clearItems();
-          vocalsFragment.searchAdapter = null;
+          vocalsFragment.adapter = null;
           Editable text = ((EditBaseBinding) vocalsFragment.binding).editText.getText();
           // The text must be non-null. A null Editable throws before any flag changes or request
           // is made.

@@ -153,7 +153,7 @@ class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type:
                                 fragment.songs.addAll(newList)
                                 // The adapter and the host's playlist both receive the full
                                 // accumulated list, not only the new page.
-                                fragment.adapter?.updateSongs(fragment.songs)
+                                fragment.adapter?.setSongs(fragment.songs)
                                 (fragment.hostContext as DashboardActivity).updatePlaylist(fragment.songs)
 
                                 // A short page requests another page at once: 7 items calls

@@ -131,7 +131,7 @@ class SearchVocalsObserver3(
                         // The like count is kept as text, so it is parsed, incremented and written
                         // back. For example, "4" becomes "5", and non-numeric text throws.
                         song.numberOfLike = (song.numberOfLike.toInt() + 1).toString()
-                        fragment.audioAdapter!!.refreshSong(song)
+                        fragment.adapter!!.updateSong(song)
                     } else {
                         fragment.showMessage(body.errorMessage)
                     }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.zenrevel.android.activity.arch.helper.DialogResultObserver;
+import com.zenrevel.android.activity.arch.helper.SongTitleUpdateObserver;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 
@@ -41,7 +41,7 @@ public final class TitleSaveClickListener implements View.OnClickListener {
     // Any non-empty text is sent, including text made only of spaces.
     if (song.title.length() > 0) {
       dialogViewBinding.edtGroupName.setError(null);
-      ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(dialogViewBinding.edtGroupName.getText())).observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(
+      ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(dialogViewBinding.edtGroupName.getText())).observe(fragment.getViewLifecycleOwner(), new SongTitleUpdateObserver(
           fragment, song, dialog, 2));
     } else {
       dialogViewBinding.edtGroupName.setError("Empty Title");

@@ -75,7 +75,7 @@ class TrendingVocalsObserver2(
                                     updateTitleDialogBinding.btnDialogCancel.setOnClickListener(
                                             ClickListenerWrapper(ClickDispatcher2(updateTitleDialog, 4)))
                                     updateTitleDialogBinding.btnDialogOk.setOnClickListener(
-                                            ClickListenerWrapper(RenameTitleClickListener(songItem, updateTitleDialogBinding, this, updateTitleDialog)))
+                                            ClickListenerWrapper(SongTitleEditClickListener(songItem, updateTitleDialogBinding, this, updateTitleDialog)))
                                     // window is non-null once create() has run. Layout and
                                     // background are set before show() so the first frame already
                                     // uses them.
@@ -163,7 +163,7 @@ class TrendingVocalsObserver2(
                                 ActionType.REPORT_INAPPROPRIATE_CONFIRM -> {
                                     val songItem = action.payload as Song
                                     (viewModel as AudioViewModel).reportInappropriateAudio(songItem.audioId)
-                                            .observe(viewLifecycleOwner, LikeStateObserver4(this, songItem, 6))
+                                            .observe(viewLifecycleOwner, FragmentSongResultObserver(this, songItem, 6))
                                 }
                                 ActionType.BUY_SELL -> {
                                     val songItem = action.payload as Song
@@ -173,15 +173,15 @@ class TrendingVocalsObserver2(
                                 }
                                 ActionType.LIKE_MUSIC -> {
                                     val songItem = action.payload as Song
-                                    // Searches by the song's audioId; SongActionObserver with kind
+                                    // Searches by the song's audioId; VocalsUpdateObserver2 with kind
                                     // 1 handles the result.
                                     dashboardViewModel.getUserLinkInfo("Audio", songItem.audioId, "53", "")
-                                            .observe(viewLifecycleOwner, SongActionObserver(this, 1))
+                                            .observe(viewLifecycleOwner, VocalsUpdateObserver2(this, 1))
                                 }
                                 ActionType.UNFOLLOW_USER -> {
                                     val songItem = action.payload as Song
                                     (viewModel as AudioViewModel).unfollowAudioCreator(songItem.creatorId).observe(viewLifecycleOwner,
-                                            SongCountObserver(this, songItem, 3))
+                                            ApiResponseObserver3(this, songItem, 3))
                                 }
                                 ActionType.FOLLOW_USER -> {
                                     val songItem = action.payload as Song

@@ -47,7 +47,6 @@ import app.ui.callbacks.FragmentObserver2
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import app.mood.ui.MoodDialogFragment
 import app.mood.ui.ActionNavHomeToCreateOwnQuestion
-import app.games.dashboard.LoginDayAdapter
 import app.activity.observer.PlayGamesFragment2
 import app.activity.observer.ActivityFragment
 import app.adapters.PlayGroupUsersAdapter
@@ -159,9 +158,9 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             7 ->
                 (target as RecorderSettingsFragment)
                         .run {
-                            // applyRequested is set before applySettings() runs, so it is already
+                            // shouldNavigate is set before applySettings() runs, so it is already
                             // true during that call.
-                            applyRequested = true; applySettings() }
+                            shouldNavigate = true; applySettings() }
 
             8 -> {
                 val fragment = target as ContactUsFragment
@@ -197,7 +196,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 )
             // click for LoginDayActivity
             13 -> {
-                val holder = target as LoginDayAdapter.TagViewHolder
+                val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
                 val adapter = holder.adapter
                 val clickListener = adapter.clickListener
                 clickListener?.invoke(
@@ -280,11 +279,11 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             // click for LoginDayActivity
             20 ->
                 (target as LoginDayActivityAdapter.LoginDayActivityViewHolder).run {
-                    // Unlike type 13, this uses code 2 and the tag of binding.actionView, not the
+                    // Unlike type 13, this uses code 2 and the tag of binding.ibSecond, not the
                     // clicked view. It also calls clickListener without a null check.
                     adapter.clickListener.invoke((Triple(
-                        adapter.items[f()] as LoginDayActivityInfoList, 2,
-                        binding.actionView.tag.toString()
+                        adapter.items[getAdapterPosition()] as LoginDayActivityInfoList, 2,
+                        binding.ibSecond.tag.toString()
                     ))) }
 
             21 -> {
@@ -345,7 +344,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     // option is always hidden on this path.
                     bundle.putSerializable(
                         "groupPointsMap",
-                        (answerDialogFragment.viewModel as ExpressionViewModel).groupPointsMap
+                        answerDialogFragment.expressionViewModel.groupPointsMap
                     )
                     bundle.putBoolean("showPrivateOption", false)
                     answerDialogFragment.navController.navigate(

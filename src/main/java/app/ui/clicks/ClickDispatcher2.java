@@ -169,7 +169,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (!TextUtils.isEmpty(String.valueOf(((RecorderSettingsBinding) recorderSettingsFragment.binding).titleInput.getText()))) {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(((RecorderSettingsBinding) recorderSettingsFragment.binding).languageText.getText(), "--") && !kotlin.jvm.internal.Intrinsics.areEqual(((RecorderSettingsBinding) recorderSettingsFragment.binding).categoryText.getText(), "--")) {
                             String title = String.valueOf(((RecorderSettingsBinding) recorderSettingsFragment.binding).titleInput.getText());
-                            AudioConfig audioConfig = new AudioConfig(recorderSettingsFragment.context);
+                            AudioConfig audioConfig = new AudioConfig(recorderSettingsFragment.hostContext);
                             MultiCallback callback = new MultiCallback(audioConfig, 9);
                             boolean hasEditedAudio;
                             // A non-empty edited path wins over the original recording.
@@ -180,7 +180,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                             // The title is Base64-encoded, and the duration is sent as whole
                             // seconds, truncated. Example: 90500 ms is sent as "90".
-                            recorderSettingsFragment.viewModel.uploadAudioInfo(Base64Utility.encodeToString(title), hasEditedAudio ? recorderSettingsFragment.editedAudioPath : recorderSettingsFragment.audioPath, recorderSettingsFragment.preferenceHelper.getString("key_logged_in_user_id"), recorderSettingsFragment.audioType, String.valueOf(TimeUnit.MILLISECONDS.toSeconds(recorderSettingsFragment.durationMillis)), recorderSettingsFragment.languageId, recorderSettingsFragment.categoryId, callback).observe(recorderSettingsFragment.getViewLifecycleOwner(), new RecorderSettingsObserver2(recorderSettingsFragment, 1));
+                            recorderSettingsFragment.viewModel.uploadAudioInfo(Base64Utility.encodeToString(title), hasEditedAudio ? recorderSettingsFragment.editedAudioPath : recorderSettingsFragment.audioPath, recorderSettingsFragment.preferenceHelper.getString("key_logged_in_user_id"), recorderSettingsFragment.categoryId, String.valueOf(TimeUnit.MILLISECONDS.toSeconds(recorderSettingsFragment.durationMillis)), recorderSettingsFragment.languageId, recorderSettingsFragment.getSelectedGroupIds(), callback).observe(recorderSettingsFragment.getViewLifecycleOwner(), new RecorderSettingsObserver2(recorderSettingsFragment, 1));
                             return;
                         }
                         recorderSettingsFragment.showMessage("Please select audio language and category");
@@ -283,7 +283,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 LoginDayActivityAdapter.LoginDayActivityViewHolder loginDayActivityViewHolder = (LoginDayActivityAdapter.LoginDayActivityViewHolder) this.target;
-                Callback<Triple<LoginDayActivityInfoList, Integer, String>> callback = loginDayActivityViewHolder.adapter.listener;
+                Callback<? super Triple<LoginDayActivityInfoList, Integer, String>> callback = loginDayActivityViewHolder.adapter.listener;
                 if (callback != null) {
                     LoginDayActivityInfoList item = loginDayActivityViewHolder.adapter.items.get(loginDayActivityViewHolder.getAdapterPosition());
                     // The clicked view's tag is passed as a string together with code 3. A view

@@ -18,7 +18,6 @@ import app.ui.callbacks.SearchResultsHolder
 import app.activity.observer.PlayGamesFragment3
 import navigation.NavGraphDirections
 import app.mood.ui.ActionNavHomeToCreateOwnQuestion
-import app.games.dashboard.LoginDayAdapter
 import app.games.dashboard.CreateQuestionFragment
 import app.games.dashboard.PlayGroupGamesAdapter
 import questiondialog.SendNowDialogFragment
@@ -175,13 +174,13 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 )
             }
             7 -> {
-                val _this = target as LoginDayAdapter.LoginDayActivityViewHolder
+                val _this = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
                 // Code 2 marks this click for the item listener.
-                _this.`this$0`.itemClickListener.onItemClick(
+                _this.adapter.itemClickListener.onItemClick(
                     Triple(
-                        _this.`this$0`.items[_this.f()] as LoginDayActivityInfoList,
+                        _this.adapter.items[_this.getAdapterPosition()] as LoginDayActivityInfoList,
                         2,
-                        (_this.binding.actionView.tag as Any?).toString()
+                        (_this.binding.ibFirst.tag as Any?).toString()
                     )
                 )
             }
@@ -211,9 +210,9 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             12 -> {
                 val _this = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
-                _this.`this$0`.itemClickListener?.onItemClick(
+                _this.adapter.itemClickListener?.onItemClick(
                     Triple(
-                        _this.`this$0`.items[_this.f()] as LoginDayActivityInfoList,
+                        _this.adapter.items[_this.getAdapterPosition()] as LoginDayActivityInfoList,
                         4,
                         (view.tag as Any?).toString()
                     )

@@ -43,7 +43,7 @@ import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFra
 import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.EditPrivacyDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment
 import com.zenrevel.android.activity.ui.games.fragments.SelectPrivacyDialogFragment
@@ -61,7 +61,6 @@ import app.games.ui.AnswerDialogFragment
 import app.games.ui.ProgressCallback
 import app.mood.ui.ActionNavHomeToDashboardNew
 import app.mood.ui.MoodDialogFragment
-import playgames.OClubPlayGamesFragment
 import questiondialog.TwoActionDialog
 import androidx.core.content.ContextCompat as DrawableResources
 import java.io.File
@@ -151,8 +150,8 @@ class DispatchingClickListener(
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.pause()
                     playbackPosition = mediaPlayer!!.currentPosition
-                    binding!!.imageTwo.setImageDrawable(null)
-                    binding!!.imageTwo.setImageDrawable(DrawableResources.getDrawable(hostContext, 2131231156))
+                    binding!!.closeIcon.setImageDrawable(null)
+                    binding!!.closeIcon.setImageDrawable(DrawableResources.getDrawable(hostContext, 2131231156))
                     if (playbackTimer != null) playbackTimer!!.cancel()
                     // A cancelled Timer cannot be scheduled again, so a fresh one replaces it.
                     // Pausing leaves the new timer unscheduled, and the play branch below builds
@@ -173,8 +172,8 @@ class DispatchingClickListener(
                         mediaPlayer!!.prepare()
                     }
                     mediaPlayer!!.start()
-                    binding!!.imageTwo.setImageDrawable(null)
-                    binding!!.imageTwo.setImageDrawable(DrawableResources.getDrawable(hostContext, 2131231155))
+                    binding!!.closeIcon.setImageDrawable(null)
+                    binding!!.closeIcon.setImageDrawable(DrawableResources.getDrawable(hostContext, 2131231155))
                     // Ticks start at once and repeat every 1000 ms until the next pause cancels
                     // the timer.
                     playbackTimer!!.schedule(PlaybackTimerTask(), 0L, 1000L)
@@ -213,7 +212,7 @@ class DispatchingClickListener(
                 "This shows in percentage how many times your mood has been positive and negative. Do not worry about if it is more positive or negative. Just record your mood daily, note down the reason to be able understand yourself better."
             )
 
-            9 -> ((target as OClubPlayGamesFragment).hostContext as DashboardActivity).showAlert("My O'club", "")
+            9 -> ((target as PlayGamesFragment).hostContext as DashboardActivity).showAlert("My O'club", "")
             10 -> with(target as GuestOneToManyQuestionDetailsFragment) {
                 // questionType 2 opens the question video; every other type opens the large image.
                 val path = if (questionType == 2) activityInfo.questionVideoUrl else activityInfo.activityImageLargeUrl
@@ -348,7 +347,7 @@ class DispatchingClickListener(
                         request.deviceId = deviceId
                         request.loginDay = activityInfo.loginDay
                         request.autoDeleteOnOff =
-                            if (binding.tabPanel.primaryButton.isChecked) "Y" else "N"
+                            if (binding.tabPanel.checkBox.isChecked) "Y" else "N"
                         request.activityId = activityInfo.activityId
                         request.setActivityTypeId(activityInfo.activityTypeId)
                         val encodeToString = Base64Utility.encodeToString(binding.searchInput.text.toString())
@@ -473,7 +472,7 @@ class DispatchingClickListener(
                 showTitledMessage("One-On-One Question", activityInfo.activityTypeHint)
             }
 
-            25 -> with(target as PlayGamesOClubFragment) {
+            25 -> with(target as PlayGamesFragment) {
                 // The chosen play group is stored on the view model before navigating.
                 viewModel.playGroup = selectedPlayGroup
                 b_2.g(navController, R.id.action_nav_play_games_to_nav_play_group_member, null, null)

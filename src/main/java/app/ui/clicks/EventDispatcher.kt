@@ -9,14 +9,13 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.navigation.NavOptions
-import app.activity.observer.DialogSaveListener
+import app.activity.observer.DialogClickHandler
 import app.activity.observer.ResultCallback
 import app.auth.ActivityViewModel
 import app.conversation.nav.ActionNavConversationsToNavConversationDetails
 import app.games.ui.AnswerDialogFragment
-import app.games.ui.CommentDialogFragment
+import app.games.ui.AnswerQuestionDialogFragment
 import app.games.ui.SelectPrivacyDialogFragment2
-import app.games.ui.UserActionBottomSheet
 import app.mood.ui.MoodDialogFragment
 import navigation.NavGraphDirections
 import app.profile.CityItemClickListener
@@ -57,7 +56,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment
 import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType
-import com.zenrevel.android.activity.ui.bottomsheet.DialogActionListener
+import com.zenrevel.android.activity.ui.bottomsheet.DialogClickListener
 import com.zenrevel.android.activity.ui.dashboard.MoodMappingFragment
 import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment
@@ -79,11 +78,11 @@ import app.databinding.PasswordDialogBaseBinding
 import app.databinding.SearchEditBaseBinding
 import androidx.activity.result.ActivityResult as ActivityResult2
 import app.games.dashboard.ActivityCallback
-import handlers.LocationResetListener
+import app.games.dashboard.GameClickListener
 import listeners.AnswerCallback
 import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
-import listeners.CloseDialogListener
-import listeners.DismissDialogListener
+import app.ui.callbacks.DialogDismissClickListener
+import app.ui.callbacks.DialogDismissListener
 import listeners.FriendRequestObserver
 import app.ui.callbacks.FriendsVocalsUnfollowObserver
 import app.ui.callbacks.MyVocalsObserver2
@@ -796,7 +795,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             2 -> {
                 val item2 = pair.second
-                CommentDialogFragment.newInstance(item2.getGameId(), item2.getParticipantId(),
+                AnswerQuestionDialogFragment.newInstance(item2.getGameId(), item2.getParticipantId(),
                     item2.getActivityGameResponseId(), "",
                     item2.getPlayGroupId(),
                     ActivityCallback(fragment, pair, 3)).show(
@@ -942,7 +941,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             4 -> {
                 val eventData = event.second as ActivityGameOneToOneResList
-                CommentDialogFragment.newInstance(eventData.getGameId(), eventData.getParticipantId()[0],
+                AnswerQuestionDialogFragment.newInstance(eventData.getGameId(), eventData.getParticipantId()[0],
                     "", "",
                     "",
                     ResultCallback(fragment, event, 5)
@@ -1031,7 +1030,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 }
                 // The sheet opens even when `actions` is empty, as it is for a viewer who is not
                 // an admin looking at another member.
-                fragment.navController.navigate(UserActionBottomSheet(userName, Bundle().also { it.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions) }))
+                fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet(userName, Bundle().also { it.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions) }, null))
             }
             "ACTION_IS_FRIEND" -> {
                 val selectedItem = pair.second as PlayGroupUserInfoList
@@ -1040,7 +1039,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     0 -> {
                         val actions = ArrayList<Action<*>>()
                         val bundle = android.support.v4.media.c_2.d(actions, Action(fragment.getString(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, pair.second as PlayGroupUserInfoList), "KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(UserActionBottomSheet("What would you like to do?", bundle))
+                        fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet("What would you like to do?", bundle, null))
                     }
                     1 -> {
                         viewModel.repository.sendFriendRequest(selectedItem.getUserId(),
@@ -1161,7 +1160,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             AppUtilities.disableEmojis(dialogBinding.lastNameLayout.editText)
             dialogBinding.firstNameLayout.editText!!.addTextChangedListener(FirstNameWatcher(dialogBinding))
             dialogBinding.lastNameLayout.editText!!.addTextChangedListener(LastNameWatcher(dialogBinding))
-            dialogBinding.confirmButton.setOnClickListener(ClickListenerWrapper(DialogActionListener(dialogBinding, fragment, dialog, 2)))
+            dialogBinding.confirmButton.setOnClickListener(ClickListenerWrapper(DialogClickListener(dialogBinding, fragment, dialog, 2)))
             // -1 is MATCH_PARENT for both width and height. The transparent window background lets
             // the layout's own background show.
             dialog.window!!.setLayout(-1, -1)
@@ -1183,7 +1182,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, stringArray)
             dialogBinding.autoCompleteText.setAdapter(adapter)
             dialogBinding.autoCompleteText.setOnItemClickListener(GenderItemClickListener(fragment, dialogBinding, dialog))
-            dialogBinding.button.setOnClickListener(ClickListenerWrapper(CloseDialogListener(dialog, 2)))
+            dialogBinding.button.setOnClickListener(ClickListenerWrapper(DialogDismissClickListener(dialog, 2)))
             dialog.window!!.setLayout(-1, -1)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
@@ -1201,7 +1200,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 val dialog = builder.create()
                 dialogBinding.oldPasswordLayout.editText!!.addTextChangedListener(OldPasswordWatcher(dialogBinding))
                 dialogBinding.passwordLayout.editText!!.addTextChangedListener(NewPasswordWatcher(dialogBinding))
-                dialogBinding.okButton.setOnClickListener(ClickListenerWrapper(DialogSaveListener(fragment, dialogBinding, dialog, 5)))
+                dialogBinding.okButton.setOnClickListener(ClickListenerWrapper(DialogClickHandler(fragment, dialogBinding, dialog, 5)))
                 dialog.window!!.setLayout(-1, -1)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.show()
@@ -1227,8 +1226,8 @@ class EventDispatcher(val target: Any, val type: Int) :
             dialogBinding.countryInput.setOnItemClickListener(CountryItemClickListener(states, cities, dialogBinding, fragment))
             dialogBinding.stateInput.setOnItemClickListener(StateItemClickListener(cities, dialogBinding, fragment))
             dialogBinding.cityInput.setOnItemClickListener(CityItemClickListener(fragment, dialogBinding))
-            dialogBinding.saveButton.setOnClickListener(ClickListenerWrapper(DialogSaveListener(fragment, dialogBinding, dialog, 4)))
-            dialogBinding.countryButton.setOnClickListener(ClickListenerWrapper(LocationResetListener(dialogBinding, states, cities, 3)))
+            dialogBinding.saveButton.setOnClickListener(ClickListenerWrapper(DialogClickHandler(fragment, dialogBinding, dialog, 4)))
+            dialogBinding.countryButton.setOnClickListener(ClickListenerWrapper(GameClickListener(dialogBinding, states, cities, 3)))
             dialogBinding.cityButton.setOnClickListener(ClickListenerWrapper(LocationClearListener(dialogBinding, countries, cities)))
             dialogBinding.stateButton.setOnClickListener(ClickListenerWrapper(ViewClickAction(dialogBinding, states, 17)))
             dialog.window!!.setLayout(-1, -1)
@@ -1250,7 +1249,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             dialogBinding.autoCompleteText.setAdapter(adapter)
             dialogBinding.autoCompleteText.setOnItemClickListener(UserReferenceClickListener(fragment, dialog))
-            dialogBinding.button.setOnClickListener(ClickListenerWrapper(DismissDialogListener(dialog, 2)))
+            dialogBinding.button.setOnClickListener(ClickListenerWrapper(DialogDismissListener(dialog, 2)))
             dialog.window!!.setLayout(-1, -1)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()

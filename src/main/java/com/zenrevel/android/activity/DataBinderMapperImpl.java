@@ -55,7 +55,7 @@ import app.databinding.ChatFragmentBinding;
 import app.databinding.ConversationsBinding;
 import databinding.FragmentDToOneQuestionDetailsBindingImpl;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding2;
+import databinding.FragmentDashboardNewBindingImpl;
 import app.databinding.PlayGamesBinding3;
 import app.databinding.PlayGamesBinding4;
 import app.databinding.DeleteAccountBinding;
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHBOARDNEW: {
           if("layout/fragment_dashboard_new_0".equals(tag)) {
-            return new HomeBinding2(bindingComponent, view);
+            return new FragmentDashboardNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard_new is invalid. Received: " + tag);
         }

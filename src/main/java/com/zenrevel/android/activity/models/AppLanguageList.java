@@ -10,16 +10,16 @@ public class AppLanguageList {
 
     @SerializedName("id")
     @Expose
-    private String id;
+    private int id;
     @SerializedName("languageName")
     @Expose
     private String languageName;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

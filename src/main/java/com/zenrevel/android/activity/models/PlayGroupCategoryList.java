@@ -10,16 +10,16 @@ public class PlayGroupCategoryList {
 
     @SerializedName("id")
     @Expose
-    private String id;
+    private int id;
     @SerializedName("categoryName")
     @Expose
     private String categoryName;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

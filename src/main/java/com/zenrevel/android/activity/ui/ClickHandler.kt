@@ -3,6 +3,7 @@ package com.zenrevel.android.activity.ui
 import adapter.ActivityAdapter
 import adapters.GroupInviteAdapter
 import app.adapters.GroupMemberAdapter
+import app.adapters.LoginDayActivityAdapter
 import adapters.PlayGroupAdapter
 import app.animation.SongAdapter
 import app.animation.SongListAdapter
@@ -34,7 +35,6 @@ import app.mood.adapter.ExpressionsAdapter.ExpressionsFilter
 import meltedor.GuestAudioAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.games.dashboard.LoginDayAdapter
 import app.mood.ui.MoodDialogFragment
 import navigation.NavGraphDirections
 import app.survey.SurveyCOAdapter
@@ -166,14 +166,14 @@ class ClickHandler(
                         .trim { it <= ' ' })
             }
             9 -> {
-                val holder = item2 as LoginDayAdapter.ViewHolder
+                val holder = item2 as LoginDayActivityAdapter.LoginDayActivityViewHolder
                 val view = item3 as View
                 // The tooltip is anchored on the clicked view, while its colour is resolved
                 // through the context of the view passed as item3.
                 val on: ViewTooltip = ViewTooltip.on(v)
                 on.tooltipView.setText(
                     ActivityTagUtils.getTagInfoText(
-                        holder.`this$0`.items[holder.getAdapterPosition()]
+                        holder.adapter.items[holder.getAdapterPosition()]
                     )
                 )
                 // -0x1 is the ARGB int 0xFFFFFFFF, opaque white.
@@ -191,7 +191,7 @@ class ClickHandler(
                 on.tooltipView.setColor(
                     view.context.resources.getColor(
                         ActivityTagUtils.getTagColor(
-                            (holder.`this$0`.items[holder.getAdapterPosition()] as LoginDayActivityInfoList).activityTag
+                            (holder.adapter.items[holder.getAdapterPosition()] as LoginDayActivityInfoList).activityTag
                         )
                     )
                 )

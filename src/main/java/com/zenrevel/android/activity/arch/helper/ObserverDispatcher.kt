@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import app.ui.callbacks.ApiResponseObserver3
 import callbacks.ClickCallback3
-import callbacks.CompressVideoFragmentCallback
+import app.ui.callbacks.FragmentCallback
 import app.ui.callbacks.ResponseObserver
 import app.ui.callbacks.TrendingVocalsResponseObserver
 import app.ui.clicks.ClickListener
@@ -50,7 +50,6 @@ import com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFra
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.EditPrivacyDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment
 import com.zenrevel.android.activity.ui.games.fragments.SelectPrivacyDialogFragment
 import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment
@@ -67,8 +66,7 @@ import app.databinding.ButtonListBaseBinding
 import app.databinding.SwipeListBindingBase
 import dialogs.DialogUtils
 import navigation.NavGraphDirections
-import fileutils.FileUtils
-import app.games.dashboard.TermsConditionsFragmentRef
+import files.FileUtils
 import app.invite.InviteFriendsFragment
 import linkbuilder.DynamicLinkBuilder
 import linkfactory.DynamicLinkBuilderFactory
@@ -155,7 +153,7 @@ class ObserverDispatcher(
                 }
                 333, 444 -> {
                     (result.first as Intent).data?.let { data ->
-                        fragment.filePath = FileUtils.getFilePath(fragment.requireActivity(), data)
+                        fragment.filePath = FileUtils.getPath(fragment.requireActivity(), data)
 
                         // The duration limit comes from the KEY_VIDEO_DURATION preference. A video
                         // over that limit clears videoPath and shows the maximum allowed duration
@@ -191,11 +189,11 @@ class ObserverDispatcher(
                                 // not hold the file while encoding runs.
                                 mediaMetadataRetriever.release()
 
-                                val outputPath = CompressionUtils.createOutputPath(
+                                val outputPath = CompressionUtils.getOutputPath(
                                     fragment.hostContext,
                                     "mp4",
                                     "OPERATION_COMPRESS_VIDEO",
-                                    CompressionUtils.defaultOptions()
+                                    CompressionUtils.currentTimeStamp()
                                 )
                                 val args = VideoEncodeArgs()
                                     .buildArgs(
@@ -205,9 +203,9 @@ class ObserverDispatcher(
                                     )
                                 // The "Compressing Video" progress shown above is not hidden
                                 // anywhere in this method.
-                                CompressTaskRunner().execute(
+                                CompressTaskRunner().run(
                                     fragment.requireActivity() as BaseActivity, args,
-                                    CompressVideoFragmentCallback(fragment, outputPath)
+                                    FragmentCallback(fragment, outputPath)
                                 )
                             }
                         } else {
@@ -423,7 +421,7 @@ class ObserverDispatcher(
     }
 
     private fun handleGuestLoginCompletedState(event: Any?) {
-        val fragment = target as TermsConditionsFragmentRef
+        val fragment = target as app.games.dashboard.PlayGamesFragment2
         // The event must be a non-null Boolean; a null emission throws here.
         val isComplete = event as Boolean
         // Only solo users currently on nav_home get the view model reset and the simulated
@@ -791,7 +789,7 @@ class ObserverDispatcher(
     }
 
     private fun handleActivityResultResponse(event: Any?) {
-        val fragment = target as PlayGamesOClubFragment
+        val fragment = target as PlayGamesFragment
         val result = event as ActivityResult2<*, *>?
         if (result != null) {
             (fragment.viewModel as PlayGroupActivityViewModel).setLoginDayInfo(null)

@@ -23,7 +23,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c5.FileUtils
+import files.FileUtils
 import app.survey.StatisticSurveyAdapter
 import com.bumptech.glide.Glide
 import com.zenrevel.android.activity.R
@@ -66,13 +66,11 @@ import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDe
 import com.zenrevel.android.activity.ui.dashboard.guest.GuestStatisticsSurveyFragment
 import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment
 import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment
-import com.zenrevel.android.activity.ui.games.fragments.AppreciateMessageComposeDialogFragment
+import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesDirections
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment
-import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment
 import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDetailsFragment
@@ -81,7 +79,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 import androidx.core.content.ContextCompat as ColorResources
 import app.network.AuthHeaderBuilder
 import survey.viewmodel.SurveyViewModel
-import f.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson as JsonSerializer
 import app.ui.clicks.ClickDispatcher
 import app.adapters.CommentAdapter
@@ -90,10 +88,10 @@ import listeners.ClickListenerWrapper
 import videoencode.VideoEncodeArgs
 import questiondialog.EditQuestionCallback
 import questiondialog.TwoActionDialog
-import jg.CompressTaskRunner
-import jg.CompressionUtils
-import app.clicks.QuestionActionObserver
-import app.clicks.SurveyClickHandler
+import compression.CompressTaskRunner
+import compression.CompressionUtils
+import app.clicks.ApiResponseObserver as QuestionActionObserver
+import app.clicks.ClickDispatcher as SurveyClickHandler
 import app.games.ui.TaskMessageActionHandler
 import app.games.ui.TaskTextCallback
 import app.viewmodel.AudioViewModel
@@ -287,10 +285,10 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     recorderFragment.isPlaying = true
                     recorderFragment.audioUrl = song.audioUrl
                     val audioPlayerBaseBinding = recorderFragment.binding as AudioPlayerBaseBinding
-                    // containerOne is INVISIBLE, so it keeps its layout space. containerThree is
+                    // containerOne is INVISIBLE, so it keeps its layout space. The recording mark is
                     // GONE, so it gives its space up.
-                    audioPlayerBaseBinding.containerTwo.visibility = View.VISIBLE
-                    audioPlayerBaseBinding.containerThree.visibility = View.GONE
+                    audioPlayerBaseBinding.sheetContainer.visibility = View.VISIBLE
+                    audioPlayerBaseBinding.audioControlPause.visibility = View.GONE
                     audioPlayerBaseBinding.containerOne.visibility = View.INVISIBLE
                     audioPlayerBaseBinding.primaryButton.visibility = View.VISIBLE
                     audioPlayerBaseBinding.primaryButton.text = "Continue"
@@ -302,8 +300,8 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     audioPlayerBaseBinding.primaryButton.setBackgroundColor(
                         ColorResources.getColor(recorderFragment.hostContext, R.color.white)
                     )
-                    audioPlayerBaseBinding.imageOne.visibility = View.VISIBLE
-                    audioPlayerBaseBinding.imageTwo.visibility = View.VISIBLE
+                    audioPlayerBaseBinding.collapseIndicator.visibility = View.VISIBLE
+                    audioPlayerBaseBinding.closeIcon.visibility = View.VISIBLE
                     // Playback starts at "00:00". Both labels below are built from the same
                     // song.duration.
                     audioPlayerBaseBinding.durationText.text = "00:00"
@@ -326,9 +324,9 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } else if (response.isSuccess() && response.body != null) {
                     recorderSettingsFragment.hideLoading()
                     if ((response.body as GetAudioCategoryResponse).errorCode == "000") {
-                        // categoryResponse is replaced only on a "000" response; an error keeps
+                        // audioCategoryResponse is replaced only on a "000" response; an error keeps
                         // the previous value.
-                        recorderSettingsFragment.categoryResponse =
+                        recorderSettingsFragment.audioCategoryResponse =
                             response.body as GetAudioCategoryResponse
                     } else {
                         recorderSettingsFragment.showError(
@@ -942,21 +940,21 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     // The output name is built with the current timestamp as one
                                     // of its parts.
                                     val absolutePath =
-                                        CompressionUtils.getOutputFilePath(
+                                        CompressionUtils.getOutputPath(
                                             editQuestionDialogFragment.hostContext,
                                             "mp4",
                                             "OPERATION_COMPRESS_VIDEO",
                                             CompressionUtils.currentTimeStamp()
                                         )
-                                    val videoEncodeArgs = VideoEncodeArgs().build(
+                                    val videoEncodeArgs = VideoEncodeArgs().buildArgs(
                                         editQuestionDialogFragment.videoPath,
                                         width.toInt(),
                                         height.toInt(),
                                         absolutePath
                                     )
-                                    // o0() must return a BaseCompatActivity, or this cast throws.
+                                    // requireActivity() must return an AppCompatActivity, or this cast throws.
                                     CompressTaskRunner().run(
-                                        editQuestionDialogFragment.requireActivity() as BaseCompatActivity,
+                                        editQuestionDialogFragment.requireActivity() as AppCompatActivity,
                                         videoEncodeArgs,
                                         EditQuestionCallback(editQuestionDialogFragment, absolutePath)
                                     )
@@ -1061,7 +1059,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     private fun onSearchResult(it: Any?) {
         val appreciateMessageComposeDialogFragment =
-            this.target as AppreciateMessageComposeDialogFragment
+            this.target as TaskAndMessageComposeDialogFragment
         val response = it as ApiResponse<*>
         if (response.loading) {
             appreciateMessageComposeDialogFragment.showLoading()
@@ -1224,7 +1222,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                         .observe(
                             playGamesFragment.viewLifecycleOwner,
-                            PayloadObserverDispatcher(playGamesFragment, loginDayActivityInfoList, 11)
+                            com.zenrevel.android.activity.arch.helper.ApiResponseObserver(playGamesFragment, loginDayActivityInfoList, 11)
                         )
                 }
             }
@@ -1232,7 +1230,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     private fun onPlayGamesOClubAction(it: Any?) {
-        val playGamesOClubFragment = this.target as PlayGamesOClubFragment
+        val playGamesOClubFragment = this.target as PlayGamesFragment
         val action = it as Action<*>?
         if (action != null) {
             val actionType = action.actionType
@@ -1318,7 +1316,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         )
                     ) {
                         taskAndMessageComposeDialogFragment.previewBitmap = ThumbnailUtils.createVideoThumbnail(
-                            taskAndMessageComposeDialogFragment.mediaPath,
+                            taskAndMessageComposeDialogFragment.videoPath,
                             2
                         )
                         (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
@@ -1333,7 +1331,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         Glide.with(fragmentActivity).load(
                             taskAndMessageComposeDialogFragment.previewBitmap
                         ).apply(
-                            taskAndMessageComposeDialogFragment.glideOptions
+                            taskAndMessageComposeDialogFragment.imageOptions
                         ).into(
                             (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
                                 .previewImage
@@ -1354,20 +1352,20 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // CompressTaskRunner starts.
                             mediaMetadataRetriever.release()
                             val absolutePath =
-                                CompressionUtils.getOutputFilePath(
+                                CompressionUtils.getOutputPath(
                                     taskAndMessageComposeDialogFragment.hostContext,
                                     "mp4",
                                     "OPERATION_COMPRESS_VIDEO",
                                     CompressionUtils.currentTimeStamp()
                                 )
-                            val videoEncodeArgs = VideoEncodeArgs().build(
+                            val videoEncodeArgs = VideoEncodeArgs().buildArgs(
                                 taskAndMessageComposeDialogFragment.videoPath,
                                 width.toInt(),
                                 height.toInt(),
                                 absolutePath
                             )
                             CompressTaskRunner().run(
-                                taskAndMessageComposeDialogFragment.requireActivity() as BaseCompatActivity,
+                                taskAndMessageComposeDialogFragment.requireActivity() as AppCompatActivity,
                                 videoEncodeArgs,
                                 TaskTextCallback(taskAndMessageComposeDialogFragment, absolutePath)
                             )

@@ -31,7 +31,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment
-import com.zenrevel.android.activity.ui.games.fragments.PlayGamesOClubFragment
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment
 import com.zenrevel.android.activity.ui.people.FriendOfFriendSearchFragment
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment
@@ -428,12 +428,12 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 // first. A null entry in songs throws here.
                                 if (song!!.audioId == audioResponse!!.audioId) {
                                     song.followStatus = "N"
-                                    fragment.searchAdapter!!.updateItem(song)
+                                    fragment.adapter!!.updateItem(song)
                                 }
                             }
                             // A full refresh runs after the per-item updates, so the list redraws
                             // even if updateItem does not.
-                            fragment.searchAdapter!!.notifyDataSetChanged()
+                            fragment.adapter!!.notifyDataSetChanged()
                             // The toast is shown only when the errorCode is "000".
                             Toast.makeText(fragment.hostContext, "You have unfollowed " + audioResponse!!.creatorName, Toast.LENGTH_LONG).show()
                         } else {
@@ -684,10 +684,10 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     }
                 }
             }
-            // Like kind 10, for PlayGamesOClubFragment, but the alert's action goes to
+            // Like kind 10, for PlayGamesFragment, but the alert's action goes to
             // DialogClickHandler.
             14 -> {
-                val fragment = target as PlayGamesOClubFragment
+                val fragment = target as PlayGamesFragment
                 val triple = extra as Triple<*, *, *>
                 val response = t as ApiResponse<*>?
                 when {
@@ -722,10 +722,10 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                 var cityLists: ArrayList<Any?>
                 var response: ApiResponse<*>?
                 when (kind) {
-                    // Same flow as kind 11 for PlayGamesOClubFragment. The dialog callback here is
+                    // Same flow as kind 11 for PlayGamesFragment. The dialog callback here is
                     // an ItemActionObserver instead of a FragmentEventDispatcher.
                     15 -> {
-                        val target1 = target as PlayGamesOClubFragment
+                        val target1 = target as PlayGamesFragment
                         val extra1 = this.extra as LoginDayActivityInfoList?
                         val response2 = t as ApiResponse<*>?
                         when {
@@ -853,7 +853,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         dialogBinding = target as ProfileDialogBinding
                         cityLists = this.extra as ArrayList<Any?>
                         val geoListResponse = t as ApiResponse<*>?
-                        dialogBinding.cityView.isEnabled = true
+                        dialogBinding.cityLayout.isEnabled = true
                         // The city field is enabled for every emission, loading and failure
                         // included. Cities are appended without checking errorCode, and only when
                         // a body is present.

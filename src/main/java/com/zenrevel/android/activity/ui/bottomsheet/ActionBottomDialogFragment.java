@@ -15,7 +15,7 @@ import app.actionsheet.ActionBottomDialogFragmentArgs;
 import app.actionsheet.AdminObserver;
 import app.auth.ActivityViewModel;
 import app.base.BaseBindingBottomSheetFragment;
-import handlers.ApiResultObserver;
+import app.clicks.ApiResponseObserver;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import com.zenrevel.android.activity.R;
@@ -133,7 +133,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             // string.
             case 10:
                 Pair<PrivacyGroup, GroupMember> payload2 = (Pair<PrivacyGroup, GroupMember>) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).removePrivacyGroupUser(String.valueOf(payload2.first.getGroupId()), payload2.second.getUserId()).observe(getViewLifecycleOwner(), new ApiResultObserver(this, action, 6));
+                ((PlayGroupActivityViewModel) viewModel).removePrivacyGroupUser(String.valueOf(payload2.first.getGroupId()), payload2.second.getUserId()).observe(getViewLifecycleOwner(), new ApiResponseObserver(this, action, 6));
                 break;
             case 11:
                 PrivacyGroup privacyGroup = (PrivacyGroup) action.payload;

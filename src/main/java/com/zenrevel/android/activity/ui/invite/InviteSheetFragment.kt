@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.models.InviteGroupItemInfo
 import app.databinding.InviteBottomSheetBase
 import app.games.ui.ActionClickListener
 import com.google.gson.Gson as JsonSerializer
-import observers.LiveDataObserver2
+import app.ui.callbacks.LiveDataObserver
 import preferences.PreferenceHelper
 import app.viewmodel.PlayGroupActivityViewModel
 import java.util.ArrayList
@@ -77,7 +77,7 @@ class InviteSheetFragment : BaseBindingBottomSheetFragment<PlayGroupActivityView
         binding.secondButton.setOnClickListener(ClickListenerWrapper(ActionClickListener(this, 1)))
 
         // Tied to the view lifecycle, so no update arrives after the view is destroyed.
-        viewModel.inviteFriendImageInfo.observe(viewLifecycleOwner, LiveDataObserver2(this, 14))
+        viewModel.inviteFriendImageInfo.observe(viewLifecycleOwner, LiveDataObserver(this, 14))
     }
 
     override fun getViewModelClass(): Class<PlayGroupActivityViewModel> {

@@ -72,10 +72,10 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         super.onPause()
         val firstVisiblePosition = layoutManager!!.findFirstVisibleItemPosition()
         var brickTopOffset = 0
-        val childView = binding!!.listView.getChildAt(0)
+        val childView = binding!!.list.getChildAt(0)
         if (childView != null) {
             val top = childView.top
-            brickTopOffset = top - binding!!.listView.paddingTop
+            brickTopOffset = top - binding!!.list.paddingTop
         }
         (hostContext as DashboardActivity).lastVisiblePosition = firstVisiblePosition
         (hostContext as DashboardActivity).lastVisibleOffset = brickTopOffset
@@ -106,11 +106,11 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                 return true
             }
         }
-        binding!!.listView.addItemDecoration(VerticalSpaceItemDecoration(20))
-        binding!!.listView.layoutManager = layoutManager
+        binding!!.list.addItemDecoration(VerticalSpaceItemDecoration(20))
+        binding!!.list.layoutManager = layoutManager
         val swipeHelper: SwipeHelper = NotificationSwipeHelper(this, requireActivity())
-        swipeHelper.attachToRecyclerView(binding!!.listView)
-        binding!!.listView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
+        swipeHelper.attachToRecyclerView(binding!!.list)
+        binding!!.list.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean =
                 this@NotificationsFragment.isLastPage
             override fun isLoading(): Boolean =
@@ -278,7 +278,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         notificationsAdapter = NotificationsAdapter(
             notifications
         ) { action -> if (action.first == 2) observePostAction(action.second) }
-        binding!!.listView.adapter = notificationsAdapter
+        binding!!.list.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
         // list was empty.
         if ((hostContext as DashboardActivity).lastVisiblePosition != -1) {
@@ -296,7 +296,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                     "so far." else "These are all the notifications you have received so far.")
             // The message waits 200 ms, posted on the list view; its text depends on whether any
             // notifications are listed.
-            binding!!.listView.postDelayed(
+            binding!!.list.postDelayed(
                 {
                     showMessage(message)
                 }, 200L)

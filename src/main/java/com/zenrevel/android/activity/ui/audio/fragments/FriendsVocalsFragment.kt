@@ -71,7 +71,14 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     lateinit var dashboardViewModel: ActivityViewModel
     private lateinit var questionGamesViewModel: PlayGroupActivityViewModel
     lateinit var commentsViewModel: SelectionViewModel
-    private lateinit var onItemActionListener: Action<Any>
+    // The sheet action waiting for the chosen privacy groups (named selectedAction too), and the
+    // chosen group ids joined with commas.
+    var pendingAction: Action<Any>? = null
+    var selectedAction: Action<*>?
+        get() = pendingAction
+        @Suppress("UNCHECKED_CAST")
+        set(value) { pendingAction = value as Action<Any>? }
+    var selectedPrivacyIds: String = ""
 
     // Life Cycle Functions
 

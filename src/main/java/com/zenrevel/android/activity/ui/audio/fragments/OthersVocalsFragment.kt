@@ -1,6 +1,7 @@
 package com.zenrevel.android.activity.ui.audio.fragments
 
 import adapter.ActivityAdapter
+import app.clicks.ItemActionObserver
 import mappers.AudioMapper
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -45,7 +46,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
     private lateinit var questionGamesViewModel: PlayGroupActivityViewModel
 
-    private var linkHandled: Boolean = false
+    @JvmField var linkHandled: Boolean = false
 
     private var filterState: FilterState? = null
     lateinit var commentsViewModel: SelectionViewModel
@@ -62,7 +63,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     var songs: ArrayList<Song> = ArrayList()
     private var privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
     private var selectedPrivacyGroups: ArrayList<PrivacyGroup> = ArrayList()
-    private var isRefreshing: Boolean = false
+    @JvmField var isRefreshing: Boolean = false
     private val audioIds: ArrayList<Int> = ArrayList()
     var userList: ArrayList<UserList>? = null
 
@@ -244,8 +245,9 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
     private fun setupAudioList() {
         if (audioAdapter == null) {
+            // Row events (code, song) go to ItemActionObserver kind 2.
             audioAdapter = preferenceHelper.let {
-                ActivityAdapter(songs, it) { action -> pendingAction = action }
+                ActivityAdapter(songs, it, ItemActionObserver(this, 2))
             }
         }
         layoutManager = LinearLayoutManager(hostContext)

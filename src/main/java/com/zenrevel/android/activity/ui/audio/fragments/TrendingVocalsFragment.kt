@@ -9,7 +9,7 @@ import app.animation.ActivityDayAdapter
 import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.ui.callbacks.ActionDispatcher
-import callbacks.SongActionObserver
+import app.ui.callbacks.VocalsUpdateObserver2
 import app.ui.callbacks.TrendingVocalsObserver
 import app.ui.callbacks.TrendingVocalsObserver2
 import app.ui.callbacks.TrendingVocalsResponseObserver
@@ -267,7 +267,7 @@ class TrendingVocalsFragment :
 
         viewModel.audioStatus.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
 
-        viewModel.songAction.observe(viewLifecycleOwner, SongActionObserver(this, 0))
+        viewModel.songAction.observe(viewLifecycleOwner, VocalsUpdateObserver2(this, 0))
         commentsViewModel.selection.observe(viewLifecycleOwner, TrendingVocalsObserver(this, 0))
         // The audio player is shown only while the activity holds audio IDs.
         if ((hostContext as DashboardActivity).audioIds.size > 0) {

@@ -15,7 +15,6 @@ import callbacks.FriendsVocalsPagerAdapter
 import app.ui.callbacks.PageChangeListener
 import app.ui.callbacks.TypefaceRunnable
 import app.ui.callbacks.VocalsClickListener
-import callbacks.VocalsPageChangeListener
 import app.ui.callbacks.VocalsPagerAdapter
 import app.ui.callbacks.VocalsTabListener
 import app.callbacks.ClickHandler
@@ -101,7 +100,7 @@ class VocalsFragment : BaseBindingViewModelFragment<AudioViewModel, VocalsFragme
         } else {
             binding!!.pager.adapter = FriendsVocalsPagerAdapter(this)
             binding!!.pager.registerOnPageChangeCallback(PageChangeListener())
-            binding!!.tabs.addOnTabSelectedListener(VocalsPageChangeListener( this))
+            binding!!.tabs.addOnTabSelectedListener(VocalsTabListener(this))
             TabLayoutMediator(
                 binding!!.tabs,
                 binding!!.pager,

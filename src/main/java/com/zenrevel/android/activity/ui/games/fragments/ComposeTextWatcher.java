@@ -33,7 +33,7 @@ public final class ComposeTextWatcher implements TextWatcher {
 
         ((AppreciateMessageComposeBinding) fragment.binding).inputLayout.sendButton.setVisibility(View.INVISIBLE);
         // Empty input also empties the search results list
-        TaskAndMessageComposeDialogFragment.UserAdapter adapter = fragment.userAdapter;
+        app.adapters.UserListAdapter adapter = fragment.userAdapter;
         if (adapter != null) {
             adapter.users.clear();
             adapter.notifyDataSetChanged();

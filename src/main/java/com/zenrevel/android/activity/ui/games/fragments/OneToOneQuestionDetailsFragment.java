@@ -107,19 +107,19 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        binding.title.setText(activityInfo.getActivityText());
-        binding.activityIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
-        binding.tvPlay.setOnClickListener(new OnDebounceClickListener(new ClickDispatcher(this, 24)));
-        binding.activityIcon.setOnClickListener(new OnDebounceClickListener(new IconClickListener(this, 24)));
+        binding.activityText.setText(activityInfo.getActivityText());
+        binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
+        binding.cardLayout.setOnClickListener(new OnDebounceClickListener(new ClickDispatcher(this, 24)));
+        binding.activityTypeIcon.setOnClickListener(new OnDebounceClickListener(new IconClickListener(this, 24)));
 
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
-            binding.imgQuestion.setVisibility(View.VISIBLE);
+            binding.activityImage.setVisibility(View.VISIBLE);
 
             FragmentActivity activity = requireActivity();
-            com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.imgQuestion);
-            binding.imgQuestion.setOnClickListener(new OnDebounceClickListener(new ImageClickListener(this, 23)));
+            com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.activityImage);
+            binding.activityImage.setOnClickListener(new OnDebounceClickListener(new ImageClickListener(this, 23)));
         } else {
-            binding.imgQuestion.setVisibility(View.GONE);
+            binding.activityImage.setVisibility(View.GONE);
         }
 
         // The adapter field outlives the view; reusing it avoids fetching the responses again.

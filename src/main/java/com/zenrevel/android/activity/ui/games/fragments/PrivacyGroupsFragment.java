@@ -14,7 +14,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import app.ui.callbacks.FragmentObserver2;
 
-import games.GroupListObserver;
+import app.games.ui.FragmentResponseObserver;
 import games.GroupListScrollListener;
 
 import app.viewmodel.PlayGroupActivityViewModel;
@@ -68,7 +68,7 @@ public class PrivacyGroupsFragment extends BaseBindingViewModelFragment<PlayGrou
     }
 
     public final void loadGroups(boolean showLoader) {
-        viewModel.getAllGroups("23").observe(getViewLifecycleOwner(), new GroupListObserver(this, showLoader, 2));
+        viewModel.getAllGroups("23").observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, showLoader, 2));
     }
 
 }

@@ -90,11 +90,11 @@ public class SelectPrivacyDialogFragment extends BaseViewModelDialogFragment<Pri
             // plus "Points" (2–9) 0.7x.
             pointsText.setSpan(new RelativeSizeSpan((float) 1.2), 0, points.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             pointsText.setSpan(new RelativeSizeSpan((float) 0.7), points.length(), pointsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.pointsBubble.pointsText.setText(pointsText);
-            binding.pointsBubble.pointsText.setVisibility(View.VISIBLE);
-            binding.pointsBubble.pointsText.setSupportBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), color));
+            binding.include.tvText.setText(pointsText);
+            binding.include.tvText.setVisibility(View.VISIBLE);
+            binding.include.tvText.setSupportBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), color));
         } else {
-            binding.pointsBubble.pointsText.setVisibility(View.GONE);
+            binding.include.tvText.setVisibility(View.GONE);
         }
     }
 
@@ -120,7 +120,7 @@ public class SelectPrivacyDialogFragment extends BaseViewModelDialogFragment<Pri
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
 
-        binding.submitButton.setOnClickListener(new ClickListenerWrapper(new FragmentClickAction(this, 28)));
+        binding.btnSubmit.setOnClickListener(new ClickListenerWrapper(new FragmentClickAction(this, 28)));
 
         viewModel.loadGroups("18").observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 20));
     }

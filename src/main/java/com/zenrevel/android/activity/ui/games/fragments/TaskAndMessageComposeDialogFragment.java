@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.chip.Chip;
 import com.zenrevel.android.activity.R;
-import com.zenrevel.android.activity.arch.helper.ResultObserverDispatcher;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
 import com.zenrevel.android.activity.models.UploadPostResponse;
 import com.zenrevel.android.activity.models.UserList;
@@ -64,6 +64,8 @@ import java.util.List;
 public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFragment<CategoryViewModel, AppreciateMessageComposeBinding>{
 
     public static final int DEFAULT_VALUE = 0;
+    // Read into unused locals by the dispatchers.
+    public static final int DEFAULT_FLAG = 0, DEFAULT_FLAGS = 0, DIALOG_ID = 0, INITIAL_STATE = 0, INITIAL_VALUE = 0;
 
     public LoginDayActivityInfoList activityInfo;
     public Callback<androidx.core.util.Pair<LoginDayActivityInfoList, UploadPostResponse>> resultCallback;
@@ -79,6 +81,16 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public boolean optionsVisible, hasAnonymousUsers;
     public final ArrayList<String> mediaList = new ArrayList<>();
     public String videoPath = "";
+    // The picked media file (image or compressed video) and the video's thumbnail; an empty path
+    // means nothing is attached.
+    public String mediaPath = "";
+    public Bitmap previewBitmap;
+    // Set when a receiver is outside the app: anonymity is then unavailable.
+    public boolean hasExternalReceiver;
+    // Ids the attached-media click opens in the viewer: the image, else the video.
+    public String primaryId = "", secondaryId = "";
+    // Adapter of a selected-users list, refreshed after a removal when one is set.
+    public RecyclerView.Adapter<?> selectedUsersAdapter;
 
     public final RequestOptions imageOptions = new RequestOptions().centerCrop()
             .placeholder(R.drawable.shape_image_video_placeholder)
@@ -104,7 +116,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
      * is tagged with its own UserList, so the tag is the only thing telling chips apart.
      */
     public final void renderSelectedUsers() {
-        binding.selectedUsersLayout.chipGroup.removeAllViews();
+        binding.tagsLayout.chipGroup.removeAllViews();
 
         if (!selectedUsers.isEmpty()) {
             for (UserList selectedUser : selectedUsers) {
@@ -119,15 +131,15 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                 chip.setChipIconResource(R.drawable.ic_close_black_24dp);
                 chip.setChipIconTint(ContextCompat.getColorStateList(requireActivity(), R.color.color_white));
                 chip.setOnClickListener(chipCloseListener);
-                binding.selectedUsersLayout.chipGroup.addView(chip);
+                binding.tagsLayout.chipGroup.addView(chip);
             }
         } else {
             // With no users left, the layout falls back to the search row unless showEmptyState is
             // set. onViewCreated resets showEmptyState to false outside "Moments".
             if(!showEmptyState) {
-                binding.addRecipientsButton.setVisibility(View.GONE);
+                binding.btnAddMoreFriends.setVisibility(View.GONE);
                 binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
+                binding.tagsLayout.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -193,7 +205,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
             binding.searchLayout.expandButton.setVisibility(View.VISIBLE);
             binding.searchLayout.hintText.setVisibility(View.VISIBLE);
             binding.searchLayout.searchButton.setVisibility(View.VISIBLE);
-            binding.addRecipientsButton.setVisibility(selectedUsers.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.btnAddMoreFriends.setVisibility(selectedUsers.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
         // Applies the visibility changes now instead of on the next frame.
@@ -222,7 +234,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     @Override
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
-        binding.titleText.setText(getString(R.string.title_compose_message));
+        binding.tvDialogTitle.setText(getString(R.string.title_compose_message));
         binding.categoryRow.categoryText.setText(String.format("Category: %s", activityInfo.getPostCategory()));
         // The comparison is case-insensitive. The anonymous row is INVISIBLE rather than GONE, so
         // its space is kept.
@@ -231,9 +243,9 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
             binding.userSearchLayout.getRoot().setVisibility(View.GONE);
             binding.composeLayout.anonymousRow.getRoot().setVisibility(View.INVISIBLE);
             binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
+            binding.tagsLayout.getRoot().setVisibility(View.GONE);
             binding.separatorView.setVisibility(View.GONE);
-            binding.addRecipientsButton.setVisibility(View.GONE);
+            binding.btnAddMoreFriends.setVisibility(View.GONE);
         }
         else{
             binding.userSearchLayout.getRoot().setVisibility(View.GONE);
@@ -242,12 +254,12 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
             // selected and opens on the chip list.
             if(selectedUsers != null && !selectedUsers.isEmpty()){
                 binding.searchLayout.getRoot().setVisibility(View.GONE);
-                binding.addRecipientsButton.setVisibility(View.VISIBLE);
-                binding.selectedUsersLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.btnAddMoreFriends.setVisibility(View.VISIBLE);
+                binding.tagsLayout.getRoot().setVisibility(View.VISIBLE);
             }else{
                 binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.selectedUsersLayout.getRoot().setVisibility(View.GONE);
-                binding.addRecipientsButton.setVisibility(View.GONE);
+                binding.tagsLayout.getRoot().setVisibility(View.GONE);
+                binding.btnAddMoreFriends.setVisibility(View.GONE);
             }
             showEmptyState = false;
             binding.composeLayout.anonymousRow.getRoot().setVisibility(View.VISIBLE);
@@ -309,7 +321,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         // The same listener serves all three search entry points.
         TaskAndMessageActionClickListener searchClickListener = new TaskAndMessageActionClickListener(this, 1);
         binding.searchLayout.searchButton.setOnClickListener(searchClickListener);
-        binding.addRecipientsButton.setOnClickListener(searchClickListener);
+        binding.btnAddMoreFriends.setOnClickListener(searchClickListener);
         binding.userSearchLayout.searchButton.setOnClickListener(searchClickListener);
 
         binding.searchLayout.expandButton.setOnClickListener(new TaskAndMessageToggleListener(this, 1));
@@ -324,7 +336,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         binding.userSearchLayout.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 0)));
         binding.userSearchLayout.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
-        taskViewModel.result.observe(getViewLifecycleOwner(), new ResultObserverDispatcher(this, 25));
+        taskViewModel.result.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 25));
     }
 
     @Override
@@ -367,11 +379,11 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                     .apply(holder.placeholderOptions)
                     .into(holder.binding.primaryAvatar);
             // The check icon mirrors the selection flag stored on each UserList.
-            holder.binding.checkIcon.setVisibility(user.isSelected()?View.VISIBLE:View.GONE);
+            holder.binding.ivCheck.setVisibility(user.isSelected()?View.VISIBLE:View.GONE);
             // getStatus() must not be null. The secondary avatar shows only for "Friends" (any
             // case).
             holder.binding.secondaryAvatar.setVisibility(user.getStatus().equalsIgnoreCase("Friends")?View.VISIBLE:View.GONE);
-            holder.binding.nameText.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
+            holder.binding.tvName.setText(String.format("%s %s", user.getFirstName(), user.getLastName()));
         }
 
         @Override
@@ -398,5 +410,22 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         }
     }
 
-    public UserAdapter userAdapter;
+    public app.adapters.UserListAdapter userAdapter;
+
+    public final void closeDialog() {
+        dismiss();
+    }
+
+    /** Shows the message with one action button; a null listener only dismisses. */
+    public final void showInfoDialog(String message, View.OnClickListener listener, String actionText) {
+        showMessage(message, listener, actionText);
+    }
+
+    public final void showAlert(String message, View.OnClickListener listener) {
+        showMessage(message, listener);
+    }
+
+    public final void showAlertWithAction(String message, View.OnClickListener listener, String actionText) {
+        showMessage(message, listener, actionText);
+    }
 }

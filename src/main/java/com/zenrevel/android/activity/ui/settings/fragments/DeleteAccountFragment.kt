@@ -35,4 +35,9 @@ class DeleteAccountFragment : BaseBindingViewModelFragment<TimePickerViewModel, 
             safeNavigate(DeleteAccountFragmentDirections.actionDeleteAccountFragmentToDeleteAccountReasonsDialogFragment())
         })
     }
+
+    companion object {
+        // Read by the dispatchers as this screen's first index.
+        const val defaultIndex = 0
+    }
 }

@@ -88,4 +88,9 @@ class DeleteAccountReasonsDialogFragment :
         // Starts disabled on every rebuild. The row callback is the only place that enables it.
         binding.submitButton.isEnabled = false
     }
+
+    companion object {
+        // Read by the dispatchers as this screen's first index.
+        const val defaultIndex = 0
+    }
 }

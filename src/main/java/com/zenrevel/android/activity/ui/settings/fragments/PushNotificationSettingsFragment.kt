@@ -194,4 +194,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
         } else false
     }
 
+    companion object {
+        // Read by the dispatchers as this screen's first index.
+        const val defaultIndex = 0
+    }
 }
