@@ -12,16 +12,17 @@ public class FragmentAudioGamesPreviousListBindingImpl extends FragmentAudioGame
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenrevel.android.activity.R.id.rvAudioGames, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentAudioGamesPreviousListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentAudioGamesPreviousListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -81,6 +81,11 @@ public final class AudioConfig {
         }
     }
 
+    /** Shows how far an upload has come, in percent, under the spinner. */
+    public void setProgress(int percentage) {
+        showProgress(percentage + "%", false);
+    }
+
     public void dismissProgress() {
         hide();
     }

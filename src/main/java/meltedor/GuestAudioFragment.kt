@@ -23,6 +23,7 @@ import com.zenrevel.android.activity.arch.helper.ApiResponseObserver
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.playback.Song
+import com.zenrevel.android.activity.ui.utils.Utilities
 
 /**
  * Lists audio for a guest user and keeps its adapter and song list across view recreation.
@@ -40,6 +41,7 @@ class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
     private var savedScrollOffset = -1
     private var savedScrollPosition = -1
     var audioInfoRequested: Boolean = false
+    var endReached = false
 
     private lateinit var dashboardViewModel: ActivityViewModel
 
@@ -159,6 +161,21 @@ class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
         if (savedScrollPosition != -1) {
             layoutManager!!.scrollToPositionWithOffset(savedScrollPosition, savedScrollOffset)
         }
+    }
+
+    /**
+     * Requests the next 20 of pendingIds after the songs already listed; once every id is listed,
+     * endReached is set instead.
+     */
+    fun loadNextPage() {
+        val start = songs.size
+        if (start >= pendingIds.size) {
+            endReached = true
+            return
+        }
+        val ids = ArrayList(pendingIds.subList(start, minOf(pendingIds.size, start + 20)))
+        viewModel.getNextAudioInfo(Utilities.getTokenSeparatedString(ids, ","))
+            .observe(viewLifecycleOwner, ApiResponseObserver(this, "getNextAudioInfo", 7))
     }
 
     private fun requestGuestAudioInfo(){

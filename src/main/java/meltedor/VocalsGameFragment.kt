@@ -10,7 +10,7 @@ import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.databinding.ListRefreshBinding
 import preferences.PreferenceHelper
-import app.survey.AudioAdapter
+import adapter.ActivityAdapter
 import app.ui.TransportTask
 import app.ui.callbacks.FragmentObserver2
 import app.ui.callbacks.ResponseObserver
@@ -40,7 +40,7 @@ class VocalsGameFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
     val audioIds = ArrayList<Int>().toMutableList()
 
     var audioList: ArrayList<Any> = ArrayList()
-    var player: AudioAdapter<*, *>? = null
+    var player: ActivityAdapter? = null
 
     var endReached = false
     var loading = false

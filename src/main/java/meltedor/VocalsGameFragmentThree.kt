@@ -10,7 +10,7 @@ import app.base.BaseBindingViewModelFragment
 import app.databinding.ListRefreshBinding
 import app.dispatch.MultiCallback
 import preferences.PreferenceHelper
-import app.survey.AudioAdapter
+import adapter.ActivityAdapter
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks.ResponseObserver
 import app.ui.callbacks.ResponseObserver4
@@ -42,7 +42,7 @@ class VocalsGameFragmentThree : BaseBindingViewModelFragment<AudioViewModel, Lis
     val audioIds = ArrayList<Int>().toMutableList()
 
     var audioList: ArrayList<Any> = ArrayList()
-    var player: AudioAdapter<*, *>? = null
+    var player: ActivityAdapter? = null
 
     var endReached = false
     var loading = false
@@ -73,6 +73,11 @@ class VocalsGameFragmentThree : BaseBindingViewModelFragment<AudioViewModel, Lis
             viewModel.getAudioInfo("getAudioInfoForGuestUser", "", "").observe(viewLifecycleOwner,
                 ResponseObserver4(this, "getAudioInfoForGuestUser", 7))
         }
+    }
+
+    /** Requests the next page of audioIds, as the list's page loader does on scroll. */
+    fun loadNextPage() {
+        VocalsGamePageLoaderThree(this, layoutManager ?: LinearLayoutManager(hostContext)).loadNextPage()
     }
 
     fun stopPlayer() {

@@ -17,6 +17,11 @@ public interface LoadingHandler {
         showLoading();
     }
 
+    /** The loading dialog with its own message in place of the default one. */
+    default void showProgress(String message) {
+        showLoading();
+    }
+
     /** The same as hideLoading(). */
     default void hideProgress() {
         hideLoading();

@@ -224,6 +224,12 @@ public final class QuestionGamesAdapter extends RecyclerView.Adapter<RecyclerVie
       return viewHolder;
    }
 
+   /** Empties the list; only the header row stays. */
+   public void clear() {
+      this.items.clear();
+      notifyDataSetChanged();
+   }
+
    @Override
    public int getItemCount() {
       // One extra row for the header, so an empty items list still shows it.

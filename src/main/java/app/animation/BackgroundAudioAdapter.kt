@@ -75,4 +75,7 @@ class BackgroundAudioAdapter(
     override fun getItemCount(): Int {
         return audioInfoList.size
     }
+
+    /** Redraws every row, e.g. after the chosen background audio changed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -180,7 +180,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                 android.util.Pair event = android.util.Pair.create(2, watchListAdapter2.items.get(watchListViewHolder.getBindingAdapterPosition()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …on]\n                    )");
-                itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                itemEventSource.onItemClick(event, watchListViewHolder.getBindingAdapterPosition());
                 return;
             case 9:
                 QuestionGamesAdapter.ItemViewHolder itemViewHolder = (QuestionGamesAdapter.ItemViewHolder) first;

@@ -186,21 +186,21 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // the holder's current position.
                         android.util.Pair event = android.util.Pair.create(5, userWatchList);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
-                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        itemEventSource.onItemClick(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else if (StringUtils.areEqual(userWatchList.getCenterText(), watchListAdapter2.context.getResources().getString(R.string.add_to_watch_list))) {
                         ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                         android.util.Pair event = android.util.Pair.create(6, userWatchList);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
-                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        itemEventSource.onItemClick(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else if (StringUtils.areEqual(userWatchList.getStatus(), "Watching")) {
                         ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource = watchListAdapter2.eventSource;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(itemEventSource);
                         android.util.Pair event = android.util.Pair.create(9, userWatchList);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "create(\n                …                        )");
-                        itemEventSource.emit(event, watchListViewHolder.getBindingAdapterPosition());
+                        itemEventSource.onItemClick(event, watchListViewHolder.getBindingAdapterPosition());
                         return;
                     } else {
                         return;

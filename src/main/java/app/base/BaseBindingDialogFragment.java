@@ -173,6 +173,11 @@ public abstract class BaseBindingDialogFragment<B extends ViewDataBinding> exten
     }
 
     @Override
+    public void showProgress(String message) {
+        loadingHandler.showProgress(message);
+    }
+
+    @Override
     public final void hideLoading() {
         loadingHandler.hideLoading();
     }

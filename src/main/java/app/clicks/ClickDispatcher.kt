@@ -258,7 +258,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     R.id.layoutMain
                 )
                 // Taps on the popup's layoutMain go to ClickHandler action 10 with this fragment.
-                layoutMain.setOnClickListener(
+                layoutMain!!.setOnClickListener(
                     ClickListenerWrapper(
                         ClickHandler(
                             _thisFragment,

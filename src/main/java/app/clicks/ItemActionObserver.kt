@@ -113,11 +113,11 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
                             .putString("KEY_SELECTED_FILTER_INT_WHILE_PLAYING",
                                 fragment.preferenceHelper.getString("KEY_SELECTED_FILTER_INT"))
                         // audioAdapter must be non-null. The song is marked as playing before its
-                        // position is looked up for playSongs.
+                        // position is looked up for playSong.
                         fragment.audioAdapter!!
                             .setPlayingSong(data.second)
                         (fragment.hostContext as DashboardActivity)
-                            .playSongs(
+                            .playSong(
                                 fragment.audioAdapter!!.getSongPosition(data.second),
                                 data.second,
                                 fragment.audioAdapter!!.songs as ArrayList<Song>
@@ -217,9 +217,9 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
 
                         // Follow or unfollow is offered only for "Y" or "N". Any other value shows
                         // neither.
-                        if (data.second.isFollowing == "Y") {
+                        if (data.second.followStatus == "Y") {
                             options.add(Action(fragment.getString(R.string.action_label_un_follow), R.color.color_black, ActionType.AUDIO_UNFOLLOW, data.second))
-                        }else if (data.second.isFollowing == "N"){
+                        }else if (data.second.followStatus == "N"){
                             options.add(Action(fragment.getString(R.string.action_label_follow), R.color.color_black, ActionType.AUDIO_FOLLOW, data.second))
                         }
                         // Share is always added, so this sheet is never empty.

@@ -114,11 +114,11 @@ public final class MainThreadTask implements Runnable {
                 // The bitmap is stored before it is shown. Visibility 4 is INVISIBLE and 0 is
                 // VISIBLE, so the card and close button appear while back and more hide.
                 audioBitmapListener.fragment.audioBitmap = bitmap;
-                ((MainCardBaseBinding) audioBitmapListener.fragment.binding).iconView.setImageBitmap(bitmap);
-                ((MainCardBaseBinding) audioBitmapListener.fragment.binding).backButton.setVisibility(4);
-                ((MainCardBaseBinding) audioBitmapListener.fragment.binding).cardView.setVisibility(0);
-                ((MainCardBaseBinding) audioBitmapListener.fragment.binding).closeButton.setVisibility(0);
-                ((MainCardBaseBinding) audioBitmapListener.fragment.binding).moreButton.setVisibility(4);
+                audioBitmapListener.fragment.binding.iconView.setImageBitmap(bitmap);
+                audioBitmapListener.fragment.binding.backButton.setVisibility(4);
+                audioBitmapListener.fragment.binding.cardView.setVisibility(0);
+                audioBitmapListener.fragment.binding.closeButton.setVisibility(0);
+                audioBitmapListener.fragment.binding.moreButton.setVisibility(4);
                 return;
             case 7:
                 ImageLoadListener imageLoadListener = (ImageLoadListener) this.first;

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of the survey statistics: the three breakdown choices, show-all button, chart, options list and question.
+ * Views of the survey statistics: the three breakdown choices, show-all button, chart, options list, question, and the back, done, share and statistics buttons.
  */
 public abstract class SurveyStatisticsBase extends ViewDataBinding {
 
@@ -21,13 +21,21 @@ public abstract class SurveyStatisticsBase extends ViewDataBinding {
 
     public final MaterialButton btnShowAllServey;
 
-    public final RecyclerView barChart;
+    public final BarChart barChart;
 
-    public final BarChart rvSurveyOptions;
+    public final RecyclerView rvSurveyOptions;
+
+    public final View ivBack;
+
+    public final MaterialButton btnDone;
+
+    public final MaterialButton btnShare;
+
+    public final MaterialButton btnStatistics;
 
     public final MaterialTextView tvSurveyText;
 
-    public SurveyStatisticsBase(Object bindingComponent, View root, AppCompatRadioButton btnAge, AppCompatRadioButton btnGender, AppCompatRadioButton btnOverall, MaterialButton btnShowAllServey, RecyclerView barChart, BarChart rvSurveyOptions, MaterialTextView tvSurveyText) {
+    public SurveyStatisticsBase(Object bindingComponent, View root, AppCompatRadioButton btnAge, AppCompatRadioButton btnGender, AppCompatRadioButton btnOverall, MaterialButton btnShowAllServey, BarChart barChart, RecyclerView rvSurveyOptions, MaterialTextView tvSurveyText, View ivBack, MaterialButton btnDone, MaterialButton btnShare, MaterialButton btnStatistics) {
         super(bindingComponent, root, 0);
         this.btnAge = btnAge;
         this.btnGender = btnGender;
@@ -36,5 +44,9 @@ public abstract class SurveyStatisticsBase extends ViewDataBinding {
         this.barChart = barChart;
         this.rvSurveyOptions = rvSurveyOptions;
         this.tvSurveyText = tvSurveyText;
+        this.ivBack = ivBack;
+        this.btnDone = btnDone;
+        this.btnShare = btnShare;
+        this.btnStatistics = btnStatistics;
     }
 }

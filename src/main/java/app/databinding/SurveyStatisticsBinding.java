@@ -20,7 +20,7 @@ public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
     public long dirtyFlags = -1;
 
     static {
-        // Twelve slots follow the root, so 13 is passed below. rgTabs (3) and guideline10 to
+        // Sixteen slots follow the root, so 17 is passed below. rgTabs (3) and guideline10 to
         // guideline13 (9–12) are mapped but not handed to the base constructor.
         VIEW_IDS.put(R.id.tvSurveyQuestion, 1);
         VIEW_IDS.put(R.id.statisticSurveyBarChart, 2);
@@ -34,16 +34,20 @@ public final class SurveyStatisticsBinding extends SurveyStatisticsBase {
         VIEW_IDS.put(R.id.guideline11, 10);
         VIEW_IDS.put(R.id.guideline12, 11);
         VIEW_IDS.put(R.id.guideline13, 12);
+        VIEW_IDS.put(R.id.ivBack, 13);
+        VIEW_IDS.put(R.id.btnDone, 14);
+        VIEW_IDS.put(R.id.btnShare, 15);
+        VIEW_IDS.put(R.id.btnStatistics, 16);
     }
 
     public SurveyStatisticsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, VIEW_IDS));
     }
 
     private SurveyStatisticsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The radio buttons go in reverse slot order: btnAge (6), btnGender (5), btnOverall (4).
         // All three share one type, so a swap compiles.
-        super(bindingComponent, view, (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[4], (MaterialButton) bindings[7], (RecyclerView) bindings[8], (BarChart) bindings[2], (MaterialTextView) bindings[1]);
+        super(bindingComponent, view, (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[4], (MaterialButton) bindings[7], (BarChart) bindings[2], (RecyclerView) bindings[8], (MaterialTextView) bindings[1], (View) bindings[13], (MaterialButton) bindings[14], (MaterialButton) bindings[15], (MaterialButton) bindings[16]);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();

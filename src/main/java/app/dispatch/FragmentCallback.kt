@@ -7,6 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment
 import com.zenrevel.android.activity.ui.audio.fragments.FavoriteVocalsFragment
@@ -14,17 +16,15 @@ import com.zenrevel.android.activity.ui.audio.fragments.MyVocalsFragment
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment
 import com.zenrevel.android.activity.ui.utils.Triple
-import content.KeywordsPagerAdapter
+import app.adapters.LoginDayActivityAdapter
 import listeners.OnViewClickListener
 
 // Shared listener; tag selects which target type a callback acts on.
 class FragmentCallback(val target: Any?,
                        val tag: Int) :
-    v_2.a_2<Any?, Any?>,
-    p8.m_2.a_2<Any?>,
-    p8.m_2.b_2<Any?>,
-    com.google.android.exoplayer2.source.rtsp.b_2.a_2,
-    x6.e_2.a_2,
+    EventStore.EventStoreCallback,
+    ListenerSet.Event<Any?>,
+    ListenerSet.IterationFinishedEvent<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     TabLayoutMediator.TabConfigurationStrategy,
     OnViewClickListener {
@@ -33,9 +33,9 @@ class FragmentCallback(val target: Any?,
      * Action code 4 is sent with the clicked view's tag as a string. A null tag becomes "null".
      */
     override fun onViewClick(view: View) {
-        val holder = target as KeywordsPagerAdapter.MyViewHolder
-        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.getAdapterPosition()]
-        holder.adapter.diaryInterface.onItemAction(Triple(data, 4, view.tag.toString()))
+        val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
+        val data: LoginDayActivityInfoList = holder.adapter.items[holder.getAdapterPosition()]
+        holder.adapter.callback.onResult(Triple(data, 4, view.tag.toString()))
     }
 
     /**
@@ -48,9 +48,9 @@ class FragmentCallback(val target: Any?,
                 val f = target as VocalsFragment
                 tab.setText(f.getString(VocalsFragment.tabTitles[position]))
                 // Child 0 of the TabLayout is taken as the container that holds the tab views.
-                val viewGroup = f.binding.tabLayout.getChildAt(0) as ViewGroup
+                val viewGroup = f.binding!!.tabs.getChildAt(0) as ViewGroup
                 for (i in 0 until viewGroup.childCount) {
-                    val vg = (f.binding.tabLayout.getChildAt(
+                    val vg = (f.binding!!.tabs.getChildAt(
                         0
                     ) as ViewGroup).getChildAt(i)
                     ((vg
@@ -97,7 +97,7 @@ class FragmentCallback(val target: Any?,
      * reported as dropped with MESSAGE_TOO_OLD, and the result is always null.
      */
     override fun apply(cursor: Any?): Any? {
-        val eventStore = target as v_2
+        val eventStore = target as EventStore
         val rows = cursor as Cursor
 
         // moveToNext() starts from the cursor's current position, so rows already passed are not
@@ -105,19 +105,19 @@ class FragmentCallback(val target: Any?,
         while (rows.moveToNext()) {
             val eventId = rows.getInt(0)
             val transport = rows.getString(1)
-            eventStore.f(eventId, LogEventDropped.Reason.MESSAGE_TOO_OLD, transport)
+            eventStore.recordDropped(eventId, LogEventDropped.Reason.MESSAGE_TOO_OLD, transport)
         }
         return null
     }
 
-    override fun b(listener: Any?) {
+    override fun invoke(listener: Any) {
         val info = target as u6.z_2
         (listener as com.google.android.exoplayer2.w_2.b_2)
             .l0(com.google.android.exoplayer2.k_2.n0(info))
     }
 
-    override fun d(listener: Any?,
-                   flags: p8.i_2) {
+    override fun invoke(listener: Any,
+                   flags: FlagSet) {
         (listener as com.google.android.exoplayer2.w_2.b_2).H(com.google.android.exoplayer2.w_2.c_2(flags))
     }
 
@@ -128,7 +128,7 @@ class FragmentCallback(val target: Any?,
         when (tag) {
             6 -> {
                 with(target as AudioCommentListFragment) {
-                    binding!!.swipeToRefresh.isRefreshing = true
+                    binding!!.refreshLayout.isRefreshing = true
                     loadComments(false)
                 }
             }
@@ -146,7 +146,7 @@ class FragmentCallback(val target: Any?,
                     loadVocals()
                     if (audioAdapter != null) {
                         audioAdapter = null
-                        binding.swipeToRefresh.isRefreshing = false
+                        binding.swipeRefresh.isRefreshing = false
                     }
                 }
             }

@@ -15,8 +15,9 @@ import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.swipe_refresh.SwipyRefreshLayout
-import dialogs.CustomProgressDialog
-import diary.DiaryViewPagerAdapter
+import loading.AudioConfig
+import app.network.MultipartUploadBody
+import app.adapters.LoginDayActivityAdapter
 import app.activity.observer.ActivityFragment
 import app.activity.observer.PlayGamesFragment2
 import listeners.OnViewClickListener
@@ -27,18 +28,15 @@ import meltedor.VocalsGameFragmentThree
 // Shared listener; tag selects which target type a callback acts on.
 class MultiCallback(val target: Any?,
                     val tag: Int) :
-    p8.m_2.a_2<Any?>,
-    com.google.android.exoplayer2.source.m_2.a_2,
-    y6.c_2,
+    com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
+    com.google.android.exoplayer2.drm.DrmSessionManagerProvider,
+    MultipartUploadBody.UploadProgressListener,
     q8.j_2.b_2.a_2,
-    se.a_2.a_3,
+    com.google.android.gms.tasks.OnFailureListener,
     SwipeRefreshLayout.OnRefreshListener,
-    ee.d_2.a_2,
-    v6.e0_2.a_2,
-    g4.c_2,
     OnViewClickListener,
     SwipyRefreshLayout.OnRefreshListener,
-    ba.d_2 {
+    com.downloader.OnProgressListener {
 
     /**
      * Called with the display whose refresh rate sets the frame timing on the target; target must
@@ -74,9 +72,8 @@ class MultiCallback(val target: Any?,
                 // max is set before progress so the new value is not clamped by the previous max.
                 progressBar.max = progress.c.toInt()
                 progressBar.progress = progress.a.toInt()
-                currentSizeText.text = AppUtilities.getBytesToMBString(progress.a)
-                totalSizeText.text = AppUtilities.getBytesToMBString(progress.c)
-                progressDialog.setProgress(progress.a.toInt())
+                txtCurrentSize.text = AppUtilities.getBytesToMBString(progress.a)
+                txtTotalSize.text = AppUtilities.getBytesToMBString(progress.c)
             }
         }
     }
@@ -106,7 +103,7 @@ class MultiCallback(val target: Any?,
                         // The adapter is dropped only after loadVocals() has been called, and the
                         // spinner is stopped only when an adapter existed.
                         audioAdapter = null
-                        binding.swipeToRefresh.isRefreshing = false
+                        binding.swipeRefresh.isRefreshing = false
                     }
                 }
             }
@@ -171,7 +168,7 @@ class MultiCallback(val target: Any?,
 
     }
 
-    override fun b(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (tag) {
             1 -> {
                 val info = target as u6.z_2
@@ -186,22 +183,22 @@ class MultiCallback(val target: Any?,
     }
 
     /**
-     * The same target is returned for every media item, and it may be null.
+     * The same target is returned for every media item.
      */
-    override fun d(mediaItem: com.google.android.exoplayer2.q_2): com.google.android.exoplayer2.drm.c_2? {
-        return target as com.google.android.exoplayer2.drm.c_2?
+    override fun get(mediaItem: com.google.android.exoplayer2.MediaItem): com.google.android.exoplayer2.drm.DrmSessionManager {
+        return target as com.google.android.exoplayer2.drm.DrmSessionManager
     }
 
-    override fun e(progress: Int) {
-        (target as CustomProgressDialog).setProgress(progress)
+    override fun onProgress(progress: Int) {
+        (target as AudioConfig).setProgress(progress)
     }
 
     override fun onViewClick(view: View) {
-        val holder = target as DiaryViewPagerAdapter.MyViewHolder
+        val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
         // holder.getAdapterPosition() must be a valid index into dataList. A null view tag is sent as the string
         // "null".
-        val data: LoginDayActivityInfoList = holder.adapter.dataList[holder.getAdapterPosition()]
-        holder.adapter.diaryInterface.onItemAction(Triple(data, 4, view.tag.toString()))
+        val data: LoginDayActivityInfoList = holder.adapter.items[holder.getAdapterPosition()]
+        holder.adapter.callback.onResult(Triple(data, 4, view.tag.toString()))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import app.adapters.LoginDayActivityAdapter2
-import com.google.android.exoplayer2.drm.DefaultDrmSession
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
 import com.zenrevel.android.activity.ui.DashboardActivity
@@ -42,7 +42,7 @@ class DispatchRunnable(
                     }
                 }
             }
-            2 -> (target as DefaultDrmSession).b(null)
+            2 -> (target as DrmSession).release(null)
             3 -> ((target as LoadQueue.Callback) as MediaLoadPeriod).finishPreparation()
             4 -> (target as SsMediaSource).z()
             5 -> (target as com.google.android.exoplayer2.ui.b_2).m()

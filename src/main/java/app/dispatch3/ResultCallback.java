@@ -42,7 +42,7 @@ import app.ui.callbacks.n0_2;
  * owner and argument are cast to whatever that branch expects, so a kind paired with the wrong
  * objects throws ClassCastException.
  */
-public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2, ba.c_2, ig.c_2 {
+public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2, ba.c_2, ig.c_2, listeners.Callback {
     public final Object argument;
     public final Object owner;
     public final int kind;
@@ -51,6 +51,12 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
+    }
+
+    /** A dialog's answer, handed over as a callback value: handled by f. */
+    @Override
+    public void onResult(Object value) {
+        f(value);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment;
 import questiondialog.EditQuestionImageListener;
+import app.ui.callbacks.AudioBitmapListener;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -191,18 +192,18 @@ public final class TaskRunnable implements Runnable {
 
          return;
       case 10:
-         AudioCommentDialogFragment.ImageListener audioImageListener = (AudioCommentDialogFragment.ImageListener)this.first;
+         AudioBitmapListener audioImageListener = (AudioBitmapListener)this.first;
          Bitmap audioBitmap = (Bitmap)this.second;
-         AudioCommentDialogFragment audioFragment = audioImageListener.owner;
+         AudioCommentDialogFragment audioFragment = audioImageListener.fragment;
          // The bitmap is stored on the fragment and shown. The empty state and prompt become
          // INVISIBLE (4), so they keep their layout space, and the frame and controls become
          // VISIBLE (0). Cases 12 and default repeat this for their own bindings.
-         audioFragment.previewBitmap = audioBitmap;
-         ((MainCardBaseBinding)audioFragment.binding).iconView.setImageBitmap(audioBitmap);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).backButton.setVisibility(4);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).cardView.setVisibility(0);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).closeButton.setVisibility(0);
-         ((MainCardBaseBinding)audioImageListener.owner.binding).moreButton.setVisibility(4);
+         audioFragment.audioBitmap = audioBitmap;
+         audioFragment.binding.iconView.setImageBitmap(audioBitmap);
+         audioFragment.binding.backButton.setVisibility(4);
+         audioFragment.binding.cardView.setVisibility(0);
+         audioFragment.binding.closeButton.setVisibility(0);
+         audioFragment.binding.moreButton.setVisibility(4);
          return;
       case 11:
          ActivityFragment activityFragment = (ActivityFragment)this.first;

@@ -30,4 +30,8 @@ object FensaTix {
     fun isReported(o: Any): Boolean {
         return crashedObjects.contains(o)
     }
+
+    fun isObjectCrashing(o: Any): Boolean = isReported(o)
+
+    fun handleThrowable(e: Throwable?, o: Any) = reportCrash(e, o)
 }

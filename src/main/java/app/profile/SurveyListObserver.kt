@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.ui.survey.fragments.AllSurveysFragment
 
 /**
  * Observes the next page of surveys on AllSurveysFragment: a "000" reply appends the page's surveys
- * to the list and refreshes the adapter. Every finished reply clears isLoadingMore, so scrolling
+ * to the list and refreshes the adapter. Every finished reply clears isLoading, so scrolling
  * can ask for the following page.
  */
 class SurveyListObserver(val fragment: AllSurveysFragment, val kind: Int) : Observer<Any?> {
@@ -16,7 +16,7 @@ class SurveyListObserver(val fragment: AllSurveysFragment, val kind: Int) : Obse
         if (response.loading) {
             return
         }
-        fragment.isLoadingMore = false
+        fragment.isLoading = false
         if (response.isSuccess && response.body != null) {
             val body = response.body as UserProfileSurveyResponse
             if (body.errorCode.equals("000", ignoreCase = true)) {

@@ -3,7 +3,7 @@ package app.profile
 import android.app.AlertDialog
 import android.view.View
 import android.widget.AdapterView
-import app.observers.UserReferenceObserver
+import app.ui.callbacks.ApiResponseObserver
 import com.zenrevel.android.activity.models.UserReferenceList
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment
 
@@ -20,7 +20,7 @@ class UserReferenceClickListener(val fragment: ProfileSettingsFragment, val dial
         val userReferenceList = item as UserReferenceList
         val profileViewModel = manageFriendsActivity.viewModel!! as ProfileViewModel
         profileViewModel.updateUserReference(userReferenceList.id).observe(
-            manageFriendsActivity.viewLifecycleOwner, UserReferenceObserver(manageFriendsActivity,
+            manageFriendsActivity.viewLifecycleOwner, ApiResponseObserver(manageFriendsActivity,
                 alertDialog, 16
             )
         )

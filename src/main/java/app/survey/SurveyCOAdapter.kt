@@ -19,7 +19,7 @@ import listeners.ClickListenerWrapper
 class SurveyCOAdapter(val context: Context, list: List<SurveyCOList>,
                       // Callback invoked when a survey item is clicked.
                       val listener: Callback<SurveyCOList>
-): BaseSurveyAdapter<SurveyCOList>(/* items = */ list) {
+): AudioAdapter<SurveyCOList, BaseViewHolder>(/* items = */ list) {
 
     inner class SurveyCOViewHolder(view: View):
         BaseViewHolder(view) {
@@ -33,13 +33,13 @@ class SurveyCOAdapter(val context: Context, list: List<SurveyCOList>,
             // rather than captured at bind time, which keeps it right after the holder is rebound.
             view.setOnClickListener(ClickListenerWrapper { v ->
 
-                val item = items[f()]
+                val item = items[adapterPosition]
                 listener.onClick(item, v)
             })
 
-            titleText = view.findViewById(R.id.tvAllSurveyItem)
+            titleText = view.findViewById<AppCompatTextView>(R.id.tvAllSurveyItem)!!
 
-            verticalBar = view.findViewById(R.id.tvSurveyVerticalBar)
+            verticalBar = view.findViewById<View>(R.id.tvSurveyVerticalBar)!!
         }
 
         override fun bindPosition(position: Int) {
@@ -74,7 +74,10 @@ class SurveyCOAdapter(val context: Context, list: List<SurveyCOList>,
      * The empty and placeholder items are also SurveyCOList, so the cast in bindPosition holds for
      * those rows as well.
      */
-    override fun newEmptyItem(): Any = SurveyCOList()
+    override fun createNewItem(): Any = SurveyCOList()
 
-    override fun newPlaceholderItem(): Any = SurveyCOList()
+    override fun createPlaceholderItem(): Any = SurveyCOList()
+
+    /** Redraws every row from the list. */
+    fun refresh() = notifyDataSetChanged()
 }

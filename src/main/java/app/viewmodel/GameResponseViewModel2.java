@@ -127,6 +127,14 @@ public final class GameResponseViewModel2 extends ViewModel {
         return repository.api.reportInappropriateGame(headers(), postRequest);
     }
 
+    /** Marks another participant's response as irrelevant to the question. */
+    public final LiveData<ApiResponse<StandardResponse>> markResponseIrrelevant(String gameId, String activityGameResponseId) {
+        final HashMap<String, Object> postRequest = request("updateResponseIrrelevant", "33");
+        postRequest.put("gameId", gameId);
+        postRequest.put("activityGameResponseId", activityGameResponseId);
+        return repository.api.updateResponseIrrelevant(headers(), postRequest);
+    }
+
     /** Deletes the user's own response. */
     public final LiveData<ApiResponse<GameActivityUpdateResponse>> performResponseAction(String gameId, String playGroupId, String activityGameResponseId) {
         final HashMap<String, Object> postRequest = request("deleteOneToManyGameActivity", "33");

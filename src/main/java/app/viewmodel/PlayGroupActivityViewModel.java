@@ -130,6 +130,12 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         action.setValue(null);
     }
 
+    /** Forgets the play group and privacy group picked earlier, so the next screen starts without one. */
+    public final void reset() {
+        playGroup = null;
+        privacyGroup = null;
+    }
+
     public final void hideDialog() {
         dialogVisible.setValue(false);
     }

@@ -73,6 +73,11 @@ public class AudioListResponse {
         this.audioList = audioList;
     }
 
+    /** The same as getAudioList(); the list screens read it under this name. */
+    public List<AudioResponse> getAudios() {
+        return audioList;
+    }
+
     public List<String> getAudioIdList() {
         return audioIdList;
     }

@@ -1,6 +1,7 @@
 package survey.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.AuthHeaderBuilder
@@ -8,7 +9,11 @@ import app.onboarding.repository.DeleteRequestHolder
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.AnonymousSurveyRequest
 import com.zenrevel.android.activity.models.AnonymousSurveyResponse
+import com.zenrevel.android.activity.models.StatisticSurveyRequest
 import com.zenrevel.android.activity.models.SurveyCOList
+import com.zenrevel.android.activity.models.SurveyOption
+import com.zenrevel.android.activity.models.UserProfileSurveyRequest
+import com.zenrevel.android.activity.models.UserProfileSurveyResponse
 
 /**
  * ViewModel giving access to survey data
@@ -31,5 +36,37 @@ class SurveyViewModel(val surveyRepository: DeleteRequestHolder) : ViewModel() {
             AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token")).headers,
             sendAnonymousRequest
         )
+    }
+
+    /** The logged-in user's surveys, answered and not answered, with the ids of all of them. */
+    fun getUserProfileSurveyAnsweredUnAnswered(): LiveData<ApiResponse<UserProfileSurveyResponse>> {
+        val request = UserProfileSurveyRequest().apply {
+            userId = surveyRepository.session.getString("key_logged_in_user_id")
+            screenId = "47"
+            serviceName = "getUserProfileSurveyAnsweredUnAnswered"
+        }
+        return surveyRepository.api.getUserProfileSurveyAnsweredUnAnswered(
+            AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token")).headers,
+            request
+        )
+    }
+
+    /**
+     * The survey's options with their answer counts, from getSurveyGraphData. Only a successful
+     * reply with errorCode "000" is passed on; loading states and failures emit nothing.
+     */
+    fun statisticsSurveyUpdate(request: StatisticSurveyRequest): LiveData<List<SurveyOption>> {
+        val result = MediatorLiveData<List<SurveyOption>>()
+        val source = surveyRepository.api.getSurveyGraphData(
+            AuthHeaderBuilder(surveyRepository.session.getString("key_auth_token")).headers,
+            request
+        )
+        result.addSource(source) { response ->
+            val body = response.body
+            if (!response.loading && response.isSuccess() && body != null && body.errorCode == "000") {
+                result.value = body.surveyCO?.surveyOption ?: emptyList()
+            }
+        }
+        return result
     }
 }

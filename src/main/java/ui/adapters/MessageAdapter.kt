@@ -24,8 +24,8 @@ import java.util.ArrayList
 class MessageAdapter(
     context: Context,
     preferenceHelper: PreferenceHelper,
-    private var messages: ArrayList<Message>,
-    private val clickListener: Callback<Pair<Int, Message>>
+    var messages: ArrayList<Message>,
+    val clickListener: Callback<Pair<Int, Message>>
 ) : BaseListAdapter<Message>(ListConverter.toList(messages)) {
 
     private val context: Context

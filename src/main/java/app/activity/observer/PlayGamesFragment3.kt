@@ -34,7 +34,7 @@ import util.StringUtils.isSame
 import app.viewmodel.BottomSheetViewModel
 import app.viewmodel.GameResponseViewModel
 import app.viewmodel.PlayGroupActivityViewModel
-import app.mood.ui.QuestionFilterObserver
+import app.mood.ui.FilterInfoObserver
 import com.bumptech.glide.Glide
 import dashboard.DashboardData
 import kotlinx.coroutines.CoroutineScope
@@ -513,7 +513,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
             AppUtilities.hideKeyboard(requireActivity())
             activityViewModel!!.questionFilterInfo.observe(
                 viewLifecycleOwner,
-                QuestionFilterObserver
+                FilterInfoObserver.QUESTION_FILTER_OBSERVER
             )
         }
     }

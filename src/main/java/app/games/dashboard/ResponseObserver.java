@@ -29,7 +29,7 @@ import helpers.ApiHelper;
 import app.network.AuthHeaderBuilder;
 import app.clicks.ApiResponseObserver;
 import app.clicks.ItemActionObserver;
-import results.StatusObservers;
+import app.ui.clicks.ResponseStatusObserver;
 import app.tasks.CallbackRunnable;
 import app.viewmodel.GameResponseViewModel2;
 import app.viewmodel.SelectionViewModel;
@@ -134,7 +134,7 @@ public final void onChanged(Object obj) {
                             params.put("playGroupId", playGroupId);
                             params.put("activityId", activityId);
                             params.put("action", "comment");
-                            helper.api.updateActivityNotificationStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), StatusObservers.commentListChecker);
+                            helper.api.updateActivityNotificationStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
                         }
                         BaseListAdapter commentAdapter = commentListFragment.commentAdapter;
                         // The adapter is built once and reused. Later responses only replace its

@@ -58,7 +58,7 @@ class MoodChartTask(
             (binding).barChart.setExtraBottomOffset(10f)
             val xAxis: XAxis = (binding).barChart.xAxis
 
-            xAxis.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_bold)
+            xAxis.d = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireActivity(), R.font.montserrat_bold)
             xAxis.a(15f)
             xAxis.c(5f)
             xAxis.b(5f)
@@ -119,9 +119,9 @@ class MoodChartTask(
             set1.a = colors
 
             set1.a(PercentValueFormatter(fragment.xAxisOffset))
-            // The labels are cut to the size of set1.p. xAxisValues must hold at least that many
+            // The labels are cut to the size of set1.p. quadrantLabels must hold at least that many
             // entries, or subList throws.
-            val dataList = listOf(*fragment.xAxisValues)
+            val dataList = listOf(*fragment.quadrantLabels)
                 .subList(0, set1.p.size)
             (binding).barChart.xAxis.g = IndexAxisValueFormatter(dataList)
             set1.e = false
@@ -129,7 +129,7 @@ class MoodChartTask(
             val data = BarData(set1)
             data.h(11f)
             data.j = 0.5f
-            data.i(e0.f_2.a(fragment.requireActivity(), R.font.montserrat_bold))
+            data.i(androidx.core.content.res.ResourcesCompat.getFont(fragment.requireActivity(), R.font.montserrat_bold))
 
             (binding).barChart.data = data
 
@@ -144,8 +144,8 @@ class MoodChartTask(
         fragment.changeList = ArrayList()
         // walk the history in reverse order
         list.asReversed().forEachIndexed { index, item ->
-            fragment.dateTimeFormat.timeZone = TimeZone.getTimeZone(Utilities.getServerTimeZone(item.createdOn))
-            val date = fragment.dateTimeFormat.parse(item.createdOn)
+            fragment.dateTimeFormat.timeZone = TimeZone.getTimeZone(Utilities.getServerTimeZone(item.createdDate))
+            val date = fragment.dateTimeFormat.parse(item.createdDate)
 
             fragment.lineXAxisValues.add(fragment.shortDateFormat.format(date!!))
             // Entries run oldest-first after reversal, with x equal to the reversed index. The
@@ -182,14 +182,14 @@ class MoodChartTask(
             l.k = true
             l.a = false
 
-            (binding).lineChart.description.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
+            (binding).lineChart.description.d = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.description.a = false
             (binding).lineChart.description.b(10f)
             (binding).lineChart.description.c(10f)
         }
 
         binding.let {
-            (binding).lineChart.axisLeft.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
+            (binding).lineChart.axisLeft.d = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.axisLeft.i(6f)
             (binding).lineChart.axisLeft.j(-6f)
             (binding).lineChart.axisLeft.a(12f)
@@ -221,7 +221,7 @@ class MoodChartTask(
             (binding).lineChart.xAxis.f = Color.BLACK
             (binding).lineChart.xAxis.i(fragment.lineXAxisValues.size)
             (binding).lineChart.xAxis.j(0f)
-            (binding).lineChart.xAxis.d = e0.f_2.a(fragment.requireActivity(), R.font.montserrat_regular)
+            (binding).lineChart.xAxis.d = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireActivity(), R.font.montserrat_regular)
             (binding).lineChart.xAxis.a(12f)
 
             (binding).lineChart.xAxis.k = Utils.c(2f)
@@ -305,7 +305,7 @@ class MoodChartTask(
             // unset.
             val sharedPrefs =
                 android.support.v4.media.a_2.b(
-                    fragment.sharedPreferences,
+                    fragment.chartMarker,
                     "key_user_object",
                     com.google.gson.Gson(),
                     LoginResponse::class.java

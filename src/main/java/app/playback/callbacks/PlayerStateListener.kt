@@ -1,7 +1,7 @@
 package app.playback.callbacks
 
-import android.media.MediaPlayer
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 
 /**
  * Receives player state changes; setPlaybackState accepts null as well as a state code.
@@ -11,7 +11,7 @@ interface PlayerStateListener {
     fun onPlayerStateChanged(playWhenReady: Boolean,
                              playbackState: Int,
                              exoPlayer: ExoPlayer,
-                             mediaPlayer: MediaPlayer)
+                             player: Player?)
 
     fun setPlaying(isPlaying: Boolean)
 

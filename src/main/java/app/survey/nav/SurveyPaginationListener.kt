@@ -14,7 +14,7 @@ import survey.viewmodel.SurveyViewModel
 class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: LinearLayoutManager?) :
     EndlessScrollListener(manager) {
 
-    override fun isLoading(): Boolean = fragment.isLoadingMore
+    override fun isLoading(): Boolean = fragment.isLoading
 
     // Whether to load is decided in loadNextPage, which stops once every id is loaded.
     override fun hasMore(): Boolean = true
@@ -29,21 +29,21 @@ class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: Linear
             if (totalItemCount > 0 && loadNextPage) {
                 // Set before the request so that isLoading suppresses further triggers while this
                 // page is in flight.
-                fragment.isLoadingMore = true
+                fragment.isLoading = true
 
-                if (fragment.surveyIds != null && !fragment.surveyIds!!.isEmpty()) {
+                if (fragment.surveyIdList != null && !fragment.surveyIdList!!.isEmpty()) {
                     var startNum = fragment.surveyAdapter!!.loadedCount()
                     // A page is at most 10 ids, starting at the adapter's loaded count. For
                     // example, with 25 ids and 20 loaded, this takes 20 until 25.
-                    val end = if (fragment.surveyIds!!.size - startNum > 10) {
+                    val end = if (fragment.surveyIdList!!.size - startNum > 10) {
                         startNum + 10
                     } else {
-                        fragment.surveyIds!!.size
+                        fragment.surveyIdList!!.size
                     }
                     // Every id is already loaded, so clear the flag and refresh instead of sending
                     // an empty request.
                     if (startNum >= end) {
-                        fragment.isLoadingMore = false
+                        fragment.isLoading = false
                         fragment.refreshSurveys()
                         return
                     }
@@ -51,7 +51,7 @@ class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: Linear
                     // Each id is followed by a comma, including the last, e.g. "a,b,c,".
                     val surveyIds = StringBuilder()
                     while (startNum < end) {
-                        surveyIds.append(fragment.surveyIds!![startNum])
+                        surveyIds.append(fragment.surveyIdList!![startNum])
                         surveyIds.append(",")
                         startNum++
                     }
@@ -70,7 +70,7 @@ class SurveyPaginationListener(val fragment: AllSurveysFragment, manager: Linear
                             SurveyListObserver(fragment, 2)
                         )
                 } else {
-                    fragment.isLoadingMore = false
+                    fragment.isLoading = false
                     fragment.refreshSurveys()
                 }
             }

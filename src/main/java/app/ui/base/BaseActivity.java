@@ -67,6 +67,11 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 	}
 	
 	@Override
+	public void showProgress(String message) {
+		loadingHelper.showProgress(message, false);
+	}
+	
+	@Override
 	public final void hideLoading() {
 		loadingHelper.hide();
 	}

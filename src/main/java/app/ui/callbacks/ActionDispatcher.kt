@@ -39,7 +39,6 @@ import app.activity.observer.PlayGamesFragment2
 import app.activity.observer.PlayGamesFragment3
 import app.viewmodel.AudioViewModel
 import listeners.Callback
-import app.common.ActivityResult
 
 /**
  * Single Callback for many screens: kind picks both the fragment type and the type of data, and
@@ -57,15 +56,15 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
         when (kind) {
             // Kinds 0 and 2 call handleAudioAction overloads that differ only by fragment type.
             // The overload for TrendingVocalsFragment also handles actions 5 and 6.
-            0 -> handleAudioAction(fragment as AudioFilterFragment, data as Pair<Int, Song>)
+            0 -> handleAudioAction(fragment as AudioSearchFragment, data as Pair<Int, Song>)
             1 -> handleLanguageSelected(fragment as AudioLanguageFragment, data as Language)
             2 -> handleAudioAction(fragment as TrendingVocalsFragment, data as Pair<Int, Song>)
             3 -> handlePlayGameClicked(fragment as PlayGamesFragment2, data as android.util.Pair<LoginDayActivityInfoList, Int>)
-            4 -> handleDayItemClicked(fragment as ActivityFragment, data as ActivityResult)
+            4 -> handleDayItemClicked(fragment as ActivityFragment, data as androidx.core.util.Pair<*, *>)
             5 -> handlePlayGameClicked(fragment as PlayGamesFragment3, data as android.util.Pair<LoginDayActivityInfoList, Int>)
             6 -> handleStartPlayClicked(fragment as TaskAndMessageComposeDialogFragment, data as UserList)
             7 -> handleAnswerSubmitted(fragment as DToOneQuestionDetailsFragment, data as UploadPostResponse)
-            8 -> handlePlayButtonClicked(fragment as PlayGamesFragment, data as ActivityResult)
+            8 -> handlePlayButtonClicked(fragment as PlayGamesFragment, data as androidx.core.util.Pair<*, *>)
             9 -> handleFilterSelected(fragment as QuestionGamesFragment, data as DataItem<*>)
             10 -> handleUserSelectionChanged(fragment as TaskAndMessageComposeDialogFragment, data as UserList)
             11 -> handleConversationAction(fragment as ConversationDetailsFragment, data as android.util.Pair<*, *>)
@@ -279,11 +278,11 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
     }
 
 
-    private fun handlePlayButtonClicked(playGroupOClubFragment: PlayGamesFragment, result: ActivityResult) {
+    private fun handlePlayButtonClicked(playGroupOClubFragment: PlayGamesFragment, result: androidx.core.util.Pair<*, *>) {
 
-        // Nullable cast: a null result.data is passed on as null here. handleDayItemClicked
+        // Nullable cast: a null result.first is passed on as null here. handleDayItemClicked
         // instead throws on null.
-        val data = result.data as LoginDayActivityInfoList?
+        val data = result.first as LoginDayActivityInfoList?
         android.support.v4.media.c_2.p(data, playGroupOClubFragment.playGroup, playGroupOClubFragment.navController)
     }
 
@@ -308,10 +307,10 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
         }
     }
 
-    private fun handleDayItemClicked(fragment: ActivityFragment, result: ActivityResult) {
-        // result.data!! throws NullPointerException if data is null. A
+    private fun handleDayItemClicked(fragment: ActivityFragment, result: androidx.core.util.Pair<*, *>) {
+        // result.first!! throws NullPointerException if first is null. A
         // non-LoginDayActivityInfoList value throws ClassCastException.
-        android.support.v4.media.c_2.p(result.data!! as LoginDayActivityInfoList, fragment.playGroup, fragment.navController)
+        android.support.v4.media.c_2.p(result.first!! as LoginDayActivityInfoList, fragment.playGroup, fragment.navController)
     }
 
     private fun handlePlayGameClicked(fragment: PlayGamesFragment3, result: android.util.Pair<LoginDayActivityInfoList, Int>) {
@@ -326,7 +325,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
         }
     }
 
-    private fun handleAudioAction(audioFragment: AudioFilterFragment, action: Pair<Int, Song>) {
+    private fun handleAudioAction(audioFragment: AudioSearchFragment, action: Pair<Int, Song>) {
         when (action.first) {
             1 -> {
                 (audioFragment.hostContext as DashboardActivity).setPlayerVisible(true)
@@ -341,7 +340,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                 // throws if the list is not an ArrayList.
                 audioFragment.recyclerViewAdapter!!.setCurrentSong(action.second)
                 (audioFragment.hostContext as DashboardActivity).showPlayer(
-                    audioFragment.recyclerViewAdapter!!.findPosition(action.second),
+                    audioFragment.recyclerViewAdapter!!.getSongPosition(action.second),
                     action.second,
                     audioFragment.recyclerViewAdapter!!.songs as ArrayList<Song>
                 )
@@ -443,7 +442,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
 
                 // "Y" offers unfollow and "N" offers follow. Null or any other value adds neither
                 // action.
-                if (action.second.isFollowing == "Y") {
+                if (action.second.followStatus == "Y") {
                     bottomSheetActions.add(
                         Action(
                             audioFragment.getString(R.string.action_label_un_follow),
@@ -452,7 +451,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                             action.second
                         )
                     )
-                } else if (action.second.isFollowing == "N") {
+                } else if (action.second.followStatus == "N") {
                     bottomSheetActions.add(
                         Action(
                             audioFragment.getString(R.string.action_label_follow),
@@ -515,7 +514,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                     action.second
                 )
                 (trendingVocalsFragment.hostContext as DashboardActivity).showPlayer(
-                    trendingVocalsFragment.adapter!!.findPosition(
+                    trendingVocalsFragment.adapter!!.getSongPosition(
                         action.second
                     ),
                     action.second,
@@ -609,7 +608,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                         )
                     )
                 }
-                if (action.second.isFollowing == "Y") {
+                if (action.second.followStatus == "Y") {
                     bottomSheetActions.add(
                         Action(
                             trendingVocalsFragment.getString(R.string.action_label_un_follow),
@@ -618,7 +617,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                             action.second
                         )
                     )
-                } else if (action.second.isFollowing == "N") {
+                } else if (action.second.followStatus == "N") {
                     bottomSheetActions.add(
                         Action(
                             trendingVocalsFragment.getString(R.string.action_label_follow),
@@ -715,7 +714,7 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
     }
 
     private fun handleLanguageSelected(audioLanguageFragment: AudioLanguageFragment, language: Language) {
-        (audioLanguageFragment.audioViewModel as AudioViewModel).language.setValue(language)
+        (audioLanguageFragment.viewModel as AudioViewModel).language.setValue(language)
         audioLanguageFragment.navController.popBackStack()
     }
 }

@@ -24,6 +24,7 @@ import app.games.dashboard.CreateQuestionFragment;
 import app.games.dashboard.ParticipationClickListener;
 import app.activity.observer.PlayGamesFragment2;
 import questiondialog.SendNowDialogFragment;
+import app.clicks.ItemActionObserver;
 import util.StringUtils;
 import app.animation.SongListAdapter;
 
@@ -379,7 +380,7 @@ public final class ApiResponseObserver3 implements Observer {
                         // The list is refreshed before the dialog opens, so the changed tag and
                         // participation status are already visible under it.
                         adapter2.notifyDataSetChanged();
-                        SendNowDialogFragment newInstance2 = SendNowDialogFragment.newInstance(((GameActivityUpdateResponse) apiResponse8.body).getMessage(), loginDayActivityInfoList4, new PlayGameCallback(gameUpdateFragment, 3));
+                        SendNowDialogFragment newInstance2 = SendNowDialogFragment.newInstance(((GameActivityUpdateResponse) apiResponse8.body).getMessage(), loginDayActivityInfoList4, (listeners.Callback) new ItemActionObserver(gameUpdateFragment, 10));
                         newInstance2.show(gameUpdateFragment.getParentFragmentManager(), "SendNowOrSendLaterDialogFragment");
                     } else {
                         gameUpdateFragment.showMessage(((GameActivityUpdateResponse) apiResponse8.body).getErrorMessage());

@@ -9,7 +9,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragme
 import java.util.Locale;
 
 import app.base.BaseBindingDialogFragment;
-import app.databinding.MainCardBaseBinding;
+import databinding.AudioCommentBinding;
 
 // Shows the remaining character count once the comment reaches 800 characters.
 public final class CharCountWatcher implements TextWatcher {
@@ -29,11 +29,11 @@ public final class CharCountWatcher implements TextWatcher {
 		if (s.length() >= 800) {
 			BaseBindingDialogFragment dialogFragment = fragment;
 			int defaultInt = AudioCommentDialogFragment.DEFAULT_INT;
-			((MainCardBaseBinding) dialogFragment.binding).subtitleText.setVisibility(View.VISIBLE);
+			((AudioCommentBinding) dialogFragment.binding).subtitleText.setVisibility(View.VISIBLE);
 		} else {
 			BaseBindingDialogFragment dialogFragment = fragment;
 			int defaultInt = AudioCommentDialogFragment.DEFAULT_INT;
-			((MainCardBaseBinding) dialogFragment.binding).subtitleText.setVisibility(View.GONE);
+			((AudioCommentBinding) dialogFragment.binding).subtitleText.setVisibility(View.GONE);
 		}
 
 	}
@@ -49,11 +49,11 @@ public final class CharCountWatcher implements TextWatcher {
 		if (s.length() >= 800) {
 			BaseBindingDialogFragment dialogFragment = fragment;
 			int defaultInt = AudioCommentDialogFragment.DEFAULT_INT;
-			((MainCardBaseBinding) dialogFragment.binding).subtitleText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
+			((AudioCommentBinding) dialogFragment.binding).subtitleText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
 		} else {
 			BaseBindingDialogFragment dialogFragment = fragment;
 			int defaultInt = AudioCommentDialogFragment.DEFAULT_INT;
-			((MainCardBaseBinding) dialogFragment.binding).subtitleText.setVisibility(View.GONE);
+			((AudioCommentBinding) dialogFragment.binding).subtitleText.setVisibility(View.GONE);
 		}
 
 	}

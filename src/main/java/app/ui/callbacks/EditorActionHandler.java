@@ -42,7 +42,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Throws NullPointerException when the input holds no Editable.
                 Objects.requireNonNull(text);
                 String query = text.toString().trim();
-                ((PeopleSearchViewModel) searchFragment.viewModel).repository.searchVocals(query).observe(searchFragment, new SearchVocalObserver(searchFragment, 3));
+                ((PeopleSearchViewModel) searchFragment.viewModel).repository.searchVocals(query).observe(searchFragment, new FragmentResponseObserver(searchFragment, 3));
             }
             // Returning false lets default handling of the action run as well.
             return false;

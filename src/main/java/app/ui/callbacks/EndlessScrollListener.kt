@@ -6,7 +6,7 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
 
 class EndlessScrollListener(
-    private val fragment: AudioFilterFragment,
+    private val fragment: AudioSearchFragment,
     layoutManager: LinearLayoutManager
 ) : listeners.EndlessScrollListener(layoutManager) {
 

@@ -22,7 +22,6 @@ import meltedor.VocalsGameFragment
 import meltedor.VocalsGameFragmentTwo
 import meltedor.VocalsGameFragmentThree
 import app.activity.observer.PlayGamesFragment3
-import items.ItemHolder
 import listeners.Callback
 
 /**
@@ -122,11 +121,11 @@ class FragmentActionListener(val fragment: Fragment, val kind: Int) :
             }
             5 -> {
                 val c = fragment as PlayGamesFragment3
-                val audio = type as ItemHolder
-                // audio.data must be a non-null LoginDayActivityInfoList; a null value throws at
+                val audio = type as androidx.core.util.Pair<*, *>
+                // audio.first must be a non-null LoginDayActivityInfoList; a null value throws at
                 // the !!.
                 android.support.v4.media.c_2.p(
-                    audio.data!! as LoginDayActivityInfoList,
+                    audio.first!! as LoginDayActivityInfoList,
                     c.playGroup,
                     c.navController
                 )
@@ -145,7 +144,7 @@ class FragmentActionListener(val fragment: Fragment, val kind: Int) :
                         // The group is assigned before navigate is called, so it is already in
                         // place when the member screen opens.
                         playGroupActivityViewModel.privacyGroup = result.second as PrivacyGroup
-                        val navDirections = PrivacyGroupsDirections.toPrivacyGroupMember()
+                        val navDirections = PrivacyGroupsDirections.actionNavPrivacyGroupsToNavPrivacyGroupMember()
                         c.navController.navigate(navDirections)
                     }
                     "MORE".equals(result.first as String, ignoreCase = true) -> {

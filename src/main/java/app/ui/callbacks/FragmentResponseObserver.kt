@@ -15,7 +15,7 @@ import app.databinding.GroupInviteBaseBinding
 import app.databinding.FragmentDashboardNewBinding
 import app.databinding.ListRefreshBinding
 import app.databinding.SwipeListBindingBase
-import bindings.MyYouBinding
+import app.databinding.RefreshListBinding
 import app.databinding.ImageListBinding
 import app.databinding.RadioOptionsBinding
 import app.databinding.UpdateTitleDialogBinding
@@ -64,23 +64,23 @@ import com.zenrevel.android.activity.ui.settings.fragments.DeleteAccountReasonsD
 import com.zenrevel.android.activity.ui.settings.fragments.WebContentFragment
 import com.zenrevel.android.activity.ui.survey.fragments.AllSurveysFragment
 import com.zenrevel.android.activity.ui.utils.Triple
-import dialogs.AlertDialogManager
+import questiondialog.TwoActionDialog
 import uploader.CallbackAdapter
 import app.adapters.GroupMemberAdapter
 import app.games.dashboard.ActivityCallback
 import app.mood.ui.FragmentResultObserver
 import app.ui.clicks.EventDispatcher
-import listadapters.SurveyListAdapter
+import app.survey.SurveyCOAdapter
 import app.activity.observer.ResultCallback
-import myyou.MyYouFragment
+import app.activity.observer.PlayGamesFragment3
 import navigation.NavGraphDirections
 import privacyui.ComposePostFragment
 import responsecallbacks.IrrelevantResponseCallback
 import app.survey.nav.SurveyPaginationListener
 import app.viewmodel.AudioViewModel
 import app.viewmodel.GameResponseViewModel2
-import youfeeds.OneYouFragment
-import youfeeds.YouFeedFragment
+import meltedor.GuestAudioFragment
+import meltedor.VocalsGameFragmentThree
 
 /**
  * Shared observer for several fragments; [kind] selects which fragment and which handling applies.
@@ -328,7 +328,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             val imageUri = (resultData.first as Intent).data
             // The crop choice is left to ActivityCallback, which receives the fragment, the Uri
             // and kind 7.
-            if (imageUri != null) AlertDialogManager.showDialog(
+            if (imageUri != null) TwoActionDialog.show(
                 fc.requireActivity(),
                 fc.getString(R.string.label_confirm),
                 "Would you like to crop the Image?",
@@ -450,7 +450,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // EventDispatcher gets kind 16.
                         fc.layoutManager = LinearLayoutManager(fc.requireActivity())
                         (fc.binding as ListBinding?)!!.primaryList.layoutManager = fc.layoutManager
-                        fc.surveyAdapter = SurveyListAdapter(
+                        fc.surveyAdapter = SurveyCOAdapter(
                             fc.requireActivity(),
                             listSurvey,
                             EventDispatcher(
@@ -550,7 +550,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                 // DISMISS is ignored and is not cleared. Any other action is cleared before it is
                 // handled. Types without a branch below are cleared and then dropped.
                 if (action.actionType != ActionType.DISMISS) {
-                    fc.userActionViewModel.clearAction()
+                    fc.gameViewModel.clearAction()
                     if (action.actionType == ActionType.SEND_PRIVATE_MESSAGE) {
                         // The conversation pairs the logged-in user (userOne) with the answer's
                         // participant (userTwo). The id is the literal "EMPTY", not an existing
@@ -577,7 +577,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         if (res.showEditOrDelete.equals("N", ignoreCase = true)) {
                             fc.showMessage("You can delete your response after 48 hrs from answering")
                         } else {
-                            AlertDialogManager.showDialog(
+                            TwoActionDialog.show(
                                 fc.requireActivity(),
                                 fc.getString(R.string.label_confirm),
                                 fc.getString(R.string.message_delete),
@@ -593,7 +593,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         // observer is removed when the fragment's view is destroyed.
                         val res = action.payload as ActivityGameOneToManyResList
                         (fc.viewModel as GameResponseViewModel2).ignoreResponse(
-                            res.gameId, fc.activityInfo.activityGameResponseId, fc.playGroupId, fc.activityInfo.activityId
+                            res.gameId, fc.activityInfo.activityGameResponseId, fc.playGroupCode, fc.activityInfo.activityId
                         )
                             .observe(
                                 fc.viewLifecycleOwner,
@@ -601,7 +601,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             )
                     } else if (action.actionType == ActionType.REPORT_INAPPROPRIATE) {
                         val res = action.payload as ActivityGameOneToManyResList
-                        AlertDialogManager.showDialog(
+                        TwoActionDialog.show(
                             fc.requireActivity(),
                             "Report Inappropriate?",
                             "This will inform team Zenrevel to look into the content for appropriateness. If the content is found to be violating the Zenrevel’s content policy, it will be removed from the platform. This may take a few hours. \n\nContent will remain available till the process is completed.",
@@ -612,7 +612,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         )
                     } else if (action.actionType == ActionType.IRRELEVANT_RESPONSE) {
                         val res = action.payload as ActivityGameOneToManyResList
-                        AlertDialogManager.showDialog(
+                        TwoActionDialog.show(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
                             fc.getString(R.string.message_irrelevant_response),
@@ -642,9 +642,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                 val selectedPrivacies =
                     o1 as MutableList<PrivacyGroup>
                 if (selectedPrivacies.size > 1) {
-                    fc.setPrivacyLabel("Custom")
+                    fc.setPrivacyText("Custom")
                 } else {
-                    fc.setPrivacyLabel(selectedPrivacies[0].getGroupName())
+                    fc.setPrivacyText(selectedPrivacies[0].getGroupName())
                 }
                 return
             }
@@ -656,13 +656,13 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                 // DISMISS is ignored and is not cleared. Every other action is cleared first, even
                 // one of a type not handled below.
                 if (action.actionType != ActionType.DISMISS) {
-                    fc.userActionViewModel.clearAction()
+                    fc.bottomSheetViewModel.clearAction()
                     // Each entry here only opens a confirmation dialog, and no request is sent
                     // from this observer. The callback receives the fragment, the row and its own
                     // kind number.
                     if (action.actionType == ActionType.IGNORE) {
                         val res = action.payload as ActivityGameDirectToOneResList
-                        AlertDialogManager.showDialog(
+                        TwoActionDialog.show(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
                             fc.getString(R.string.message_ignore_game),
@@ -673,7 +673,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         )
                     } else if (action.actionType == ActionType.CANCEL_GAME) {
                         val res = action.payload as ActivityGameDirectToOneResList
-                        AlertDialogManager.showDialog(
+                        TwoActionDialog.show(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
                             fc.getString(R.string.message_cancel_game),
@@ -684,7 +684,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         )
                     } else if (action.actionType == ActionType.DELETE_GAME) {
                         val res = action.payload as ActivityGameDirectToOneResList
-                        AlertDialogManager.showDialog(
+                        TwoActionDialog.show(
                             fc.requireActivity(),
                             fc.getString(R.string.label_confirm),
                             fc.getString(R.string.message_delete_game),
@@ -775,14 +775,14 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             // Only true loads the next page, and only while endReached is false. A false value is
             // ignored.
             7 -> {
-                val fc: OneYouFragment = fragment as OneYouFragment
+                val fc: VocalsGameFragmentThree = fragment as VocalsGameFragmentThree
                 val add = o1 as Boolean
                 if (add && !fc.endReached) fc.loadNextPage()
             }
 
             // Only true loads the next page, and only while endReached is false.
             8 -> {
-                val fc: YouFeedFragment = fragment as YouFeedFragment
+                val fc: GuestAudioFragment = fragment as GuestAudioFragment
                 val add = o1 as Boolean
                 if (add && !fc.endReached) fc.loadNextPage()
             }
@@ -841,11 +841,11 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 privacyGroup.setGroupId(privacy.toInt())
                                 privacies.add(privacyGroup)
                             }
-                            fc.selectPrivacyViewModel.setSelectedPrivacyGroups(privacies)
+                            fc.selectPrivacyViewModel.postGroups(privacies)
                             // The update result goes to PrivacyUpdateObserver with kind 2. The
                             // friends list uses kind 4 for the same call.
                             fc.selectPrivacyViewModel
-                                .updatePrivacy("18").observe(
+                                .loadGroups("18").observe(
                                     fc.viewLifecycleOwner,
                                     PrivacyUpdateObserver(
                                         fc,
@@ -1033,17 +1033,17 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             }
 
             9 -> {
-                val fc: MyYouFragment = fragment as MyYouFragment
-                // Acts only on true while flag is "solo" (any case). currentDestination is
+                val fc: PlayGamesFragment3 = fragment as PlayGamesFragment3
+                // Acts only on true while searchQuery is "solo" (any case). currentDestination is
                 // dereferenced with !!, so it must not be null.
-                if (o1 as Boolean && fc.flag.equals("solo", ignoreCase = true)) {
+                if (o1 as Boolean && fc.searchQuery.equals("solo", ignoreCase = true)) {
                     val destination = fc.navController.currentDestination!!
                     if (destination.id == R.id.nav_home) {
                         // Both shared states are reset before the action button's click is
                         // simulated, and only when the current screen is nav_home.
-                        fc.sharedViewModel!!.resetActionState()
-                        fc.sharedViewModel!!.resetRefreshState()
-                        (fc.binding as MyYouBinding?)!!.actionButton.performClick()
+                        fc.activityViewModel!!.hideDialog()
+                        fc.activityViewModel!!.clearBusy()
+                        (fc.binding as RefreshListBinding?)!!.secondaryFab.performClick()
                     }
                 }
             }
@@ -1102,9 +1102,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 privacyGroup.setGroupId(privacy.toInt())
                                 privacies.add(privacyGroup)
                             }
-                            fc.selectPrivacyViewModel.setSelectedPrivacyGroups(privacies)
+                            fc.selectPrivacyViewModel.postGroups(privacies)
                             fc.selectPrivacyViewModel
-                                .updatePrivacy("18").observe(
+                                .loadGroups("18").observe(
                                     fc.viewLifecycleOwner,
                                     PrivacyUpdateObserver(
                                         fc,

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.games.ui.AnswerQuestionDialogFragment
 import app.games.ui.FragmentValueCallback
-import callbacks.DialogActionListener
+import app.dispatch3.ResultCallback
 import listeners.ClickListenerWrapper
 import com.bumptech.glide.Glide
 import com.zenrevel.android.activity.R
@@ -74,7 +74,7 @@ import androidx.appcompat.app.AppCompatActivity
 import compression.CompressTaskRunner
 import compression.CompressionUtils
 import app.databinding.UpdateTitleDialogBinding
-import dialogs.AlertHelper
+import questiondialog.TwoActionDialog
 import app.ui.clicks.DispatchingClickListener
 import files.FileUtils
 import forms.FormFragment
@@ -84,7 +84,7 @@ import java.util.Objects
 import com.google.gson.Gson as JsonSerializer
 import navigation.NavGraphDirections
 import com.zenrevel.android.activity.arch.helper.ResponseObserver
-import routing.RouteOptions
+import androidx.navigation.NavOptions
 import videoencode.VideoEncodeArgs
 
 /**
@@ -123,7 +123,7 @@ class LiveDataObserver(
                         }
                         ActionType.VIEW_PROFILE -> {
                             val song = action.payload as Song
-                            val navOptions = RouteOptions(false, false, R.id.nav_vocals_main, false, false, -1, -1, -1, -1)
+                            val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_vocals_main, false).build()
                             fragment.navController!!.navigate(
                                     NavGraphDirections.ActionGlobalNavVocalsMain(
                                             song.userId,
@@ -200,7 +200,7 @@ class LiveDataObserver(
                         ActionType.UNFOLLOW -> {
                             val song = action.payload as Song
                             fragment.viewModel.unfollowAudioCreator(song.userId)
-                                .observe(fragment.viewLifecycleOwner, FriendsVocalsObserver(fragment, song, 1))
+                                .observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment, song, 1))
                         }
                         ActionType.SHARE_SONG -> {
                             val song = action.payload as Song
@@ -250,7 +250,7 @@ class LiveDataObserver(
                             val song = action.payload as Song
                             fragment.dashboardViewModel.getUserLinkInfo("Audio", song.id, "53", "").observe(
                                     fragment.viewLifecycleOwner,
-                                    CancellableDialog(fragment, 1))
+                                    OwnerObserver(fragment, 1))
                         }
                         ActionType.PRIVACY_SELECT -> {
                             // Kept on the fragment so the privacy choice, which comes back later,
@@ -310,7 +310,7 @@ class LiveDataObserver(
                         // groups finds no action and sends no second update.
                         fragment.selectedAction = null
                         val song = action.payload as Song
-                        fragment.viewModel.updateAudioPrivacy(selectedPrivacyIds, song.id).observe(fragment.viewLifecycleOwner, ObserverDispatcher(fragment, 2))
+                        fragment.viewModel.updateAudioVisibility(selectedPrivacyIds, song.id).observe(fragment.viewLifecycleOwner, ObserverDispatcher(fragment, 2))
                     }
                 }
             }
@@ -331,7 +331,7 @@ class LiveDataObserver(
                     if (action != null) {
                         fragment.pendingAction = null
                         val song = action.payload as Song
-                        fragment.viewModel.updateAudioPrivacy(fragment.selectedPrivacyIds, song.id).observe(fragment.viewLifecycleOwner, Callback(fragment, 1))
+                        fragment.viewModel.updateAudioVisibility(fragment.selectedPrivacyIds, song.id).observe(fragment.viewLifecycleOwner, Callback(fragment, 1))
                     }
                 }
             }
@@ -354,7 +354,7 @@ class LiveDataObserver(
                     }
                     // Reset after the list and message are handled, so a later re-delivery does
                     // not repeat them.
-                    fragment.viewModel.setUpdatedSong(null)
+                    fragment.viewModel.setSong(null)
                 }
             }
             4 -> {
@@ -481,7 +481,7 @@ class LiveDataObserver(
                         // Only an empty string goes to the plain-text chooser. A null imageUrl is
                         // not equal to "", so it takes the share screen path.
                         if (imageUrl != "") {
-                            fragment.navigationController.navigate(NavGraphDirections.ShareLinkPayload(title, link, imageUrl, "1"))
+                            fragment.navController.navigate(NavGraphDirections.ShareLinkPayload(title, link, imageUrl, "1"))
                         } else {
                             val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
@@ -515,8 +515,8 @@ class LiveDataObserver(
                     val gameId = payload.first
                     val count = payload.second
                     val responseId = payload.third
-                    for (i in adapter.responseList.indices) {
-                        val item = adapter.responseList[i]
+                    for (i in adapter.items.indices) {
+                        val item = adapter.items[i]
                         // Both ids must match, ignoring case. Only the first match is changed.
                         if (item.gameId != null && item.gameId.equals(gameId, ignoreCase = true) && item.activityGameResponseId != null && item.activityGameResponseId.equals(responseId, ignoreCase = true)) {
                             // A count of zero or less shows "0". For example, -2 gives "0" and 3
@@ -555,9 +555,9 @@ class LiveDataObserver(
                         // For EXIT_PLAY_GROUP the payload must be a Pair whose first value is a
                         // PlayGroup.
                         val actionPayload = action.payload as Pair<*, *>?
-                        AlertHelper.show(fragment.requireActivity(), (actionPayload!!.first as PlayGroup).playGroupName, "Do you really want to exit this O-Club?",
+                        TwoActionDialog.show(fragment.requireActivity(), (actionPayload!!.first as PlayGroup).playGroupName, "Do you really want to exit this O-Club?",
                                 action, fragment.getString(R.string.label_cancel), fragment.getString(R.string.label_yes),
-                                DialogActionListener(fragment, action, 6))
+                                ResultCallback(fragment, action, 6))
                     } else if (action.actionType != ActionType.DISMISS) {
                         // Other actions reload the questions with false.
                         fragment.observeQuestions(false)
@@ -576,7 +576,7 @@ class LiveDataObserver(
                         val imageUri = activityResult.data
                         if (imageUri != null) {
                             // Cropping is offered only when the result carries a uri.
-                            AlertHelper.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Would you like to crop the Image?",
+                            TwoActionDialog.show(fragment.requireActivity(), fragment.getString(R.string.label_confirm), "Would you like to crop the Image?",
                                     "", "No", "Yes", CallbackAdapter(fragment, imageUri, 7))
                         }
                     } else if (data2 == 333 || data2 == 444) {
@@ -586,16 +586,16 @@ class LiveDataObserver(
                             fragment.videoPath = FileUtils.getPath(fragment.requireActivity(), videoUri)
                             val maxSeconds = fragment.preferenceHelper.read("KEY_VIDEO_DURATION")
                             // The limit is read from KEY_VIDEO_DURATION. A video over the limit
-                            // clears videoPathRaw and shows the limit text instead.
+                            // clears videoPath and shows the limit text instead.
                             if (Utilities.checkVideoDuration444(fragment.requireActivity(), fragment.videoPath, maxSeconds)) {
-                                fragment.thumbnail = ThumbnailUtils.createVideoThumbnail(fragment.videoPathRaw,
+                                fragment.bm = ThumbnailUtils.createVideoThumbnail(fragment.videoPath,
                                         MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)
-                                fragment.dialogBinding.mediaPickerLayout.visibility = View.INVISIBLE
-                                fragment.dialogBinding.videoPreviewLayout.visibility = View.VISIBLE
-                                fragment.dialogBinding.removeMediaButton.visibility = View.VISIBLE
-                                fragment.dialogBinding.playIconView.visibility = View.VISIBLE
+                                fragment.binding.root.findViewById<View>(R.id.clImageButton)!!.visibility = View.INVISIBLE
+                                fragment.binding.cardView.visibility = View.VISIBLE
+                                fragment.binding.clearButton.visibility = View.VISIBLE
+                                fragment.binding.filterButton.visibility = View.VISIBLE
 
-                                Glide.with(fragment.requireActivity()).load(fragment.thumbnail).apply(fragment.requestOptions).into(fragment.dialogBinding.mediaPreviewImage)
+                                Glide.with(fragment.requireActivity()).load(fragment.bm).apply(fragment.requestOptions).into(fragment.binding.iconView)
                                 if (!TextUtils.isEmpty(fragment.videoPath)) {
                                     fragment.showProgress("Compressing Video")
                                     val retriever = MediaMetadataRetriever()
@@ -615,7 +615,7 @@ class LiveDataObserver(
                                     CompressTaskRunner().run(fragment.requireActivity() as AppCompatActivity, args, FragmentValueCallback(fragment, filePath))
                                 }
                             } else {
-                                fragment.videoPathRaw = ""
+                                fragment.videoPath = ""
                                 val durationUnit = fragment.preferenceHelper.read("KEY_VIDEO_DURATION")
                                 fragment.showMessage(Utilities.getMaxVideoDurationText(durationUnit))
                             }
@@ -634,7 +634,7 @@ class LiveDataObserver(
                         val inviteFriendImageInfoList = (apiResponse.body as GetInviteFriendImageInfoResponse).inviteFriendImageInfoList
                         // A fresh list on every success, so a repeated response does not append to
                         // the old groups.
-                        fragment.infoGroupItemList = ArrayList()
+                        fragment.inviteItems = ArrayList()
                         // groupBy keeps keys in first-seen order, so rows come out in the order
                         // they first appear in the response. For example, image rows 2, 1, 2 give
                         // a group for row 2 with two items, then a group for row 1.
@@ -642,13 +642,13 @@ class LiveDataObserver(
 
                         // One group item per image row
                         temp.mapValues {
-                            fragment.infoGroupItemList.add(InviteGroupItemInfo(it.value))
+                            fragment.inviteItems!!.add(InviteGroupItemInfo(it.value))
                         }
 
-                        fragment.sheetBinding!!.inviteRecyclerView.layoutManager = LinearLayoutManager(fragment.hostContext)
-                        fragment.sheetBinding!!.inviteRecyclerView.adapter = InviteGroupAdapter(fragment.infoGroupItemList, fragment.hostContext)
-                        fragment.sheetBinding!!.headerLayout.visibility = View.VISIBLE
-                        fragment.sheetBinding!!.footerLayout.visibility = View.VISIBLE
+                        fragment.binding.rvGroup.layoutManager = LinearLayoutManager(fragment.hostContext)
+                        fragment.binding.rvGroup.adapter = InviteGroupAdapter(fragment.inviteItems!!, fragment.hostContext)
+                        fragment.binding.descriptionText.visibility = View.VISIBLE
+                        fragment.binding.firstButton.visibility = View.VISIBLE
                     } else {
                         fragment.showMessage((apiResponse.body as GetInviteFriendImageInfoResponse).errorMessage)
                     }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.base.BaseVocalsFragment;
+import app.base.BaseBindingViewModelFragment;
 import app.databinding.UpdateTitleDialogBinding;
 import app.viewmodel.AudioViewModel;
 
@@ -21,10 +21,10 @@ public final class RenameDialogSaveListener implements View.OnClickListener {
     public final int variant;
     public final Song song;
     public final UpdateTitleDialogBinding dialogViewBinding;
-    public final BaseVocalsFragment fragment;
+    public final BaseBindingViewModelFragment fragment;
     public final AlertDialog dialog;
 
-    public RenameDialogSaveListener(Song song, UpdateTitleDialogBinding updateTitleDialogBinding, BaseVocalsFragment vocalsFragment, AlertDialog alertDialog, int n) {
+    public RenameDialogSaveListener(Song song, UpdateTitleDialogBinding updateTitleDialogBinding, BaseBindingViewModelFragment vocalsFragment, AlertDialog alertDialog, int n) {
         this.variant = n;
         this.song = song;
         this.dialogViewBinding = updateTitleDialogBinding;

@@ -17,7 +17,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
  * type 0 scrolls to a Song, type 1 loads the first page of results, and any other type appends the
  * next page.
  */
-class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type: Int) : Observer<Any> {
+class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type: Int) : Observer<Any?> {
 
     override fun onChanged(obj: Any?) {
         when (type) {
@@ -70,7 +70,7 @@ class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type:
                                     if (responseAudio.errorCode.equals("000", ignoreCase = true)) {
 
                                         // A pageSize of 0 from the server falls back to 20.
-                                        fragment.pageSize = responseAudio.pageSize
+                                        fragment.pageSize = (responseAudio.pageSize ?: 0).toLong()
                                         if (fragment.pageSize == 0L) fragment.pageSize = 20L
 
                                         if (responseAudio.audioList != null) {

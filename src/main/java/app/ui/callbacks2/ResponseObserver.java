@@ -178,10 +178,10 @@ public final class ResponseObserver implements Observer {
                         deleteAccountReasonsDialogFragment.reasonsAdapter = new ReasonAdapter(deleteAccountReasonsDialogFragment.hostContext, (ArrayList)reasonsList);
                         ViewDataBinding viewDataBinding3 = deleteAccountReasonsDialogFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding3);
-                        ((ResultBottomSheetBase) viewDataBinding3).reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(deleteAccountReasonsDialogFragment.hostContext, 1, false));
+                        ((ResultBottomSheetBase) viewDataBinding3).reasonList.setLayoutManager(new LinearLayoutManager(deleteAccountReasonsDialogFragment.hostContext, 1, false));
                         ViewDataBinding viewDataBinding4 = deleteAccountReasonsDialogFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding4);
-                        ((ResultBottomSheetBase) viewDataBinding4).reasonsRecyclerView.setAdapter(deleteAccountReasonsDialogFragment.reasonsAdapter);
+                        ((ResultBottomSheetBase) viewDataBinding4).reasonList.setAdapter(deleteAccountReasonsDialogFragment.reasonsAdapter);
                         return;
                     }
                     deleteAccountReasonsDialogFragment.showMessage(((GetDeleteAccReasonsResponse) apiResponse.body).getErrorMessage());

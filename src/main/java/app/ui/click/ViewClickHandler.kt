@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import app.auth.OnboardingViewModel
 import app.databinding.ResultBottomSheetBase
 import app.databinding.InputDialogBinding
-import app.mood.adapter.MoodAdapterListener
 import app.people.FriendRequestAdapter
 import app.settings.OnClickDispatcher
 import app.settings.nav.EmptyClickListener
@@ -114,7 +113,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                                     8,
                                     0,
                                     "",
-                                    ClickListenerWrapper(EmptyClickListener.DEFAULT))
+                                    ClickListenerWrapper(EmptyClickListener.INSTANCE))
                         }
                     } else {
                         fragment.submitDeleteReason(fragment.selectedReason)
@@ -125,7 +124,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                             8,
                             0,
                             "",
-                            ClickListenerWrapper(MoodAdapterListener.DEFAULT))
+                            ClickListenerWrapper(EmptyClickListener.INSTANCE))
                 }
             }
             else -> {

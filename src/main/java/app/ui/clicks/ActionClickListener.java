@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // branch in MenuAndPageClickListener.
                 android.util.Pair<Integer, UserWatchList> create = android.util.Pair.create(8, userWatchList2);
                 Intrinsics.checkNotNullExpressionValue(create, "create(\n                …ist\n                    )");
-                itemEventSource.dispatchEvent(create, watchListViewHolder.getBindingAdapterPosition());
+                itemEventSource.onItemClick(create, watchListViewHolder.getBindingAdapterPosition());
             }
             case 11 -> {
                 AnswerDialogFragment answerDialogFragment = (AnswerDialogFragment) target;

@@ -56,7 +56,7 @@ import themecategory.CategoryAdapter
 import app.animation.UserListAdapter
 import app.intro.IntroViewModel
 import listeners.ClickListenerWrapper
-import app.chart.SurveyBarDataSet
+import com.github.mikephil.charting.data.BarDataSet
 
 /**
  * Click listener that runs one of several screen actions on [target], chosen by [type].
@@ -93,18 +93,19 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             1 -> {
                 val holder = target as CategoryAdapter.CategoryViewHolder
-                val adapter = holder.adapter
+                val adapter = holder.bindingAdapter as CategoryAdapter
                 // The category at the holder's position is passed straight to the adapter
                 // callback.
-                adapter.onItemClick.invoke(adapter.categories[holder.getAdapterPosition()])
+                adapter.onItemClick.onResult(adapter.categories[holder.getAdapterPosition()])
             }
 
             2 -> {
                 val holder = target as UserListAdapter.UserViewHolder
-                val user = holder.adapter.users[holder.getAdapterPosition()]
-                val selectionListener = holder.adapter.selectionListener
+                val adapter = holder.bindingAdapter as UserListAdapter
+                val user = adapter.users[holder.getAdapterPosition()]
+                val selectionListener = adapter.selectionListener
                 // The row action is tagged "ROW". Nothing happens when no listener is set.
-                selectionListener?.invoke(Pair("ROW", user))
+                selectionListener?.onResult(Pair("ROW", user))
             }
 
             3 -> {
@@ -190,7 +191,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             12 ->
                 ((target as GuestOneToManyQuestionDetailsFragment)
-                        .guestDashboardActivity as DashboardActivity).showLoginPrompt(
+                        .hostContext as DashboardActivity).showLoginPrompt(
                     "Ask Question",
                     "After you login, you can ask questions to friends from this icon."
                 )
@@ -214,9 +215,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     for ((index, surveyValue) in seriesValues.withIndex())
                         entries.add(BarEntry(index.toFloat(), surveyValue))
 
-                    val dataSet = SurveyBarDataSet(entries)
-                    dataSet.drawValues = false
-                    dataSet.highlightEnabled = false
+                    val dataSet = BarDataSet(entries)
+                    // k: no value texts; e: no highlight on tap; a: the bar colours.
+                    dataSet.k = false
+                    dataSet.e = false
                     // MPAndroidChart picks a bar colour by index modulo the list size. With five
                     // colours, the sixth bar uses color_1 again.
                     val colorList = mutableListOf<Int>()
@@ -225,7 +227,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_3))
                     colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_4))
                     colorList.add(ContextCompat.getColor(requireActivity(), R.color.color_5))
-                    dataSet.colors = colorList
+                    dataSet.a = colorList
                     setChartData(dataSet, false)
 
                     // A legend dialog that is still showing is dismissed before the reference is
@@ -246,7 +248,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         // ClickDispatcher2 with type 8 on this same fragment.
                         window!!.setBackgroundDrawableResource(android.R.color.transparent)
                         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                        findViewById<ConstraintLayout>(R.id.layoutMain)
+                        findViewById<ConstraintLayout>(R.id.layoutMain)!!
                                 .setOnClickListener(ClickListenerWrapper(ClickDispatcher2(this@run, 8)))
                         show() }
                 }
@@ -288,21 +290,21 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             21 -> {
                 val holder = target as ActivityGroupAdapter.ActivityGroupViewHolder
-                val adapter = holder.adapter
+                val adapter = holder.bindingAdapter as ActivityGroupAdapter
                 val listener = adapter.listener
                 // Nothing happens when no listener is set.
-                listener?.invoke(adapter.groups[holder.getAdapterPosition()])
+                listener?.onResult(adapter.groups[holder.getAdapterPosition()])
             }
 
 
             22 -> (target as EditQuestionDialogFragment).run {
-                if (TextUtils.isEmpty((binding as ContactCardBaseBinding).contactCard.questionInput.text.toString().trim { it <= ' ' })) {
+                if (TextUtils.isEmpty((binding as ContactCardBaseBinding).contactCard.messageInput.text.toString().trim { it <= ' ' })) {
                     showAlert("Please enter text")
                 } else {
                     TextUtils.isEmpty(croppedImageUri)
                     // The emptiness check uses trimmed text, but the untrimmed text is what gets
                     // Base64-encoded and sent.
-                    val encodedString = Base64Utility.encodeToString((binding as ContactCardBaseBinding).contactCard.questionInput.text.toString())
+                    val encodedString = Base64Utility.encodeToString((binding as ContactCardBaseBinding).contactCard.messageInput.text.toString())
                     (viewModel as PlayGroupActivityViewModel).editQuestion(
                         activityInfo.getActivityId(),
                         encodedString
@@ -382,7 +384,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             26 ->
                 (target as PrivacyGroupsFragment).run {
                         navController.navigate(
-                            PrivacyGroupsDirections.actionNavPrivacyGroupsToPrivacyGroupMember()
+                            PrivacyGroupsDirections.actionNavPrivacyGroupsToNavPrivacyGroupMember()
                         ) }
 
             27 -> {
@@ -396,7 +398,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 // Task and group selections are cleared before dismissing, so the shared view
                 // models hold no selection afterwards.
                 taskAndMessageComposeDialogFragment.taskViewModel.postResult(null)
-                taskAndMessageComposeDialogFragment.groupViewModel.selectGroup(null)
+                taskAndMessageComposeDialogFragment.groupViewModel.postGroups(null)
                 taskAndMessageComposeDialogFragment.dismiss()
             }
 

@@ -12,7 +12,7 @@ import app.games.ui.ActivityGameDirectToOneAdapter
 import app.games.ui.GameCommentAdapter
 import app.games.ui.AnswerDialogFragment
 import app.games.ui.AnswerQuestionDialogFragment
-import app.ui.callbacks.CommentsObserver
+import app.ui.callbacks.ResponseObserver
 import app.ui.callbacks.FragmentActionHandler
 import app.ui.callbacks.SearchResultsHolder
 import app.activity.observer.PlayGamesFragment3
@@ -60,6 +60,7 @@ import android.text.TextUtils
 import android.util.Pair
 import android.view.View
 import androidx.core.os.bundleOf
+import listeners.Callback
 
 /**
  * One listener class serves many screens: caseId picks the branch, and target must be the type
@@ -94,7 +95,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             1 -> {
                 val _this = target as AudioCommentDialogFragment
-                val text: Editable = (_this.binding as MessageDialogBaseBinding).etComment.text
+                val text: Editable = _this.binding.etComment.text!!
                 // The blank check trims, so whitespace-only input is rejected.
                 if (TextUtils.isEmpty(text.toString().trim())) _this.showAlert("Please enter text")
                 else {
@@ -102,7 +103,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     // The untrimmed text is encoded, so leading and trailing spaces are still
                     // sent.
                     val encodedText: String = Base64Utility.encodeToString(
-                        (_this.binding as MessageDialogBaseBinding).etComment.text.toString()
+                        _this.binding.etComment.text.toString()
                     )
                     val repository = _this.viewModel.repository
                     // The auth token is read from preferences on every send, not cached in this
@@ -113,7 +114,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     params["text"] = encodedText
                     params["serviceName"] = "writeAudioComments"
                     repository.api.writeAudioComments(headers, params)
-                        .observe(_this.viewLifecycleOwner, CommentsObserver(_this, 0))
+                        .observe(_this.viewLifecycleOwner, ResponseObserver(_this, 0))
                 }
 
             }
@@ -202,11 +203,12 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             11 -> {
                 val villageViewHolder = target as PlayGroupAdapter.PlayGroupViewHolder
                 val position = villageViewHolder.getAdapterPosition()
-                val village = villageViewHolder.`this$0`.playGroups[position]
+                val playGroupAdapter = villageViewHolder.bindingAdapter as PlayGroupAdapter
+                val village = playGroupAdapter.filteredGroups[position]
                 // Flips selection in place and passes the item as payload, so only this row is
                 // rebound.
                 village.isSelected = !village.isSelected
-                villageViewHolder.`this$0`.notifyItemChanged(position, village)
+                playGroupAdapter.notifyItemChanged(position, village)
             }
             12 -> {
                 val _this = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
@@ -220,19 +222,20 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             13 -> {
                 val _this = target as UserListAdapter.UserListViewHolder
-                val user = _this.`this$0`.users[_this.f()]
+                val userListAdapter = _this.bindingAdapter as UserListAdapter
+                val user = userListAdapter.users[_this.adapterPosition]
                 // Selection is flipped before the listener is told, so the listener sees the new
                 // state; the row is redrawn afterwards.
                 user.setSelected(!user.isSelected)
-                _this.`this$0`.itemClickListener?.onItemClick(user)
-                _this.`this$0`.notifyItemChanged(_this.f())
+                userListAdapter.listener?.onItemClick(user)
+                userListAdapter.notifyItemChanged(_this.adapterPosition)
             }
             14 -> {
                 val _this = target as CommentAdapter.CommentViewHolder
-                _this.`this$0`.itemClickListener.onItemClick(
+                _this.adapter.listener.onItemClick(
                     Pair.create(
                         5,
-                        _this.`this$0`.items[_this.f()] as FeedsList
+                        _this.adapter.items[_this.adapterPosition] as FeedsList
                     )
                 )
             }
@@ -255,7 +258,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 if (_this.callback != null)
                     _this.callback!!.onItemClick(
                         Pair.create(
-                            _this.item,
+                            _this.list,
                             if (view.id == (_this.binding as MessageDialogBaseBinding).sendNowButton.id) 1 else 0
                         )
                     )
@@ -339,15 +342,15 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 }
             }
             19 -> (target as CommentListFragment).run {
-                // The dialog gets the fragment's current items and is shown under the tag
-                // "Comment".
+                // The dialog gets the fragment's game, participant, post and group ids and is shown
+                // under the tag "Comment"; a finished answer reloads the comments.
                 AnswerQuestionDialogFragment.newInstance(
-                    activityItem,
-                    responseItem,
-                    parentItem,
-                    sourceType,
-                    extraData,
-                    FriendAdapter(this, 8)
+                    gameId,
+                    participantId,
+                    "",
+                    postId,
+                    groupId,
+                    Callback<Void> { loadComments(true) }
                 ).show(requireActivity().supportFragmentManager, "Comment")
             }
             20 -> {
@@ -360,30 +363,31 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 )
             }
             21 -> (target as DToOneQuestionDetailsFragment).run {
-                showInfoDialog("Know Someone", activityItem.activityTypeHint)
+                showTitledMessage("Know Someone", activityInfo.activityTypeHint)
             }
             22 -> (target as EditPrivacyDialogFragment).run {
                 navController.popBackStack()
             }
             23 -> {
                 val _this = target as GameCommentAdapter.CommentViewHolder
-                _this.`this$0`.itemClickListener.onItemClick(
+                _this.adapter.itemClickListener.onItemClick(
                     Pair.create(
                         5,
-                        _this.`this$0`.items[_this.f()] as ActivityGameOneToManyResList
+                        _this.adapter.items[_this.adapterPosition] as ActivityGameOneToManyResList
                     )
                 )
             }
             24 -> (target as OneToManyQuestionDetailsFragment).run {
-                showInfoDialog("Group Bonding Question", activityItem.activityTypeHint)
+                showTitledMessage("Group Bonding Question", activityInfo.activityTypeHint)
             }
             25 -> {
                 val _this = target as TaskAndMessageComposeDialogFragment.UserAdapter.UserViewHolder
-                val user = _this.`this$0`.users[_this.f()]
+                val userAdapter = _this.bindingAdapter as TaskAndMessageComposeDialogFragment.UserAdapter
+                val user = userAdapter.users[_this.adapterPosition]
                 user.setSelected(!user.isSelected)
-                _this.`this$0`.itemClickListener?.onItemClick(user)
+                userAdapter.onUserClick?.onItemClick(user)
 
-                _this.`this$0`.notifyItemChanged(_this.f())
+                userAdapter.notifyItemChanged(_this.adapterPosition)
             }
             26 -> (target as AnswerQuestionDialogFragment).run {
                 // Opens the picker with video allowed as well.

@@ -16,7 +16,7 @@ import com.zenrevel.android.activity.models.PlayGroup
 import com.zenrevel.android.activity.models.WebContent
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.utils.AppUtilities
-import nav.FragmentDestination
+import androidx.navigation.fragment.DialogFragmentNavigator
 import util.StringUtils
 
 /**
@@ -34,8 +34,8 @@ class DashboardNavListener(val activity: DashboardActivity) :
         arguments: android.os.Bundle?
     ) {
         val bnVisibility: Int
-        if (destination is FragmentDestination) {
-            // A FragmentDestination only hides the title; the toolbar and bottom navigation keep
+        if (destination is DialogFragmentNavigator.Destination) {
+            // A dialog destination only hides the title; the toolbar and bottom navigation keep
             // their current state.
             activity.toolbarTitle!!.visibility = View.GONE
         } else {

@@ -53,7 +53,7 @@ import com.zenrevel.android.activity.ui.utils.Base64Utility
 import com.zenrevel.android.activity.ui.utils.Triple
 import com.zenrevel.android.activity.ui.utils.Utilities
 import loading.AudioConfig
-import app.dispatch3.TaskDispatcher
+import app.network.MultipartUploadBody
 import app.games.ui.ActivityGameDirectToOneAdapter
 import app.games.ui.GameCommentAdapter
 import app.games.ui.ActivityGameOneToOneAdapter
@@ -190,7 +190,7 @@ class DispatchingClickListener(
                         "After you login, you can start tracking your and your friend's moods here."
                     )
                 } else {
-                    binding!!.cardView.background = DrawableResources.getDrawable(hostContext, R.drawable.bg_cardview_white)
+                    binding!!.cvMood.background = DrawableResources.getDrawable(hostContext, R.drawable.bg_cardview_white)
                     if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.nav_home) {
                         // Until watchListResponse is loaded, the click only changes the card
                         // background.
@@ -223,8 +223,9 @@ class DispatchingClickListener(
             11 -> with(target as BlockedUserAdapter.BlockedUserViewHolder) {
                 // adapterPosition must be a valid index into users; a holder that has been
                 // detached from its list would make this lookup throw.
-                if (this.adapter.onUserClick != null) {
-                    this.adapter.onUserClick!!.onResult(this.adapter.users[adapterPosition])
+                val blockedUserAdapter = bindingAdapter as BlockedUserAdapter
+                if (blockedUserAdapter.onUnBlockUserClick != null) {
+                    blockedUserAdapter.onUnBlockUserClick.onResult(blockedUserAdapter.users[adapterPosition])
                 }
             }
 
@@ -278,7 +279,7 @@ class DispatchingClickListener(
 
             17 -> with(target as CreateOwnQuestionDialogFragment) {
                 // Input that is only whitespace counts as empty.
-                if (TextUtils.isEmpty(binding.header.input.text.toString().trim())) {
+                if (TextUtils.isEmpty(binding.header.messageInput.text.toString().trim())) {
                     showMessage("Please enter text")
                 } else {
                     // The cropped image wins over questionText. questionText is passed to
@@ -292,10 +293,13 @@ class DispatchingClickListener(
                         else -> null
                     }
                     val encodeToString =
-                        Base64Utility.encodeToString(binding.header.input.text.toString().trim())
-                    // The same AudioConfig goes to both the dispatcher and the observer.
+                        Base64Utility.encodeToString(binding.header.messageInput.text.toString().trim())
+                    // The same AudioConfig shows the upload progress and goes to the observer; the
+                    // percentage is posted, as uploads report it off the main thread.
                     val audioConfig = AudioConfig(configSource)
-                    val dispatcher = TaskDispatcher(audioConfig, 14)
+                    val dispatcher = MultipartUploadBody.UploadProgressListener { percentage ->
+                        audioConfig.messageView.post { audioConfig.messageView.text = "$percentage%" }
+                    }
                     playGroupViewModel.createQuestion(
                         encodeToString,
                         bitmap,
@@ -497,7 +501,7 @@ class DispatchingClickListener(
                     // An empty selection keeps the dialog open with a message. A null adapter
                     // makes the click do nothing.
                     if (!adapter!!.selectedGroups.isEmpty()) {
-                        viewModel.postGroups(adapter!!.selectedGroups)
+                        viewModel.postGroups(adapter!!.selectedGroups as List<PrivacyGroup>)
                         navController.navigateUp()
                     } else {
                         showMessage("Please select privacy")

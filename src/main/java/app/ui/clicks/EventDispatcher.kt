@@ -88,7 +88,7 @@ import app.ui.callbacks.FriendsVocalsUnfollowObserver
 import app.ui.callbacks.MyVocalsObserver2
 import app.ui.callbacks.MyVocalsObserver3
 import com.zenrevel.android.activity.arch.helper.ResponseObserver
-import listeners.SongPrivacyObserver
+import app.ui.callbacks.ApiResponseObserver3
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -211,7 +211,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     song3.isAudioLiked = "N"
                     val viewModel3 = fragment.viewModel as AudioViewModel
                     viewModel3.unlikeAudio(song3.id).observe(
-                        fragment.viewLifecycleOwner, SongPrivacyObserver(fragment, song3, 1)
+                        fragment.viewLifecycleOwner, ApiResponseObserver3(fragment, song3, 1)
                     )
                 } else {
                     val song4 = eventData.second

@@ -179,19 +179,19 @@ public final class MenuAndPageClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(create, "create(\n                …                        )");
                     // The position is read again for the event, so it must still equal the one
                     // used to fetch the item.
-                    itemEventSource.dispatchEvent(create, watchListViewHolder.getBindingAdapterPosition());
+                    itemEventSource.onItemClick(create, watchListViewHolder.getBindingAdapterPosition());
                 } else if (StringUtils.areEqual(userWatchList.getStatus(), "AddToWatchList")) {
                     ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource2 = watchListAdapter.itemEventSource;
                     Intrinsics.checkNotNull(itemEventSource2);
                     android.util.Pair<Integer, UserWatchList> create2 = android.util.Pair.create(0, userWatchList);
                     Intrinsics.checkNotNullExpressionValue(create2, "create(\n                …                        )");
-                    itemEventSource2.dispatchEvent(create2, watchListViewHolder.getBindingAdapterPosition());
+                    itemEventSource2.onItemClick(create2, watchListViewHolder.getBindingAdapterPosition());
                 } else if (StringUtils.areEqual(userWatchList.getStatus(), "Watching")) {
                     ItemEventSource<android.util.Pair<Integer, UserWatchList>> itemEventSource3 = watchListAdapter.itemEventSource;
                     Intrinsics.checkNotNull(itemEventSource3);
                     android.util.Pair<Integer, UserWatchList> create3 = android.util.Pair.create(7, userWatchList);
                     Intrinsics.checkNotNullExpressionValue(create3, "create(\n                …                        )");
-                    itemEventSource3.dispatchEvent(create3, watchListViewHolder.getBindingAdapterPosition());
+                    itemEventSource3.onItemClick(create3, watchListViewHolder.getBindingAdapterPosition());
                 }
             }
             case 10 -> {

@@ -16,7 +16,7 @@ import app.databinding.DialogBinding2;
 import app.databinding.WatchlistDialogBinding;
 import app.databinding.CategoryDialogBinding;
 import app.databinding.GroupDialogBinding;
-import databinding.DialogMediaShareBindingImpl;
+import app.databinding.ProgressDialogBindingImpl;
 import app.databinding.MediaViewerBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.BottomSheetBinding;
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGMEDIASHARE: {
           if("layout/dialog_media_share_0".equals(tag)) {
-            return new DialogMediaShareBindingImpl(bindingComponent, view);
+            return new ProgressDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_media_share is invalid. Received: " + tag);
         }

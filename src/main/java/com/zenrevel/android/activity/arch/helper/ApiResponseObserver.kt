@@ -58,7 +58,7 @@ import directions.LoginDirections
 import loading.AudioConfig
 import app.games.dashboard.ActivityCallback
 import app.games.dashboard.CreateQuestionFragment
-import app.ui.callbacks.AudioFilterFragment
+import app.ui.callbacks.AudioSearchFragment
 import app.ui.callbacks.DialogResultHandler
 import util.StringUtils
 import app.viewmodel.PlayGroupActivityViewModel
@@ -85,7 +85,7 @@ class ApiResponseObserver(
                 result
             )
             1 -> run {
-                val instance = target as AudioFilterFragment
+                val instance = target as AudioSearchFragment
                 val song = payload as Song
                 val response = result as ApiResponse<*>
 

@@ -15,7 +15,7 @@ import androidx.navigation.NavDestination
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
 import app.ui.callbacks.ApiResponseObserver3
-import callbacks.ClickCallback3
+import app.ui.callbacks.DialogResultHandler
 import app.ui.callbacks.FragmentCallback
 import app.ui.callbacks.ResponseObserver
 import app.ui.callbacks.TrendingVocalsResponseObserver
@@ -64,7 +64,7 @@ import databinding.AudioCommentBinding
 import app.databinding.ChatBaseBinding
 import app.databinding.ButtonListBaseBinding
 import app.databinding.SwipeListBindingBase
-import dialogs.DialogUtils
+import questiondialog.TwoActionDialog
 import navigation.NavGraphDirections
 import files.FileUtils
 import app.invite.InviteFriendsFragment
@@ -137,17 +137,17 @@ class ObserverDispatcher(
         if (result != null) {
             when (result.second as Int) {
                 // For these codes the user is only asked whether to crop the picked image. The
-                // answer is handled by ClickCallback3.
+                // answer is handled by DialogResultHandler.
                 111, 222 -> {
                     (result.first as Intent).data?.let { data ->
-                        DialogUtils.showTwoActionDialog(
+                        TwoActionDialog.show(
                             fragment.requireActivity(),
                             fragment.getString(R.string.label_confirm),
                             "Would you like to crop the Image?",
                             "",
                             "No",
                             "Yes",
-                            ClickCallback3(fragment, data, 0)
+                            DialogResultHandler(fragment, data, 0)
                         )
                     }
                 }
@@ -414,6 +414,7 @@ class ObserverDispatcher(
                             R.id.action_global_nav_search_vocal, null, null
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -430,7 +431,7 @@ class ObserverDispatcher(
             val currentDestination: NavDestination = fragment.navController.currentDestination!!
             if (currentDestination.id == R.id.nav_home) {
                 fragment.playGroupActivityViewModel!!.reset()
-                fragment.playGroupActivityViewModel!!.clear()
+                fragment.playGroupActivityViewModel!!.clearAction()
                 (fragment.binding!! as SwipeListBindingBase).fabSecond.performClick()
             }
         }
@@ -466,14 +467,14 @@ class ObserverDispatcher(
                     fragment.audioList.addAll(AudioMapper.map((response.body as AudioListResponse).audioList as ArrayList<AudioResponse>))
                     val audioList: MutableList<Song> = ArrayList()
                     for (audio in fragment.audioList) {
-                        audioList.add(audio)
+                        audioList.add(audio as Song)
                     }
                     // audioList is copied, emptied, and refilled from the copy around the
-                    // player.f() call, so that call runs while audioList is empty.
+                    // player.notifyDataSetChanged() call, so that call runs while audioList is empty.
                     fragment.audioList.clear()
-                    fragment.player!!.f()
+                    fragment.player!!.notifyDataSetChanged()
                     fragment.audioList.addAll(audioList)
-                    fragment.player?.setSongs(fragment.audioList)
+                    fragment.player?.setSongs(fragment.audioList as List<Song>)
 
                     (fragment.hostContext as DashboardActivity).updatePlaylist(fragment.audioList)
                     // A page of fewer than 10 items is treated as the last one and stops the
@@ -519,12 +520,12 @@ class ObserverDispatcher(
                     fragment.audioList.addAll(AudioMapper.map((response.body as AudioListResponse).audioList as ArrayList<AudioResponse>))
                     val audioList: MutableList<Song> = ArrayList()
                     for (audio in fragment.audioList) {
-                        audioList.add(audio)
+                        audioList.add(audio as Song)
                     }
                     fragment.audioList.clear()
-                    fragment.player!!.f()
+                    fragment.player!!.notifyDataSetChanged()
                     fragment.audioList.addAll(audioList)
-                    fragment.player?.setSongs(fragment.audioList)
+                    fragment.player?.setSongs(fragment.audioList as List<Song>)
 
                     (fragment.hostContext as DashboardActivity).updatePlaylist(fragment.audioList)
                     // The page-size rule is the same: fewer than 10 items ends paging.
@@ -567,12 +568,12 @@ class ObserverDispatcher(
                     fragment.audioList.addAll(AudioMapper.map((response.body as AudioListResponse).audioList as ArrayList<AudioResponse>))
                     val audioList: MutableList<Song> = ArrayList()
                     for (audio in fragment.audioList) {
-                        audioList.add(audio)
+                        audioList.add(audio as Song)
                     }
                     fragment.audioList.clear()
-                    fragment.player!!.f()
+                    fragment.player!!.notifyDataSetChanged()
                     fragment.audioList.addAll(audioList)
-                    fragment.player?.setSongs(fragment.audioList)
+                    fragment.player?.setSongs(fragment.audioList as List<Song>)
 
                     (fragment.hostContext as DashboardActivity).updatePlaylist(fragment.audioList)
                     // The page-size rule is the same: fewer than 10 items ends paging.
@@ -671,8 +672,8 @@ class ObserverDispatcher(
     private fun handleDirectToOneAction(event: Any?) {
         val fragment = target as DToOneQuestionDetailsFragment
         val actionData = event as Triple<*, *, *>?
-        if (fragment.directToOneAdapter != null && actionData != null) {
-            fragment.directToOneAdapter?.updateItem(actionData.first as String, actionData.second as Int?)
+        if (fragment.adapter != null && actionData != null) {
+            fragment.adapter?.updateItem(actionData.first as String, actionData.second as Int?)
             fragment.adapter.refresh()
         }
     }
@@ -713,7 +714,7 @@ class ObserverDispatcher(
                 } else {
                     // A missing or empty group list is treated as content that is no longer
                     // available.
-                    fragment.showMessageWithAction(
+                    fragment.showMessage(
                         "Looks like content is not available anymore, please try refreshing your screen.",
                         ClickListener(fragment, 22)
                     )
@@ -1067,7 +1068,7 @@ class ObserverDispatcher(
             // action is consumed once. Only CANCEL_FRIEND_REQUEST and UN_FRIEND send a request,
             // and each needs a UserList payload.
             if (action.actionType != ActionType.DISMISS) {
-                fragment.searchViewModel.clear()
+                fragment.searchViewModel.clearAction()
                 if (action.actionType == ActionType.CANCEL_FRIEND_REQUEST) {
                     val friendInfo = action.payload as UserList
                     // The request is observed on the view lifecycle owner, so its result is

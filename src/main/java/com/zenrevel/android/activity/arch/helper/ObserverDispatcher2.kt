@@ -584,17 +584,17 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val surveyStatisticsBase = guestStatisticsSurveyFragment.binding as SurveyStatisticsBase
                         // Nested scrolling is off, so the options list does not scroll on its own
                         // inside the enclosing scroll view.
-                        surveyStatisticsBase.optionsList.isNestedScrollingEnabled = false
-                        surveyStatisticsBase.optionsList.layoutManager = linearLayoutManager
-                        surveyStatisticsBase.optionsList.adapter = surveyAdapter
-                        surveyStatisticsBase.questionText.text = surveyCOList.surveyText
-                        surveyStatisticsBase.shareButton.setOnClickListener(
+                        surveyStatisticsBase.rvSurveyOptions.isNestedScrollingEnabled = false
+                        surveyStatisticsBase.rvSurveyOptions.layoutManager = linearLayoutManager
+                        surveyStatisticsBase.rvSurveyOptions.adapter = surveyAdapter
+                        surveyStatisticsBase.tvSurveyText.text = surveyCOList.surveyText
+                        surveyStatisticsBase.btnShare.setOnClickListener(
                             ClickListenerWrapper(ClickHandler(guestStatisticsSurveyFragment, 8))
                         )
-                        surveyStatisticsBase.continueButton.setOnClickListener(
+                        surveyStatisticsBase.btnDone.setOnClickListener(
                             ClickListenerWrapper(ClickDispatcher(guestStatisticsSurveyFragment, 14))
                         )
-                        surveyStatisticsBase.closeButton.setOnClickListener(
+                        surveyStatisticsBase.ivBack.setOnClickListener(
                             ClickListenerWrapper(SurveyClickHandler(guestStatisticsSurveyFragment, 9))
                         )
                         // Option ids are joined with a trailing comma: ids 3 and 5 give "3,5,".

@@ -38,7 +38,7 @@ import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment
 import com.zenrevel.android.activity.ui.utils.Triple
 import audio.model.AudioListResponse
 import audio.model.AudioResponse
-import app.ui.callbacks.AudioFilterFragment
+import app.ui.callbacks.AudioSearchFragment
 import app.ui.callbacks.FragmentEventDispatcher
 import app.clicks.ItemActionObserver
 import app.activity.observer.PlayGamesFragment2
@@ -68,7 +68,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
             // ApiResponse the resource is waiting on.
             0 -> NetworkBoundResource.forwardSetError(target as NetworkBoundResource<*, *>, extra as ApiResponse<*>, t)
             1 -> {
-                val fragment = target as AudioFilterFragment
+                val fragment = target as AudioSearchFragment
                 val song = extra as Song?
                 val response = t as ApiResponse<*>?
                 when {
@@ -458,12 +458,12 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     response.isSuccess && response.body != null -> {
                         fragment.hideProgress()
                         if ((response.body as StandardResponse?)!!.errorCode.equals("000", ignoreCase = true)) {
-                            val adapter = fragment.trendingAdapter!!
+                            val adapter = fragment.adapter!!
                             // The position is read before removal because it cannot be found
                             // afterwards. indexOf uses equals, and a song not in the list gives -1
                             // and removes nothing.
-                            val position = adapter.songList.indexOf(audioResponse)
-                            adapter.songList.remove(audioResponse)
+                            val position = adapter.songs.indexOf(audioResponse)
+                            adapter.songs.remove(audioResponse)
                             adapter.notifyItemRemoved(position)
                         } else {
                             fragment.showAlert((response.body as StandardResponse?)!!.errorMessage)
@@ -489,7 +489,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         fragment.hideProgress()
                         if ((response.body as StandardResponse?)!!.errorCode.equals("000", ignoreCase = true)) {
                             // A null action throws here, but only on success.
-                            fragment.onActionCompleted(action!!)
+                            fragment.postActionAndDismiss(action!!)
                         } else {
                             fragment.showMessage((response.body as StandardResponse?)!!.errorMessage)
                         }

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.UserExpressionList
+import com.zenrevel.android.activity.models.UserMoodHistory
 import com.zenrevel.android.activity.ui.utils.LocalMoods
 import com.zenrevel.android.activity.ui.utils.Utilities
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
@@ -38,8 +39,9 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
      * Created empty in onViewCreated and handed to the adapter, which holds this list; new entries
      * must go into this same instance before notifyDataSetChanged.
      */
-    lateinit var dataList: ArrayList<UserExpressionList>
+    lateinit var dataList: ArrayList<UserMoodHistory>
     lateinit var chartEntries: ArrayList<Entry>
+    lateinit var changeList: ArrayList<Entry>
     lateinit var chartMarker: PreferenceHelper
     var adapter: MoodExpressionAdapter? = null
     var moodsByName: HashMap<String, UserExpressionList>? = null

@@ -21,7 +21,7 @@ import app.viewmodel.PlayGroupActivityViewModel
 import java.util.ArrayList
 
 class InviteSheetFragment : BaseBindingBottomSheetFragment<PlayGroupActivityViewModel, InviteBottomSheetBase>() {
-    private var inviteItems: ArrayList<InviteGroupItemInfo>? = null
+    var inviteItems: ArrayList<InviteGroupItemInfo>? = null
     private var activityViewModel: ActivityViewModel? = null
     var bundleReader: PreferenceHelper? = null
 

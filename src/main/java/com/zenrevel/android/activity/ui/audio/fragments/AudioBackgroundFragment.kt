@@ -23,6 +23,7 @@ import com.zenrevel.android.activity.ui.audio.models.BackgroundAudio
  * arguments.
  */
 class AudioBackgroundFragment : BaseBindingBottomSheetFragment<AudioViewModel, AudioCategoryDialogBaseBinding>() {
+    lateinit var audioAdapter: BackgroundAudioAdapter
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,6 +44,7 @@ class AudioBackgroundFragment : BaseBindingBottomSheetFragment<AudioViewModel, A
             val audioCategoryAdapter = BackgroundAudioAdapter(
                     selectedAudioList,
                     FragmentActionListener(this@AudioBackgroundFragment, 0))
+            audioAdapter = audioCategoryAdapter
             binding.audioCategoryList.adapter = audioCategoryAdapter
         }
         binding.closeCard.setOnClickListener(ClickListenerWrapper(ClickDispatcher(this, 1)))

@@ -45,6 +45,10 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     private var tabPosition = 1
 
     var endOfList: Boolean = false
+    // The refresh listener speaks of the end of the list as the last page.
+    var isLastPage: Boolean
+        get() = endOfList
+        set(value) { endOfList = value }
     var isLoadingPage: Boolean = false
     var pageSize: Long = 20
     private var layoutManager: LinearLayoutManager? = null
@@ -197,6 +201,9 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
             isRefreshing = false
         }
     }
+
+    // A refresh reloads the first page of friends' vocals.
+    fun loadVocals() = loadFriendAudioInfo()
 
     private fun loadFriendAudioInfo() {
         isLoadingPage = false

@@ -53,6 +53,10 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
      * True once the last page has been loaded
      */
     var isEndReached = false
+    // The refresh listener speaks of the end of the list as the last page.
+    var isLastPage: Boolean
+        get() = isEndReached
+        set(value) { isEndReached = value }
     var isLoadingMore = false
 
     // variables
@@ -169,6 +173,9 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
         userLists = ArrayList()
         questionGamesViewModel.getUserList(). observe(  viewLifecycleOwner,  MyVocalsObserver(this, 1) )
     }
+
+    // A refresh reloads the first page of the user's own vocals.
+    fun loadVocals() = loadUserAudioInfo()
 
     fun loadUserAudioInfo(){
         isLoadingMore = false

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ActivityViewModel
 import app.base.BaseBindingViewModelFragment
 import app.callbacks2.CallbackDispatcher
-import app.clicks.ApiResponseObserver
 import app.databinding.EditBaseBinding
 import app.databinding.UpdateTitleDialogBinding
 import app.ui.callbacks.SearchEditorActionListener
@@ -228,7 +227,7 @@ class SearchVocalsByTitleFragment : BaseBindingViewModelFragment<AudioViewModel,
             options.add(Action(getString(R.string.action_label_update_title), R.color.color_black, ActionType.AUDIO_UPDATE_TITLE, song))
             options.add(Action(getString(R.string.action_label_edit_privacy), R.color.color_black, ActionType.EDIT_PRIVACY, song))
         } else {
-            if (song.isFollowing == "Y") {
+            if (song.followStatus == "Y") {
                 options.add(Action(getString(R.string.action_label_un_follow), R.color.color_black, ActionType.AUDIO_UNFOLLOW, song))
             }
         }

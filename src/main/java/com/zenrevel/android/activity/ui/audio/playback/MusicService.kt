@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import ed.InviteArguments
+import preferences.PreferenceHelper
 import gd.MusicRepository
 import mf.AppInitializer
 import od.MediaController
@@ -15,7 +15,7 @@ class MusicService : Service() {
     @JvmField
     var repository: MusicRepository? = null
     @JvmField
-    var preferences: InviteArguments? = null
+    var preferences: PreferenceHelper? = null
 
     // Media controller instance
     @JvmField

@@ -21,7 +21,7 @@ import com.zenrevel.android.activity.models.UserWatchList
 import java.util.Locale
 import javax.inject.Inject
 
-class WatchListDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel, WatchlistDialogBaseBinding2>(), ItemEventSource {
+class WatchListDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel, WatchlistDialogBaseBinding2>(), ItemEventSource<Any> {
 
     @Inject
     @JvmField

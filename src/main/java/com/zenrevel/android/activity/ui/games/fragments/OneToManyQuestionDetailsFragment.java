@@ -66,7 +66,7 @@ import app.viewmodel.GameResponseViewModel2;
 import app.viewmodel.SelectionViewModel;
 
 import listeners.EndlessScrollListener;
-import widgets.OnDebounceClickListener;
+import listeners.ClickListenerWrapper;
 
 /**
  * Shows a one-to-many question with its responses and pages more in by participant id. Reads
@@ -149,8 +149,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         binding.title.setText(activityInfo.getActivityText());
         // A null activity type fails here with NullPointerException before any icon is set.
         binding.activityIcon.setImageResource(ActivityType.getActivityTypeIcon(Objects.requireNonNull(activityInfo.getActivityType())));
-        binding.tvPlay.setOnClickListener(new OnDebounceClickListener(new GameDetailsClickListener(this, 0)));
-        binding.activityIcon.setOnClickListener(new OnDebounceClickListener(new ClickListener(this, 24)));
+        binding.tvPlay.setOnClickListener(new ClickListenerWrapper(new GameDetailsClickListener(this, 0)));
+        binding.activityIcon.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 24)));
 
         // TextUtils.isEmpty covers null and "", so either hides the image view.
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
@@ -172,7 +172,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             binding.imgPlay.setVisibility(View.GONE);
         }
 
-        binding.imgQuestion.setOnClickListener(new OnDebounceClickListener(new ClickHandler(this, 21)));
+        binding.imgQuestion.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 21)));
 
         // Observed with the view's lifecycle, so the observer is dropped with the view and added
         // again for the next one.
@@ -201,7 +201,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             binding.tvAllQuestions.setText("All O-Club Questions");
         }
 
-        binding.tvAllQuestions.setOnClickListener(new OnDebounceClickListener(new GameDetailsClickListener(this, 1)));
+        binding.tvAllQuestions.setOnClickListener(new ClickListenerWrapper(new GameDetailsClickListener(this, 1)));
         // Paging flags reset for each new view, so a view recreated after the last page can page
         // again.
         viewModel.setFilterText("");

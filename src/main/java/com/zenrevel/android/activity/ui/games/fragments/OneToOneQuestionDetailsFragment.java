@@ -47,7 +47,7 @@ import app.viewmodel.GameActivityViewModel2;
 import app.viewmodel.GameResponseViewModel;
 import app.viewmodel.SelectionViewModel;
 
-import widgets.OnDebounceClickListener;
+import listeners.ClickListenerWrapper;
 
 /**
  * Shows a one-to-one question and its responses. Handling a response removes that row, and the
@@ -109,15 +109,15 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
 
         binding.activityText.setText(activityInfo.getActivityText());
         binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
-        binding.cardLayout.setOnClickListener(new OnDebounceClickListener(new ClickDispatcher(this, 24)));
-        binding.activityTypeIcon.setOnClickListener(new OnDebounceClickListener(new IconClickListener(this, 24)));
+        binding.cardLayout.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 24)));
+        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new IconClickListener(this, 24)));
 
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.activityImage.setVisibility(View.VISIBLE);
 
             FragmentActivity activity = requireActivity();
             com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.activityImage);
-            binding.activityImage.setOnClickListener(new OnDebounceClickListener(new ImageClickListener(this, 23)));
+            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new ImageClickListener(this, 23)));
         } else {
             binding.activityImage.setVisibility(View.GONE);
         }

@@ -23,6 +23,7 @@ import com.zenrevel.android.activity.models.PrivacyGroup;
 import app.ui.clicks.ClickDispatcher2;
 
 import app.adapters.GroupMemberAdapter;
+import com.zenrevel.android.activity.models.GroupMember;
 
 import listeners.ClickListenerWrapper;
 
@@ -51,7 +52,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
 
     public static final int INITIAL_POSITION = 0;
     public PreferenceHelper adapterHelper;
-    public final ArrayList memberList = new ArrayList<>();
+    public final ArrayList<GroupMember> memberList = new ArrayList<>();
     public GroupMemberAdapter memberAdapter;
 
     public PrivacyGroupsMemberFragment() {

@@ -11,7 +11,7 @@ import preferences.PreferenceHelper
 import app.settings.ReasonAdapter
 import time.TimePickerViewModel
 import app.ui.callbacks.FragmentResponseObserver
-import handlers.ResultObserver
+import app.ui.callbacks2.ResponseObserver
 import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class DeleteAccountReasonsDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.reasons().observe(viewLifecycleOwner, ResultObserver(this, ::setupView))
+        viewModel.reasons().observe(viewLifecycleOwner, ResponseObserver(this, 2))
         binding.submitButton.setOnClickListener(ClickListenerWrapper {
             dismissAllowingStateLoss()
             // selectedReason is non-null here only because submit is enabled solely by the row

@@ -58,7 +58,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         )
 
         val xl = binding.barChart.getXAxis()
-        xl.d = e0.f_2.a(requireActivity(), R.font.montserrat_bold)
+        xl.d = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.montserrat_bold)
         xl.a(15F)
         xl.c(20F)
         xl.b(20F)
@@ -88,7 +88,8 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         binding.barChart.invalidate()
 
         val navArgs2 = StatisticsSurveyFragmentArgs.fromBundle(requireArguments())
-        val surveyObj = navArgs2.survey
+        // fromBundle refuses a missing or null survey.
+        val surveyObj = navArgs2.survey!!
 
         // Options already present in the navigation argument are shown directly. Otherwise the
         // survey is fetched by its id.
@@ -97,7 +98,11 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         } else {
             val surveyId: String = surveyObj.id
             viewModel.getAnonymousSurvey(surveyId).observe(viewLifecycleOwner) { data ->
-                bindSurvey(data)
+                // Only a finished reply that holds a survey is shown; its first survey is used.
+                val survey = data.body?.surveyCOList?.firstOrNull()
+                if (!data.loading && survey != null) {
+                    bindSurvey(survey)
+                }
             }
         }
     }
@@ -144,7 +149,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
             barValues.clear()
             percentValues.clear()
             for (gs in data) {
-                surveyState.add(gs.countResult.toFloat())
+                surveyState.add(gs.count.toFloat())
             }
             loadChartData()
         }
@@ -201,7 +206,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         val data = BarData(set1)
         data.h(11f)
         data.j = 0.5f
-        val typeBold = e0.f_2.a(requireActivity(), R.font.montserrat_bold)
+        val typeBold = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.montserrat_bold)
         data.i(typeBold)
 
         binding.barChart.setData(data)
