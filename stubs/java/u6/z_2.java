@@ -11,4 +11,6 @@ public class z_2 {
     public boolean l;
     /** Why playback is suppressed (Player.PLAYBACK_SUPPRESSION_REASON_*). */
     public int m;
+    /** The player's current error, or null. */
+    public com.google.android.exoplayer2.ExoPlaybackException playbackError;
 }

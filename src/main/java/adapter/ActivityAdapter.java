@@ -55,6 +55,9 @@ public class ActivityAdapter extends AudioAdapter<Song, ActivityAdapter.Activity
     /** A tapped song whose playback has not started yet: its row shows the progress ring. */
     public Song pendingSong;
 
+    /** The song played before the present one; cleared once the new one is reported. */
+    public Song previousSong;
+
     public final RequestOptions imageOptions = new RequestOptions()
             .placeholder(R.drawable.ic_profile_placeholder)
             .error(R.drawable.ic_profile_placeholder);

@@ -2,17 +2,17 @@ package callbacks;
 
 import java.util.Objects;
 
-import events.Event;
-import events.EventHandler;
+import compression.CompressionCallback;
+import events.DialogEvent;
 
 /**
- * An {@link EventHandler} that accepts no events: every call fails with a {@link NullPointerException}.
+ * A {@link CompressionCallback} that accepts no events: every call fails with a {@link NullPointerException}.
  */
-public final class EmptyCallback implements EventHandler {
+public final class EmptyCallback implements CompressionCallback {
 
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
-    @Override public final void onEvent(Event event) {
+    @Override public final void onEvent(DialogEvent event) {
         // A null event fails here, before the throw below.
         Objects.requireNonNull(event);
         // Throwing null raises a NullPointerException, so a non-null event fails too.

@@ -40,6 +40,10 @@ fun interface Callback<in T> {
         onResult(value)
     }
 
+    fun emit(value: T) {
+        onResult(value)
+    }
+
     /** A row tapped: the row's value, with the view that was tapped. */
     fun onClick(value: T, view: View) {
         onResult(value)

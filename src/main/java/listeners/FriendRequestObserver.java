@@ -60,7 +60,7 @@ public final class FriendRequestObserver implements Observer<Object> {
         if (error == null) {
             UserList user = (UserList) pair.second;
             user.setStatus(kind == 13 ? "Friends" : "Add as Friend");
-            searchFragment.updateUser(user);
+            searchFragment.refreshUser(user);
         } else {
             searchFragment.showTitledMessage(searchFragment.getString(R.string.label_network_error), error);
         }

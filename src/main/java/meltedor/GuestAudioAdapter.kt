@@ -41,10 +41,12 @@ class GuestAudioAdapter(
     preferenceHelper: PreferenceHelper,
     callBack: Callback<Pair<Int, Song>>
 ) : AudioAdapter<Song, BaseViewHolder>(ArrayList(items)) {
-    private val onItemClick = callBack
+    val onItemClick = callBack
     private val preferenceHelper = preferenceHelper
     private val requestOptions: RequestOptions
     var highlightedSongId:String? = null;
+    /** A tapped song whose playback has not started yet; cleared once the player reports it. */
+    var pendingSong: Song? = null
 
     init {
         // Skipping the memory cache makes every bind reload the image. The placeholder shows while
@@ -107,7 +109,7 @@ class GuestAudioAdapter(
             val isRequester = songDetail.userId == preferenceHelper.getString("key_logged_in_user_id")
             var likeCount = 0
             if(isRequester){
-                likeCount = songDetail.numberOfLike
+                likeCount = songDetail.numberOfLike.toInt()
             }
 
             // duration is given in seconds and shown as m:ss

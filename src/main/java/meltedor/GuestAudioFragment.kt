@@ -45,11 +45,11 @@ class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
 
     private lateinit var dashboardViewModel: ActivityViewModel
 
-    override val viewModelClass: Class<AudioViewModel>
-        get() = AudioViewModel::class.java
+    override fun getViewModelClass(): Class<AudioViewModel> =
+        AudioViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vocals
+    override fun getLayoutId(): Int =
+        R.layout.fragment_vocals
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -119,7 +119,7 @@ class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetAudio() {
+    fun resetAudio() {
         // Playback is stopped and released before the adapter is dropped. The flag stops a second
         // request while one has already been made.
         adapter?.stopAudio()

@@ -78,11 +78,11 @@ class VocalsGameFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefr
         player?.loadedCount()
     }
 
-    override val viewModelClass: Class<AudioViewModel>
-        get() = AudioViewModel::class.java
+    override fun getViewModelClass(): Class<AudioViewModel> =
+        AudioViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vocals
+    override fun getLayoutId(): Int =
+        R.layout.fragment_vocals
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

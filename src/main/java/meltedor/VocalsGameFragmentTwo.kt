@@ -80,11 +80,11 @@ class VocalsGameFragmentTwo : BaseBindingViewModelFragment<AudioViewModel, ListR
         player?.loadedCount()
     }
 
-    override val viewModelClass: Class<AudioViewModel>
-        get() = AudioViewModel::class.java
+    override fun getViewModelClass(): Class<AudioViewModel> =
+        AudioViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vocals
+    override fun getLayoutId(): Int =
+        R.layout.fragment_vocals
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ package objectwrapper;
 public interface ObjectWrapper extends android.os.IInterface
 {
 	public static abstract class ObjectWrapperStub
-	extends p9.b_2
+	extends com.google.android.gms.internal.common.zzb
 	implements ObjectWrapper
 	{
 		public static ObjectWrapper asInterface(android.os.IBinder binder)

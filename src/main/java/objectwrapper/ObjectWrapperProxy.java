@@ -1,7 +1,7 @@
 package objectwrapper;
 
 public final class ObjectWrapperProxy
-extends p9.a_2
+extends com.google.android.gms.internal.common.zza
 implements ObjectWrapper
 {
 	public ObjectWrapperProxy(android.os.IBinder out)

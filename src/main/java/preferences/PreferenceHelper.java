@@ -81,6 +81,14 @@ public class PreferenceHelper {
         return getString(key);
     }
 
+    /**
+     * The stored JSON text read back as the given type, or null when the key is absent.
+     */
+    public <T> T get(String key, com.google.gson.Gson gson, Class<T> type) {
+        String json = getString(key);
+        return json == null ? null : gson.fromJson(json, type);
+    }
+
     public String load(String key) {
         return getString(key);
     }

@@ -2,18 +2,20 @@ package results;
 
 /**
  * Two values handed back together by a screen or dialog: first is the code or key (also read as
- * value, or as the group id), second the payload (also read as the activity or its id).
+ * value or code, or as the group id), second the payload (also read as the activity or its id).
  */
 public class ActivityResult2<F, S> {
 
     public final F first;
     public final S second;
     public final F value;
+    public final F code;
 
     public ActivityResult2(F first, S second) {
         this.first = first;
         this.second = second;
         this.value = first;
+        this.code = first;
     }
 
     public F getGroupId() {

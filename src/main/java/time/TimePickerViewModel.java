@@ -9,6 +9,7 @@ import com.zenrevel.android.activity.models.GetAllNotificationAlertSettingsRespo
 import com.zenrevel.android.activity.models.GetDeleteAccReasonsResponse;
 import com.zenrevel.android.activity.models.GetTermsConditionsResponse;
 import com.zenrevel.android.activity.models.StandardResponse;
+import com.zenrevel.android.activity.models.UpdateNotificationAlertSettingsResponse;
 
 import app.network.AuthHeaderBuilder;
 import app.onboarding.repository.NotificationHolder;
@@ -62,6 +63,16 @@ public final class TimePickerViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("serviceName", "getAllNotificationAlertSettings");
         return repository.api.getAllNotificationAlertSettings(headers(), params);
+    }
+
+    /** Turns one push notification setting (its parameter) on ("Y") or off ("N"). */
+    public final LiveData<ApiResponse<UpdateNotificationAlertSettingsResponse>> updateAlertSetting(String parameter, String value, String screenId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("serviceName", "updateNotificationAlertSettings");
+        params.put("parameter", parameter);
+        params.put("value", value);
+        params.put("screenId", screenId);
+        return repository.api.updateNotificationAlertSettings(headers(), params);
     }
 
     /** Saves the time of the one summary push that replaces the ones turned off. */

@@ -33,7 +33,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import databinding.PlayGroupMemberBinding;
 
-import events.ResultEvent;
+import results.ActivityResult2;
 
 import groupgames.GroupActivityFragment;
 import groupgames.GroupQuestionFragment;
@@ -69,7 +69,6 @@ import storage.StoredEvent;
 
 import sync.TaskRunner;
 
-import text.StringChecks;
 
 import transport.EventRecord;
 import transport.UploadTarget;
@@ -99,7 +98,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 }
                 // An empty group id or "0" keeps the fragment's current group name instead of the
                 // returned one.
-                if (!TextUtils.isEmpty(groupList.getGroupId()) && !StringChecks.textEquals(groupList.getGroupId(), "0")) {
+                if (!TextUtils.isEmpty(groupList.getGroupId()) && !TextUtils.equals(groupList.getGroupId(), "0")) {
                     group.setPlayGroupName(groupList.getGroupName());
                 } else {
                     PlayGroup currentGroup = fragment.playGroup;
@@ -115,7 +114,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             case 1: {
                 GroupQuestionFragment fragment = (GroupQuestionFragment) owner;
                 Pair pair = (Pair) payload;
-                ResultEvent event = (ResultEvent) result;
+                ActivityResult2 event = (ActivityResult2) result;
                 GroupQuestionFragment.Companion companion = GroupQuestionFragment.Companion;
                 NavController controller = fragment.navController;
                 Object first = pair.first;
@@ -127,7 +126,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             case 2: {
                 DToOneQuestionDetailsFragment fragment = (DToOneQuestionDetailsFragment) owner;
                 ActivityGameDirectToOneResList game = (ActivityGameDirectToOneResList) payload;
-                ResultEvent event = (ResultEvent) result;
+                ActivityResult2 event = (ActivityResult2) result;
                 int flags = DToOneQuestionDetailsFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 if (event != null) {
@@ -144,7 +143,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             case 3: {
                 PlayGamesFragment fragment = (PlayGamesFragment) owner;
                 Pair pair = (Pair) payload;
-                ResultEvent event = (ResultEvent) result;
+                ActivityResult2 event = (ActivityResult2) result;
                 boolean active = PlayGamesFragment.IS_ACTIVE;
                 NavController controller = fragment.navController;
                 android.support.v4.media.c_2.p((LoginDayActivityInfoList) pair.first, fragment.playGroup, controller);
@@ -175,7 +174,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             case 5: {
                 PlayGamesFragment fragment = (PlayGamesFragment) owner;
                 Pair pair = (Pair) payload;
-                ResultEvent event = (ResultEvent) result;
+                ActivityResult2 event = (ActivityResult2) result;
                 int flags = PlayGamesFragment.FLAGS;
                 NavController controller = fragment.navController;
                 android.support.v4.media.c_2.p((LoginDayActivityInfoList) pair.first, fragment.playGroup, controller);
@@ -196,7 +195,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             default: {
                 ImagePickerFragment fragment = (ImagePickerFragment) owner;
                 Uri uri = (Uri) payload;
-                ResultEvent event = (ResultEvent) result;
+                ActivityResult2 event = (ActivityResult2) result;
                 int flags = ImagePickerFragment.FLAGS;
                 Objects.requireNonNull(fragment);
                 if (event != null) {

@@ -31,6 +31,11 @@ public final class StringUtils {
         return isEqual(first, second);
     }
 
+    /** Joins both values as text ("null" for a null one). */
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
     /** True when text is not null and begins with prefix. */
     public static boolean startsWith(String text, String prefix) {
         return text != null && prefix != null && text.startsWith(prefix);

@@ -4,8 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.identifier.b_2;
-
 public final class AdvertisingIdProxy extends RemoteProxy implements AdvertisingIdInterface
 {
 
@@ -19,7 +17,6 @@ public final class AdvertisingIdProxy extends RemoteProxy implements Advertising
 	{
 		Parcel data = Parcel.obtain();
 		data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-		int i = b_2.a;
 		data.writeInt(1);
 		// Transaction codes must match the remote service: 1 reads the id, 2 reads the
 		// limit-tracking flag.

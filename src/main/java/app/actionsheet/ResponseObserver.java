@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.animation.ActionClickListener;
-import app.games.ui.MessageClickListener;
+import app.games.ui.AppreciateMessageClickListener;
 import com.google.gson.Gson;
 import preferences.PreferenceHelper;
 import util.StringUtils;
@@ -99,10 +99,10 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 int i2 = TaskAndMessageComposeDialogFragment.INITIAL_VALUE;
                 // Uploads with an attachment show the progress dialog, and the rest use the
-                // fragment's loading indicator. The comparison with "" means attachmentPath must
+                // fragment's loading indicator. The comparison with "" means mediaPath must
                 // not be null.
                 if (apiResponse2.loading) {
-                    if (!appreciateMessageComposeDialogFragment.attachmentPath.equalsIgnoreCase("")) {
+                    if (!appreciateMessageComposeDialogFragment.mediaPath.equalsIgnoreCase("")) {
                         progressDialog.show();
                         return;
                     } else {
@@ -142,7 +142,7 @@ public final class ResponseObserver implements Observer { // androidx.lifecycle.
                             appreciateMessageComposeDialogFragment.showAlertWithAction(String.format("Your message has been created successfully. You can now share this message with %s", uploadPostRequest.getAnonymousUserList()), new ActionClickListener(appreciateMessageComposeDialogFragment, apiResponse2, 5), "Share");
                             return;
                         } else {
-                            appreciateMessageComposeDialogFragment.showAlert("Moments".equalsIgnoreCase(appreciateMessageComposeDialogFragment.activityInfo.getPostCategory()) ? "Moment shared successfully! You can also find it on your profile screen." : "Message sent successfully! You can also find it on your profile screen.", new MessageClickListener(appreciateMessageComposeDialogFragment, 1));
+                            appreciateMessageComposeDialogFragment.showAlert("Moments".equalsIgnoreCase(appreciateMessageComposeDialogFragment.activityInfo.getPostCategory()) ? "Moment shared successfully! You can also find it on your profile screen." : "Message sent successfully! You can also find it on your profile screen.", new AppreciateMessageClickListener(appreciateMessageComposeDialogFragment, 1));
                             return;
                         }
                     } else {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.ui.clicks.ClickDispatcher2;
 
 /**
@@ -49,13 +49,13 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
         // Only the row whose position equals selectedIndex gets the checked icon. Every other row
         // gets the unchecked one.
         if (selectedIndex == -1) {
-            categoryViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
+            categoryViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
         }
         else if (selectedIndex == categoryViewHolder.getAdapterPosition()) {
-            categoryViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checkbox_on_background));
+            categoryViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_checkbox_on_background));
         }
         else {
-            categoryViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
+            categoryViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
         }
         categoryViewHolder.nameView.setText(list.getCategoryName());
         // Set on every bind, so a recycled view always replaces its old listener with one tied to

@@ -31,7 +31,7 @@ import app.ui.clicks.DispatchingClickListener;
 import messages.MessageDisplay;
 import preview.MediaPreview;
 import app.survey.AudioAdapter;
-import transforms.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.ui.TransportTask;
 
 /**
@@ -126,7 +126,7 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             // Each holder builds its own options. Media images get a corner transformation of 15
             // plus a media placeholder.
             this.profileOptions = ((RequestOptions) android.support.v4.media.a_2.g()).placeholder(R.drawable.ic_profile_placeholder).error(R.drawable.ic_profile_placeholder);
-            this.mediaOptions = ((RequestOptions) android.support.v4.media.a_2.g()).transform(new CornerTransformation(15), true).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
+            this.mediaOptions = ((RequestOptions) android.support.v4.media.a_2.g()).transform(new RoundedCorners(15)).placeholder(R.drawable.shape_image_video_placeholder).error(R.drawable.shape_image_video_placeholder);
             this.binding = (PostItemBaseBinding) DataBindingUtil.bind(view);
             binding.ivSenderProfile.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 16)));
             binding.ivUserMoreAction.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 15)));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
@@ -46,18 +46,18 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
       if (selectedPosition == -1) {
          if (holder.getAdapterPosition() == 0) {
             holder.binding.titleView.setSelected(true);
-            holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
+            holder.binding.titleView.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
          } else {
             holder.binding.titleView.setSelected(false);
-            holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_regular));
+            holder.binding.titleView.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), R.font.montserrat_regular));
          }
       } else {
          if (selectedPosition == holder.getAdapterPosition()) {
             holder.binding.titleView.setSelected(true);
-            holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
+            holder.binding.titleView.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), R.font.montserrat_semibold));
          } else {
             holder.binding.titleView.setSelected(false);
-            holder.binding.titleView.setTypeface(FontResources.getFont(holder.itemView.getContext(), R.font.montserrat_regular));
+            holder.binding.titleView.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), R.font.montserrat_regular));
          }
       }
 

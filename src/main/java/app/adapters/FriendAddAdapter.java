@@ -111,7 +111,7 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
 
         public FriendAddViewHolder(View itemView) {
             super(itemView);
-            binding = ProfileRowBinding.bind(itemView); itemView.setOnClickListener(this);
+            binding = androidx.databinding.DataBindingUtil.bind(itemView); itemView.setOnClickListener(this);
         }
 
         @Override

@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.models.AppLanguageList;
 
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.callbacks.ClickHandler;
 
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
         // Only the row whose position equals selectedIndex gets the checked icon. Every other row
         // gets the unchecked one.
         if (selectedIndex == -1) {
-            languageViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
+            languageViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
         }
         else if (selectedIndex == languageViewHolder.getAdapterPosition()) {
-            languageViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checkbox_on_background));
+            languageViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_checkbox_on_background));
         }
         else {
-            languageViewHolder.iconView.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_radio_unchecked));
+            languageViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_unchecked));
         }
         languageViewHolder.nameView.setText(list.getLanguageName());
         // Set on every bind, so a recycled view always replaces its old listener with one tied to

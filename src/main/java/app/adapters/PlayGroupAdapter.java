@@ -31,6 +31,9 @@ public final class PlayGroupAdapter extends RecyclerView.Adapter<PlayGroupAdapte
 
    public List<PlayGroup> filteredGroups;
 
+   /** Told of a tapped row, as a Pair of action code 4 and the group; none when null. */
+   public listeners.Callback<kotlin.Pair<Integer, PlayGroup>> onItemClick;
+
    /**
     * Both fields start as the same list, so before any filtering the adapter shows every group.
     */

@@ -53,6 +53,7 @@ public final class PrivacyGroupAdapter2 extends RecyclerView.Adapter<PrivacyGrou
    }
 
    public final class PrivacyGroupViewHolder extends RecyclerView.ViewHolder {
+      public final PrivacyGroupAdapter2 adapter = PrivacyGroupAdapter2.this;
       public final androidx.appcompat.widget.AppCompatTextView titleView;
 
       /**

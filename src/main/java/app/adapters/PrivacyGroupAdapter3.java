@@ -17,9 +17,8 @@ import java.util.List;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.clicks.ClickDispatcher;
-import colors.ColorLoader;
-import drawables.DrawableLoader;
-import graphics.DrawableTint;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Lists privacy groups and tints each row's eye icon accent or gray, depending on whether the
@@ -31,7 +30,7 @@ public final class PrivacyGroupAdapter3 extends RecyclerView.Adapter {
      * Seeded from the constructor's second list. Membership is tested with contains, so it depends
      * on how PrivacyGroup defines equality.
      */
-    public final ArrayList selectedGroups = new ArrayList();
+    public final ArrayList<PrivacyGroup> selectedGroups = new ArrayList<>();
     public final List<PrivacyGroup> groups;
 
     /**
@@ -53,24 +52,24 @@ public final class PrivacyGroupAdapter3 extends RecyclerView.Adapter {
         privacyViewHolder.nameView.setText(privacyGroup.getGroupName());
         // The load may return null. In that case tinting is skipped, but the null is still set on
         // the icon at the end.
-        final Drawable drawable = DrawableLoader.load(privacyViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
+        final Drawable drawable = ContextCompat.getDrawable(privacyViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
         // Selected groups get the accent tint, all others stay gray
         if (selectedGroups.isEmpty()) {
             if (drawable != null) {
-                DrawableTint.Compat.setTint(drawable, ColorLoader.Compat.getColor(privacyViewHolder.iconView.getContext(), R.color.gray_color));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(privacyViewHolder.iconView.getContext(), R.color.gray_color));
             }
         }
         else if (selectedGroups.contains(privacyGroup)) {
             if (drawable != null) {
-                DrawableTint.Compat.setTint(drawable, ColorLoader.Compat.getColor(privacyViewHolder.iconView.getContext(), R.color.colorAccent));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(privacyViewHolder.iconView.getContext(), R.color.colorAccent));
             }
         }
         else {
             if (drawable != null) {
-                DrawableTint.Compat.setTint(drawable, ColorLoader.Compat.getColor(privacyViewHolder.iconView.getContext(), R.color.gray_color));
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(privacyViewHolder.iconView.getContext(), R.color.gray_color));
             }
             final AppCompatImageView v = privacyViewHolder.iconView;
-            v.setImageDrawable(DrawableLoader.load(v.getContext(), R.drawable.ic_custom_signup_eye_image));
+            v.setImageDrawable(ContextCompat.getDrawable(v.getContext(), R.drawable.ic_custom_signup_eye_image));
         }
         // Runs on every branch, so the icon always ends up showing this drawable.
         privacyViewHolder.iconView.setImageDrawable(drawable);
@@ -88,6 +87,7 @@ public final class PrivacyGroupAdapter3 extends RecyclerView.Adapter {
     
     public final class PrivacyViewHolder extends RecyclerView.ViewHolder
     {
+        public final PrivacyGroupAdapter3 adapter = PrivacyGroupAdapter3.this;
         public final AppCompatTextView nameView;
         public final AppCompatImageView iconView;
         

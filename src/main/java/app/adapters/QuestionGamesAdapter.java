@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.DataItem;
 import com.zenrevel.android.activity.models.PlayGroup;
-import com.zenrevel.android.activity.ui.ItemClickListener;
+import com.zenrevel.android.activity.ui.ClickHandler;
 
 import java.util.List;
 
@@ -199,7 +199,7 @@ public final class QuestionGamesAdapter extends RecyclerView.Adapter<RecyclerVie
             playGroupViewHolder.moreButton.setVisibility(View.INVISIBLE);
 
             playGroupViewHolder.itemView.setOnClickListener(
-               new ClickListenerWrapper(new ItemClickListener(playGroupViewHolder, item, 0xE)));
+               new ClickListenerWrapper(new ClickHandler(playGroupViewHolder, item, 0xE)));
          }
       }
    }

@@ -60,6 +60,7 @@ public final class SelectedUserAdapter extends RecyclerView.Adapter {
     
     public final class SelectedUserViewHolder extends RecyclerView.ViewHolder
     {
+        public final SelectedUserAdapter adapter = SelectedUserAdapter.this;
         public final AppCompatImageView photoView;
         public final AppCompatTextView nameView;
         

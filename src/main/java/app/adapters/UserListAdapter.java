@@ -18,6 +18,7 @@ import app.ui.clicks.ClickListener;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.UserList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,6 +69,18 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
    @Override
    public int getItemCount() {
       return this.users.size();
+   }
+
+   /** The users whose rows are ticked. */
+   @NonNull
+   public List<UserList> getSelectedItems() {
+      final List<UserList> selected = new ArrayList<>();
+      for (UserList user : this.users) {
+         if (user.isSelected()) {
+            selected.add(user);
+         }
+      }
+      return selected;
    }
 
    public final class UserListViewHolder extends RecyclerView.ViewHolder {

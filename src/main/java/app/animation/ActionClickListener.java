@@ -14,8 +14,7 @@ import app.adapters.PlayGroupAdapter;
 import listeners.Callback;
 import app.databinding.RadioOptionsBinding;
 import app.dispatch3.ResultCallback;
-import app.links.DynamicLinkBuilder;
-import app.links.DynamicLinkBuilderFactory;
+import mc.DynamicLinkService;
 import app.survey.SingleChoiceAdapter;
 import app.utils.ValuePair;
 import app.viewmodel.PlayGroupActivityViewModel;
@@ -85,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 3: {
         WatchListAdapter adapter = (WatchListAdapter)target;
         WatchListAdapter.WatchListItemViewHolder holder = (WatchListAdapter.WatchListItemViewHolder)extra;
-        ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
+        ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.itemEventSource;
         Objects.requireNonNull(listener);
         // Code 1 here and code 2 from SwitchClickListener2 kind 7 come from the same adapter.
         android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(1, adapter.items.get(holder.getAdapterPosition()));
@@ -114,10 +113,10 @@ public final class ActionClickListener implements View.OnClickListener {
         fragment.dismiss();
         Bundle bundle = new Bundle();
         bundle.putInt("efr", 1);
-        DynamicLinkBuilder builder = DynamicLinkBuilderFactory.getInstance().newBuilder();
+        DynamicLinkService.LinkBuilder builder = DynamicLinkService.getInstance().createLink();
         builder.setLink(Uri.parse(android.support.v4.media.c_2.m("https://www.sample.example/?linkUserId=")
                 .append(body.getLinkUserId()).toString()));
-        builder.useDefaultDomain();
+        builder.applyDomainUriPrefix();
         // Android and iOS app parameters of the shared link
         Bundle androidParameters = new Bundle();
         androidParameters.putString("apn", "com.example.android.app");
@@ -138,9 +137,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // True when groups are chosen and one of the selected groups is the current play group
         boolean isSelectedGroup = false;
         if (((RadioOptionsBinding) fragment.binding).optionGroup.getCheckedRadioButtonId() == R.id.btnGroups) {
-          PlayGroupAdapter groupAdapter = fragment.selectedGroupsAdapter;
+          PlayGroupAdapter groupAdapter = fragment.groupsAdapter;
           if (groupAdapter != null && !((ArrayList) groupAdapter.getSelectedItems()).isEmpty()) {
-            for (Object item : (ArrayList) fragment.selectedGroupsAdapter.getSelectedItems()) {
+            for (Object item : (ArrayList) fragment.groupsAdapter.getSelectedItems()) {
               PlayGroup group = (PlayGroup) item;
               // Ids are compared ignoring case, and fragment.playGroupId must not be null here.
               if (fragment.playGroupId.equalsIgnoreCase(group.getPlayGroupId())) {
@@ -153,19 +152,19 @@ public final class ActionClickListener implements View.OnClickListener {
         GameActivityUpdateResponse response = (GameActivityUpdateResponse) apiResponse.body;
         // A null or empty value in the response keeps the current tag and participation status.
         if (!TextUtils.isEmpty(response.getActivityTagStatus())) {
-          fragment.activityInfo.setActivityTag(response.getActivityTagStatus());
+          fragment.question.setActivityTag(response.getActivityTagStatus());
         }
         if (!TextUtils.isEmpty(response.getParticipationStatus())) {
-          fragment.activityInfo.setUserParticipationStatus(response.getParticipationStatus());
+          fragment.question.setUserParticipationStatus(response.getParticipationStatus());
         }
         // Outside a play group, with the current group not selected, the listener gets the raw
         // response. Otherwise the play group screen gets a copy with both fields set to "Pending",
-        // while activityInfo keeps the response values.
+        // while question keeps the response values.
         if (!fragment.isFromPlayGroup && !isSelectedGroup) {
           fragment.updateListener.onActivityUpdated(response);
         } else {
           try {
-            LoginDayActivityInfoList copy = (LoginDayActivityInfoList) fragment.activityInfo.clone();
+            LoginDayActivityInfoList copy = (LoginDayActivityInfoList) fragment.question.clone();
             copy.setActivityTag("Pending");
             copy.setUserParticipationStatus("Pending");
             PlayGroupActivityViewModel viewModel = fragment.playGroupViewModel;
@@ -182,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
         PrivacyGroupsMemberFragment fragment = (PrivacyGroupsMemberFragment)target;
         Dialog dialog = (AlertDialog)extra;
         dialog.dismiss();
-        if (TextUtils.isEmpty(fragment.viewModel.getSelectedPrivacyGroup().getGroupName())) {
+        if (TextUtils.isEmpty(fragment.viewModel.getPrivacyGroup().getGroupName())) {
           fragment.navController.popBackStack();
         }
         break;

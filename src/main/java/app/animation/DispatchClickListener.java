@@ -65,9 +65,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
                 // A null listener makes the tap a no-op.
-                Callback callback = languageAdapter.listener;
+                Callback callback = languageAdapter.getListener();
                 if (callback != null) {
-                    callback.onResult(languageAdapter.languages.get(languageViewHolder.getBindingAdapterPosition()));
+                    callback.onResult(languageAdapter.getAudioInfoList().get(languageViewHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -226,7 +226,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 taskAndMessageComposeDialogFragment.taskViewModel.postResult(null);
                 taskAndMessageComposeDialogFragment.groupViewModel.postGroups(null);
-                Callback<ActivityResult2<LoginDayActivityInfoList, UploadPostResponse>> resultCallback = taskAndMessageComposeDialogFragment.resultCallback;
+                Callback resultCallback = taskAndMessageComposeDialogFragment.resultCallback;
                 if (resultCallback != null) {
                     // The callback sees activityInfo after the updates above. With no callback it
                     // is skipped, but the cleanup after it still runs.

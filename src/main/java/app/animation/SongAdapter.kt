@@ -16,7 +16,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
  * Lists songs by title and artist and keeps no selection state.
  */
 class SongAdapter(
-    private val audioList: ArrayList<Song>
+    val audioList: ArrayList<Song>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val options: RequestOptions =
@@ -28,7 +28,7 @@ class SongAdapter(
      * This callback ignores the song it receives, so a tap reaches execute and does nothing more
      * here.
      */
-    private val listener: Callback<Song> = Callback {}
+    val listener: Callback<Song> = Callback {}
 
     inner class SongViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: SongBaseBinding? = DataBindingUtil.bind(view)

@@ -20,6 +20,9 @@ import preferences.PreferenceHelper;
  */
 public final class SongListAdapter extends ActivityAdapter {
 
+    /** The songs of the page last received from the server; the rows themselves are in items. */
+    public List<Song> audioList;
+
     public SongListAdapter(List<Song> songs, PreferenceHelper preferenceHelper, Callback listener) {
         super(songs, preferenceHelper, listener);
     }

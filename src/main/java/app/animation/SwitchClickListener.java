@@ -37,7 +37,7 @@ import ui.adapters.ConversationAdapter;
 import meltedor.GuestAudioAdapter;
 import adapter.ActivityAdapter;
 import listeners.Callback;
-import permission.PermissionResult;
+import permissionresults.PermissionResult;
 import util.StringUtils;
 
 /**
@@ -69,9 +69,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCategoryAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioCategoryViewHolder, "this$1");
                 // A null listener makes the tap a no-op.
-                Callback callback = audioCategoryAdapter.listener;
+                Callback callback = audioCategoryAdapter.getListener();
                 if (callback != null) {
-                    callback.onResult(audioCategoryAdapter.categories.get(audioCategoryViewHolder.getBindingAdapterPosition()));
+                    callback.onResult(audioCategoryAdapter.getAudioInfoList().get(audioCategoryViewHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -156,7 +156,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8:
                 MoodHistoryAdapter moodHistoryAdapter = (MoodHistoryAdapter) first;
                 MoodHistoryAdapter.MoodViewHolder moodViewHolder = (MoodHistoryAdapter.MoodViewHolder) second;
-                int moodType = MoodHistoryAdapter.MoodViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodHistoryAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodViewHolder, "this$1");
                 // Without a click listener the tap does nothing.

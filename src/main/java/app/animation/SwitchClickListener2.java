@@ -40,10 +40,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
       case 0: {
         AudioStatsAdapter adapter = (AudioStatsAdapter)target;
         AudioStatsAdapter.AudioStatsViewHolder holder = (AudioStatsAdapter.AudioStatsViewHolder)extra;
-        Callback callback = adapter.callback;
+        Callback callback = adapter.getListener();
         // Only this branch tolerates an adapter with no callback, and drops the click.
         if (callback != null) {
-          callback.accept(adapter.items.get(holder.getAdapterPosition()));
+          callback.accept(adapter.getAudioInfoList().get(holder.getAdapterPosition()));
         }
         break;
       }
@@ -109,7 +109,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
       case 7: {
         WatchListAdapter adapter = (WatchListAdapter)target;
         WatchListAdapter.WatchListItemViewHolder holder = (WatchListAdapter.WatchListItemViewHolder)extra;
-        ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
+        ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.itemEventSource;
         // Fails fast when the adapter was built without a listener.
         Objects.requireNonNull(listener);
         android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(2, adapter.items.get(holder.getAdapterPosition()));
@@ -123,12 +123,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         // Only these two statuses raise an event, code 3 or code 0. A row with any other status
         // ignores the click.
         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getStatus(), "CancelInvitation")) {
-          ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
+          ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.eventSource;
           Objects.requireNonNull(listener);
           android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(3, item);
           listener.onItemClick(pair, holder.getAdapterPosition());
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(item.getStatus(), "AddToWatchList")) {
-          ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.listener;
+          ItemEventSource<android.util.Pair<Integer, UserWatchList>> listener = adapter.eventSource;
           Objects.requireNonNull(listener);
           android.util.Pair<Integer, UserWatchList> pair = android.util.Pair.create(0, item);
           listener.onItemClick(pair, holder.getAdapterPosition());
@@ -141,7 +141,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         dialog.dismiss();
         // TextUtils.isEmpty is true for null as well as "", so a play group without a name leaves
         // the screen once the dialog has closed.
-        if (TextUtils.isEmpty(fragment.viewModel.getSelectedPlayGroup().getPlayGroupName())) {
+        if (TextUtils.isEmpty(fragment.viewModel.getPlayGroup().getPlayGroupName())) {
           fragment.navController.popBackStack();
         }
         break;

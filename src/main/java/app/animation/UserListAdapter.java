@@ -32,6 +32,7 @@ public final class UserListAdapter extends AudioAdapter<UserList, UserListAdapte
     public final List<UserList> users;
 
     public final class UserViewHolder extends BaseViewHolder {
+        public final UserListAdapter adapter = UserListAdapter.this;
         public final AvatarItemBinding binding;
 
         public UserViewHolder(View view) {

@@ -72,6 +72,8 @@ public final class ActivityViewModel extends ViewModel {
     public final MutableLiveData<Song> songLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<Song> songSelection = new MutableLiveData<>();
+    /** True while new questions or new watch list entries wait for the user. */
+    public final MutableLiveData<Boolean> hasNewItems = new MutableLiveData<>();
 
     public final ApiRepository userLinkRepository;
 
@@ -143,6 +145,15 @@ public final class ActivityViewModel extends ViewModel {
         HashMap map = androidx.databinding.d_2.i("serviceName", "acceptPendingWatchRequest", "watchUserId", pendingWatches);
         map.put("screenId", "8");
         return repository.apiService.acceptPendingWatchRequest((Map) headerMap.headers, map);
+    }
+
+    /** Invites a friend to the user's watch list (the edit/add watch list screen's mark). */
+    public final LiveData<ApiResponse<AcceptPendingWatchResponse>> addUserToWatchList(String watchUserId) {
+        ActivityRepository repository = this.activityRepository;
+        HeaderMap headerMap = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
+        HashMap map = androidx.databinding.d_2.i("serviceName", "addUserToWatchList", "watchUserId", watchUserId);
+        map.put("screenId", "11");
+        return repository.apiService.addUserToWatchList((Map) headerMap.headers, map);
     }
 
     public final LiveData<ApiResponse<SendPushNotificationToLinkUserResponse>> sendPushNotification(String userId, String channelName) {
@@ -314,5 +325,9 @@ public final class ActivityViewModel extends ViewModel {
      */
     public final void setStatusFlag(Boolean flag) {
         this.booleanResult.setValue(flag);
+    }
+
+    public final void setHasNewItems(boolean hasNew) {
+        this.hasNewItems.setValue(hasNew);
     }
 }

@@ -1,6 +1,6 @@
 package app.barcode;
 
-import app.encoding.EncodedMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -14,5 +14,5 @@ public interface BarcodeEncoder {
     /**
      * Encodes the contents in the given barcode format.
      */
-    EncodedMatrix encode(String contents, BarcodeFormat format, Map hints);
+    BitMatrix encode(String contents, BarcodeFormat format, Map hints);
 }

@@ -1,11 +1,16 @@
 package app.callbacks
 
 import android.content.Context
+import android.os.Bundle
+import com.facebook.internal.NativeProtocol
+import com.facebook.internal.PlatformServiceClient
 import com.facebook.login.LoginClient
-import platform.PlatformServiceBase
 
 /**
- * Passes the request's e and p on to the base service.
+ * Passes the request's application id and nonce on to the base service.
  */
 class PlatformLoginHandler(context: Context, request: LoginClient.Request) :
-    PlatformServiceBase(context, request.e, request.p)
+    PlatformServiceClient(context, NativeProtocol.MESSAGE_GET_ACCESS_TOKEN_REQUEST, NativeProtocol.MESSAGE_GET_ACCESS_TOKEN_REPLY,
+        NativeProtocol.PROTOCOL_VERSION_20121101, request.applicationId, request.nonce) {
+    override fun populateRequestBundle(data: Bundle) {}
+}

@@ -9,7 +9,7 @@ import app.databinding.DashboardBinding
 import app.databinding.NotificationsBinding
 import app.databinding.ListRefreshBinding
 import com.facebook.login.LoginClient
-import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.MediaMetadata as r_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.tabs.TabLayout
@@ -26,17 +26,17 @@ import com.zenrevel.android.activity.ui.utils.SwipeHelper
 import app.games.ui.CommentDeleteCallback
 import app.games.ui.CommentInsertClickListener
 import app.games.ui.CommentSwipeHelper
-import eventstore.EventStoreCleanup
-import eventstore.LocalEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as EventStoreCleanup
+import app.dispatch.EventStore
 import ids.IdMapping
 import ids.IdSource
 import links.DynamicLinkData
-import listeners.ListenerRegistry
+import com.google.android.exoplayer2.util.ListenerSet as ListenerRegistry
 import app.notifications.NotificationActionObserver
 import app.notifications.FriendsRepository
 import results.ResultListener
 import scheduling.WorkRestorer
-import sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 import app.auth.OnboardingViewModel
 import java.util.HashSet
 
@@ -44,17 +44,18 @@ import java.util.HashSet
 class UiEventCallback(
     private val target: Any,
     private val kind: Int
-) : LoginClient.c_2, SyncGuard.GuardedTask<Any?>, LocalEventStore.CursorFunction<Cursor, Any?>,
-    ListenerRegistry.ListenerEvent<Any?>, IdMapping.IdProvider, SwipeRefreshLayout.OnRefreshListener,
+) : SyncGuard.CriticalSection<Any?>, EventStore.EventStoreCallback,
+    ListenerRegistry.Event<Any?>, IdMapping.IdProvider, SwipeRefreshLayout.OnRefreshListener,
     TabLayoutMediator.TabConfigurationStrategy, SwipeHelper.UnderlayButtonClickListener, ResultListener<Any?> {
     override fun provideId(entity: Long): Long {
         return (target as IdSource).mapId(entity)
     }
 
-    override fun apply(cursor: Cursor): Any? {
+    override fun apply(obj: Any?): Any? {
+        val cursor = obj as Cursor
         // Groups rows by the ID in column 0, with columns 1 and 2 forming each entry. Reads from
         // the current position to the end and does not close the cursor. Always returns null.
-        val metadataById = target as MutableMap<Long, MutableSet<LocalEventStore.EventMetadata>>
+        val metadataById = target as MutableMap<Long, MutableSet<EventStore.Metadata>>
         while (cursor.moveToNext()) {
             val id = cursor.getLong(0)
             var set = metadataById[id]
@@ -63,18 +64,18 @@ class UiEventCallback(
                 set = HashSet()
                 metadataById[id] = set
             }
-            set.add(LocalEventStore.EventMetadata(cursor.getString(1), cursor.getString(2)))
+            set.add(EventStore.Metadata(cursor.getString(1), cursor.getString(2)))
         }
         return null
     }
 
-    override fun call(): Any? {
+    override fun execute(): Any? {
         // kind 1 runs the cleanup. Any other kind reschedules every active context with 1.
         return when (kind) {
             1 -> (target as EventStoreCleanup).cleanUp()
             else -> {
                 val restorer = target as WorkRestorer
-                for (context in restorer.store.activeContexts()) {
+                for (context in restorer.store.loadActiveContexts()) {
                     restorer.scheduler.schedule(context, 1)
                 }
                 null
@@ -82,7 +83,7 @@ class UiEventCallback(
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // target must be the r_2 state handed to each listener's B.
         val state = target as r_2
         (listener as com.google.android.exoplayer2.w_2.b_2).B(state)
@@ -91,14 +92,7 @@ class UiEventCallback(
     override fun onRefresh() {
         (target as OthersVocalsFragment).run {
             // Paging state is reset before the reload, so loading starts over.
-            mIsSwipeRefresh = false
-            mTime = ""
-            loadVocals()
-            // A pending load is dropped and the refresh spinner is stopped.
-            if (mPendingLoad != null) {
-                mPendingLoad = null
-                (binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
-            }
+            resetAndReload()
         }
     }
 
@@ -106,7 +100,7 @@ class UiEventCallback(
         (target as DashboardFragment).run {
             // Runs once per tab and re-applies a 20 px right margin to every tab view present at
             // that time, including earlier ones.
-            tab.setText(getString(DashboardFragment.tabTitleIds[position]))
+            tab.setText(getString(DashboardFragment.tabTitles[position]))
             val viewGroup = (binding as DashboardBinding).tabLayout.getChildAt(0) as ViewGroup
             val tabsCount = viewGroup.childCount
             for (j in 0 until tabsCount) {
@@ -124,23 +118,23 @@ class UiEventCallback(
                 val commentList = (target as CommentSwipeHelper)
                 // The removed comment and pos are kept and passed to the snackbar action and
                 // callback below.
-                val deletedManagedLocation: CommentList = commentList.fragment.mAdapter.mComments
+                val deletedManagedLocation: CommentList = commentList.fragment.commentAdapter.comments
                     .get(pos)
-                val adapter = commentList.fragment.mAdapter
+                val adapter = commentList.fragment.commentAdapter
                 // The list changes before adapter.notifyItemRemoved(pos) is called for the same position.
-                adapter.mComments.removeAt(pos)
+                adapter.comments.removeAt(pos)
                 adapter.notifyItemRemoved(pos)
                 val fragment = commentList.fragment
-                fragment.mSnackbar = Snackbar.make(
+                fragment.snackbar = Snackbar.make(
                     (fragment.binding as RefreshRecyclerBaseBinding).root,
                     "Comment deleted successfully..", Snackbar.LENGTH_LONG
                 )
-                commentList.fragment.mSnackbar.l(CommentInsertClickListener(commentList, deletedManagedLocation, pos))
-                commentList.fragment.mSnackbar.addCallback(CommentDeleteCallback(commentList, deletedManagedLocation))
-                val snackbar: Snackbar = commentList.fragment.mSnackbar
+                commentList.fragment.snackbar.setAction("Undo", CommentInsertClickListener(commentList, deletedManagedLocation, pos))
+                commentList.fragment.snackbar.addCallback(CommentDeleteCallback(commentList, deletedManagedLocation))
+                val snackbar: Snackbar = commentList.fragment.snackbar
                 val color: Int = ContextCompat.getColor(commentList.fragment.hostContext, R.color.colorAccent)
                 ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-                commentList.fragment.mSnackbar.show()
+                commentList.fragment.snackbar.show()
             }
             else -> (target as NotificationsFragment).run {
                 // isFirstPageLoaded is cleared before the removal starts; a successful delete sets it again.

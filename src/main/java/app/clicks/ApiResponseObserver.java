@@ -6,15 +6,15 @@ import app.databinding.ListRefreshBinding;
 
 import app.activity.observer.ActionCallback;
 import app.activity.observer.ActivityFragment;
-import dashboard.GameUpdateFragment;
-import dashboard.PlayGroupGamesFragment;
+import app.activity.observer.PlayGamesFragment2;
+import app.activity.observer.PlayGamesFragment3;
 import app.adapters.LoginDayActivityAdapter;
 import app.base.BaseFragment;
 import app.games.dashboard.ParticipationClickListener;
 import app.games.ui.GameResponseObserver;
-import playgroup.SelectPlayGroupDialogFragment;
+import app.games.ui.SelectPrivacyDialogFragment2;
 import app.notifications.ActionNavNotificationsToNavNotificationsMessageDetails;
-import app.ui.callbacks.AudioFilterFragment;
+import app.ui.callbacks.AudioSearchFragment;
 import app.viewmodel.GameResponseViewModel2;
 import ui.adapters.MessageAdapter;
 
@@ -123,7 +123,7 @@ public final class ApiResponseObserver implements Observer {
 			}
 			case 1:
 			{
-				final AudioFilterFragment audioFilterFragment = (AudioFilterFragment)this.owner;
+				final AudioSearchFragment audioFilterFragment = (AudioSearchFragment)this.owner;
 				final Song song = (Song)this.payload;
 				final ApiResponse apiResponse = (ApiResponse)o;
 				// Loading shows progress and returns. Both the success and failure paths hide it
@@ -137,7 +137,7 @@ public final class ApiResponseObserver implements Observer {
 				if (apiResponse.isSuccess() && apiResponse.body != null) {
 					audioFilterFragment.hideLoading();
 					if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse)apiResponse.body).getErrorCode(), "000")) {
-						final ActivityAdapter activityAdapter = audioFilterFragment.activityAdapter;
+						final ActivityAdapter activityAdapter = audioFilterFragment.audioAdapter;
 						activityAdapter.addItem(song);
 						return;
 					}
@@ -315,7 +315,7 @@ public final class ApiResponseObserver implements Observer {
 			}
 			case 7:
 			{
-				final GameUpdateFragment gameUpdateFragment = (GameUpdateFragment)this.owner;
+				final PlayGamesFragment2 gameUpdateFragment = (PlayGamesFragment2)this.owner;
 				final Triple triple = (Triple)this.payload;
 				final ApiResponse apiResponse7 = (ApiResponse)o;
 				if (apiResponse7.loading) {
@@ -389,7 +389,7 @@ public final class ApiResponseObserver implements Observer {
 			}
 			case 9:
 			{
-				final PlayGroupGamesFragment playGroupGamesFragment = (PlayGroupGamesFragment)this.owner;
+				final PlayGamesFragment3 playGroupGamesFragment = (PlayGamesFragment3)this.owner;
 				final Triple triple2 = (Triple)this.payload;
 				final ApiResponse apiResponse9 = (ApiResponse)o;
 				if (apiResponse9.loading) {
@@ -445,7 +445,7 @@ public final class ApiResponseObserver implements Observer {
 							final LoginDayActivityInfoList selectedActivity = (LoginDayActivityInfoList)first4;
 							// The dialog callback receives the selected activity and the fragment,
 							// so the choice can open that activity with the picked group.
-							final SelectPlayGroupDialogFragment dialog = SelectPlayGroupDialogFragment.newInstance(list2, new ActionCallback(selectedActivity, playGroupGamesFragment, 0));
+							final SelectPrivacyDialogFragment2 dialog = SelectPrivacyDialogFragment2.newInstance(list2, new ActionCallback(selectedActivity, playGroupGamesFragment, 0));
 							dialog.show(playGroupGamesFragment.requireActivity().getSupportFragmentManager(), "SelectPlayGroupDialogFragment");
 							return;
 						}

@@ -316,7 +316,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
 
             }
             15 -> {
-                val _thisHolder = target as PlayGroupUsersAdapter.PlayGroupUserViewHolder
+                val _thisHolder = target as PlayGroupUsersAdapter.ViewHolder
                 val user = _thisHolder.adapter.users[_thisHolder.getAdapterPosition()] as PlayGroupUserInfoList
                 _thisHolder.adapter.callback?.onResult(Pair("MORE", user))
             }

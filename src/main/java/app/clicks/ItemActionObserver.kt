@@ -51,9 +51,9 @@ import app.ui.callbacks.ActionDispatcher
 import app.ui.callbacks.FragmentEventDispatcher
 import app.ui.callbacks.OthersVocalsFollowObserver
 import app.ui.callbacks.ResponseHandler
-import app.navigation.BottomSheetAction
+import navigation.NavGraphDirections.ActionGlobalNavUserActionBottomSheet as BottomSheetAction
 import navigation.NavGraphDirections
-import app.navigation.MediaViewAction
+import navigation.NavGraphDirections.ActionGlobalNavMediaView as MediaViewAction
 import results.ActivityResult2
 import listeners.Callback
 import util.StringUtils
@@ -93,7 +93,7 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
                 if (fragment.song != null) {
                     // The ids are compared as one joined string, not as a set, so the same ids in
                     // a different order count as a change and show the card.
-                    if (Utilities.getTokenSeparatedString(groupIds, ",") != fragment.song!!.privacyIds) {
+                    if (Utilities.getTokenSeparatedString(groupIds, ",") != fragment.song!!.privacyId) {
                         (fragment.binding as ListScreenBinding).card.visibility = View.VISIBLE
                     } else (fragment.binding as ListScreenBinding).card.visibility = View.GONE
                 }
@@ -443,9 +443,9 @@ class ItemActionObserver(private val fragment: Fragment, private val kind: Int) 
 
                 data as ActivityResult2<*, *>
 
-                // The clicked LoginDayActivityInfoList comes from data.first, and the dialog uses
+                // The clicked LoginDayActivityInfoList comes from data.first, and the details screen uses
                 // the fragment's current playGroup.
-                PlayGamesFragment2.openAskAQuestionDialog(
+                fragment.navigateTo(
                     data.first as LoginDayActivityInfoList,
                     fragment.playGroup,
                     fragment.navController

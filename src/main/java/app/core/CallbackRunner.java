@@ -3,25 +3,25 @@ package app.core;
 import com.facebook.GraphRequest;
 
 /**
- * Runs a Graph callback. startTime and endTime are stored but run never reads them.
+ * Runs a Graph progress callback with the progress so far (startTime) and the total (endTime).
  */
 public final class CallbackRunner implements Runnable {
 
     public final long endTime;
     public final long startTime;
-    public final GraphRequest.b_2 callback;
+    public final GraphRequest.Callback callback;
 
-    public CallbackRunner(GraphRequest.b_2 callback, long startTime, long endTime) {
+    public CallbackRunner(GraphRequest.Callback callback, long startTime, long endTime) {
         this.callback = callback;
         this.startTime = startTime;
         this.endTime = endTime;
     }
 
     /**
-     * callback must also be a GraphRequest.f_2, or the cast throws.
+     * callback must also be a GraphRequest.OnProgressCallback, or the cast throws.
      */
     @Override
     public final void run() {
-        ((GraphRequest.f_2) callback).a();
+        ((GraphRequest.OnProgressCallback) callback).onProgress(startTime, endTime);
     }
 }

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zenrevel.android.activity.R;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -43,5 +46,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 		this.profileImage = profileImage;
 		this.commentText = commentText;
 		this.nameText = nameText;
+	}
+
+	/** Binds an existing view inflated from item_comment_row. */
+	public static CommentItemBinding bind(View view) {
+		return (CommentItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_comment_row);
 	}
 }

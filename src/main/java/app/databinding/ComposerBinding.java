@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,12 +42,20 @@ public abstract class ComposerBinding extends ViewDataBinding {
 
   public final MaterialTextView subtitleText;
 
+  public final AppCompatImageButton cropButton;
+
+  public final AppCompatImageButton editImageButton;
+
+  public final ConstraintLayout clImageButton;
+
   public ComposerBinding(Object _bindingComponent, View _root,
       MaterialButton sendButton, MaterialButton attachButton, AppCompatImageButton micButton,
       CheckItemBinding includeOne, CheckItemBinding includeTwo, CheckItemBinding includeThree,
       MaterialCardView cardContainer, AppCompatImageButton closeButton,
       AppCompatImageButton emojiButton, AppCompatImageView imageIcon,
-      AppCompatEditText messageInput, MaterialTextView headerText, MaterialTextView subtitleText) {
+      AppCompatEditText messageInput, MaterialTextView headerText, MaterialTextView subtitleText,
+      AppCompatImageButton cropButton, AppCompatImageButton editImageButton,
+      ConstraintLayout clImageButton) {
     // Three observable local fields, the same number as the included CheckItemBinding fields; the
     // base class sizes its observer slots from this count, so it must change if an include is
     // added or removed.
@@ -64,5 +73,8 @@ public abstract class ComposerBinding extends ViewDataBinding {
     this.messageInput = messageInput;
     this.headerText = headerText;
     this.subtitleText = subtitleText;
+    this.cropButton = cropButton;
+    this.editImageButton = editImageButton;
+    this.clImageButton = clImageButton;
   }
 }

@@ -25,9 +25,9 @@ public final class MediaDialogBinding extends ComposerBinding  {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
-        // Size 15 matches the slot count passed to mapBindings.
+        // Size 17 matches the slot count passed to mapBindings.
         includedLayouts =
-            new ViewDataBinding.IncludedLayouts(15);
+            new ViewDataBinding.IncludedLayouts(17);
         // The includes sit directly under the root (slot 0) and fill slots 1–3, which the
         // constructor passes as the three CheckItemBinding arguments.
         includedLayouts.setIncludes(
@@ -47,12 +47,14 @@ public final class MediaDialogBinding extends ComposerBinding  {
         viewIds.put(R.id.btnDialogCancel, 12);
         viewIds.put(R.id.btnDialogOk, 13);
         viewIds.put(R.id.txtUserIntimation, 14);
+        viewIds.put(R.id.ibCropMedia, 15);
+        viewIds.put(R.id.ibEditMedia, 16);
     }
 
     public long dirtyFlags = -1;
 
     public MediaDialogBinding(DataBindingComponent _bindingComponent, View _root ) {
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, includedLayouts, viewIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 17, includedLayouts, viewIds));
     }
 
     private MediaDialogBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
@@ -69,9 +71,10 @@ public final class MediaDialogBinding extends ComposerBinding  {
             (AppCompatImageView) _bindings[9],
             (AppCompatEditText) _bindings[5],
             (MaterialTextView) _bindings[4],
-            (MaterialTextView) _bindings[14]);
-        // Views without a field in the base binding are only type-checked.
-        ConstraintLayout clImageButton = (ConstraintLayout) _bindings[6];
+            (MaterialTextView) _bindings[14],
+            (AppCompatImageButton) _bindings[15],
+            (AppCompatImageButton) _bindings[16],
+            (ConstraintLayout) _bindings[6]);
 
         // Registers each included binding as a child of this one.
         setContainedBinding(this.includeOne);

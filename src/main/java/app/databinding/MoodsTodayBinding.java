@@ -15,9 +15,9 @@ public abstract class MoodsTodayBinding extends ViewDataBinding {
 
     public final CoordinatorLayout rootLayout;
 
-    public final AppCompatImageButton btnNext;
+    public final AppCompatImageButton nextButton;
 
-    public final AppCompatImageButton btnPrev;
+    public final AppCompatImageButton previousButton;
 
     public final MaterialCardView cvClose;
 
@@ -28,8 +28,8 @@ public abstract class MoodsTodayBinding extends ViewDataBinding {
     public MoodsTodayBinding(Object bindingComponent, View root, CoordinatorLayout rootLayout, AppCompatImageButton btnNext, AppCompatImageButton btnPrev, MaterialCardView cvClose, BubblePageIndicator indicator, HeightWrappingViewPager viewPager) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.btnNext = btnNext;
-        this.btnPrev = btnPrev;
+        this.nextButton = btnNext;
+        this.previousButton = btnPrev;
         this.cvClose = cvClose;
         this.indicator = indicator;
         this.viewPager = viewPager;

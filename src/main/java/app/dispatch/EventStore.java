@@ -22,6 +22,17 @@ public final class EventStore {
         Object apply(Object obj);
     }
 
+    /** One name/value pair of metadata stored with an event (a row of event_metadata). */
+    public static final class Metadata {
+        public final String name;
+        public final String value;
+
+        public Metadata(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+    }
+
     /** Adds count to the number of events of logSource dropped for reason. */
     public synchronized void recordDropped(int count, LogEventDropped.Reason reason, String logSource) {
         Map<LogEventDropped.Reason, Long> byReason = dropped.get(logSource);

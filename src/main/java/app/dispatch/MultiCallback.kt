@@ -21,7 +21,7 @@ import app.adapters.LoginDayActivityAdapter
 import app.activity.observer.ActivityFragment
 import app.activity.observer.PlayGamesFragment2
 import listeners.OnViewClickListener
-import search.AudioSearchFragment
+import app.ui.callbacks.AudioSearchFragment
 import meltedor.GuestAudioFragment
 import meltedor.VocalsGameFragmentThree
 
@@ -86,12 +86,12 @@ class MultiCallback(val target: Any?,
         when (tag) {
             7 -> {
                 with(target as AudioSearchFragment) {
-                    // isLastPage is reset before loading so paging starts again from the top.
-                    isLastPage = false
+                    // isEndReached is reset before loading so paging starts again from the top.
+                    isEndReached = false
                     searchText = ""
-                    loadData()
-                    if (audioAdapter != null || searchAdapter != null) {
-                        binding.swipeToRefresh.isRefreshing = false
+                    loadAudios()
+                    if (audioAdapter != null) {
+                        binding.refreshLayout.isRefreshing = false
                     }
                 }
             }
@@ -115,25 +115,26 @@ class MultiCallback(val target: Any?,
             }
             12 -> {
                 with(target as VocalsGameFragmentThree) {
-                    isLastPage = false
-                    loadData()
+                    endReached = false
+                    guestAudioRequested = false
+                    resetAudio()
                 }
             }
             13 -> {
                 with(target as GuestAudioFragment) {
-                    isLastPage = false
-                    loadData()
+                    endReached = false
+                    resetAudio()
                 }
             }
             14 -> {
                 with(target as PlayGamesFragment2) {
-                    isLastPage = false
-                    // The cached data on the activity is cleared before loadGames() runs, and only
-                    // when an adapter already exists.
-                    if (gamesAdapter != null) {
+                    PlayGamesFragment2.isEndReached = false
+                    // The cached data on the activity is cleared before loadDashboard() runs, and
+                    // only when an adapter already exists.
+                    if (playAdapter != null) {
                         (hostContext as DashboardActivity).playGamesData = null
                     }
-                    loadGames()
+                    loadDashboard()
                 }
             }
             15 -> {
@@ -149,18 +150,18 @@ class MultiCallback(val target: Any?,
             }
             18 -> {
                 with(target as CommentListFragment) {
-                    binding.swipeToRefresh.isRefreshing = true
+                    binding.refreshLayout.isRefreshing = true
                     loadComments(false)
                 }
             }
             else -> {
                 with(target as NotificationsFragment) {
                     isLastPage = false
-                    isLoading = false
-                    // Ids are cleared and isLoading reset before the reload, so the request is not
-                    // skipped as already in progress.
+                    isLoadingMore = false
+                    // Ids are cleared and isLoadingMore reset before the reload, so the request is
+                    // not skipped as already in progress.
                     notificationIds?.clear()
-                    binding!!.swipeToRefresh.isRefreshing = true
+                    binding!!.swipeRefresh.isRefreshing = true
                     loadNotifications(false)
                 }
             }

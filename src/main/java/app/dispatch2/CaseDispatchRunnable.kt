@@ -8,8 +8,8 @@ import app.core.AppContextHolder
 import app.fensatix.FensaTix
 import app.sensor.AppIndexingSessionManager
 import app.state.ReadyStateController
-import clicks.DeviceIdentifiers
-import facebook.FacebookUtils
+import com.facebook.internal.AttributionIdentifiers as DeviceIdentifiers
+import com.facebook.appevents.internal.AppEventUtility as FacebookUtils
 import clicks.TrackerHelper
 import com.facebook.GraphRequest
 import com.google.android.exoplayer2.source.n_2
@@ -18,7 +18,6 @@ import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment
 import com.zenrevel.android.activity.ui.utils.ExecutorBackgroundService
-import environment.EmulatorDetector
 import java.util.Locale
 import listeners.ListenerEventAction
 import org.json.JSONArray
@@ -51,20 +50,20 @@ class CaseDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) :
                     try {
                         val params = Bundle()
                         val context = AppContextHolder.getApplicationContext()
-                        val identifiers = DeviceIdentifiers.fromContext(context)
+                        val identifiers = DeviceIdentifiers.getAttributionIdentifiers(context)
                         val extInfo = JSONArray()
                         val model = Build.MODEL
                         // Empty strings stand in for a missing model or advertiser id, so each
                         // value keeps a fixed position in the array.
                         extInfo.put(model ?: "")
-                        if (identifiers?.advertiserId() != null) {
-                            extInfo.put(identifiers.advertiserId())
+                        if (identifiers?.androidAdvertiserId != null) {
+                            extInfo.put(identifiers.androidAdvertiserId)
                         } else {
                             extInfo.put("")
                         }
                         extInfo.put("0")
-                        extInfo.put(if (EmulatorDetector.isEmulator()) "1" else "0")
-                        val locale = FacebookUtils.currentLocale()
+                        extInfo.put(if (FacebookUtils.isEmulator()) "1" else "0")
+                        val locale = Locale.getDefault()
                         // Gives values like "en_US"; an empty country yields "en_".
                         extInfo.put(locale.language + "_" + locale.country)
                         val extInfoString = extInfo.toString()
@@ -73,14 +72,14 @@ class CaseDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) :
                         // Locale.US keeps the formatting independent of the device locale; app id
                         // "123" gives "123/app_indexing_session".
                         val path = String.format(Locale.US, "%s/app_indexing_session", appId)
-                        val response = GraphRequest.j.k(path, params, null).c().b
+                        val response = GraphRequest.newPostRequestWithBundle(null, path, params, null).executeAndWait().jsonObject
                         val enabled = AppIndexingSessionManager.isAppIndexingEnabled
                         // A null response or a missing key counts as disabled.
                         enabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
                         if (!enabled.get()) {
                             AppIndexingSessionManager.deviceSessionId = null
                         } else {
-                            AppIndexingSessionManager.viewIndexer?.start()
+                            AppIndexingSessionManager.viewIndexer?.schedule()
                         }
                         // This is reached only when no step above threw.
                         AppIndexingSessionManager.isCheckingSession = false
@@ -118,13 +117,13 @@ class CaseDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             7 -> {
                 val fragment = target as VocalsFragment
-                fragment.binding.viewPager.currentItem =
+                fragment.binding!!.pager.currentItem =
                     (fragment.hostContext as DashboardActivity).currentTab
             }
             8 -> {
                 val fragment = target as GuestOneToManyQuestionDetailsFragment
                 val binding = fragment.binding
-                binding.questionPager.selectPage(
+                binding.gamesList.smoothScrollToPosition(
                     /* index   = */
                     fragment.selectedIndex)
             }
@@ -135,16 +134,15 @@ class CaseDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) :
             10 -> {
                 val fragment = target as DToOneQuestionDetailsFragment
                 val binding = fragment.binding
-                val scroll = binding.scrollView
-                val targetY = binding.targetView.y.toInt()
+                val scroll = binding.root as androidx.core.widget.NestedScrollView
+                val targetY = binding.recyclerView.y.toInt()
                 // The offsets are relative to the current scroll position: scrollX 40 gives dx
                 // -40, and targetY 800 with scrollY 300 gives dy 500.
-                scroll.z(
+                scroll.smoothScrollBy(
                     /* dx   = */
                     0 - scroll.scrollX,
                     /* dy   = */
-                    targetY - scroll.scrollY,
-                    false
+                    targetY - scroll.scrollY
                 )
             }
 

@@ -31,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.util.Objects;
 
+import app.activity.observer.ActivityFragment;
 import app.games.ui.BitmapLoadListener;
 import app.games.ui.j0_2;
 
@@ -83,11 +84,11 @@ public final class ResultCallback implements r6.a_2.a_3, p8.m_2.b_2, p8.m_2.a_2,
         // profile branch at the end.
         switch(this.kind) {
         case 0: {
-            xe.e_2 fragment = (xe.e_2)this.owner;
+            ActivityFragment fragment = (ActivityFragment)this.owner;
             Triple triple = (Triple)this.argument;
-            NavController controller = fragment.Z;
+            NavController controller = fragment.navController;
             LoginDayActivityInfoList dayActivityInfo = (LoginDayActivityInfoList)triple.first;
-            PlayGroup group = fragment.G0;
+            PlayGroup group = fragment.playGroup;
             android.support.v4.media.c_2.p(dayActivityInfo, group, controller);
             break;
         }

@@ -2,6 +2,7 @@ package app.dispatch3
 
 import analytics.PlaybackEventListener
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,30 +30,29 @@ import app.databinding.ListRefreshBinding
 import app.databinding.RefreshRecyclerBaseBinding
 import app.databinding.SearchBinding
 import app.databinding.SettingsScreenBinding
-import download.FileDownloadTask
-import drm.DrmManagerProvider
+import com.facebook.appevents.internal.FileDownloadTask
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider as DrmManagerProvider
 import encoding.EncodingStatistics
-import events.Consumer
-import events.ListenerGroup
-import events.ValueReceiver
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.ListenerSet as ListenerGroup
+import io.reactivex.rxjava3.functions.Consumer as ValueReceiver
 import factories.ComponentFactory
 import ffmpeg.FfmpegCallback
 import ffmpeg.FfmpegStatistics
-import ml.ModelFiles
+import com.facebook.appevents.ml.Utils as ModelFiles
 import ml.RuleFileHandler
 import ml.RuleModel
-import ml.Tensor
-import playback.PlaybackSnapshot
+import com.facebook.appevents.ml.MTensor as Tensor
+import u6.z_2 as PlaybackSnapshot
 import registry.ServiceRegistry
-import reports.InstrumentReport
+import com.facebook.internal.instrument.errorreport.ErrorReportData as InstrumentReport
 import selection.PositionListener
 import selection.SelectionHandler
 import state.StateForwarder
 import state.StateRestorer
-import storage.ReportStorage
-import tasks.Continuation
-import tasks.Task
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -68,20 +68,19 @@ import org.json.JSONObject
  * __kind expect, so a mismatched pair fails with ClassCastException only when called.
  */
 class TaskDispatcher(val __target: Any, val __kind: Int) :
-    FeatureManager.a_2,
+    FeatureManager.Callback,
     FileDownloadTask.Callback,
     ServiceRegistry.Supplier,
-    ListenerGroup.Event,
-    Consumer,
+    ListenerGroup.Event<Any>,
+    Consumer<Any>,
     DrmManagerProvider,
     PositionListener,
     Continuation<Any?, Any?>,
-    NavigationBarView.b_2,
     SwipeHelper.UnderlayButtonClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     StateRestorer.Listener,
-    NestedScrollView.c_2,
-    ValueReceiver {
+    NestedScrollView.OnScrollChangeListener,
+    ValueReceiver<Any> {
         /**
          * Copies the task's outcome into the completion source and always returns null. A failed
          * task must carry an exception, or the !! throws NullPointerException.
@@ -94,7 +93,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
             return null
         }
     }
-    override fun f(p1: NestedScrollView, p2: Int, p3: Int, p4: Int): Unit {
+    override fun onScrollChange(p1: NestedScrollView, p2: Int, p3: Int, oldScrollX: Int, p4: Int): Unit {
         when (__kind) {
             15 -> (__target as PlayGroupMemberFragment).apply {
                 // shrink() runs only when p3 > p4. Otherwise extend() runs only when p2 < p3, and with
@@ -113,13 +112,13 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
     override fun onRefresh(): Unit {
         when (__kind) {
             13 -> (__target as TrendingVocalsFragment).apply {
-                // isLoadingMore is cleared before loadVocals runs, so the reload sees it false.
-                isLoadingMore = false
-                loadVocals()
-                // The spinner is stopped here only when a pending request existed, and that
-                // request is dropped first.
-                if (pendingRequest != null) {
-                    pendingRequest = null
+                // isLoadingAudio is cleared before resetAudios runs, so the reload sees it false.
+                isLoadingAudio = false
+                resetAudios()
+                // The spinner is stopped here only when an adapter still existed, and that adapter is
+                // dropped first. resetAudios has already dropped it, so the reply stops the spinner.
+                if (adapter != null) {
+                    adapter = null
                     (binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                 }
             }
@@ -128,7 +127,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
                     // The adapter is reset before loadConversations runs. adapter must be non-null
                     // or the !! throws.
                     swipeRefresh.isRefreshing = true
-                    adapter!!.reset()
+                    adapter!!.clearItems()
                     loadConversations(false)
                 }
             }
@@ -136,7 +135,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
             else -> (__target as BlockListFragment).apply {
                 with(binding as AbstractRefreshListBinding) {
                     refreshLayout.isRefreshing = true
-                    loadBlockList(false)
+                    loadBlockedUsers(false)
                 }
             }
         }
@@ -155,22 +154,17 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
                 }
                 // Both UndoDeleteListener and DeleteCommentCallback receive the removed comment,
                 // and the undo listener also gets its former position p1.
-                snackbar = Snackbar.k(
+                snackbar = Snackbar.make(
                     (binding as RefreshRecyclerBaseBinding).root,
                     "Comment deleted successfully..",
                     0
                 )
-                snackbar!!.l(UndoDeleteListener(this, it, p1))
+                snackbar!!.setAction("Undo", UndoDeleteListener(this, it, p1))
                 val bar = snackbar!!
                 val deleteCallback = DeleteCommentCallback(this, it)
-                // The snackbar's callback list may still be null, so it is created before the
-                // first add.
-                if (bar.l == null) {
-                    bar.l = ArrayList()
-                }
-                bar.l.add(deleteCallback)
+                bar.addCallback(deleteCallback)
                 with(snackbar!!) {
-                    (c.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+                    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
                         ContextCompat.getColor(
                             hostContext,
                             R.color.colorAccent
@@ -182,7 +176,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
         }
     }
 
-    override fun dispatchEvent(p1: Any): Unit {
+    override fun invoke(p1: Any): Unit {
         when (__kind) {
             4 -> {
                 val snapshot = __target as PlaybackSnapshot
@@ -200,10 +194,10 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
         }
     }
 
-    override fun dispatchResult(p1: Any): Unit {
+    override fun accept(p1: Any): Unit {
         when (__kind) {
             7 -> (__target as Exception).let {
-                (p1 as com.google.android.exoplayer2.drm.b_2.a_2).e(it)
+                (p1 as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).drmSessionManagerError(it)
             }
 
             else -> (__target as SearchQuestionFragment).apply {
@@ -224,14 +218,14 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
         (__target as SelectionHandler).select(p1)
     }
 
-    override fun g(p1: Boolean): Unit = with(__target as String) {
-        // The report is written only when p1 is true and both content and timestamp are present.
+    override fun onCompleted(p1: Boolean): Unit = with(__target as String) {
+        // The report is written only when p1 is true and the report is valid (message and timestamp present).
         // Any Exception from parsing or writing is swallowed.
         if (p1) {
             try {
                 val parsedUri = InstrumentReport(this)
-                if (parsedUri.content != null && parsedUri.timestamp != null) {
-                    ReportStorage.write(parsedUri.fileName, parsedUri.toString())
+                if (parsedUri.isValid) {
+                    parsedUri.save()
                 }
             } catch (e: java.lang.Exception) {
             }
@@ -244,8 +238,8 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
         (__target as StateForwarder).delegate.onStateRestored(p1)
     }
 
-    override fun getDrmSessionManager(p1: com.google.android.exoplayer2.q_2): com.google.android.exoplayer2.drm.c_2 =
-        (__target as com.google.android.exoplayer2.drm.c_2)
+    override fun get(p1: com.google.android.exoplayer2.MediaItem): com.google.android.exoplayer2.drm.DrmSessionManager =
+        (__target as com.google.android.exoplayer2.drm.DrmSessionManager)
 
     fun forwardFfmpegResult(p1: EncodingStatistics): Unit = (__target as FfmpegCallback).let {
         it.onStatistics(
@@ -262,8 +256,8 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
         )
     }
 
-    override fun loadModelRules(p1: File): Unit {
-        val slaves = __target as List<ModelManager.a_2>
+    override fun onComplete(p1: File): Unit {
+        val slaves = __target as List<ModelManager.TaskHandler>
         // File layout: little-endian header length, JSON header of tensor shapes, then the float data of each tensor in name order
         val output: HashMap<String, Tensor>? = run parse@{
             if (FensaTix.isObjectCrashing(ModelFiles::class.java)) return@parse null
@@ -366,10 +360,10 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
 
         if (model != null) {
             for (slave in slaves) {
-                val ruleFileName = "${slave.a}_${slave.d}_rule"
-                val ruleURI = slave.c
+                val ruleFileName = "${slave.useCase}_${slave.versionId}_rule"
+                val ruleURI = slave.ruleUri
                 val ruleStore = RuleFileHandler(slave, model)
-                val ruleFile = File(ModelFiles.rulesDirectory(), ruleFileName)
+                val ruleFile = File(ModelFiles.getMlDir(), ruleFileName)
                 // A download starts only with a URI and no cached file, with ruleStore passed to
                 // the task. Without a URI the local file is loaded directly, whether or not it
                 // exists.

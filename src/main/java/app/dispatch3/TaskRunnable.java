@@ -231,11 +231,11 @@ public final class TaskRunnable implements Runnable {
          // This is the same preview update as in case 10, reached through the nested contactCard
          // binding.
          questionFragment.previewBitmap = questionBitmap;
-         ((ContactCardBaseBinding)questionFragment.binding).contactCard.previewImage.setImageBitmap(questionBitmap);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.emptyState.setVisibility(4);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.imageFrame.setVisibility(0);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.imageControls.setVisibility(0);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.imagePrompt.setVisibility(4);
+         ((ContactCardBaseBinding)questionFragment.binding).contactCard.imageIcon.setImageBitmap(questionBitmap);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.micButton.setVisibility(4);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.cardContainer.setVisibility(0);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.closeButton.setVisibility(0);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.clImageButton.setVisibility(4);
          return;
       default:
          HeaderDialogFragment.ImageListener headerListener = (HeaderDialogFragment.ImageListener)this.first;

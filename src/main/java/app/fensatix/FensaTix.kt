@@ -1,7 +1,7 @@
 package app.fensatix
 
 import app.core.AppContextHolder
-import clicks.ExceptionLogger
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
@@ -16,17 +16,19 @@ object FensaTix {
      * Does nothing while disabled. Otherwise the object is always recorded, but logging happens
      * only once the app context holder is initialized.
      */
+    @JvmStatic
     fun reportCrash(e: Throwable?, o: Any) {
         if (!enabled) {
             return
         }
         crashedObjects.add(o)
         if (AppContextHolder.isInitialized()) {
-            ExceptionLogger.log(e)
-            InstrumentData(e, InstrumentData.Type.FensaTix).d()
+            if (e != null) ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
     }
 
+    @JvmStatic
     fun isReported(o: Any): Boolean {
         return crashedObjects.contains(o)
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.google.android.material.navigation.NavigationBarView
@@ -9,14 +10,14 @@ import java.lang.ref.WeakReference
 internal class NavigationBarViewListener(
         private val viewRef: WeakReference<NavigationBarView>,
         private val controller: NavController
-) : NavController.a_2 {
+) : NavController.OnDestinationChangedListener {
 
-    override fun q(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val view = viewRef.get()
         // The view is only weakly held; once it has been collected, this listener removes itself
-        // from the controller's q instead of updating.
+        // from the controller instead of updating.
         if (view == null) {
-            this.controller.q.remove(this)
+            this.controller.removeOnDestinationChangedListener(this)
             return
         }
         val menu = view.menu

@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.google.android.material.navigation.NavigationView
@@ -9,13 +10,13 @@ import java.lang.ref.WeakReference
 internal class NavigationViewListener(
         private val viewRef: WeakReference<NavigationView>,
         private val controller: NavController
-) : NavController.a_2 {
-    override fun q(controller: NavController, destination: NavDestination) {
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val view = viewRef.get()
         // The view is only weakly held; once it has been collected, this listener removes itself
-        // from the controller's q and does nothing more.
+        // from the controller and does nothing more.
         if (view == null) {
-            this.controller.q.remove(this)
+            this.controller.removeOnDestinationChangedListener(this)
             return
         }
         val menu = view.menu

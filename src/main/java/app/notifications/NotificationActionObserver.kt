@@ -1,6 +1,8 @@
 package app.notifications
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.auth.ActivityViewModel
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.NotificationInfoList
@@ -18,7 +20,7 @@ import util.StringUtils
 class NotificationActionObserver(
     private val fragment: NotificationsFragment,
     private val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         when (kind) {
@@ -40,7 +42,7 @@ class NotificationActionObserver(
                     }
                     if (action.actionType === ActionType.REJECT_WATCHLIST_FRIEND_REQUEST) {
                         val item = action.payload as NotificationInfoList
-                        val viewModel = fragment.actionViewModel!!
+                        val viewModel = ViewModelProvider(fragment.requireActivity(), fragment.viewModelFactory)[ActivityViewModel::class.java]
                         viewModel.cancelPendingWatchRequest(item.actionByUserID)
                             .observe(
                                 fragment.viewLifecycleOwner,

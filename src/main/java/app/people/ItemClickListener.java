@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.UserListAdapter;
 import app.settings.PushSettingsAdapter;
 
 import com.zenrevel.android.activity.models.PushSettingsItem;
@@ -31,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         switch (type) {
             case 0:
-                UserSearchAdapter.UserListViewHolder viewHolder = (UserSearchAdapter.UserListViewHolder) holder;
+                UserListAdapter.UserListViewHolder viewHolder = (UserListAdapter.UserListViewHolder) holder;
                 UserList user =
                         viewHolder.adapter.users.get(viewHolder.getAdapterPosition());
                 if (viewHolder.adapter.listener != null) {

@@ -47,7 +47,7 @@ class PeopleSearchPagination(
                 fragment.isLoading = false
                 fragment.finishPagination()
             } else {
-                val listIds: MutableList<Int> = ArrayList()
+                val listIds: MutableList<String> = ArrayList()
 
                 // endIndex is exclusive. The ids copied are startIndex through endIndex - 1.
                 for (i in startIndex until endIndex) {

@@ -10,11 +10,11 @@ abstract class PermissionFragment : Fragment() {
     abstract fun onPermissionResult(result: PermissionResult)
 
     /**
-     * Final, so subclasses cannot skip the z0 call after creation.
+     * Final, so subclasses cannot skip keeping the instance across configuration changes.
      */
-    final override fun U(savedInstanceState: Bundle?) {
+    final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        z0()
+        retainInstance = true
     }
 
     final override fun onRequestPermissionsResult(

@@ -15,7 +15,7 @@ class CityItemClickListener(val fragment: ProfileSettingsFragment, val dialogBin
         // The item is taken from the adapter by position and must be a CityList. The city field is
         // disabled once a city is chosen.
         val item = parent.adapter.getItem(position)
-        profileSettingsFragment.selectedCity = item as CityList
+        profileSettingsFragment.cities = item as CityList
         profileDialogBinding.cityLayout.isEnabled = false
     }
 }

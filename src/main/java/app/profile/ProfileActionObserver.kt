@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.Observer
 import app.activity.observer.ActionCallback
-import app.callbacks.ClickCallback
+import app.dispatch3.ResultCallback
 import questiondialog.TwoActionDialog
 import navigation.NavGraphDirections
 import app.network.AuthHeaderBuilder
@@ -21,18 +21,18 @@ import com.zenrevel.android.activity.ui.profile.ProfileFragment
  * kind picks how value is read. 0 expects a bottom-sheet Action, 1 a paged feed ApiResponse, and
  * any other kind a UserActionStandardResponse ApiResponse. A mismatch throws a ClassCastException.
  */
-class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Observer<Any> {
+class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (this.kind) {
             0 -> {
                 val profileFragment = this.fragment
-                // A null action or DISMISS is ignored. Every other action first dismisses
-                // bottomSheet, which must be non-null. Types not listed below get only that
-                // dismiss.
+                // A null action or DISMISS is ignored. Every other action is first cleared from
+                // the shared model (the sheet has closed itself), so it is not handled twice.
+                // Types not listed below get only that clearing.
                 val action = value as Action<*>?
                 if (action != null && action.actionType != ActionType.DISMISS) {
-                    profileFragment.bottomSheet!!.dismiss()
+                    profileFragment.bottomSheetViewModel.clearAction()
                     when (action.actionType) {
                         ActionType.EDIT_GAME_VISIBILITY -> {
                             val feedsList = action.payload as FeedsList
@@ -43,7 +43,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                         ActionType.DELETE_GAME -> {
                             val feedsList: FeedsList = action.payload as FeedsList
                             // Nothing is deleted here. The dialog receives the post and a
-                            // ClickCallback of kind 9 that handles the answer.
+                            // ResultCallback of kind 9 that handles the answer.
                             TwoActionDialog.show(
                                 profileFragment.requireActivity(),
                                 profileFragment.getString(R.string.label_confirm),
@@ -51,7 +51,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                                 feedsList,
                                 "Cancel",
                                 "Yes",
-                                ClickCallback(profileFragment, feedsList, 9)
+                                ResultCallback(profileFragment, feedsList, 9)
                             )
                         }
                         ActionType.REPORT_ABUSE -> {
@@ -129,6 +129,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                             repository.api.blockAndReportUser(authHeader.a, params)
                                 .observe(profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 4))
                         }
+                        else -> {}
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.graphics.Bitmap
-import app.tasks.DeferredTask
+import app.tasks.CallbackRunnable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -13,8 +13,8 @@ class ProfileImageLoadListener(val fragment: ProfileImageEditorFragment) : Reque
 
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // The result is cast as Bitmap?, so a null resource is passed on rather than throwing. The
-        // DeferredTask of kind 13 runs on the UI thread.
-        this.fragment.requireActivity().runOnUiThread(DeferredTask(this.fragment, resource as Bitmap?, 13))
+        // CallbackRunnable of kind 13 (its upload branch) runs on the UI thread.
+        this.fragment.requireActivity().runOnUiThread(CallbackRunnable(this.fragment, resource as Bitmap?, 13))
         return true
     }
 

@@ -19,7 +19,7 @@ class UserReferenceClickListener(val fragment: ProfileSettingsFragment, val dial
         val item = parent.adapter.getItem(position)
         val userReferenceList = item as UserReferenceList
         val profileViewModel = manageFriendsActivity.viewModel!! as ProfileViewModel
-        profileViewModel.updateUserReference(userReferenceList.id).observe(
+        profileViewModel.setUserReference(userReferenceList.id).observe(
             manageFriendsActivity.viewLifecycleOwner, ApiResponseObserver(manageFriendsActivity,
                 alertDialog, 16
             )

@@ -7,7 +7,7 @@ import com.zenrevel.android.activity.models.ActivityGameOneToOneResList;
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment;
 
 import listeners.Callback;
-import result.ActivityResult;
+import results.ActivityResult2;
 
 /**
  * Answer of the confirm dialog for a one-to-one game: kind 4 ignores the game, any other kind
@@ -27,7 +27,7 @@ public final class ResponseObserver3 implements Callback {
 
     @Override
     public final void onResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult2 result = (ActivityResult2) obj;
         if (result == null || result.code == null || ((Integer) result.code).intValue() != 1) {
             return;
         }

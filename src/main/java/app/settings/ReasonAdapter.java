@@ -42,6 +42,19 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     listener = ListSelectionCallback.REASON_INSTANCE;
   }
 
+  /** Rows from plain reason texts; onSelect gets the position of each newly chosen row. */
+  public ReasonAdapter(Context context, java.util.List<String> reasonTexts,
+      kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSelect) {
+    this.context = context;
+    this.reasons = new ArrayList<>();
+    for (String text : reasonTexts) {
+      ReasonList reason = new ReasonList();
+      reason.setReason(text);
+      this.reasons.add(reason);
+    }
+    listener = reason -> onSelect.invoke(selectedIndex);
+  }
+
   @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ReasonViewHolder viewHolder = (ReasonViewHolder) holder;
     ReasonList reasonList = reasons.get(position);

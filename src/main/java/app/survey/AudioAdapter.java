@@ -33,7 +33,7 @@ public abstract class AudioAdapter<T, VH extends BaseViewHolder> extends Recycle
     public static final int VIEW_TYPE_FOOTER = 2;
 
     public final List<T> items;
-    private Object loadingItem;
+    public Object loadingItem;
     public Object footerItem;
     private String footerMessage;
 

@@ -21,8 +21,8 @@ class QuestionOptionAdapter(val context: Context, var all: ArrayList<SurveyOptio
         val textView: TextView
         val imageView: ImageView
         init {
-            textView = itemView.findViewById(R.id.textView)
-            imageView = itemView.findViewById(R.id.imageView)
+            textView = itemView.findViewById<TextView>(R.id.textView)!!
+            imageView = itemView.findViewById<ImageView>(R.id.imageView)!!
         }
     }
 

@@ -21,13 +21,13 @@ class SingleChoiceAdapter(val context: Context, var surveyOptions: ArrayList<Sur
         val label: TextView
         val checkbox: ImageView
         init {
-            label = itemView.findViewById(R.id.textView)
-            checkbox = itemView.findViewById(R.id.imageView)
+            label = itemView.findViewById<TextView>(R.id.textView)!!
+            checkbox = itemView.findViewById<ImageView>(R.id.imageView)!!
         }
     }
 
     // Position of the selected option, -1 when nothing is selected
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val ctl = holder as SingleChoiceViewHolder
@@ -37,7 +37,7 @@ class SingleChoiceAdapter(val context: Context, var surveyOptions: ArrayList<Sur
             ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_off_background))
         } else {
             // Only the matching row shows the on icon, so at most one checkbox appears checked.
-            if (selectedPosition == ctl.f()) {
+            if (selectedPosition == ctl.adapterPosition) {
                 ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_on_background))
             } else {
                 ctl.checkbox.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_checkbox_off_background))
@@ -48,7 +48,7 @@ class SingleChoiceAdapter(val context: Context, var surveyOptions: ArrayList<Sur
         // tapping.
         ctl.itemView.setOnClickListener (ClickListenerWrapper {
             // Select the option of this holder
-            selectedPosition = ctl.f()
+            selectedPosition = ctl.adapterPosition
             // A full rebind is what switches the previously selected row back to off.
             notifyDataSetChanged()
         })

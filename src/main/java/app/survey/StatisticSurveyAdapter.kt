@@ -22,9 +22,9 @@ class StatisticSurveyAdapter(val surveyOptions: ArrayList<String>
      * This is a nested class, not inner, so it holds no reference to the adapter.
      */
     class StatisticViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var statisticText: AppCompatTextView = view.findViewById(R.id.tvStatisticSurveyItem)
+        var statisticText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvStatisticSurveyItem)!!
 
-        var letterText: AppCompatTextView = view.findViewById(R.id.tvSurveyOptionLetter)
+        var letterText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvSurveyOptionLetter)!!
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

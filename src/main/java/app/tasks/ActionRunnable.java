@@ -29,8 +29,8 @@ import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 import com.zenrevel.android.activity.ui.onboarding.fragments.LoginFragment;
 import com.zenrevel.android.activity.ui.splash.SplashFragment;
 
-import core.GraphResponse;
-import core.PlayGroupAdapter;
+import com.facebook.GraphResponse;
+import com.facebook.GraphRequestBatch;
 
 import dao.NotificationCounterDao;
 
@@ -40,7 +40,7 @@ import entity.Counter;
 
 import extractor.SeekMap;
 
-import gamelist.GamesListAdapter;
+import app.adapters.LoginDayActivityAdapter;
 
 import app.games.ui.FragmentClickListener;
 
@@ -105,7 +105,7 @@ public final class ActionRunnable implements Runnable {
             throw violation;
         } else if (kind == 1) {
             ArrayList callbacks = (ArrayList) first;
-            PlayGroupAdapter requests = (PlayGroupAdapter) second;
+            GraphRequestBatch requests = (GraphRequestBatch) second;
             Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
             Intrinsics.checkNotNullParameter(requests, "$requests");
             // Each request callback receives its own response first. Batch callbacks then run once
@@ -118,9 +118,9 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                 callback.onCompleted((GraphResponse) response);
             }
-            Iterator it2 = ((ArrayList) requests.callbacks).iterator();
+            Iterator it2 = requests.getCallbacks().iterator();
             while (it2.hasNext()) {
-                ((PlayGroupAdapter.BatchCallback) it2.next()).onBatchCompleted(requests);
+                ((GraphRequestBatch.Callback) it2.next()).onBatchCompleted(requests);
             }
         } else if (kind == 2) {
             ExoPlayerImpl player = (ExoPlayerImpl) first;
@@ -215,16 +215,16 @@ public final class ActionRunnable implements Runnable {
             CreateOwnQuestionDialogFragment.ImageCallback imageCallback = (CreateOwnQuestionDialogFragment.ImageCallback) first;
             Bitmap bitmap = (Bitmap) second;
             imageCallback.fragment.previewBitmap = bitmap;
-            ((HeaderBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
-            ((HeaderBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
-            ((HeaderBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
-            ((HeaderBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
-            ((HeaderBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
+            ((HeaderBinding) imageCallback.fragment.binding).header.imageIcon.setImageBitmap(bitmap);
+            ((HeaderBinding) imageCallback.fragment.binding).header.micButton.setVisibility(4);
+            ((HeaderBinding) imageCallback.fragment.binding).header.closeButton.setVisibility(0);
+            ((HeaderBinding) imageCallback.fragment.binding).header.cardContainer.setVisibility(0);
+            ((HeaderBinding) imageCallback.fragment.binding).header.clImageButton.setVisibility(4);
         } else if (kind == 7) {
             PlayGamesFragment playGamesFragment = (PlayGamesFragment) second;
             String footerMessage = (String) first;
             playGamesFragment.adapter.addFooter(footerMessage);
-            GamesListAdapter gamesAdapter = playGamesFragment.adapter;
+            LoginDayActivityAdapter gamesAdapter = playGamesFragment.adapter;
             // The footer was just appended, so the last position is the one inserted.
             gamesAdapter.notifyItemInserted(gamesAdapter.getItemCount() - 1);
         } else if (kind == 8) {

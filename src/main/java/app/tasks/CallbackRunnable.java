@@ -149,11 +149,11 @@ public final class CallbackRunnable implements Runnable {
             // INVISIBLE and 0 is VISIBLE: the add button and label hide, while the remove button
             // and preview show.
             imageListener.fragment.previewBitmap = bitmap;
-            ((HeaderBinding) imageListener.fragment.binding).header.previewImage.setImageBitmap(bitmap);
-            ((HeaderBinding) imageListener.fragment.binding).header.addImageView.setVisibility(4);
-            ((HeaderBinding) imageListener.fragment.binding).header.removeImageView.setVisibility(0);
-            ((HeaderBinding) imageListener.fragment.binding).header.previewLayout.setVisibility(0);
-            ((HeaderBinding) imageListener.fragment.binding).header.addImageLabel.setVisibility(4);
+            ((HeaderBinding) imageListener.fragment.binding).header.imageIcon.setImageBitmap(bitmap);
+            ((HeaderBinding) imageListener.fragment.binding).header.micButton.setVisibility(4);
+            ((HeaderBinding) imageListener.fragment.binding).header.closeButton.setVisibility(0);
+            ((HeaderBinding) imageListener.fragment.binding).header.cardContainer.setVisibility(0);
+            ((HeaderBinding) imageListener.fragment.binding).header.clImageButton.setVisibility(4);
         } else if (kind == 10) {
             CommentListFragment commentListFragment = (CommentListFragment) first;
             List<Object> commentList = (List<Object>) second;
@@ -168,11 +168,11 @@ public final class CallbackRunnable implements Runnable {
             Bitmap bitmap = (Bitmap) second;
             // Same preview swap as kind 9, applied to the compose dialog's binding.
             imageCallback.fragment.selectedImage = bitmap;
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.previewImage.setImageBitmap(bitmap);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.addImageView.setVisibility(4);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.removeImageView.setVisibility(0);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.previewLayout.setVisibility(0);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).header.addImageLabel.setVisibility(4);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.imageIcon.setImageBitmap(bitmap);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.micButton.setVisibility(4);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.closeButton.setVisibility(0);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.cardContainer.setVisibility(0);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.clImageButton.setVisibility(4);
         } else {
             // Needs a non-null fragment. The bitmap is passed on to uploadImage unchecked.
             ProfileImageEditorFragment profileImageEditorFragment = (ProfileImageEditorFragment) first;

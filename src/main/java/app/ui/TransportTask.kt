@@ -5,30 +5,29 @@ import android.util.Pair
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapters.CommentsAdapter
-import app.adapters.OneToManyResponsesAdapter
+import app.games.ui.CommentListAdapter
 import app.callbacks.MediaCallbacks
 import app.databinding.ToolbarRefreshBinding
 import app.databinding.VocalsFragmentBinding
 import app.deferred.EmptySource
 import app.deferred.PendingSource
 import app.deferred.ReadyHandler
-import app.feeds.FeedsAdapter
-import app.games.OneToManyAdapter
+import app.adapters.CommentAdapter
+import app.games.dashboard.PlayGroupGamesAdapter
+import app.games.ui.GameCommentAdapter
 import app.listeners.ListenerAction
-import app.lists.EntriesFragment
-import app.lists.ItemsFragment
+import meltedor.VocalsGameFragment
+import meltedor.VocalsGameFragmentTwo
 import com.google.android.datatransport.cct.internal.LogResponse
 import app.playback.Releasable
 import app.proxy.SourceProxy
 import app.retry.RetryHelper
-import app.tasks.PendingTask
-import app.tasks.TaskContinuation
-import app.util.ValuePair
-import app.widgets.ClickDispatcher
-import com.google.android.exoplayer2.drm.c_2
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.Continuation as TaskContinuation
+import app.utils.ValuePair
+import com.google.android.exoplayer2.drm.DrmSessionManager as c_2
 import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem as q_2
 import com.google.android.exoplayer2.w_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -39,7 +38,7 @@ import com.zenrevel.android.activity.models.FeedsList
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment
 import com.zenrevel.android.activity.ui.profile.ProfileFragment
-import transport.TransportUtils
+import com.google.android.datatransport.runtime.logging.Logging
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -61,17 +60,17 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
     RetryHelper.Attempt,
     ListenerAction,
     PendingSource,
-    TaskContinuation,
+    TaskContinuation<Any?, Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     MediaCallbacks,
     SwipeRefreshLayout.OnRefreshListener,
-    ClickDispatcher.Listener {
+    View.OnClickListener {
 
     @Throws(IOException::class)
     override fun upload(request: Any): Any {
         val backend = target as CctBackend
         val backendRequest = request as CctBackend.BackendRequest
-        TransportUtils.logDebug(
+        Logging.d(
             "CctTransportBackend",
             "Making request to: %s",
             backendRequest.url
@@ -111,7 +110,7 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
         } catch (exception: ConnectException) {
-            TransportUtils.logError(
+            Logging.e(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 exception
@@ -120,21 +119,21 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
             // wait of 0 means the response gives no wait hint.
             return CctBackend.BackendResponse(500, null as URL?, 0L)
         } catch (exception: UnknownHostException) {
-            TransportUtils.logError(
+            Logging.e(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 exception
             )
             return CctBackend.BackendResponse(500, null as URL?, 0L)
         } catch (exception: EncodingException) {
-            TransportUtils.logError(
+            Logging.e(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
                 exception
             )
             return CctBackend.BackendResponse(400, null as URL?, 0L)
         } catch (exception: IOException) {
-            TransportUtils.logError(
+            Logging.e(
                 "CctTransportBackend",
                 "Couldn't encode request, returning with 400",
                 exception
@@ -144,9 +143,9 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
 
         // An IOException while reading the status propagates to the caller.
         val responseCode = connection.responseCode
-        TransportUtils.logInfo("Status Code: $responseCode")
-        TransportUtils.logInfo("Content-Type: ${connection.getHeaderField("Content-Type")}")
-        TransportUtils.logInfo("Content-Encoding: ${connection.getHeaderField("Content-Encoding")}")
+        Logging.i("CctTransportBackend", "Status Code: %d", responseCode)
+        Logging.i("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
+        Logging.i("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
 
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val location = connection.getHeaderField("Location")
@@ -222,21 +221,21 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
         // time.
         when (kind) {
             7 -> {
-                val holder = target as OneToManyAdapter.ViewHolder
-                val adapter = holder.parentAdapter
-                adapter.actionEvents.emit(
+                val holder = target as PlayGroupGamesAdapter.ViewHolder
+                val adapter = holder.adapter
+                adapter.actionCallback.onResult(
                     Pair.create(4, adapter.items.get(holder.getPosition()) as ActivityGameOneToManyResList)
                 )
             }
             10 -> {
-                val holder = target as FeedsAdapter.ViewHolder
-                val adapter = holder.parentAdapter
-                adapter.actionEvents.emit(
+                val holder = target as CommentAdapter.CommentViewHolder
+                val adapter = holder.adapter
+                adapter.listener.onResult(
                     Pair.create(4, adapter.items.get(holder.getPosition()) as FeedsList)
                 )
             }
             11 -> {
-                val holder = target as CommentsAdapter.ViewHolder
+                val holder = target as CommentListAdapter.ViewHolder
                 val adapter = holder.parentAdapter
                 val events = adapter.actionEvents
                 val list: CommentList = adapter.items.get(holder.getPosition())
@@ -244,9 +243,9 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
                 events.emit(ValuePair(4, list))
             }
             else -> {
-                val holder = target as OneToManyResponsesAdapter.ViewHolder
-                val adapter = holder.parentAdapter
-                adapter.actionEvents.emit(
+                val holder = target as GameCommentAdapter.CommentViewHolder
+                val adapter = holder.adapter
+                adapter.actionCallback.onResult(
                     Pair.create(4, adapter.items.get(holder.getPosition()) as ActivityGameOneToManyResList)
                 )
             }
@@ -257,14 +256,14 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
         // Kinds 8 and 9 clear the loading flag and then reload. Kind 13 only shows games.
         when (kind) {
             8 -> {
-                val fragment = target as ItemsFragment
+                val fragment = target as VocalsGameFragment
                 fragment.loading = false
-                fragment.loadData()
+                fragment.resetAudio()
             }
             9 -> {
-                val fragment = target as EntriesFragment
+                val fragment = target as VocalsGameFragmentTwo
                 fragment.loading = false
-                fragment.loadData()
+                fragment.resetAudio()
             }
             13 -> (target as PlayGamesFragment).showGames()
             else -> {
@@ -290,7 +289,7 @@ class TransportTask(@JvmField val target: Any, @JvmField val kind: Int) :
         (target as ProgressDialog).setProgress(value)
     }
 
-    override fun then(task: PendingTask): Any? {
+    override fun then(task: PendingTask<Any?>): Any? {
         (target as CountDownLatch).countDown()
         return null
     }

@@ -16,6 +16,10 @@ public final class GameResponseViewModel extends ViewModel
 	 */
 	public final MutableLiveData<GameActivityUpdateResponse> response = new MutableLiveData<>(null);
 	public final ActivityRepository2 helper;
+	/**
+	 * Set when a details screen changed a game the lists show, so they know to load it again.
+	 */
+	public final MutableLiveData<Boolean> reloadRequired = new MutableLiveData<>(false);
 
 	public GameResponseViewModel(ApiRepository apiRepository, ActivityRepository2 activityRepository2)
 	{
@@ -26,5 +30,10 @@ public final class GameResponseViewModel extends ViewModel
 	public final void setResponse(GameActivityUpdateResponse gameActivityUpdateResponse)
 	{
 		this.response.setValue(gameActivityUpdateResponse);
+	}
+
+	public final void setReloadRequired(boolean required)
+	{
+		this.reloadRequired.setValue(required);
 	}
 }

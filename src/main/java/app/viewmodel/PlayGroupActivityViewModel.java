@@ -74,6 +74,9 @@ public final class PlayGroupActivityViewModel extends ViewModel {
      */
     public final MutableLiveData<ActivityResult2<String, LoginDayActivityInfoList>> loginDayInfoPair = new MutableLiveData<>(null);
     public final MutableLiveData<LoginDayActivityInfoList> dayActivityInfo = new MutableLiveData<>();
+
+    /** A question sent from the ask-friends sheet, with the id of the play group it went to. */
+    public final MutableLiveData<app.utils.ValuePair<String, LoginDayActivityInfoList>> updatedActivity = new MutableLiveData<>();
     public final MutableLiveData<LoginDayActivityInfoList> secondaryDayInfo;
     public final MutableLiveData<Boolean> dialogVisible;
     public final MutableLiveData<Boolean> busy;
@@ -184,6 +187,10 @@ public final class PlayGroupActivityViewModel extends ViewModel {
 
     public final LiveData<ApiResponse<GameActivityUpdateResponse>> getGameActivityUpdate(String answerBoolean, String answerOption, String postLikeStatus, String gameActivityId) {
         return groupRepository.getGameActivityUpdate(answerBoolean, answerOption, postLikeStatus, gameActivityId);
+    }
+
+    public final void setUpdatedActivity(app.utils.ValuePair<String, LoginDayActivityInfoList> update) {
+        updatedActivity.setValue(update);
     }
 
     public final LiveData<ApiResponse<PlayGroupsResponse>> getPlayGroupNames() {

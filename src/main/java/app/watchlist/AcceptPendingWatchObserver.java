@@ -47,7 +47,7 @@ public final class AcceptPendingWatchObserver implements Observer {
             if (kotlin.jvm.internal.Intrinsics.areEqual(((AcceptPendingWatchResponse) apiResponse.body).getErrorCode(), "000")) {
                 fragment.acceptedCount++;
                 ((UserWatchList) item.second).setStatus("Watching");
-                RecyclerView.Adapter adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.watchListAdapter;
                 // The adapter can be null, in which case the row refresh is skipped but the count
                 // and status are still updated.
                 if (adapter != null) {

@@ -3,29 +3,33 @@ package app.widget
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
-class TextViewTextObservable(val view: TextView) : td.a_2<CharSequence>() {
+class TextViewTextObservable(val view: TextView) : Observable<CharSequence>() {
     /**
      * The listener is handed to the observer before it is attached, so the observer holds it
-     * before any text event can arrive.
+     * before any text event can arrive. The current text is then emitted as the first item.
      */
-    override fun d(observer: ah.b_2<in CharSequence>) {
+    override fun subscribeActual(observer: Observer<in CharSequence>) {
         val changeListener = TextChangeListener(view, observer)
-        observer.b(changeListener)
+        observer.onSubscribe(changeListener)
         view.addTextChangedListener(changeListener)
+        observer.onNext(c())
     }
 
-    override fun c(): CharSequence {
+    fun c(): CharSequence {
         return view.text
     }
 
-    class TextChangeListener(val view: TextView, val observer: ah.b_2<in CharSequence>) :
-        yg.a_2(), TextWatcher {
+    class TextChangeListener(val view: TextView, val observer: Observer<in CharSequence>) :
+        MainThreadDisposable(), TextWatcher {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Text is forwarded only while a.get() is false.
-            if (!a.get())
-                observer.d(s)
+            // Text is forwarded only while the listener is not disposed.
+            if (!isDisposed)
+                observer.onNext(s)
         }
 
         /**
@@ -34,6 +38,10 @@ class TextViewTextObservable(val view: TextView) : td.a_2<CharSequence>() {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(s: Editable) {}
+
+        override fun onDispose() {
+            view.removeTextChangedListener(this)
+        }
 
     }
 }

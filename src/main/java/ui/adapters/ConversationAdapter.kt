@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.DispatchClickListener
 import app.animation.SwitchClickListener
+import androidx.databinding.DataBindingUtil
 import app.databinding.UserProfileBaseBinding
 import app.survey.AudioAdapter
 import base.BaseViewHolder
@@ -42,7 +43,7 @@ class ConversationAdapter(
             .placeholder(R.drawable.ic_profile_placeholder)
             .error(R.drawable.ic_profile_placeholder)
 
-        val binding: UserProfileBaseBinding = UserProfileBaseBinding.bind(view)
+        val binding: UserProfileBaseBinding = DataBindingUtil.bind(view)!!
 
         init {
             // Row and cover image both pass code 13 but use different listener types, so a tap on

@@ -11,6 +11,7 @@ import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.Message
 import com.zenrevel.android.activity.ui.utils.Base64Utility
 import com.zenrevel.android.activity.ui.utils.Events
+import app.survey.AudioAdapter
 import base.BaseViewHolder
 import preferences.PreferenceHelper
 import listeners.Callback
@@ -24,14 +25,39 @@ import java.util.ArrayList
 class MessageAdapter(
     context: Context,
     preferenceHelper: PreferenceHelper,
-    var messages: ArrayList<Message>,
+    @JvmField var messages: ArrayList<Message>,
     val clickListener: Callback<Pair<Int, Message>>
-) : BaseListAdapter<Message>(ListConverter.toList(messages)) {
+) : AudioAdapter<Message, BaseViewHolder>(ListConverter.toList(messages)) {
 
     private val context: Context
 
+    /** Id of the signed-in user: that user's messages are the right-hand rows. */
+    private val loggedInUserId: String? = preferenceHelper.getString("key_logged_in_user_id")
+
     init {
         this.context = context
+    }
+
+    /** Own messages on the right, the other member's on the left; status "2" (deleted) rows apart. */
+    override fun getItemViewType(position: Int): Int {
+        val message = messages[position]
+        val deleted = message.status != null && message.status.equals("2", ignoreCase = true)
+        val own = loggedInUserId != null && loggedInUserId == message.senderId
+        return when {
+            own && deleted -> DELETED_RIGHT_TYPE
+            own -> RIGHT_TEXT_TYPE
+            deleted -> DELETED_LEFT_TYPE
+            else -> LEFT_TEXT_TYPE
+        }
+    }
+
+    /** Drops the row at position; -1 (a message no longer listed) does nothing. */
+    fun removeItem(position: Int) {
+        if (position < 0 || position >= messages.size) {
+            return
+        }
+        messages.removeAt(position)
+        notifyItemRemoved(position)
     }
 
 
@@ -70,8 +96,8 @@ class MessageAdapter(
         val dateText: TextView
 
         init {
-            messageText = itemView.findViewById(R.id.message_text)
-            dateText = itemView.findViewById(R.id.date_text)
+            messageText = itemView.findViewById<TextView>(R.id.message_text)!!
+            dateText = itemView.findViewById<TextView>(R.id.date_text)!!
 
             // Only the two text holders get a long-click listener. A long press on a deleted row
             // does nothing here.
@@ -107,8 +133,8 @@ class MessageAdapter(
         val dateText: TextView
 
         init {
-            messageText = itemView.findViewById(R.id.message_text)
-            dateText = itemView.findViewById(R.id.date_text)
+            messageText = itemView.findViewById<TextView>(R.id.message_text)!!
+            dateText = itemView.findViewById<TextView>(R.id.date_text)!!
 
             itemView.setOnLongClickListener(
                 RightMessageLongClickListener(this@MessageAdapter, this)
@@ -137,8 +163,8 @@ class MessageAdapter(
         val dateText: TextView
 
         init {
-            messageText = itemView.findViewById(R.id.message_text)
-            dateText = itemView.findViewById(R.id.date_text)
+            messageText = itemView.findViewById<TextView>(R.id.message_text)!!
+            dateText = itemView.findViewById<TextView>(R.id.date_text)!!
         }
 
         override fun bind(position: Int) {
@@ -166,8 +192,8 @@ class MessageAdapter(
         val dateText: TextView
 
         init {
-            messageText = itemView.findViewById(R.id.message_text)
-            dateText = itemView.findViewById(R.id.date_text)
+            messageText = itemView.findViewById<TextView>(R.id.message_text)!!
+            dateText = itemView.findViewById<TextView>(R.id.date_text)!!
         }
 
         override fun bind(position: Int) {
@@ -194,6 +220,7 @@ class MessageAdapter(
         private const val LEFT_TEXT_TYPE: Int = 1
         private const val RIGHT_TEXT_TYPE: Int = 11
         private const val DELETED_LEFT_TYPE: Int = 100
+        private const val DELETED_RIGHT_TYPE: Int = 101
     }
 
 }

@@ -18,7 +18,7 @@ import listeners.ClickListenerWrapper
 import java.util.ArrayList
 import java.util.Locale
 
-class UserListAdapter(private val itemClickListener: Callback<UserList>) :
+class UserListAdapter(val itemClickListener: Callback<UserList>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
 
@@ -85,14 +85,14 @@ class UserListAdapter(private val itemClickListener: Callback<UserList>) :
                 else -> {
                     val filteredList: MutableList<UserList> = mutableListOf()
                     allUsers.forEach { userList ->
-                        if (userList.firstName.toLowerCase(Locale.ROOT).contains(
-                                str.toLowerCase(
+                        if (userList.firstName.lowercase(Locale.ROOT).contains(
+                                str.lowercase(
                                     Locale.ROOT
                                 )
-                            ) || userList.lastName.toLowerCase(
+                            ) || userList.lastName.lowercase(
                                 Locale.ROOT
                             ).contains(
-                                str.toLowerCase(
+                                str.lowercase(
                                     Locale.ROOT
                                 )
                             )

@@ -3,7 +3,7 @@ package ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colorutil.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final float[] AMBIENT_POSITIONS = {0.0f, 0.5f, 1.0f};
@@ -34,9 +34,9 @@ public final class ShadowRenderer {
     public final void setShadowColor(int color) {
         // All three colours come from the one base colour, so calling this again recolours all of
         // them. colorPaint follows the ambient colour.
-        this.ambientColor = ColorHelper.withAlpha(color, 68);
-        this.spotColorStart = ColorHelper.withAlpha(color, 20);
-        this.spotColorEnd = ColorHelper.withAlpha(color, 0);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 68);
+        this.spotColorStart = ColorUtils.setAlphaComponent(color, 20);
+        this.spotColorEnd = ColorUtils.setAlphaComponent(color, 0);
         this.colorPaint.setColor(this.ambientColor);
     }
 }

@@ -1,13 +1,13 @@
 package util.misc
 
-import functions.Invocable
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Represents a function or a lambda expression with a declared arity.
  */
-interface ArityFunction<out R> : Invocable<R> {
+interface ArityFunction<out R> : FunctionBase<R> {
     /**
      * Arity of this function.
      */
-    val arity: Int
+    override val arity: Int
 }

@@ -1,12 +1,12 @@
 package util.misc
 
-import markers.ReadOnlyMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 import java.util.NoSuchElementException
 
 /**
  * An iterator over the elements of an array.
  */
-class ArrayIterator<T>(@JvmField val array: Array<T>) : Iterator<T>, ReadOnlyMarker {
+class ArrayIterator<T>(@JvmField val array: Array<T>) : Iterator<T>, KMappedMarker {
 
     /**
      * Current index of the iterator.

@@ -148,7 +148,7 @@ public final class ActionCallback implements Callback {
                 // With no adapter, only the model's count changes and the list is not refreshed.
                 ActivityGameDirectToOneAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.updateItem(((ActivityGameDirectToOneResList) pair.second).getGameId(), 1);
+                    adapter.updateItem(((ActivityGameDirectToOneResList) pair.second).getGameId(), Integer.valueOf(((ActivityGameDirectToOneResList) pair.second).getCommentCount()));
                 }
                 return;
             }

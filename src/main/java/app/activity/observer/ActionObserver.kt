@@ -98,7 +98,7 @@ class ActionObserver(val target: BaseBindingViewModelFragment<*, *>, val kind: I
                             ((feed?.filterIndex ?: fragment.filterIndex) == 0 || (feed?.filterIndex ?: fragment.filterIndex) == 1)
                         ) {
                             // Only the activity id is passed; the other three arguments are null.
-                            (feed?.playViewModel ?: fragment.playGroupViewModel)!!.ignoreQuestion(null, null,
+                            (feed?.playViewModel ?: fragment.playGroupViewModel)!!.ignoreOneToManyQuestion(null, null,
                                 null, loginDayActivityInfoList.getActivityId())
                                 .observe(target.viewLifecycleOwner, ApiResponseObserver(target, loginDayActivityInfoList, 8))
                         }

@@ -13,7 +13,7 @@ import dashboard.DashboardData
  * Kind 0 expects a Boolean. Any other kind expects an ApiResponse whose body is
  * NewActivityInfoResponse.
  */
-class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : Observer<Any> {
+class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0->{
@@ -120,7 +120,7 @@ class ActivityListObserver2(val fragment: PlayGamesFragment2,val kind : Int) : O
                             false
                         )
                         fragment.hideProgress()
-                        fragment.showErrorDialog(
+                        fragment.showTitledMessage(
                             fragment.getString(R.string.label_network_error),
                             response.errorMessage
                         )

@@ -63,7 +63,7 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                         // "000" marks success. Any other code shows the server's error message and
                         // leaves the current list as it is.
                         if (StringUtils.isEqual(newActivityInfoResponse.getErrorCode(), "000")) {
-                            fragment.mUserIds = ""
+                            fragment.linkType = ""
                             fragment.linkUserId = ""
                             fragment.pageSize = newActivityInfoResponse.getDisplayNumberOfActivity()
                             // A null list shows the empty-state message. An empty but non-null
@@ -102,14 +102,14 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                                 )
                                 // This runs after the snapshot is stored, so it sees the new list
                                 // and ids.
-                                fragment.onActivitiesLoaded()
-                                // When question ids exist, PlayGamesFragmentObserver kind 1
-                                // continues the read-status check and the paging flags are left
-                                // alone. Otherwise paging is marked finished.
+                                fragment.showContent()
+                                // When question ids exist, their activities are fetched and
+                                // ActivityListObserver2 kind 1 continues, and the paging flags
+                                // are left alone. Otherwise paging is marked finished.
                                 if (fragment.questionIds != null && !fragment.questionIds!!.isEmpty()) {
                                     val sb = Utilities.getTokenSeparatedString(fragment.questionIds!!, ",")
-                                    fragment.playViewModel!!.checkQuestionReadStatus(sb)
-                                        .observe(fragment.viewLifecycleOwner, PlayGamesFragmentObserver(fragment, 1))
+                                    fragment.playViewModel!!.getTopPriorityActivityList(sb)
+                                        .observe(fragment.viewLifecycleOwner, ActivityListObserver2(fragment, 1))
                                     return@run
                                 }
                                 // These flags are set through the class, so every instance shares
@@ -187,8 +187,8 @@ class DashboardActivityInfoObserver(val fragment: PlayGamesFragment2, val kind: 
                 ) {
                     // Remaining ids are appended to questionIds rather than replacing it. The
                     // stored snapshot is then rebuilt.
-                    if (!remainingActivityIdsResponseApiResponse.body!!.getActivityStatusList().isEmpty()) {
-                        fragment.questionIds!!.addAll(remainingActivityIdsResponseApiResponse.body!!.getActivityStatusList())
+                    if (!remainingActivityIdsResponseApiResponse.body!!.getActivityIdList().isEmpty()) {
+                        fragment.questionIds!!.addAll(remainingActivityIdsResponseApiResponse.body!!.getActivityIdList())
                         (fragment.hostContext as DashboardActivity).playGamesDashboardData = DashboardData(
                             fragment.questionIds,
                             fragment.shareIds!!,

@@ -13,7 +13,7 @@ import com.google.gson.Gson as JsonSerializer
  * a non-null Boolean, any other value an ApiResponse holding GetAppUpgradeInfoResponse. A
  * mismatched kind throws ClassCastException.
  */
-class GameUpdateObserver2(val fragment: PlayGamesFragment2, val kind:Int) : Observer<Any> {
+class GameUpdateObserver2(val fragment: PlayGamesFragment2, val kind:Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {
@@ -43,7 +43,7 @@ class GameUpdateObserver2(val fragment: PlayGamesFragment2, val kind:Int) : Obse
                             // Only errorCode "000" caches the body as JSON and applies it. Any
                             // other code shows the body's own message.
                             fragment.preferenceStore!!.putString("KEY_GET_APP_UPDATE_RESPONSE", JsonSerializer().toJson(response.body))
-                            fragment.checkAppUpgrade(response.body as GetAppUpgradeInfoResponse)
+                            fragment.handleUpgradeInfo(response.body as GetAppUpgradeInfoResponse)
                         } else
                             fragment.showError((response.body as GetAppUpgradeInfoResponse).errorMessage)
                     } else {

@@ -44,6 +44,7 @@ import listeners.EndlessScrollListener
 import navigation.NavGraphDirections
 import app.ui.callbacks.ApiResponseObserver3
 import app.ui.callbacks.LiveDataObserver
+import app.ui.callbacks.ResponseHandler
 import app.ui.callbacks.ResponseObserver4
 import preferences.PreferenceHelper
 import app.dispatch.MultiCallback
@@ -107,7 +108,7 @@ class PlayGamesFragment2 :
     var isLinkVerified = ""
     var playViewModel: PlayGroupActivityViewModel? = null
     lateinit var playGroup: PlayGroup
-    var playAdapter: LoginDayActivityAdapter? = null
+    @JvmField var playAdapter: LoginDayActivityAdapter? = null
     var filterViewModel: GameResponseViewModel? = null
     var filterIndex: Int = 0
     var linkViewModel: BottomSheetViewModel? = null
@@ -141,9 +142,9 @@ class PlayGamesFragment2 :
         filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(GameResponseViewModel::class.java)
         linkViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel::class.java)
         surveyViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SurveyViewModel::class.java)
-        playViewModel!!.refreshDashboard.observe(this, ResponseObserver(this, 1))
+        playViewModel!!.refreshing.observe(this, GameUpdateObserver2(this, 1))
         playViewModel!!.updatedActivity.observe(this, ResponseObserver4(this, 11))
-        playViewModel!!.filterSelection.observe(this, FilterObserver(this, 0))
+        playViewModel!!.busy.observe(this, ActivityListObserver2(this, 0))
         surveyViewModel.pendingSurveyList.observe(this, LiveDataObserver(this, 7))
     }
 
@@ -185,7 +186,7 @@ class PlayGamesFragment2 :
         return playGroup
     }
 
-    private fun navigateTo(firstTriple: LoginDayActivityInfoList, playGroup: PlayGroup, controller: NavController) {
+    fun navigateTo(firstTriple: LoginDayActivityInfoList, playGroup: PlayGroup, controller: NavController) {
         controller.navigate(
             NavGraphDirections.ActionGlobalNavOneToOneQuestionDetails(firstTriple, playGroup, null)
         )
@@ -238,12 +239,12 @@ class PlayGamesFragment2 :
 
         // The secondary button is made visible for every group here; showActionButtons only adds
         // the primary one for the four fixed ids.
-        binding!!.fabSecondary.visibility = View.VISIBLE
+        binding!!.secondaryFab.visibility = View.VISIBLE
         showActionButtons()
 
-        playViewModel!!.playGroupCategories.observe(viewLifecycleOwner, ActivityInfoObserver(this, 0))
+        playViewModel!!.playGroupCategories.observe(viewLifecycleOwner, PlayGamesObserver(this, 0))
 
-        filterViewModel!!.response.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        filterViewModel!!.response.observe(viewLifecycleOwner, GameUpdateObserver2(this, 0))
         binding!!.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean {
                     return Companion.isEndReached
@@ -289,7 +290,7 @@ class PlayGamesFragment2 :
                             nextGameIds, ","
                         )
                         playViewModel!!.getNextTopPriorityActivityInfo(tokenSeparatedString)
-                                .observe(viewLifecycleOwner, ActivityInfoObserver(this@PlayGamesFragment2, 2))
+                                .observe(viewLifecycleOwner, PlayGamesObserver(this@PlayGamesFragment2, 2))
                     }
                 } else {
                     Companion.isEndReached = true
@@ -322,20 +323,20 @@ class PlayGamesFragment2 :
                 // Scrolling up shows both buttons and scrolling down hides them. A dy of 0, which
                 // RecyclerView passes after layout changes, leaves them as they are.
                 if (dy < 0) {
-                    binding!!.fabPrimary.show()
-                    binding!!.fabSecondary.show()
+                    binding!!.primaryFab.show()
+                    binding!!.secondaryFab.show()
                 } else if (dy > 0) {
-                    binding!!.fabPrimary.hide()
-                    binding!!.fabSecondary.hide()
+                    binding!!.primaryFab.hide()
+                    binding!!.secondaryFab.hide()
                 }
             }
         })
-        binding!!.fabPrimary.setOnClickListener(ClickListenerWrapper(app.ui.clicks.ClickDispatcher(this, 15)))
+        binding!!.primaryFab.setOnClickListener(ClickListenerWrapper(app.ui.clicks.ClickDispatcher(this, 15)))
 
-        binding!!.fabSecondary.setOnClickListener(ClickListenerWrapper(app.clicks.ClickDispatcher(this, 10)))
+        binding!!.secondaryFab.setOnClickListener(ClickListenerWrapper(app.clicks.ClickDispatcher(this, 10)))
         linkViewModel!!.actionLiveData.observe(viewLifecycleOwner, ActionObserver(this, 0))
         playViewModel!!.secondaryDayInfo.observe(viewLifecycleOwner, DashboardActivityInfoObserver(this, 1))
-        playViewModel!!.dayActivityInfo.observe(viewLifecycleOwner, ActivityInfoObserver(this, 1))
+        playViewModel!!.dayActivityInfo.observe(viewLifecycleOwner, PlayGamesObserver(this, 1))
     }
 
     override fun onStart() {
@@ -373,7 +374,7 @@ class PlayGamesFragment2 :
         if (dashboardActionResponse != null) {
             handleUpgradeInfo(dashboardActionResponse)
         } else {
-            viewModel!!.checkAppUpgradeInfo().observe(viewLifecycleOwner, ResponseObserver(this, 2))
+            viewModel!!.getAppUpgradeInfo().observe(viewLifecycleOwner, GameUpdateObserver2(this, 2))
         }
 
         binding!!.swipeRefresh.isRefreshing = true
@@ -501,7 +502,7 @@ class PlayGamesFragment2 :
                             2 -> {
                                 val group = resolveFilterGroup()
                                 AnswerDialogFragment.newInstance(
-                                    originalItem, group, AnswerCallback(
+                                    originalItem, group, UploadPostCallback(
                                         originalItem, this, group
                                     )
                                 ).show(
@@ -748,7 +749,7 @@ class PlayGamesFragment2 :
         } else {
             navController.navigate(
                 NavGraphDirections.ShareLinkPayload(
-                    title, shareMessage, androidPackage, bookmarkText
+                    title ?: "", shareMessage ?: "", androidPackage ?: "", bookmarkText ?: ""
                 )
             )
         }
@@ -760,7 +761,7 @@ class PlayGamesFragment2 :
         // controller has no current destination.
         if (currentDestination!!.id == R.id.nav_home && firstTriple != null) {
             navController.navigate(
-                NavGraphDirections.oneToManyQuestionDetailsFragment(firstTriple, playGroup, null, null, true)
+                NavGraphDirections.oneToManyQuestionDetailsFragment(firstTriple, playGroup!!, null, null, true)
             )
         }
     }
@@ -787,7 +788,7 @@ class PlayGamesFragment2 :
 
     fun showContent() {
         binding.swipeRefresh.isRefreshing = false
-        showMessage()
+        hideLoading()
         // An existing adapter is given the new list and reattached, not rebuilt. This keeps a
         // single adapter instance across refreshes until resetState releases it.
         if (!activities.isNullOrEmpty()) {
@@ -800,9 +801,9 @@ class PlayGamesFragment2 :
             }
             binding!!.textView.visibility = View.GONE
             binding!!.recyclerView.visibility = View.VISIBLE
-            showMessage()
+            hideLoading()
         } else {
-            showMessage()
+            hideLoading()
             val noQuestionsMessage: String = if (playGroup.playGroupId.equals("FFF", ignoreCase = true)) {
                 "You do not have questions in this section today. Here you see questions that you or your friends are playing."
             } else if (playGroup.playGroupId.equals("AAA", ignoreCase = true)) {
@@ -878,7 +879,7 @@ class PlayGamesFragment2 :
 
     fun shareActivity(originalItem: LoginDayActivityInfoList) {
         viewModel!!.getUserLinkInfo(originalItem.activityType, originalItem.activityId!!, "48", originalItem.activityText)
-                .observe(viewLifecycleOwner, LiveDataObserver(this, originalItem, 8))
+                .observe(viewLifecycleOwner, ResponseHandler(this, originalItem, 8))
     }
 
     /**
@@ -890,11 +891,11 @@ class PlayGamesFragment2 :
                 "YYY", ignoreCase = true
             )
         ) {
-            binding!!.fabPrimary.visibility = View.VISIBLE
-            binding!!.fabSecondary.visibility = View.VISIBLE
+            binding!!.primaryFab.visibility = View.VISIBLE
+            binding!!.secondaryFab.visibility = View.VISIBLE
             AppUtilities.hideKeyboard(requireActivity())
             playViewModel!!.questionFilterInfo
-                    .observe(viewLifecycleOwner, FilterInfoObserver.INSTANCE)
+                    .observe(viewLifecycleOwner, FilterInfoObserver.FILTER_INFO_OBSERVER)
         }
     }
 }

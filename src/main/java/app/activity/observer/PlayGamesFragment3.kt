@@ -70,6 +70,8 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
     var gameIds: MutableList<String> = ArrayList()
     var activities: MutableList<LoginDayActivityInfoList> = ArrayList()
     var linkUserId = ""
+    /** The stored "key_is_link_verified" value, "true" or "false". */
+    var isLinkVerified = ""
     var sectionTitle = ""
     var filterIndex = 1
     var searchQuery: String = ""
@@ -112,7 +114,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
             this,
             QuestionListObserver(this, 0)
         )
-        activityViewModel!!.activityState.observe(
+        activityViewModel!!.busy.observe(
             this,
             ActivityStateObserver(this, 0)
         )
@@ -280,7 +282,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
                 1
             )
         )
-        activityViewModel!!.secondaryActionLiveData.observe(
+        activityViewModel!!.secondaryDayInfo.observe(
             viewLifecycleOwner,
             ActivityStateObserver(
                 this,
@@ -531,6 +533,13 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         )
     }
 
+    /** Opens the shared action sheet with the given title, subtitle and actions. */
+    fun showActionSheetDialog(title: String, subTitle: String, actions: List<Action<*>?>) {
+        val args = Bundle()
+        args.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", ArrayList(actions))
+        navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet(title, args, subTitle))
+    }
+
     fun showActivityMessage(info: LoginDayActivityInfoList) {
         viewModel!!.getUserLinkInfo(
             info.activityType,
@@ -539,7 +548,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
             info.activityText
         ).observe(
             viewLifecycleOwner,
-            LinkInfoObserver(
+            app.activity.observer.ApiResponseObserver(
                 this,
                 info,
                 1
@@ -593,7 +602,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         }
     }
 
-    fun openActivityDetail(activity: LoginDayActivityInfoList?, group: PlayGroup?) {
+    fun openActivityDetail(activity: LoginDayActivityInfoList?, group: PlayGroup) {
         // Navigates only from nav_home; a navigate call from another destination that lacks this
         // action would throw.
         if (navController.currentDestination!!.id == R.id.nav_home) {

@@ -162,10 +162,10 @@ class QuestionListObserver: Observer<Any?>{
                 val t: PlayGamesFragment3 = b
                 val response: ApiResponse<UserActivityInfoResponse?> = o as ApiResponse<UserActivityInfoResponse?>
                 if (response.loading) {
-                    if (t.adapter != null) t.adapter!!.showLoadingFooter()
+                    if (t.adapter != null) t.adapter!!.showLoadingItem()
                 } else {
                     if (response.isSuccess && response.body != null) {
-                        if (t.adapter != null) t.adapter!!.hideLoadingFooter()
+                        if (t.adapter != null) t.adapter!!.hideLoadingItem()
                         // This flag is shared on the class. It is reset on every finished
                         // response, success or failure.
                         PlayGamesFragment3.isLoadingMore = false
@@ -217,7 +217,7 @@ class QuestionListObserver: Observer<Any?>{
                         return
                     }
                     PlayGamesFragment3.isLoadingMore = false
-                    if (t.adapter != null) t.adapter!!.hideLoadingFooter()
+                    if (t.adapter != null) t.adapter!!.hideLoadingItem()
                     t.showMessage(response.errorMessage)
                 }
             }

@@ -147,9 +147,9 @@ class ResponseObserver2(
                             }
                             fragmentRef.binding!!.textView.text = message
                             fragmentRef.binding!!.textView.visibility = View.VISIBLE
-                            // The empty-state text replaces the scroll view. This branch only
+                            // The empty-state text replaces the list. This branch only
                             // hides it.
-                            fragmentRef.binding!!.scrollView.visibility = View.GONE
+                            fragmentRef.binding!!.recyclerView.visibility = View.GONE
                         }
                     } else {
                         fragmentRef.showMessage(
@@ -346,7 +346,7 @@ class ResponseObserver2(
                                     )
                                 )
                                 var adapter =
-                                    fragmentRef.getQuestionAdapter()
+                                    fragmentRef.questionAdapter
                                 // The adapter is created once and stored on the fragment. Later
                                 // responses replace its items in place instead of building a new
                                 // adapter.
@@ -358,10 +358,10 @@ class ResponseObserver2(
                                             5
                                         ),
                                         ActionDispatcher(fragmentRef, 9),
-                                        fragmentRef.getClubId()
+                                        fragmentRef.clubId
                                     )
-                                    fragmentRef.setQuestionAdapter(adapter)
-                                    fragmentRef.getRecyclerView().setAdapter(adapter)
+                                    fragmentRef.questionAdapter = adapter
+                                    fragmentRef.recyclerView.setAdapter(adapter)
                                 } else {
                                     adapter.items.clear()
                                     adapter.items.addAll(items)
@@ -370,12 +370,12 @@ class ResponseObserver2(
                             } else {
                                 // An empty group list and a null one are handled identically: the
                                 // description is shown and questionsList loses its adapter.
-                                fragmentRef.binding.messageText.text = fragmentRef.getDescription()
+                                fragmentRef.binding.messageText.text = fragmentRef.description
                                 fragmentRef.binding.messageText.visibility = View.VISIBLE
                                 fragmentRef.binding.questionsList.setAdapter(null)
                             }
                         } else {
-                            fragmentRef.binding.messageText.text = fragmentRef.getDescription()
+                            fragmentRef.binding.messageText.text = fragmentRef.description
                             fragmentRef.binding.messageText.visibility = View.VISIBLE
                             fragmentRef.binding.questionsList.setAdapter(null)
                         }

@@ -252,7 +252,7 @@ public final class ApiResponseObserver implements Observer {
                         }
                         // Both fields are taken from this response before saveDataToActivity and
                         // showNotifications run.
-                        fragment.notificationIds = apiResponse.body.getNotificationIds();
+                        fragment.notificationIds = apiResponse.body.getNotificationIdList();
                         fragment.notifications = apiResponse.body.getNotificationInfoList();
 
                         fragment.saveDataToActivity();

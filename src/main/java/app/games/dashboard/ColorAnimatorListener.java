@@ -36,8 +36,8 @@ public final class ColorAnimatorListener implements ValueAnimator.AnimatorUpdate
                 return;
             default:
                 BaseProfileBinding baseProfileBinding = (BaseProfileBinding) this.target;
-                int commentViewType = GameCommentAdapter.ViewHolder.VIEW_TYPE_ITEM;
-                baseProfileBinding.itemLayout.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                int commentViewType = GameCommentAdapter.VIEW_TYPE_ITEM;
+                baseProfileBinding.footerLayout.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
         }
     }

@@ -70,8 +70,11 @@ public final class GameClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
                     ((LoginDayActivityInfoList) obj2).setActivityTag(((GameActivityUpdateResponse) apiResponse.body).getActivityTagStatus());
                 }
-                kotlin.jvm.internal.Intrinsics.checkNotNull(null);
-                throw null;
+                // The row redraws with the updated item.
+                if (createQuestionFragment.adapter != null) {
+                    createQuestionFragment.adapter.notifyDataSetChanged();
+                }
+                return;
             // The dialog is dismissed only after the callback has received result code 1 with
             // secondary as its payload.
             case 1:

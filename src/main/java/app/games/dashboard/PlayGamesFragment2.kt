@@ -1,6 +1,5 @@
 package app.games.dashboard
 
-import actions.FabActionListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -190,7 +189,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
         })
 
         binding!!.fabFirst.setOnClickListener(ClickListenerWrapper(DispatchingClickListener(this, 7)))
-        binding!!.fabSecond.setOnClickListener(ClickListenerWrapper(FabActionListener(this, 9)))
+        binding!!.fabSecond.setOnClickListener(ClickListenerWrapper(DispatchingClickListener(this, 9)))
         // A swipe reloads the questions from the start (MultiCallback kind 11).
         binding!!.swipeRefresh.setOnRefreshListener(MultiCallback(this, 11))
         loadData()
@@ -262,7 +261,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     // Opens the in-app share screen when a link is given, otherwise the system share sheet
     fun shareContent(title: String?, text: String?, link: String?, extra: String?) {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(link, "")) {
-            navController.navigate(NavGraphDirections.ShareLinkPayload(title, text, link, extra))
+            navController.navigate(NavGraphDirections.ShareLinkPayload(title ?: "", text ?: "", link ?: "", extra ?: ""))
         } else {
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"

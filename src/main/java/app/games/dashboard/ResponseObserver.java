@@ -20,8 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapters.BaseListAdapter;
-import comments.CommentAdapter;
+import app.games.ui.CommentListAdapter;
 import app.databinding.RefreshRecyclerBaseBinding;
 import app.base.BaseBindingViewModelFragment;
 import app.http.HeaderMap;
@@ -136,11 +135,11 @@ public final void onChanged(Object obj) {
                             params.put("action", "comment");
                             helper.api.updateActivityNotificationStatus((Map) headerMap.headers, params).observe(commentListFragment.getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
                         }
-                        BaseListAdapter commentAdapter = commentListFragment.commentAdapter;
+                        CommentListAdapter commentAdapter = commentListFragment.commentAdapter;
                         // The adapter is built once and reused. Later responses only replace its
                         // items.
                         if (commentAdapter == null) {
-                            commentListFragment.commentAdapter = new CommentAdapter(commentList, new ItemActionObserver(commentListFragment, 7));
+                            commentListFragment.commentAdapter = new CommentListAdapter(commentList, new ItemActionObserver(commentListFragment, 7));
                         } else {
                             commentAdapter.setItems(commentList);
                         }

@@ -8,7 +8,7 @@ import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetai
 import com.zenrevel.android.activity.ui.onboarding.fragments.VerificationFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 
-import app.people.UserSearchAdapter;
+import app.animation.UserListAdapter;
 
 /**
  * One click listener shared by several screens. The route picks the branch, and host must be the
@@ -49,12 +49,12 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
 
             case 3:
-                UserSearchAdapter.UserViewHolder vh = (UserSearchAdapter.UserViewHolder) host;
-                UserList d = vh.this$0.users.get(vh.f());
+                UserListAdapter.UserViewHolder vh = (UserListAdapter.UserViewHolder) host;
+                UserList d = vh.adapter.items.get(vh.getAdapterPosition());
                 // The callback is optional. Without it the click looks up the user and nothing
                 // else happens.
-                if (vh.this$0.callback != null) {
-                    vh.this$0.callback.onResult(new Pair<>("ACTION_IS_FRIEND", d));
+                if (vh.adapter.selectionListener != null) {
+                    vh.adapter.selectionListener.onResult(new Pair<>("ACTION_IS_FRIEND", d));
                 }
                 break;
 

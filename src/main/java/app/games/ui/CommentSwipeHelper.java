@@ -8,6 +8,8 @@ import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
 import com.zenrevel.android.activity.ui.utils.SwipeHelper;
 
+import app.callbacks.UiEventCallback;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public final class CommentSwipeHelper extends SwipeHelper {
         this.fragment = commentListFragment;
         int color = androidx.core.content.ContextCompat.getColor(commentListFragment.hostContext, R.color.color_6);
         // The button is built once and the same instance is offered for every row.
-        this.underlayButton = new UnderlayButton("Delete", 0, color, new o5.i_2(this, 8));
+        this.underlayButton = new UnderlayButton("Delete", 0, color, new UiEventCallback(this, 8));
     }
 
     @Override

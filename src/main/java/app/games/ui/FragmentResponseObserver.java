@@ -71,17 +71,17 @@ public final class FragmentResponseObserver implements Observer {
                         }
                         // Both lists are emptied before refilling, so a success with null or empty
                         // lists leaves them empty instead of keeping the previous data.
-                        oneToManyFragment.responseIdList.clear();
-                        oneToManyFragment.oneToManyResList.clear();
+                        oneToManyFragment.participantIds.clear();
+                        oneToManyFragment.responses.clear();
                         if (body.getActivityGameResponseIdList() != null
                                 && !body.getActivityGameResponseIdList().isEmpty()) {
-                            oneToManyFragment.responseIdList.addAll(body.getActivityGameResponseIdList());
+                            for (String id : body.getActivityGameResponseIdList()) oneToManyFragment.participantIds.add(Integer.valueOf(id));
                         }
                         if (body.getActivityGameOneToManyResList() != null
                                 && !body.getActivityGameOneToManyResList().isEmpty()) {
-                            oneToManyFragment.oneToManyResList.addAll(body.getActivityGameOneToManyResList());
+                            oneToManyFragment.responses.addAll(body.getActivityGameOneToManyResList());
                         }
-                        oneToManyFragment.showGameData();
+                        oneToManyFragment.refreshList();
                     } else {
                         oneToManyFragment.showError(body.getErrorMessage());
                     }
@@ -115,7 +115,7 @@ public final class FragmentResponseObserver implements Observer {
                         body.getActivityGameOneToOneResList();
                         List<ActivityGameOneToOneResList> resList = body.getActivityGameOneToOneResList();
                         // The fragment holds the server's list itself, which may be null.
-                        oneToOneFragment.oneToOneResList = resList;
+                        oneToOneFragment.responses = resList;
                         StringBuilder builder = new StringBuilder();
                         // Index of the game matching the selected game id, or -1
                         int selectedIndex = -1;
@@ -133,8 +133,8 @@ public final class FragmentResponseObserver implements Observer {
                                 ActivityGameOneToOneResList item = resList.get(i);
                                 // The first case-insensitive match wins. With no selected game id,
                                 // the index stays -1.
-                                if (!TextUtils.isEmpty(oneToOneFragment.selectedGameId)
-                                        && item.getGameId().equalsIgnoreCase(oneToOneFragment.selectedGameId)) {
+                                if (!TextUtils.isEmpty(oneToOneFragment.gameId)
+                                        && item.getGameId().equalsIgnoreCase(oneToOneFragment.gameId)) {
                                     selectedIndex = i;
                                     break;
                                 }
@@ -150,8 +150,8 @@ public final class FragmentResponseObserver implements Observer {
                         DToOneQuestionDetailsBinding binding = (DToOneQuestionDetailsBinding) oneToOneFragment.binding;
                         binding.activityText.setText(oneToOneFragment.getString(R.string.label_play_with_specific_person));
                         // A new adapter is created on every success and stored on the fragment.
-                        OneToOneGamesAdapter adapter = oneToOneFragment.oneToOneAdapter = new OneToOneGamesAdapter(
-                                oneToOneFragment.selectedGameId,
+                        ActivityGameOneToOneAdapter adapter = oneToOneFragment.answerAdapter = new ActivityGameOneToOneAdapter(
+                                oneToOneFragment.gameId,
                                 oneToOneFragment.preferenceHelper.getString("key_logged_in_user_id"),
                                 resList, new EventDispatcher(oneToOneFragment, 10));
                         binding.recyclerView.setAdapter(adapter);
@@ -163,7 +163,7 @@ public final class FragmentResponseObserver implements Observer {
                             final int selectedPosition = selectedIndex;
                             binding.cardLayout.postDelayed(() -> binding.recyclerView.smoothScrollToPosition(selectedPosition), 300L);
                         }
-                        List<ActivityGameOneToOneResList> list = oneToOneFragment.oneToOneResList;
+                        List<ActivityGameOneToOneResList> list = oneToOneFragment.responses;
                         if (list != null) {
                             list.isEmpty();
                         }
@@ -206,16 +206,16 @@ public final class FragmentResponseObserver implements Observer {
                         } else {
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             binding.textView.setVisibility(View.GONE);
-                            PrivacyGroupAdapter2 adapter = groupsFragment.groupAdapter;
+                            PrivacyGroupAdapter2 adapter = groupsFragment.groupsAdapter;
                             // The first success creates the adapter. Later ones replace its items
                             // in place, so the list keeps the same adapter instance.
                             if (adapter == null) {
-                                PrivacyGroupAdapter2 newAdapter = groupsFragment.groupAdapter =
+                                PrivacyGroupAdapter2 newAdapter = groupsFragment.groupsAdapter =
                                         new PrivacyGroupAdapter2(list, new FragmentActionListener(groupsFragment, 6));
                                 binding.recyclerView.setAdapter(newAdapter);
                             } else {
-                                adapter.items.clear();
-                                adapter.items.addAll(list);
+                                adapter.groups.clear();
+                                adapter.groups.addAll(list);
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
 
-import app.pagination.LoadMoreAdapter;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -85,44 +84,44 @@ public final class GameResponseObserver implements Observer {
                 // The adapter may be null here and in the other branches, so its footer calls are
                 // skipped.
                 if (response.loading) {
-                    LoadMoreAdapter adapter = fragment.loadMoreAdapter;
+                    GameCommentAdapter adapter = fragment.answerAdapter;
                     if (adapter != null) {
-                        adapter.showLoadingMore();
+                        adapter.addLoadingFooter();
                     }
                 } else if (response.isSuccess() && response.body != null) {
-                    LoadMoreAdapter adapter = fragment.loadMoreAdapter;
+                    GameCommentAdapter adapter = fragment.answerAdapter;
                     if (adapter != null) {
-                        adapter.hideLoadingMore();
+                        adapter.removeLoadingFooter();
                     }
                     // isLoading is cleared on both success and failure.
-                    fragment.isLoading = false;
+                    fragment.isLoadingMore = false;
                     GetOneToManyGameActivityResResponse body = (GetOneToManyGameActivityResResponse) response.body;
                     if (body.getErrorCode().equalsIgnoreCase("000")) {
                         if (body.getActivityGameOneToManyResList() != null
                                 && !body.getActivityGameOneToManyResList().isEmpty()) {
-                            fragment.loadMoreAdapter.addItems(body.getActivityGameOneToManyResList());
+                            fragment.answerAdapter.addItems(body.getActivityGameOneToManyResList());
                             // A page with fewer than 10 items is the last one
                             if (body.getActivityGameOneToManyResList().size() < 10) {
                                 fragment.isLastPage = true;
-                                fragment.disableLoadMore();
+                                fragment.showEmptyMessage();
                             }
                         } else {
                             // A null or empty list also ends paging.
                             fragment.isLastPage = true;
-                            fragment.disableLoadMore();
+                            fragment.showEmptyMessage();
                         }
                     } else {
                         // A server error code ends paging before the error is shown.
                         fragment.isLastPage = true;
-                        fragment.disableLoadMore();
+                        fragment.showEmptyMessage();
                         fragment.showError(body.getErrorMessage());
                     }
                 } else {
                     // A failed request leaves isLastPage untouched, so load-more stays enabled.
-                    fragment.isLoading = false;
-                    LoadMoreAdapter adapter = fragment.loadMoreAdapter;
+                    fragment.isLoadingMore = false;
+                    GameCommentAdapter adapter = fragment.answerAdapter;
                     if (adapter != null) {
-                        adapter.hideLoadingMore();
+                        adapter.removeLoadingFooter();
                     }
                     fragment.showError(response.errorMessage);
                     String errorMessage = response.errorMessage;

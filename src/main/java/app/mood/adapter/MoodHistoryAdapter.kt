@@ -11,7 +11,7 @@ import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.UserMoodHistory
 
-class MoodHistoryAdapter(private val histories: ArrayList<UserMoodHistory>, private val clickListener: Callback<UserMoodHistory>) : RecyclerView.Adapter<MoodHistoryAdapter.MoodViewHolder>() {
+class MoodHistoryAdapter(@JvmField val histories: ArrayList<UserMoodHistory>, @JvmField val clickListener: Callback<UserMoodHistory>) : RecyclerView.Adapter<MoodHistoryAdapter.MoodViewHolder>() {
     var highlightedName: String? = ""
 
     inner class MoodViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -57,5 +57,26 @@ class MoodHistoryAdapter(private val histories: ArrayList<UserMoodHistory>, priv
 
     override fun getItemCount(): Int {
         return histories.size
+    }
+
+    /** The list the adapter shows (the caller's own list, not a copy). */
+    fun getDataEntries(): ArrayList<UserMoodHistory> {
+        return histories
+    }
+
+    /** Shows histories in place of the present entries. */
+    fun changeData(newHistories: List<UserMoodHistory>) {
+        if (newHistories !== histories) {
+            histories.clear()
+            histories.addAll(newHistories)
+        }
+        notifyDataSetChanged()
+    }
+
+    /** Rebinds the row at position, so a row matching highlightedName is selected again. */
+    fun highlightPosition(position: Int) {
+        if (position in histories.indices) {
+            notifyItemChanged(position)
+        }
     }
 }

@@ -19,8 +19,8 @@ import com.zenrevel.android.activity.models.GetWatchListResponse;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
 import preferences.PreferenceHelper;
-import resourcecompat.ResourceAccess;
-import textutil.TextHelper;
+import androidx.core.content.ContextCompat;
+import util.StringUtils;
 
 /**
  * observerType 0 handles a Boolean, 1 handles the survey info response, and any other value
@@ -36,7 +36,7 @@ public final class DashboardDataObserver implements Observer {
             case 0:
                 DashboardFragment stateFragment = this.fragment;
                 Boolean bool = (Boolean) o;
-                DashboardFragment.Companion stateCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion stateCompanion = DashboardFragment.Companion;
                 // This is the reverse of DashboardObserver type 0: only false starts observing the
                 // watch list.
                 if (!bool) {
@@ -47,19 +47,18 @@ public final class DashboardDataObserver implements Observer {
             case 1:
                 DashboardFragment highlightFragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) o;
-                DashboardFragment.Companion highlightCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion highlightCompanion = DashboardFragment.Companion;
                 // Type 1 has no loading check. A failed or empty response is ignored with no
                 // message.
                 if (apiResponse.isSuccess() && apiResponse.body != null) {
-                    if (TextHelper.isEqual(((GetQuestionGameWatchListAndSurveyInfoResponse) apiResponse.body).getErrorCode(), "000")) {
+                    if (StringUtils.isEqual(((GetQuestionGameWatchListAndSurveyInfoResponse) apiResponse.body).getErrorCode(), "000")) {
                         // The card is animated only when the flag is exactly "Y".
-                        if (TextHelper.isEqual(((GetQuestionGameWatchListAndSurveyInfoResponse) apiResponse.body).getIsWatchListNew(), "Y")) {
+                        if (StringUtils.isEqual(((GetQuestionGameWatchListAndSurveyInfoResponse) apiResponse.body).getIsWatchListNew(), "Y")) {
                             ViewDataBinding binding = highlightFragment.binding;
                             MaterialCardView cardView = ((DashboardBinding) binding).cvMood;
                             Context context = highlightFragment.hostContext;
-                            Object lock = ResourceAccess.lock;
-                            int highlightColor = ResourceAccess.Colors.getColor(context, R.color.color_highlight_game_post);
-                            int whiteColor = ResourceAccess.Colors.getColor(highlightFragment.hostContext, R.color.color_white);
+                            int highlightColor = ContextCompat.getColor(context, R.color.color_highlight_game_post);
+                            int whiteColor = ContextCompat.getColor(highlightFragment.hostContext, R.color.color_white);
                             // flashes the mood card once from the highlight colour to white
                             final ValueAnimator anim = ValueAnimator.ofObject(new ArgbEvaluator(), Integer.valueOf(highlightColor), Integer.valueOf(whiteColor));
                             // The timing is 300 ms of delay, then 500 ms per run. A repeat count
@@ -81,14 +80,14 @@ public final class DashboardDataObserver implements Observer {
             default:
                 DashboardFragment watchListFragment = this.fragment;
                 ApiResponse watchListResponse = (ApiResponse) o;
-                DashboardFragment.Companion watchListCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion watchListCompanion = DashboardFragment.Companion;
                 // Loading emissions are ignored, and errors are shown only once loading has
                 // finished.
                 if (!watchListResponse.loading) {
                     if (!watchListResponse.isSuccess() || watchListResponse.body == null) {
                         watchListFragment.showMessage(watchListResponse.errorMessage);
                         return;
-                    } else if (TextHelper.isEqual(((GetWatchListResponse) watchListResponse.body).getErrorCode(), "000")) {
+                    } else if (StringUtils.isEqual(((GetWatchListResponse) watchListResponse.body).getErrorCode(), "000")) {
                         PreferenceHelper preferenceHelper = watchListFragment.preferenceHelper;
                         // Game points are saved to preferences before the response is stored on
                         // the fragment.

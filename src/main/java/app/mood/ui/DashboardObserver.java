@@ -11,8 +11,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
-import langsupport.ValueHelper;
-import textutil.TextHelper;
+import util.StringUtils;
 
 /**
  * observerType 0 handles a Boolean. Any other value handles the response from the link-user push
@@ -28,7 +27,7 @@ public final class DashboardObserver implements Observer {
             case 0:
                 DashboardFragment watchFragment = this.fragment;
                 Boolean bool = (Boolean) o;
-                DashboardFragment.Companion watchCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion watchCompanion = DashboardFragment.Companion;
                 // Only true starts observing the watch list. A null value would throw while
                 // unboxing.
                 if (bool) {
@@ -39,18 +38,18 @@ public final class DashboardObserver implements Observer {
             default:
                 DashboardFragment linkFragment = this.fragment;
                 ApiResponse apiResponse = (ApiResponse) o;
-                DashboardFragment.Companion linkCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion linkCompanion = DashboardFragment.Companion;
                 // Loading emissions are ignored. The response is handled only once loading has
                 // finished.
                 if (!apiResponse.loading) {
                     if (apiResponse.isSuccess() && apiResponse.body != null) {
                         // "000" is the success code. Any other code shows the server's
                         // errorMessage.
-                        if (TextHelper.isEqual(((SendPushNotificationToLinkUserResponse) apiResponse.body).getErrorCode(), "000")) {
+                        if (StringUtils.isEqual(((SendPushNotificationToLinkUserResponse) apiResponse.body).getErrorCode(), "000")) {
                             // The log shows fallback text when linkType is empty. The success
                             // message is shown only if it is non-null and non-empty.
-                            AppUtilities.showLog("Link", android.support.v4.media.c_2.m("LinkType :").append(!ValueHelper.areEqual(linkFragment.linkType, "") ? linkFragment.linkType : "Api getting called without LinkUserId").append(" API: sendPushNotificationToLinkUser | sent LinkUserId = ").append(linkFragment.linkUserId).toString());
-                            if (((SendPushNotificationToLinkUserResponse) apiResponse.body).getMessage() != null && !TextHelper.isEqual(((SendPushNotificationToLinkUserResponse) apiResponse.body).getMessage(), "")) {
+                            AppUtilities.showLog("Link", android.support.v4.media.c_2.m("LinkType :").append(!StringUtils.areEqual(linkFragment.linkType, "") ? linkFragment.linkType : "Api getting called without LinkUserId").append(" API: sendPushNotificationToLinkUser | sent LinkUserId = ").append(linkFragment.linkUserId).toString());
+                            if (((SendPushNotificationToLinkUserResponse) apiResponse.body).getMessage() != null && !StringUtils.isEqual(((SendPushNotificationToLinkUserResponse) apiResponse.body).getMessage(), "")) {
                                 linkFragment.showMessage(((SendPushNotificationToLinkUserResponse) apiResponse.body).getMessage());
                                 return;
                             }

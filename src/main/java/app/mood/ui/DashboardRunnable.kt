@@ -11,7 +11,7 @@ class DashboardRunnable(private val fragment: DashboardFragment, private val mod
         when(mode) {
             0 -> fragment.binding.viewPager.currentItem = (fragment.hostContext as DashboardActivity).selectedTabPosition
             else -> {
-                fragment.binding.cardView.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.bg_cardview)
+                fragment.binding.cvMood.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.bg_cardview)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 
-import langsupport.ValueHelper;
+import util.StringUtils;
 import preferences.PreferenceHelper;
 
 /**
@@ -25,14 +25,14 @@ public final class DashboardShareClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 Fragment storeFragment = this.fragment;
-                DashboardFragment.Companion storeCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion storeCompanion = DashboardFragment.Companion;
                 // The link uses the running package name, so each build links to its own page.
                 // startActivity throws ActivityNotFoundException if nothing handles VIEW.
-                storeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ValueHelper.concat("https://play.google.com/store/apps/details?id=", storeFragment.requireActivity().getPackageName()))));
+                storeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.concat("https://play.google.com/store/apps/details?id=", storeFragment.requireActivity().getPackageName()))));
                 return;
             default:
                 DashboardFragment exitFragment = this.fragment;
-                DashboardFragment.Companion exitCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion exitCompanion = DashboardFragment.Companion;
                 PreferenceHelper preferenceHelper = exitFragment.preferenceHelper;
                 // The activity finishes only when no expression is saved. Otherwise the click is
                 // ignored.

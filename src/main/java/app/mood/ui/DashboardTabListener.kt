@@ -8,15 +8,15 @@ class DashboardTabListener(private val fragment: DashboardFragment) : TabLayout.
     /**
      * Flag 1 here and 0 below. A null tab is skipped only in this callback.
      */
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
             fragment.customizeTabView(tab, 1)
         }
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         fragment.customizeTabView(tab, 0)
     }
 
-    override fun a() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -8,15 +8,15 @@ class DashboardTabSelectionListener(private val fragment: DashboardFragment) : T
     /**
      * The two callbacks differ only in the flag, 1 or 0. Only this one skips a null tab.
      */
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
             fragment.customizeTabView(tab, 1)
         }
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         fragment.customizeTabView(tab, 0)
     }
 
-    override fun a() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

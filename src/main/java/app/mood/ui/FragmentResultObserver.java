@@ -34,7 +34,7 @@ import preferences.PreferenceHelper;
 
 import listeners.Callback;
 
-import result.ActivityResult;
+import results.ActivityResult2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class FragmentResultObserver implements Callback {
             case 0:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
                 ApiResponse<ExpressionDataResponse> apiResponse = (ApiResponse) this.item;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult2 activityResult = (ActivityResult2) obj;
                 DashboardFragment.Companion companion = DashboardFragment.Companion;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(apiResponse, "$apiResponse");
@@ -102,7 +102,7 @@ public final class FragmentResultObserver implements Callback {
             case 1:
                 PlayGamesFragment2 playGamesFragment2 = (PlayGamesFragment2) this.fragment;
                 Triple triple = (Triple) this.item;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult2 activityResult2 = (ActivityResult2) obj;
                 PlayGamesFragment2.Companion companion2 = PlayGamesFragment2.Companion;
                 Intrinsics.checkNotNullParameter(playGamesFragment2, "this$0");
                 NavController navController = playGamesFragment2.navController;
@@ -124,7 +124,7 @@ public final class FragmentResultObserver implements Callback {
             case 2:
                 DToOneQuestionDetailsFragment dToOneQuestionDetailsFragment = (DToOneQuestionDetailsFragment) this.fragment;
                 ActivityGameDirectToOneResList activityGameDirectToOneResList = (ActivityGameDirectToOneResList) this.item;
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ActivityResult2 activityResult3 = (ActivityResult2) obj;
                 int i = DToOneQuestionDetailsFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(dToOneQuestionDetailsFragment);
                 // Only code 1 starts the request. A null result, a null code or any other code
@@ -137,7 +137,7 @@ public final class FragmentResultObserver implements Callback {
             case 3:
                 OneToOneQuestionDetailsFragment oneToOneQuestionDetailsFragment = (OneToOneQuestionDetailsFragment) this.fragment;
                 ActivityGameOneToOneResList activityGameOneToOneResList = (ActivityGameOneToOneResList) this.item;
-                ActivityResult activityResult4 = (ActivityResult) obj;
+                ActivityResult2 activityResult4 = (ActivityResult2) obj;
                 int i2 = OneToOneQuestionDetailsFragment.INITIAL_OFFSET;
                 Objects.requireNonNull(oneToOneQuestionDetailsFragment);
                 if (activityResult4 != null && activityResult4.code != null && ((Integer) activityResult4.code).intValue() == 1) {
@@ -148,7 +148,7 @@ public final class FragmentResultObserver implements Callback {
             case 4:
                 TaskMessageQuestionDetailsFragment taskMessageQuestionDetailsFragment = (TaskMessageQuestionDetailsFragment) this.fragment;
                 FeedsList feedsList = (FeedsList) this.item;
-                ActivityResult activityResult5 = (ActivityResult) obj;
+                ActivityResult2 activityResult5 = (ActivityResult2) obj;
                 int i3 = TaskMessageQuestionDetailsFragment.DEFAULT_STATE;
                 Objects.requireNonNull(taskMessageQuestionDetailsFragment);
                 if (activityResult5 != null && activityResult5.code != null && ((Integer) activityResult5.code).intValue() == 1) {
@@ -159,7 +159,7 @@ public final class FragmentResultObserver implements Callback {
             case 5:
                 NotificationPostMessageDetailsFragment notificationPostMessageDetailsFragment = (NotificationPostMessageDetailsFragment) this.fragment;
                 FeedsList feedsList2 = (FeedsList) this.item;
-                ActivityResult activityResult6 = (ActivityResult) obj;
+                ActivityResult2 activityResult6 = (ActivityResult2) obj;
                 int i4 = NotificationPostMessageDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(notificationPostMessageDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(feedsList2, "$item");
@@ -175,7 +175,7 @@ public final class FragmentResultObserver implements Callback {
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 FeedsList feedsList3 = (FeedsList) this.item;
-                ActivityResult activityResult7 = (ActivityResult) obj;
+                ActivityResult2 activityResult7 = (ActivityResult2) obj;
                 int i5 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(feedsList3, "$item");

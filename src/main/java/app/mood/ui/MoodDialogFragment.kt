@@ -13,6 +13,7 @@ import app.ui.clicks.EventDispatcher
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.ui.UiClickHandler
 import com.zenrevel.android.activity.ui.utils.LocalMoods
+import listeners.Callback
 import listeners.ClickListenerWrapper
 import preferences.PreferenceHelper
 
@@ -42,19 +43,19 @@ class MoodDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        G0(false)
+        setCancelable(false)
         // The loading flag is set before the mood list is read. The first touch on the search box
         // clears it.
         viewModel.setMoodLoading(true)
         val moods = LocalMoods.getAllMoods(preferenceHelper)
-        binding.titleText.setOnClickListener(ClickListenerWrapper(ClickDispatcher {
+        binding.titleText.setOnClickListener(ClickListenerWrapper(UiClickHandler {
             dismiss()
         }))
         binding.messageText.text = "How are you feeling today?"
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
         val adapter = ExpressionsAdapter(requireActivity(), moods)
         binding.recyclerView.adapter = adapter
-        adapter.itemClickListener = EventDispatcher {
+        adapter.itemClickListener = Callback {
            dismiss()
         }
         binding.editText.addTextChangedListener(MoodSearchWatcher(adapter))

@@ -15,8 +15,8 @@ class MoodMappingItemClickListener(private val fragment: MoodMappingFragment) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val item = (fragment.binding!! as MoodMappingBinding).searchInput.adapter.getItem(position) as UserMoodHistory
-        // The previous selection is always cleared first, even when the quadrant matches nothing.
-        fragment.resetSelection()
+        // The search field is always cleared first, even when the quadrant matches nothing.
+        fragment.clearSearchField()
         when (item.quadrant) {
             "second" -> {
                 fragment.selectMatchingMood(

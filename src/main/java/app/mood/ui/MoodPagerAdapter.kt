@@ -55,10 +55,10 @@ class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchL
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.item_mood_today, container, false)
         val item = watchList[position]
-        val ivProfile = view.findViewById<AppCompatImageView>(R.id.ivProfile)
-        val ivMood = view.findViewById<AppCompatImageView>(R.id.ivMood)
-        val tvDate = view.findViewById<MaterialTextView>(R.id.tvDate)
-        val tvNameMood = view.findViewById<MaterialTextView>(R.id.tvNameMood)
+        val ivProfile = view.findViewById<AppCompatImageView>(R.id.ivProfile)!!
+        val ivMood = view.findViewById<AppCompatImageView>(R.id.ivMood)!!
+        val tvDate = view.findViewById<MaterialTextView>(R.id.tvDate)!!
+        val tvNameMood = view.findViewById<MaterialTextView>(R.id.tvNameMood)!!
         val date: String = item.createdOn
 
         // createdOn is parsed as yyyy-MM-dd and shown as the month name in the device locale plus
@@ -100,8 +100,8 @@ class MoodPagerAdapter(val context: Context, val watchList: ArrayList<UserWatchL
 
         // The page is attached here and removed by the method below when the pager drops it.
         container.addView(view)
-        view.findViewById<MaterialButton>(R.id.btnAskWhy)
-            .setOnClickListener(ClickListenerWrapper(ActionClickListener(item, this)))
+        view.findViewById<MaterialButton>(R.id.btnAskWhy)!!
+            .setOnClickListener(ClickListenerWrapper(ActionClickListener(item, this, 8)))
 
         return view
     }

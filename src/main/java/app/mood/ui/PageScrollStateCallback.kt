@@ -7,5 +7,5 @@ import androidx.viewpager2.widget.ViewPager2
  */
 class PageScrollStateCallback : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

@@ -47,7 +47,7 @@ class TouchHandler(private val owner: Any, private val type: Int) : View.OnTouch
             else -> {
                 val holder = owner as PushSettingsAdapter.PushSettingsViewHolder
                 // Only records that the row was touched; the touch itself is left to the view.
-                holder.touched = true
+                holder.suppressCallback = true
                 return false
             }
         }

@@ -80,7 +80,7 @@ public final class AnonymousSurveySubmitListener implements View.OnClickListener
             request.setSurveyId(surveyId);
             request.setScreenId("9");
             request.setServiceName("updateSurveyResult");
-            DeleteRequestHolder repository = ((SurveyViewModel) fragment.viewModel).surveyRepository;
+            DeleteRequestHolder repository = ((SurveyViewModel) fragment.viewModel).getSurveyRepository();
             // The token is read from preferences under "key_auth_token" on every click, so the
             // header reflects the current stored value.
             AuthHeaderBuilder headerBuilder = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));

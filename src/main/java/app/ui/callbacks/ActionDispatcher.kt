@@ -338,11 +338,11 @@ class ActionDispatcher(val fragment: Fragment, val kind: Int) : Callback<Any?> {
                 // recyclerViewAdapter!! throws if the adapter is not yet set. The current song is
                 // set before showPlayer looks up its position in the same adapter. The songs cast
                 // throws if the list is not an ArrayList.
-                audioFragment.recyclerViewAdapter!!.setCurrentSong(action.second)
+                audioFragment.audioAdapter!!.setCurrentSong(action.second)
                 (audioFragment.hostContext as DashboardActivity).showPlayer(
-                    audioFragment.recyclerViewAdapter!!.getSongPosition(action.second),
+                    audioFragment.audioAdapter!!.getSongPosition(action.second),
                     action.second,
-                    audioFragment.recyclerViewAdapter!!.songs as ArrayList<Song>
+                    audioFragment.audioAdapter!!.songs as ArrayList<Song>
                 )
             }
             // The like flag is flipped locally before the request is sent, and the observer

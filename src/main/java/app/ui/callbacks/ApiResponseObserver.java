@@ -86,15 +86,15 @@ public final class ApiResponseObserver implements Observer<Object> {
     public final void onChanged(Object apiResponseObject) {
         switch (caseId) {
             case 0: {
-                AudioFilterFragment audioFilterFragment = (AudioFilterFragment) owner;
+                AudioSearchFragment audioFilterFragment = (AudioSearchFragment) owner;
                 String service = (String) data;
                 ApiResponse<AudioListResponse> apiResponse = (ApiResponse<AudioListResponse>) apiResponseObject;
                 if (apiResponse.loading) {
                     audioFilterFragment.showProgress();
                 } else if (apiResponse.isSuccess() && apiResponse.body != null) {
-                    audioFilterFragment.isLoading = false;
+                    audioFilterFragment.isLoadingMore = false;
                     audioFilterFragment.hideProgress();
-                    audioFilterFragment.dataBindingUtil.swipeRefreshLayout.setRefreshing(false);
+                    audioFilterFragment.binding.refreshLayout.setRefreshing(false);
                     if (StringUtils.equals(apiResponse.body.getErrorCode(), "000")) {
                         if (Objects.equals(service, "getAudioInfo")) {
                             if (apiResponse.body.getMessage() != null) {
@@ -103,8 +103,8 @@ public final class ApiResponseObserver implements Observer<Object> {
                                     audioFilterFragment.showAlert(apiResponse.body.getMessage());
                                 }
                             }
-                            audioFilterFragment.getPreferences().put("KEY_AUDIO_LIMIT", apiResponse.body.getAudioLimit());
-                            audioFilterFragment.getPreferences().put("KEY_AUDIO_VIEW", apiResponse.body.getAudioView());
+                            audioFilterFragment.getPreferenceHelper().put("KEY_AUDIO_LIMIT", apiResponse.body.getAudioLimit());
+                            audioFilterFragment.getPreferenceHelper().put("KEY_AUDIO_VIEW", apiResponse.body.getAudioView());
                         }
                         audioFilterFragment.handleAudioResponse(apiResponse, false, service);
                     } else {
@@ -165,7 +165,7 @@ public final class ApiResponseObserver implements Observer<Object> {
                 } else if (apiResponse3.isSuccess() && apiResponse3.body != null) {
                     actionBottomDialogFragment.hideProgress();
                     if (apiResponse3.body.getErrorCode().equalsIgnoreCase("000")) {
-                        actionBottomDialogFragment.onGroupDeleted(item2);
+                        actionBottomDialogFragment.postActionAndDismiss(item2);
                     } else {
                         actionBottomDialogFragment.showAlert(apiResponse3.body.getErrorMessage());
                     }
@@ -236,8 +236,10 @@ public final class ApiResponseObserver implements Observer<Object> {
                         if (!TextUtils.isEmpty(apiResponse4.body.getParticipationStatus())) {
                             loginDayActivityInfoList.setUserParticipationStatus(apiResponse4.body.getParticipationStatus());
                         }
-                        // the success path has no target to continue with and ends in a NullPointerException
-                        throw new NullPointerException();
+                        // The row redraws with the updated item.
+                        if (createQuestionFragment.adapter != null) {
+                            createQuestionFragment.adapter.updateItem(loginDayActivityInfoList);
+                        }
                     } else {
                         createQuestionFragment.showAlert(apiResponse4.body.getErrorMessage());
                     }
@@ -428,7 +430,7 @@ public final class ApiResponseObserver implements Observer<Object> {
                             loginFragment.linkUserId = loginFragment.preferenceHelper.get("key_link_user_id");
                             signUpRequest.setLinkUserId(loginFragment.linkUserId);
 
-                            final String countryCode = AppUtilities.getCountryCode(q4.m_2.a());
+                            final String countryCode = AppUtilities.getCountryCode(com.facebook.FacebookSdk.getApplicationContext());
                             signUpRequest.setCountryCode(countryCode);
 
                             if (StringUtils.equals("male", object.optString("gender"))) {
@@ -464,7 +466,7 @@ public final class ApiResponseObserver implements Observer<Object> {
                                 }
                             }
                         } else {
-                            o5.n_2.b.a().b();
+                            com.facebook.login.LoginManager.getInstance().logOut();
                             apiResponse10.body.setSocialId(object.optString("id"));
                             loginFragment.preferenceHelper.put("key_auth_token", apiResponse10.body.getToken());
                             loginFragment.preferenceHelper.put("key_logged_in_user_id", apiResponse10.body.getUserId());
@@ -597,7 +599,7 @@ public final class ApiResponseObserver implements Observer<Object> {
                         }
                         NavController surveyNavController = Navigation.findNavController(itemView);
                         surveyNavController.navigate(new NavAnonymousSurveyToStatisticsSurveyAction(surveyFragment.surveyCO));
-                        ((SurveyViewModel) surveyFragment.viewModel).pendingSurveyList.postValue(surveyFragment.surveyCO);
+                        ((SurveyViewModel) surveyFragment.viewModel).getPendingSurveyList().postValue(surveyFragment.surveyCO);
                     } else {
                         surveyFragment.showAlert(apiResponse24.body.getErrorMessage());
                     }

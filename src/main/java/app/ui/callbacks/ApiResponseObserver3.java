@@ -15,7 +15,6 @@ import app.survey.AudioAdapter;
 import app.databinding.AbstractRefreshListBinding;
 import app.databinding.ProfileDialogBinding;
 import app.dispatch3.ResultCallback;
-import games.PlayGamesFragment;
 import app.activity.observer.PlayGamesFragment3;
 import app.games.ui.SelectPrivacyDialogFragment2;
 import com.google.gson.Gson;
@@ -298,7 +297,7 @@ public final class ApiResponseObserver3 implements Observer {
                 }
                 return;
             case 6:
-                PlayGamesFragment playGamesFragment = (PlayGamesFragment) this.owner;
+                PlayGamesFragment2 playGamesFragment = (PlayGamesFragment2) this.owner;
                 Triple triple2 = (Triple) this.argument;
                 ApiResponse apiResponse7 = (ApiResponse) result;
                 if (apiResponse7.loading) {
@@ -356,7 +355,7 @@ public final class ApiResponseObserver3 implements Observer {
                 }
                 return;
             case 7:
-                PlayGamesFragment gameUpdateFragment = (PlayGamesFragment) this.owner;
+                PlayGamesFragment2 gameUpdateFragment = (PlayGamesFragment2) this.owner;
                 LoginDayActivityInfoList loginDayActivityInfoList4 = (LoginDayActivityInfoList) this.argument;
                 ApiResponse apiResponse8 = (ApiResponse) result;
                 if (apiResponse8.loading) {
@@ -510,10 +509,10 @@ public final class ApiResponseObserver3 implements Observer {
                     // Unlike the other branches, the code is compared with equalsIgnoreCase on the
                     // body's code directly.
                     if (body.getErrorCode().equalsIgnoreCase("000")) {
-                        // After success the row goes back to "Add as Friend", and updateUser
+                        // After success the row goes back to "Add as Friend", and refreshUser
                         // receives the same object that was changed.
                         userList.setStatus("Add as Friend");
-                        friendOfFriendSearchFragment.updateUser(userList);
+                        friendOfFriendSearchFragment.refreshUser(userList);
                     } else {
                         // A server refusal uses the same network-error title as a transport
                         // failure, with the server's message as the text.

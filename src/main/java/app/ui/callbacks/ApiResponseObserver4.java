@@ -179,17 +179,17 @@ public final class ApiResponseObserver4 implements Observer {
                         // A saved category name on the current play group labels the button and
                         // preselects that id. Without a name the button shows "--" and nothing is
                         // preselected.
-                        if (!TextUtils.isEmpty(fragment.viewModel.getCurrentPlayGroup().getPlayGroupCategoryName())) {
-                            groupDialogBaseBinding.selectCategoryButton.setText(fragment.viewModel.getCurrentPlayGroup().getPlayGroupCategoryName());
-                            fragment.filterAdapter.selectCategoryById(fragment.viewModel.getCurrentPlayGroup().getPlayGroupCategoryId());
+                        if (!TextUtils.isEmpty(fragment.viewModel.getPlayGroup().getPlayGroupCategoryName())) {
+                            groupDialogBaseBinding.selectCategoryButton.setText(fragment.viewModel.getPlayGroup().getPlayGroupCategoryName());
+                            fragment.filterAdapter.selectCategoryById(fragment.viewModel.getPlayGroup().getPlayGroupCategoryId());
                         } else {
                             groupDialogBaseBinding.selectCategoryButton.setText("--");
                         }
 
                         // Language follows the same rule as category.
-                        if (!TextUtils.isEmpty(fragment.viewModel.getCurrentPlayGroup().getPlayGroupLanguageName())) {
-                            groupDialogBaseBinding.selectLanguageButton.setText(fragment.viewModel.getCurrentPlayGroup().getPlayGroupLanguageName());
-                            fragment.footerAdapter.selectLanguageById(fragment.viewModel.getCurrentPlayGroup().getPlayGroupLanguageId());
+                        if (!TextUtils.isEmpty(fragment.viewModel.getPlayGroup().getPlayGroupLanguageName())) {
+                            groupDialogBaseBinding.selectLanguageButton.setText(fragment.viewModel.getPlayGroup().getPlayGroupLanguageName());
+                            fragment.footerAdapter.selectLanguageById(fragment.viewModel.getPlayGroup().getPlayGroupLanguageId());
                         } else {
                             groupDialogBaseBinding.selectLanguageButton.setText("--");
                         }

@@ -21,10 +21,10 @@ public final class AudioActionObserver implements Observer {
 
     // Selects which of the three observers below runs.
     public final int mode;
-    public final AudioFilterFragment fragment;
+    public final AudioSearchFragment fragment;
     public final Song audioSong;
 
-    public AudioActionObserver(AudioFilterFragment audioFilterFragment, Song song, int mode) {
+    public AudioActionObserver(AudioSearchFragment audioFilterFragment, Song song, int mode) {
         this.mode = mode;
         this.fragment = audioFilterFragment;
         this.audioSong = song;
@@ -39,7 +39,7 @@ public final class AudioActionObserver implements Observer {
                 BaseFragment this$0 = fragment;
                 Song audioResponse = audioSong;
                 ApiResponse apiResponse2 = (ApiResponse) value;
-                int defaultValue = AudioFilterFragment.DEFAULT_VALUE;
+                int defaultValue = AudioSearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(audioResponse, "$audioResponse");
                 Intrinsics.checkNotNullParameter(apiResponse2, "apiResponse");
@@ -64,10 +64,10 @@ public final class AudioActionObserver implements Observer {
                     return;
                 }
             case 1:
-                AudioFilterFragment this$02 = fragment;
+                AudioSearchFragment this$02 = fragment;
                 Song audioResponse2 = audioSong;
                 ApiResponse apiResponse3 = (ApiResponse) value;
-                int defaultValue2 = AudioFilterFragment.DEFAULT_VALUE;
+                int defaultValue2 = AudioSearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(audioResponse2, "$audioResponse");
                 Intrinsics.checkNotNullParameter(apiResponse3, "apiResponse");
@@ -103,10 +103,10 @@ public final class AudioActionObserver implements Observer {
                     return;
                 }
             default:
-                AudioFilterFragment this$03 = fragment;
+                AudioSearchFragment this$03 = fragment;
                 Song audioResponse3 = audioSong;
                 ApiResponse apiResponse4 = (ApiResponse) value;
-                int defaultValue3 = AudioFilterFragment.DEFAULT_VALUE;
+                int defaultValue3 = AudioSearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(audioResponse3, "$audioResponse");
                 Intrinsics.checkNotNullParameter(apiResponse4, "apiResponse");

@@ -20,7 +20,7 @@ class AudioEditorCallback(val fragment: AudioEditorFragment, val title: String) 
             val start = startSeconds
             fragment.hideLoading()
 
-            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, start, endSeconds, startSeconds))
+            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, start.toLong(), endSeconds, startSeconds))
         }
     }
 

@@ -63,7 +63,7 @@ public final class AudioGamesObserver implements Observer {
 					}
 					// Clears the value so the same update is not handled again when an observer is
 					// attached later.
-					fragment.liveData.n(null);
+					fragment.liveData.setValue(null);
 				}
 				break;
 			default:
@@ -86,7 +86,7 @@ public final class AudioGamesObserver implements Observer {
 						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "apiResponse.body.shortLink");
 						boolean sameText = kotlin.jvm.internal.Intrinsics.areEqual("", "");
 						if (!sameText) {
-							fragment1.navigationEvent.n(new NavGraphDirections.ShareLinkPayload(userName, userId, "", "3"));
+							fragment1.navigationEvent.setValue(new NavGraphDirections.ShareLinkPayload(userName, userId, "", "3"));
 						} else {
 							Intent share = new Intent("android.intent.action.SEND");
 							share.setType("text/plain");

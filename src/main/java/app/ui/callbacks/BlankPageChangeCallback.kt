@@ -5,11 +5,11 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Page change callback that ignores page events.
  */
-class BlankPageChangeCallback : ViewPager2.e_2() {
+class BlankPageChangeCallback : ViewPager2.OnPageChangeCallback() {
     /**
      * The position argument is unused; any value is accepted.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Intentionally empty
     }
 }

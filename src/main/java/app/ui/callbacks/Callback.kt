@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zenrevel.android.activity.arch.helper.ApiResponse
 import com.zenrevel.android.activity.models.StandardResponse
-import com.zenrevel.android.activity.ui.audio.fragments.FriendsVocalsFragment
+import app.base.BaseFragment
 
 /**
  * Reply to a request started from a vocals list; [kind] picks the screen. Kind 1: the privacy
- * groups of a friend's vocal were updated (FriendsVocalsFragment). Only errors are shown.
+ * groups of a vocal were updated (FriendsVocalsFragment, MyVocalsFragment). Only errors are shown.
  */
 class Callback(private val fragment: Fragment, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val f = fragment as FriendsVocalsFragment
+        val f = fragment as BaseFragment
         val response = value as ApiResponse<*>
         if (response.loading) {
             f.showLoading()

@@ -12,6 +12,8 @@ import listeners.Callback
 import listeners.ClickListenerWrapper
 import results.ActivityResult2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.AudioComment
@@ -52,7 +54,7 @@ class CommentAdapter(audios: List<AudioComment>, val selectionListener: Callback
                     .error(R.drawable.ic_profile_placeholder)
 
             val videoOptions = RequestOptions()
-                    .transform(g3.m_2(), g3.r_2(15))
+                    .transform(CenterCrop(), RoundedCorners(15))
                     .placeholder(R.drawable.shape_image_video_placeholder)
                     .error(R.drawable.shape_image_video_placeholder)
 

@@ -26,13 +26,12 @@ class CommentSwipeHelper(
         viewHolder: RecyclerView.ViewHolder,
         underlayButtons: MutableList<SwipeHelper.UnderlayButton>
     ) {
-        // The position indexes the pagination helper's items, so those items must stay in the same
-        // order as the adapter rows.
-        val comments = fragment.paginationHelper!!.items as List<AudioComment>
+        // The position indexes the comment adapter's items, the same list its rows show.
+        val comments = fragment.commentAdapter!!.items as List<AudioComment>
         val position = viewHolder.getAdapterPosition()
         val commentedBy = comments[position].getCommentedBy()
         // Only comments whose author matches the logged-in user id get the delete button.
-        if (StringUtils.isEqual(commentedBy, fragment.adapter!!.getString("key_logged_in_user_id"))) {
+        if (StringUtils.isEqual(commentedBy, fragment.preferenceHelper.getString("key_logged_in_user_id"))) {
             underlayButtons.add(deleteButton)
         }
     }

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.ActionType;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.ContextUtils;
+import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 /**
  * One class serves two RecorderFragment views. Kind 0 asks for confirmation; any other kind hides
@@ -47,7 +47,7 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ContextUtils.hideKeyboard(fragment.requireActivity());
+                AppUtilities.hideKeyboard(fragment.requireActivity());
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.databinding.AppreciateMessageComposeBinding;
-import app.databinding.SearchScreenBinding;
+import app.databinding.SearchGamesBaseBinding;
 import app.people.PeopleSearchViewModel;
 import category.viewmodel.CategoryViewModel;
 
@@ -38,11 +38,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // list.
                 searchFragment.searchAdapter.clearItems();
 
-                Editable text = ((SearchScreenBinding) searchFragment.binding).searchInput.getText();
-                // Throws NullPointerException when the input holds no Editable.
+                CharSequence text = ((SearchGamesBaseBinding) searchFragment.binding).edtSearchQuery.getText();
+                // Throws NullPointerException when the input holds no text.
                 Objects.requireNonNull(text);
                 String query = text.toString().trim();
-                ((PeopleSearchViewModel) searchFragment.viewModel).repository.searchVocals(query).observe(searchFragment, new FragmentResponseObserver(searchFragment, 3));
+                ((PeopleSearchViewModel) searchFragment.viewModel).repository.searchUsers(query).observe(searchFragment, new FragmentResponseObserver(searchFragment, 3));
             }
             // Returning false lets default handling of the action run as well.
             return false;

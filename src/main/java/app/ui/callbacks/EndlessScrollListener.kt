@@ -29,7 +29,7 @@ class EndlessScrollListener(
         }
         // The offset is where the next page starts. With 25 ids, a page size of 10 and offset 20,
         // end = min(25, 30) = 25 and ids 20..24 are requested.
-        val offset = fragment.audioAdapter!!.currentOffset()
+        val offset = fragment.audioAdapter!!.loadedCount()
         val total = audioIdList.size
         if (offset >= total) {
             fragment.isEndReached = true

@@ -50,14 +50,14 @@ public final class FragmentActionHandler implements View.OnClickListener, Callba
                 if (isConfirmed(value)) {
                     CreateOwnQuestionDialogFragment fragment = (CreateOwnQuestionDialogFragment) target;
                     HeaderBinding binding = fragment.binding;
-                    binding.header.questionImage.setImageBitmap(null);
+                    binding.header.imageIcon.setImageBitmap(null);
                     fragment.previewBitmap = null;
                     fragment.imagePath = "";
                     fragment.croppedImageUri = "";
-                    binding.header.chooseImageButton.setVisibility(View.VISIBLE);
+                    binding.header.micButton.setVisibility(View.VISIBLE);
                     binding.header.cropButton.setVisibility(View.GONE);
                     binding.header.editImageButton.setVisibility(View.GONE);
-                    binding.header.removeImageButton.setVisibility(View.GONE);
+                    binding.header.closeButton.setVisibility(View.GONE);
                 }
                 return;
             }

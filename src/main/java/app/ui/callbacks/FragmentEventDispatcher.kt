@@ -81,16 +81,16 @@ class FragmentEventDispatcher(val fragment: Fragment, val kind: Int) : Callback<
                 val f = fragment as EditQuestionDialogFragment
                 if (!isConfirmed(value)) return
                 val card = f.binding.contactCard
-                card.questionImage.setImageBitmap(null)
+                card.imageIcon.setImageBitmap(null)
                 f.previewBitmap = null
                 f.imagePath = ""
                 f.croppedImageUri = ""
                 f.videoPath = ""
                 f.mediaPath = ""
-                card.chooseImageButton.visibility = View.VISIBLE
+                card.micButton.visibility = View.VISIBLE
                 card.cropButton.visibility = View.GONE
                 card.editImageButton.visibility = View.GONE
-                card.removeImageButton.visibility = View.GONE
+                card.closeButton.visibility = View.GONE
             }
 
             7 -> {

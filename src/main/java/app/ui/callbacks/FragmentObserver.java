@@ -16,14 +16,14 @@ import com.zenrevel.android.activity.ui.audio.playback.Song;
 import java.util.Objects;
 
 /**
- * LiveData observer for AudioFilterFragment. Variant 0 handles an updated song, and any other
+ * LiveData observer for AudioSearchFragment. Variant 0 handles an updated song, and any other
  * value handles a StandardResponse API result.
  */
 public final class FragmentObserver implements Observer {
     public final int variant;
-    public final AudioFilterFragment fragment;
+    public final AudioSearchFragment fragment;
 
-    public FragmentObserver(AudioFilterFragment audioFilterFragment, int n) {
+    public FragmentObserver(AudioSearchFragment audioFilterFragment, int n) {
         this.variant = n;
         this.fragment = audioFilterFragment;
     }
@@ -32,9 +32,9 @@ public final class FragmentObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.variant) {
             case 0: {
-                AudioFilterFragment fragment = this.fragment;
+                AudioSearchFragment fragment = this.fragment;
                 Song song = (Song) object;
-                int n = AudioFilterFragment.classInitMarker;
+                int n = AudioSearchFragment.classInitMarker;
                 if (song != null) {
                     // When filter "0" is selected, songs whose privacyId is "1" are not pushed to
                     // the list adapter.
@@ -52,14 +52,14 @@ public final class FragmentObserver implements Observer {
                     if (title != null) {
                         Toast.makeText(fragment.hostContext, title + "'s privacy has been updated.", Toast.LENGTH_LONG).show();
                     }
-                    fragment.updatedSong.n(null);
+                    fragment.updatedSong.setValue(null);
                 }
                 return;
             }
             default: {
                 BaseBindingViewModelFragment fragment = this.fragment;
                 ApiResponse response = (ApiResponse) object;
-                int n = AudioFilterFragment.classInitMarker;
+                int n = AudioSearchFragment.classInitMarker;
                 // A loading state only shows progress. Messages are shown only once a result or an
                 // error arrives.
                 if (response.loading) {

@@ -51,7 +51,7 @@ class FragmentObserver2(private val fragment: Fragment, private val kind: Int) :
                 val song = o as Song? ?: return
                 for (item in f.audioList) {
                     if ((item as Song).audioId == song.audioId) {
-                        f.binding.recyclerView.scrollToPosition(f.playerAdapter!!.getSongPosition(song))
+                        f.binding.recyclerView.scrollToPosition(f.player!!.getSongPosition(song))
                         break
                     }
                 }
@@ -62,7 +62,7 @@ class FragmentObserver2(private val fragment: Fragment, private val kind: Int) :
                 val song = o as Song? ?: return
                 for (item in f.audioList) {
                     if ((item as Song).audioId == song.audioId) {
-                        f.binding.recyclerView.scrollToPosition(f.playerAdapter!!.getSongPosition(song))
+                        f.binding.recyclerView.scrollToPosition(f.player!!.getSongPosition(song))
                         break
                     }
                 }
@@ -128,7 +128,7 @@ class FragmentObserver2(private val fragment: Fragment, private val kind: Int) :
                 when (action.actionType) {
                     ActionType.ADD_REMOVE_PRIVACY_GROUP_MEMBERS -> {
                         viewModel.privacyGroup = action.payload as PrivacyGroup
-                        f.navController.navigate(PrivacyGroupsDirections.toPrivacyGroupMember())
+                        f.navController.navigate(PrivacyGroupsDirections.actionNavPrivacyGroupsToNavPrivacyGroupMember())
                     }
                     // The sheet already deleted the group; the list is loaded again.
                     ActionType.DELETE_PRIVACY_GROUP -> f.loadGroups(true)

@@ -74,7 +74,6 @@ import app.survey.SurveyCOAdapter
 import app.activity.observer.ResultCallback
 import app.activity.observer.PlayGamesFragment3
 import navigation.NavGraphDirections
-import privacyui.ComposePostFragment
 import responsecallbacks.IrrelevantResponseCallback
 import app.survey.nav.SurveyPaginationListener
 import app.viewmodel.AudioViewModel
@@ -359,6 +358,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         )
                     ) {
                         fc.preferenceHelper!!.clear()
+                        fc.accountDelete(true)
                     } else {
                         fc.showMessage((response.body as StandardResponse).errorMessage)
                     }
@@ -719,7 +719,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     && !(response.body as UserListResponse).userList
                                     .isEmpty()
                                 ) {
-                                    fc.userIdList =
+                                    fc.audioIds =
                                         (response.body as UserListResponse).userIdList
                                     val userList =
                                         (response.body as UserListResponse).userList
@@ -728,9 +728,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     (fc.binding as SearchGamesBaseBinding).recyclerView.visibility =
                                         View.VISIBLE
 
-                                    fc.resultAdapter.setUsers(userList)
+                                    fc.searchAdapter.setItems(userList)
                                     (fc.binding as SearchGamesBaseBinding).recyclerView.adapter =
-                                        fc.resultAdapter
+                                        fc.searchAdapter
                                 } else {
                                     (fc.binding as SearchGamesBaseBinding).messageText.setText(
                                         "Please modify your search text"
@@ -1272,17 +1272,17 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
             }
 
             11 -> {
-                val fc: ComposePostFragment = fragment as ComposePostFragment
+                val fc: TaskAndMessageComposeDialogFragment = fragment as TaskAndMessageComposeDialogFragment
                 val selectedPrivacies = o1 as List<PrivacyGroup>?
                 if (selectedPrivacies != null) {
                     // The list must not be empty. More than one group shows "Custom"; otherwise
                     // index 0 is read, so an empty list throws IndexOutOfBoundsException. Null is
                     // skipped by the check above.
                     if (selectedPrivacies.size > 1) {
-                        fc.setPrivacyLabel("Custom")
+                        fc.setPrivacyText("Custom")
                     } else {
                         val privacyGroup = selectedPrivacies[0]
-                        fc.setPrivacyLabel(privacyGroup.getGroupName())
+                        fc.setPrivacyText(privacyGroup.getGroupName())
                         var colorRes = R.color.color_transparent
                         // Only group ids 1, 2 and 4 get a tint, and every other id keeps
                         // color_transparent. The icon is looked up by the id as a string, so id 4
@@ -1294,7 +1294,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                             4 -> colorRes = R.color.color_green
                         }
                         fc.setPrivacyIcon(
-                            fc.privacyViewModel.privacyIcons[privacyGroup.getGroupId().toString()],
+                            fc.groupViewModel.privacyIcons[privacyGroup.getGroupId().toString()],
                             colorRes
                         )
                     }
@@ -1322,9 +1322,9 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                     && !(response.body as PlayGroupsResponse).playGroup
                                     .isEmpty()
                                 ) {
-                                    fc.playGroups.clear()
-                                    fc.playGroups.addAll((response.body as PlayGroupsResponse).playGroup)
-                                    fc.showPlayGroups((response.body as PlayGroupsResponse).playGroup)
+                                    fc.groupList.clear()
+                                    fc.groupList.addAll((response.body as PlayGroupsResponse).playGroup)
+                                    fc.applyGroupSelection((response.body as PlayGroupsResponse).playGroup)
                                     (fc.binding as RadioOptionsBinding).checkBox.text = String.format(
                                         "Select All Groups (%d)",
                                         (response.body as PlayGroupsResponse).playGroup.size
@@ -1528,7 +1528,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         if (destination!!.id == R.id.nav_edit_add_watch_list) {
                             // The shared watch-list state is reset for every action type that
                             // reaches this point. Only REMOVE_FROM_WATCHLIST then changes a row.
-                            fc.sharedViewModel!!.resetWatchListState()
+                            fc.sharedViewModel!!.clearAction()
 
                             if (action.actionType == ActionType.REMOVE_FROM_WATCHLIST) {
                                 val model = action.payload as UserWatchList

@@ -12,7 +12,7 @@ import com.zenrevel.android.activity.ui.utils.Triple
  * UserListResponse body.
  */
 class FriendsListObserver(
-    val fragment: AudioFilterFragment,
+    val fragment: AudioSearchFragment,
     val kind: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -26,11 +26,11 @@ class FriendsListObserver(
                     val data = fragment.songs
 
                     for ((index, audioDataModel) in data.withIndex()) {
-                        if (audioDataModel.a == tempAudioId) {
+                        if (audioDataModel.audioId == tempAudioId) {
                             // Negative counts show as zero, and only the first matching song is
                             // updated.
                             val finalNumbers = if (count > 0) count else 0
-                            audioDataModel.A = finalNumbers.toString()
+                            audioDataModel.commentCount = finalNumbers.toString()
                             fragment.audioAdapter!!.notifyItemChanged(index)
                             break
                         }
@@ -46,7 +46,7 @@ class FriendsListObserver(
                     if (StringUtils.isEqual((resp.body as UserListResponse).errorCode, "000")) {
                         // Appends rather than replaces, so each success adds to userList, which
                         // must already be non-null.
-                        fragment.userList!!.addAll((resp.body as UserListResponse).userList as ArrayList<UserList?>)
+                        fragment.userLists!!.addAll((resp.body as UserListResponse).userList as ArrayList<UserList?>)
                     }
                 } else if (!resp.loading) {
                     fragment.hideLoading()

@@ -24,7 +24,7 @@ class FriendsVocalsObserver(val fragment: FriendsVocalsFragment, val kind: Int) 
                         if (playerSong.mediaId == data.mediaId) {
                             val editTextEmojiSize =
                                 (fragment.binding as ListRefreshBinding).recyclerView
-                            editTextEmojiSize.j0(fragment.audioAdapter!!.getSongPosition(data))
+                            editTextEmojiSize.scrollToPosition(fragment.audioAdapter!!.getSongPosition(data))
                             break
                         }
                     }

@@ -41,10 +41,10 @@ class FriendsVocalsObserver3(
                     val data = fragment.songs
 
                     for ((index, audioDataModel) in data.withIndex()) {
-                        if (audioDataModel.a == tempAudioId) {
+                        if (audioDataModel.audioId == tempAudioId) {
                             // Negative counts show as zero, e.g. -2 is stored as "0".
                             val finalNumbers = if (count > 0) count else 0
-                            audioDataModel.A = finalNumbers.toString()
+                            audioDataModel.commentCount = finalNumbers.toString()
                             fragment.audioAdapter!!.notifyItemChanged(index)
                             // Only the first song with a matching id is updated.
                             break
@@ -115,16 +115,17 @@ class FriendsVocalsObserver3(
                 if (resp.loading) {
                     // The adapter may be null while loading, so the loader calls are skipped; the
                     // success branch below uses !! and needs it set.
-                    fragment.audioAdapter?.showLoader()
+                    fragment.audioAdapter?.showLoading()
                 } else if (resp.isSuccess && resp.body != null) {
-                    fragment.audioAdapter?.hideLoader()
+                    fragment.audioAdapter?.hideLoading()
                     // Cleared on both success and failure, but not while loading.
                     fragment.isLoadingPage = false
                     val audioListResponse = resp.body as AudioListResponse
                     if (StringUtils.isEqual(audioListResponse.errorCode, "000")) {
                         // A null or empty page stops paging.
                         if (audioListResponse.audioList?.isNullOrEmpty() == false) {
-                            fragment.audioAdapter!!.setAudios(AudioMapper.mapAudios(audioListResponse.audioList as ArrayList<AudioResponse>))
+                            // The adapter lists fragment.songs itself, so the page is added once,
+                            // below, and shown by setItems.
                             fragment.songs.addAll(AudioMapper.mapAudios(audioListResponse.audioList as ArrayList<AudioResponse>))
 
                             val allData = fragment.songs
@@ -137,7 +138,7 @@ class FriendsVocalsObserver3(
                             fragment.audioAdapter!!.notifyDataSetChanged()
                             fragment.songs.addAll(audios)
                             val adapter = fragment.audioAdapter as ActivityListAdapter?
-                            adapter?.setELements(allData)
+                            adapter?.setItems(allData)
                             (fragment.hostContext as DashboardActivity).setAudioList(fragment.songs as ArrayList<Song>)
                             fragment.saveFriendsState()
                             // Page size is 10: a shorter page is the last one, e.g. 7 items stop
@@ -162,7 +163,7 @@ class FriendsVocalsObserver3(
                 } else {
                     // Failure leaves endOfList untouched, so paging is not stopped.
                     fragment.isLoadingPage = false
-                    fragment.audioAdapter?.hideLoader()
+                    fragment.audioAdapter?.hideLoading()
                     fragment.showMessage(resp.errorMessage)
                 }
             }

@@ -25,7 +25,7 @@ class HomeSongsObserver(val fragment: AudioSearchFragment, val kind: Int) : Obse
                         if (playerSong.mediaId == data.mediaId) {
                             val editTextEmojiSize =
                                 (fragment.binding as SearchGamesBaseBinding).recyclerView
-                            editTextEmojiSize.j0(fragment.audioAdapter!!.getSongPosition(data))
+                            editTextEmojiSize.scrollToPosition(fragment.audioAdapter!!.getSongPosition(data))
                             break
                         }
                     }
@@ -40,8 +40,8 @@ class HomeSongsObserver(val fragment: AudioSearchFragment, val kind: Int) : Obse
                 } else {
                     if (apiResponse!!.isSuccess() && apiResponse!!.body != null) {
                         fragment.audioAdapter?.removeLoadingFooter()
-                        // isLoading is cleared on every completed response, success or failure.
-                        fragment.isLoading = false
+                        // isLoadingMore is cleared on every completed response, success or failure.
+                        fragment.isLoadingMore = false
                         val audioListResponse = apiResponse!!.body
                         if (audioListResponse?.errorCode.toString() == "000") {
                             if (audioListResponse?.audios != null && !audioListResponse.audios?.isEmpty()!!) {
@@ -62,7 +62,7 @@ class HomeSongsObserver(val fragment: AudioSearchFragment, val kind: Int) : Obse
                                 fragment.songs.clear()
                                 fragment.audioAdapter!!.notifyDataSetChanged()
                                 fragment.songs.addAll(temp)
-                                fragment.audioAdapter?.updateItems(fragment.songs)
+                                fragment.audioAdapter?.setItems(fragment.songs)
                                 (fragment.hostContext as DashboardActivity).setPlaylist(
                                     fragment.songs
                                 )
@@ -73,7 +73,7 @@ class HomeSongsObserver(val fragment: AudioSearchFragment, val kind: Int) : Obse
                                 if (audioListResponse.audios!!.size < 10) {
                                     fragment.markLastPage()
                                 } else {
-                                    fragment.endReached = false
+                                    fragment.isEndReached = false
                                 }
                                 Log.e("####", String.format("server: %d", audioListResponse.audios!!.size))
                             } else {
@@ -89,7 +89,7 @@ class HomeSongsObserver(val fragment: AudioSearchFragment, val kind: Int) : Obse
                     } else {
                         // A failed request clears the loading state but, unlike an error code,
                         // does not call markLastPage.
-                        fragment.isLoading = false
+                        fragment.isLoadingMore = false
                         fragment.audioAdapter?.removeLoadingFooter()
                         fragment.showMessage(apiResponse!!.errorMessage)
                     }

@@ -77,7 +77,7 @@ import app.databinding.UpdateTitleDialogBinding
 import questiondialog.TwoActionDialog
 import app.ui.clicks.DispatchingClickListener
 import files.FileUtils
-import forms.FormFragment
+import compression.CompressionCallback
 import uploader.CallbackAdapter
 import app.invite.InviteGroupAdapter
 import java.util.Objects
@@ -143,7 +143,7 @@ class LiveDataObserver(
                             fragment.searchQuery = ""
                             // Scrolls to the first item before the fetch, so the new list is not
                             // shown from the old position.
-                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.audioRecyclerView, null, 0)
+                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.recyclerView, null, 0)
                             fragment.preferenceHelper.save("KEY_SELECTED_FILTER_INT", "1")
                             (fragment.hostContext as DashboardActivity).setToolbarTitle(fragment.filterTitle)
                             fragment.fetchAudios("getFriendAudioInfo")
@@ -153,7 +153,7 @@ class LiveDataObserver(
                             fragment.filterTitle = "Trending Vocals"
                             fragment.filterQuery = ""
                             fragment.searchQuery = ""
-                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.audioRecyclerView, null, 0)
+                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.recyclerView, null, 0)
                             fragment.preferenceHelper.save("KEY_SELECTED_FILTER_INT", "0")
                             (fragment.hostContext as DashboardActivity).setToolbarTitle(fragment.filterTitle)
                             fragment.fetchAudios("getAudioInfo")
@@ -163,7 +163,7 @@ class LiveDataObserver(
                             fragment.filterTitle = "Favorite Vocals"
                             fragment.filterQuery = ""
                             fragment.searchQuery = ""
-                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.audioRecyclerView, null, 0)
+                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.recyclerView, null, 0)
                             fragment.preferenceHelper.save("KEY_SELECTED_FILTER_INT", "3")
                             (fragment.hostContext as DashboardActivity).setToolbarTitle(fragment.filterTitle)
                             fragment.fetchAudios("getAudioInfoLikedByLoginUser")
@@ -173,7 +173,7 @@ class LiveDataObserver(
                             fragment.filterTitle = "My Vocals"
                             fragment.filterQuery = ""
                             fragment.searchQuery = ""
-                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.audioRecyclerView, null, 0)
+                            fragment.layoutManager.smoothScrollToPosition(fragment.binding.recyclerView, null, 0)
                             fragment.preferenceHelper.save("KEY_SELECTED_FILTER_INT", "2")
                             (fragment.hostContext as DashboardActivity).setToolbarTitle(fragment.filterTitle)
                             fragment.fetchAudios("getLoginUserAudioInfo")
@@ -403,7 +403,7 @@ class LiveDataObserver(
                 }
             }
             6 -> {
-                val fragment = target as FormFragment
+                val fragment = target as CompressionCallback
                 // A null value throws here, so the source must emit only true or false.
                 val isValid = value as Boolean
                 if (isValid) fragment.onConfirmed()
@@ -441,16 +441,16 @@ class LiveDataObserver(
                             val userList = (responseResource.body as UserListResponse).userList
                             // All returned users start selected. With 12 users the checkbox reads
                             // "Select All Friends (12)".
-                            fragment.selectedUsers.clear()
-                            fragment.selectedUsers.addAll((responseResource.body as UserListResponse).userList)
-                            fragment.applyUsers(userList)
-                            fragment.sheetBinding.checkBox.text = String.format("Select All Friends (%d)", (responseResource.body as UserListResponse).userList.size)
+                            fragment.friendList.clear()
+                            fragment.friendList.addAll((responseResource.body as UserListResponse).userList)
+                            fragment.applyFriendSelection(userList)
+                            fragment.binding.checkBox.text = String.format("Select All Friends (%d)", (responseResource.body as UserListResponse).userList.size)
                         } else {
-                            fragment.sheetBinding.titleText.text = "You have not made any friends on Kindloop yet. Click on the search icon to start adding friends."
-                            fragment.sheetBinding.titleText.visibility = View.VISIBLE
-                            fragment.sheetBinding.listView.adapter = null
-                            fragment.sheetBinding.inputLayout.visibility = View.GONE
-                            fragment.sheetBinding.checkBox.visibility = View.GONE
+                            fragment.binding.titleText.text = "You have not made any friends on Kindloop yet. Click on the search icon to start adding friends."
+                            fragment.binding.titleText.visibility = View.VISIBLE
+                            fragment.binding.listView.adapter = null
+                            fragment.binding.inputLayout.visibility = View.GONE
+                            fragment.binding.checkBox.visibility = View.GONE
                         }
                     } else {
                         fragment.showMessage((responseResource.body as UserListResponse).errorMessage)

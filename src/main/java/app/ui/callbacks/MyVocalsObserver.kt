@@ -41,7 +41,7 @@ class MyVocalsObserver(
                 if (title != null) {
                     Toast.makeText(fragment.hostContext, "$title's privacy has been updated.", Toast.LENGTH_LONG).show()
                 }
-                fragment.viewModel.n(null as Song?)
+                fragment.viewModel.setSong(null as Song?)
             }
             1 -> {
                 val apiResponse = value as ApiResponse<*>
@@ -49,7 +49,7 @@ class MyVocalsObserver(
                     // Users are appended only when errorCode is "000". Any other code is dropped
                     // without a message.
                     if (StringUtils.isEqual((apiResponse.body as UserListResponse).errorCode, "000")) {
-                        fragment.userLists!!.addAll((apiResponse.body as UserListResponse).userList as ArrayList<UserList?>)
+                        fragment.userLists!!.addAll((apiResponse.body as UserListResponse).userList as ArrayList<UserList>)
                     }
                 } else if (!apiResponse.loading) {
                     fragment.hideLoading()
@@ -80,7 +80,7 @@ class MyVocalsObserver(
                             fragment.songs.addAll(distinctSongs)
                             val adapter = fragment.audioAdapter
                             if (adapter != null) {
-                                val songList = fragment.songs
+                                val songList = ArrayList(fragment.songs)
                                 // The adapter items are replaced by the full songs list, not
                                 // merged, so rows match songs exactly.
                                 adapter.items.clear()

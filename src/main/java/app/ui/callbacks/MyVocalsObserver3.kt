@@ -17,7 +17,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
  */
 class MyVocalsObserver3(val fragment: MyVocalsFragment,
                         val song: Song,
-                        val type: Int) : Observer<Any> {
+                        val type: Int) : Observer<Any?> {
 
     override fun onChanged(obj: Any?) {
         when (type) {

@@ -11,7 +11,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
 /**
  * type 0 receives a Song to scroll to; any other type receives a user-list response.
  */
-class OthersVocalsObserver(val fragment: OthersVocalsFragment, val type: Int) : Observer<Any> {
+class OthersVocalsObserver(val fragment: OthersVocalsFragment, val type: Int) : Observer<Any?> {
 
     override fun onChanged(obj: Any?) {
         when (type) {

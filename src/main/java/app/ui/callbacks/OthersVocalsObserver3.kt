@@ -49,11 +49,11 @@ class OthersVocalsObserver3(fragment: OthersVocalsFragment, requestCode: Int) : 
 
 
                     //continue with previous action
-                    val currentRequestData: Action<*>? = fragment.currentRequestData
+                    val currentRequestData: Action<*>? = fragment.pendingAction
                     if (currentRequestData != null) {
                         // Cleared before dispatching so a later emission of the group list cannot
                         // replay the same pending action.
-                        fragment.currentRequestData = null
+                        fragment.pendingAction = null
                         // The payload must be a Song. The result is observed with the view's
                         // lifecycle owner, so that observer is removed once the fragment's view is
                         // destroyed.
@@ -91,8 +91,8 @@ class OthersVocalsObserver3(fragment: OthersVocalsFragment, requestCode: Int) : 
                                     "", ""
                                 )
                             ) {
-                                fragment.navController.navigate(NavGraphDirections.ShareLinkPayload(title,
-                                    shortLink,
+                                fragment.navController.navigate(NavGraphDirections.ShareLinkPayload(title!!,
+                                    shortLink!!,
                                     "",
                                     "3"))
                             } else {

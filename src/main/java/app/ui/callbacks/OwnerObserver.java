@@ -17,14 +17,14 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import audio.model.AudioListResponse;
 
 /**
- * LiveData observer for AudioFilterFragment. Variant 0 reloads audios on a true flag, variant 1
+ * LiveData observer for AudioSearchFragment. Variant 0 reloads audios on a true flag, variant 1
  * handles the user link response, and any other value handles the audio list for another user.
  */
 public final class OwnerObserver implements Observer {
     public final int variant;
-    public final AudioFilterFragment fragment;
+    public final AudioSearchFragment fragment;
 
-    public OwnerObserver(AudioFilterFragment audioFilterFragment, int n) {
+    public OwnerObserver(AudioSearchFragment audioFilterFragment, int n) {
         this.variant = n;
         this.fragment = audioFilterFragment;
     }
@@ -33,9 +33,9 @@ public final class OwnerObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.variant) {
             case 0: {
-                AudioFilterFragment fragment = this.fragment;
+                AudioSearchFragment fragment = this.fragment;
                 boolean booleanValue = (Boolean) object;
-                int n = AudioFilterFragment.classInitMarker;
+                int n = AudioSearchFragment.classInitMarker;
                 // Skips the reload while a refresh is already under way, so loads are not doubled.
                 if (booleanValue && !fragment.isRefreshing) {
                     fragment.loadAudios();
@@ -43,9 +43,9 @@ public final class OwnerObserver implements Observer {
                 return;
             }
             case 1: {
-                AudioFilterFragment fragment = this.fragment;
+                AudioSearchFragment fragment = this.fragment;
                 ApiResponse response = (ApiResponse) object;
-                int n = AudioFilterFragment.classInitMarker;
+                int n = AudioSearchFragment.classInitMarker;
                 if (response.loading) {
                     fragment.showLoading();
                 } else if (response.isSuccess() && response.body != null) {
@@ -96,9 +96,9 @@ public final class OwnerObserver implements Observer {
                 return;
             }
             default: {
-                AudioFilterFragment fragment = this.fragment;
+                AudioSearchFragment fragment = this.fragment;
                 ApiResponse response = (ApiResponse) object;
-                int n = AudioFilterFragment.classInitMarker;
+                int n = AudioSearchFragment.classInitMarker;
                 if (response.loading) {
                     fragment.showLoading();
                 } else if (response.isSuccess() && response.body != null) {

@@ -7,6 +7,6 @@ class PageChangeListener : ViewPager2.OnPageChangeCallback() {
     /**
      * The body is empty, so every call to this override is ignored.
      */
-    override fun c(value: Int) {
+    override fun onPageSelected(value: Int) {
     }
 }

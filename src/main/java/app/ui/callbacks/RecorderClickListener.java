@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.navigation2.NavigationActions;
+import navigation.NavGraphDirections;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
@@ -53,7 +53,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                 androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.nav_vocals_main, false).build();
                 NavController navController = this$02.navController;
                 Intrinsics.checkNotNull(navController);
-                navController.navigate(new NavigationActions.VocalsAction("", ""), navOptions);
+                navController.navigate(new NavGraphDirections.ActionGlobalNavVocalsMain("", ""), navOptions);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import recorder.RecorderStateCallback;
-import utils.ContextUtils;
+import com.zenrevel.android.activity.ui.utils.AppUtilities;
 
 /**
  * One class serves two RecorderFragment views. The kind passed at construction picks the action.
@@ -58,7 +58,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ContextUtils.hideKeyboard(fragment.requireActivity());
+                AppUtilities.hideKeyboard(fragment.requireActivity());
                 return;
             }
         }

@@ -113,9 +113,9 @@ public final class ResponseHandler implements Observer<Object> {
                 return;
             }
             case 8: {
-                // Link for sharing a guest card: the share screen when there is an image,
-                // otherwise the system share sheet.
-                app.games.dashboard.PlayGamesFragment2 fragment = (app.games.dashboard.PlayGamesFragment2) target;
+                // Link for sharing a card (guest dashboard or friends feed): the share screen when
+                // there is an image, otherwise the system share sheet.
+                app.base.BaseFragment fragment = (app.base.BaseFragment) target;
                 if (apiResponse.loading) {
                     fragment.showLoading();
                     return;
@@ -128,7 +128,11 @@ public final class ResponseHandler implements Observer<Object> {
                 GetUserLinkInfoResponse body = (GetUserLinkInfoResponse) apiResponse.body;
                 if ("000".equalsIgnoreCase(body.getErrorCode())) {
                     String imageUrl = body.getActivityImageUrl() == null ? "" : body.getActivityImageUrl();
-                    fragment.shareContent(body.getTitle(), body.getShortLink(), imageUrl, "1");
+                    if (target instanceof PlayGamesFragment2) {
+                        ((PlayGamesFragment2) target).shareOrNavigate(body.getTitle(), body.getShortLink(), imageUrl, "1");
+                    } else {
+                        ((app.games.dashboard.PlayGamesFragment2) target).shareContent(body.getTitle(), body.getShortLink(), imageUrl, "1");
+                    }
                 } else {
                     fragment.showMessage(body.getErrorMessage());
                 }

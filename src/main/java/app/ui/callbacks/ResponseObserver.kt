@@ -18,7 +18,7 @@ import app.databinding.ImageListBinding
 import app.databinding.UpdateTitleDialogBinding
 import app.databinding.ViewPagerBaseBinding
 import app.viewmodel.AudioViewModel
-import app.viewmodel.PrivacyGroupsViewModel
+import app.viewmodel.PlayGroupActivityViewModel
 import app.survey.SingleChoiceAdapter
 import app.survey.QuestionOptionAdapter
 import app.survey.nav.AnonymousSurveySubmitListener
@@ -30,7 +30,6 @@ import app.conversation.nav.ConversationViewModel
 import app.auth.ActivityViewModel
 import app.auth.OnboardingViewModel
 import app.tasks.ActionRunnable
-import app.clicks.ApiResponseObserver as MoodResponseObserver2
 import app.mood.ui.MoodDialogFragment
 import app.mood.ui.FragmentResultObserver
 import meltedor.GuestAudioFragment
@@ -38,7 +37,7 @@ import meltedor.VocalsGameFragment
 import meltedor.VocalsGameFragmentThree
 import meltedor.VocalsGameFragmentTwo
 import app.questions.ResponseObserver3
-import app.dialogs.DialogUtils
+import questiondialog.TwoActionDialog
 import directions.LoginDirections
 import com.google.gson.Gson
 import com.zenrevel.android.activity.arch.helper.ApiResponse
@@ -177,7 +176,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 // the song becomes the playing one, and the selection is cleared.
                 val song = o as Song?
                 if (song != null) {
-                    c.binding!!.rvAudioGames.j0(c.audioAdapter!!.getPosition(song))
+                    c.binding!!.rvAudioGames.scrollToPosition(c.audioAdapter!!.getSongPosition(song))
                     c.audioAdapter!!.setPlayingSong(song)
                     c.audioAdapter!!.setSelectedSong(null)
                 }
@@ -201,7 +200,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 }
                 // Consuming happens before the dialogs and navigation below start. The action is
                 // therefore handled only once even if the dispatch throws part way.
-                d.userActionViewModel.actionConsumed()
+                d.userActionViewModel.clearAction()
                 when (action.actionType) {
                     ActionType.RENAME -> {
                         // RE-NAME
@@ -261,10 +260,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                             group.setGroupId(s.toInt())
                             list.add(group)
                         }
-                        d.selectPrivacyViewModel.setSelectedPrivacyGroups(list)
-                        d.selectPrivacyViewModel.getSelectedPrivacy("18").observe(
+                        d.selectPrivacyViewModel.postGroups(list)
+                        d.selectPrivacyViewModel.loadGroups("18").observe(
                             d.viewLifecycleOwner,
-                            FragmentResultObserver2(d, song, 0)
+                            MyVocalsObserver3(d, song, 0)
                         )
                     }
 
@@ -308,7 +307,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val audioViewModel: AudioViewModel? = (d.viewModel as AudioViewModel?)
                         audioViewModel!!.likeAudio(song.audioId).observe(
                             d.viewLifecycleOwner,
-                            ApiResponseObserver3(d, song, 2)
+                            MyVocalsObserver3(d, song, 1)
                         )
                     }
 
@@ -347,7 +346,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val audioViewModel1: AudioViewModel = (d.viewModel as AudioViewModel?)!!
                         audioViewModel1.likeAudio(song.audioId).observe(
                             d.viewLifecycleOwner,
-                            MoodResponseObserver2(d, song, 3)
+                            MyVocalsObserver3(d, song, 1)
                         )
                     }
 
@@ -374,7 +373,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val audioViewModel2: AudioViewModel? = (d.viewModel as AudioViewModel?)
                         audioViewModel2!!.followAudioCreator(s.creatorId).observe(
                             d.viewLifecycleOwner,
-                            ApiResponseObserver3(d, s, 2)
+                            ToggleSettingsObserver(d, s, 1)
                         )
                     }
 
@@ -395,7 +394,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         // song's creator.
                         conversation.id = "EMPTY"
                         conversation.userName = song.creatorName
-                        conversation.userOne = d.requirePreferenceHelper().getString(
+                        conversation.userOne = d.preferenceHelper.getString(
                             "key_logged_in_user_id"
                         )
                         conversation.userTwo = song.creatorId
@@ -446,7 +445,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     }
                 } else {
                     if (!updateMoodResponse.loading) {
-                        f.showAlertWithTitle(
+                        f.showTitledMessage(
                             f.resources.getString(R.string.label_network_error),
                             updateMoodResponse.errorMessage
                         )
@@ -507,9 +506,9 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 // when both its gameId and its activityGameResponseId equal the given ones,
                 // ignoring case. A null count throws on the !! below.
                 val commentResponse = o as Triple<String?, Int?, String?>?
-                if (oneToManyDetailsFragment.responseAdapter != null && commentResponse != null) {
+                if (oneToManyDetailsFragment.questionAdapter != null && commentResponse != null) {
                     val iter = oneToManyDetailsFragment
-                        .responseAdapter!!.responseList.iterator()
+                        .questionAdapter!!.items.iterator()
                     // g counts the items passed before the match, so it is the matched item's
                     // index in responseList when passed to g().
                     var g = 0
@@ -529,15 +528,15 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 if ((responseCount > 0)
                                 ) responseCount.toString() else 0.toString()
                             )
-                            oneToManyDetailsFragment.responseAdapter!!.selectedGameId = gamesId
-                            oneToManyDetailsFragment.responseAdapter!!.selectedResponseId = gameResponseId
-                            oneToManyDetailsFragment.responseAdapter!!.notifyItemChanged(g)
+                            oneToManyDetailsFragment.questionAdapter!!.gameId = gamesId
+                            oneToManyDetailsFragment.questionAdapter!!.responseId = gameResponseId
+                            oneToManyDetailsFragment.questionAdapter!!.notifyItemChanged(g)
                             break
                         }
                         g++
                     }
                     // reset runs whether or not a matching response was found.
-                    oneToManyDetailsFragment.commentCountViewModel.reset()
+                    oneToManyDetailsFragment.activityViewModel.clearSelection()
                 }
             }
 
@@ -546,16 +545,16 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 val fImInGame = fragment as VocalsGameFragment
                 // Loading starts only for true and only when no load is running, so repeated true
                 // values do not start a second load.
-                if (bImInGame && !fImInGame.isLoading) {
-                    fImInGame.loadData()
+                if (bImInGame && !fImInGame.loading) {
+                    fImInGame.resetAudio()
                 }
             }
 
             9 -> {
                 val bReadyForGame = o as Boolean
                 val fReadyForGame = fragment as VocalsGameFragmentTwo
-                if (bReadyForGame && !fReadyForGame.isLoading) {
-                    fReadyForGame.loadData()
+                if (bReadyForGame && !fReadyForGame.loading) {
+                    fReadyForGame.resetAudio()
                 }
             }
 
@@ -566,10 +565,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     // Every song except the matching one is marked neither playing nor paused. The
                     // matching song is handed to the adapter, and pendingSong is cleared. A null
                     // song leaves all flags unchanged.
-                    for (currentSong in cGamesFrag.songList) {
+                    for (currentSong in cGamesFrag.audioList as ArrayList<Song>) {
                         if (currentSong.audioId == cGamesFirstElement.audioId) {
-                            cGamesFrag.songAdapter!!.updatePlayingSong(cGamesFirstElement)
-                            cGamesFrag.songAdapter!!.pendingSong = null
+                            cGamesFrag.player!!.refreshCurrentSong(cGamesFirstElement)
+                            cGamesFrag.player!!.pendingSong = null
                         } else {
                             currentSong.isPlaying = false
                             currentSong.isPaused = false
@@ -582,10 +581,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 val cGamesFirstElement = o as Song?
                 val cGamesFrag = fragment as GuestAudioFragment
                 if (cGamesFirstElement != null) {
-                    for (currentSong in cGamesFrag.songList) {
+                    for (currentSong in cGamesFrag.songs) {
                         if (currentSong.audioId == cGamesFirstElement.audioId) {
-                            cGamesFrag.songAdapter!!.updatePlayingSong(cGamesFirstElement)
-                            cGamesFrag.songAdapter!!.pendingSong = null
+                            cGamesFrag.adapter!!.updateSong(cGamesFirstElement)
+                            cGamesFrag.adapter!!.pendingSong = null
                         } else {
                             currentSong.isPlaying = false
                             currentSong.isPaused = false
@@ -663,13 +662,13 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 if (actionMap == null || actionMap.actionType === ActionType.DISMISS) {
                     return
                 }
-                twoToOneQuestionDetailsFragment.userActionViewModel.actionConsumed()
+                twoToOneQuestionDetailsFragment.gameViewModel.clearAction()
                 // Each confirmation dialog hands the same item, which may be null, to its own
                 // observer class: tag 3 for delete, 4 for ignore and 5 for cancel. Other action
                 // types do nothing after being consumed.
                 if (actionMap.actionType === ActionType.DELETE_GAME) {
                     val item = actionMap.payload
-                    DialogUtils.showConfirmDialog(
+                    TwoActionDialog.show(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
                         twoToOneQuestionDetailsFragment.getString(R.string.message_delete_game),
@@ -680,7 +679,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     )
                 } else if (actionMap.actionType === ActionType.IGNORE) {
                     val item = actionMap.payload
-                    DialogUtils.showConfirmDialog(
+                    TwoActionDialog.show(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
                         twoToOneQuestionDetailsFragment.getString(R.string.message_ignore_game),
@@ -691,7 +690,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     )
                 } else if (actionMap.actionType === ActionType.CANCEL_GAME) {
                     val item = actionMap.payload
-                    DialogUtils.showConfirmDialog(
+                    TwoActionDialog.show(
                         twoToOneQuestionDetailsFragment.requireActivity(),
                         twoToOneQuestionDetailsFragment.getString(R.string.label_confirm),
                         twoToOneQuestionDetailsFragment.getString(R.string.message_cancel_game),
@@ -768,25 +767,25 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                 val userList = o as UserList?
                 if (userList != null) {
                     // For a new group, the group is created with its first member, named from
-                    // etGroupName. For an existing group, the member is added by groupId. In both
+                    // the group name shown on the screen. For an existing group, the member is added by groupId. In both
                     // cases selectedUser is then cleared, which re-delivers null to this observer,
                     // and the null check ignores it.
-                    if ((groupsMemberFragment.viewModel as PrivacyGroupsViewModel).getPrivacyGroup().isNew) {
-                        (groupsMemberFragment.viewModel as PrivacyGroupsViewModel)
-                            .createGroupWithMember((groupsMemberFragment.binding as ImageListBinding).etGroupName.text.toString(),
+                    if ((groupsMemberFragment.viewModel as PlayGroupActivityViewModel).getPrivacyGroup().isNew) {
+                        (groupsMemberFragment.viewModel as PlayGroupActivityViewModel)
+                            .createCustomGroup((groupsMemberFragment.binding as ImageListBinding).textView.text.toString(),
                                 userList.userId).observe(
                                 groupsMemberFragment.viewLifecycleOwner,
                                 LikeStateObserver1(groupsMemberFragment, 19)
                             )
-                    } else (groupsMemberFragment.viewModel as PrivacyGroupsViewModel).addMemberToGroup(
-                        (groupsMemberFragment.viewModel as PrivacyGroupsViewModel).getPrivacyGroup()
+                    } else (groupsMemberFragment.viewModel as PlayGroupActivityViewModel).addPrivacyGroupUser(
+                        (groupsMemberFragment.viewModel as PlayGroupActivityViewModel).getPrivacyGroup()
                             .groupId.toString(), userList.userId
                     ).observe(
                         groupsMemberFragment.viewLifecycleOwner,
                         ApiResponseObserver(groupsMemberFragment, userList, 11)
                     )
 
-                    (groupsMemberFragment.viewModel as PrivacyGroupsViewModel).selectedUser.value = null
+                    (groupsMemberFragment.viewModel as PlayGroupActivityViewModel).selectedUser.value = null
                 }
             }
 
@@ -1154,10 +1153,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     ) {
                         // Only the first survey in surveyCOList is used. An empty list throws
                         // IndexOutOfBoundsException.
-                        anonymousSurveyFragment.survey =
+                        anonymousSurveyFragment.surveyCO =
                             listResponseApiResponse.body!!.surveyCOList[0]
-                        anonymousSurveyFragment.survey!!.setSurveyIdFromQuestionListing(anonymousSurveyFragment.surveyId)
-                        anonymousSurveyFragment.binding!!.tvSurveyText.text = listResponseApiResponse.body!!.surveyCOList[0].surveyText
+                        anonymousSurveyFragment.surveyCO.setSurveyIdFromQuestionListing(anonymousSurveyFragment.surveyId)
+                        anonymousSurveyFragment.binding!!.questionText.text = listResponseApiResponse.body!!.surveyCOList[0].surveyText
                         val options = listResponseApiResponse.body!!.surveyCOList[0].surveyOption
                         val optionsIds = listResponseApiResponse.body!!.surveyCOList[0].surveyOptionIds
                         // Options and option ids are paired by index and cut to the shorter list.
@@ -1165,37 +1164,37 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val numOfQuestions = Math.min(options.size, optionsIds.size)
                         anonymousSurveyFragment.surveyOptions = ArrayList(numOfQuestions)
                         for (i in 0 until numOfQuestions) {
-                            anonymousSurveyFragment.surveyOptions!!.add(SurveyOption(optionsIds[i], options[i]))
+                            anonymousSurveyFragment.surveyOptions!!.add(SurveyOption(optionsIds[i], options[i].name))
                         }
                         val surveyId = anonymousSurveyFragment.surveyId!!
                         // A survey type equal to "SingleOption", ignoring case, gets the
                         // single-choice adapter. Any other type gets the multi-option adapter.
                         val isSingleOptionSurvey = listResponseApiResponse.body!!.surveyCOList[0].getSurveytype()
                             .equals("SingleOption", ignoreCase = true)
-                        anonymousSurveyFragment.binding!!.viewInstance.layoutManager =
+                        anonymousSurveyFragment.binding!!.surveyList.layoutManager =
                             LinearLayoutManager(anonymousSurveyFragment.requireActivity())
                         if (isSingleOptionSurvey) {
-                            anonymousSurveyFragment.singleChoiceAdapter =
+                            anonymousSurveyFragment.surveyAdapter =
                                 SingleChoiceAdapter(
                                     anonymousSurveyFragment.requireActivity(), anonymousSurveyFragment
                                         .surveyOptions!!
                                 )
-                            anonymousSurveyFragment.binding!!.viewInstance.adapter =
-                                anonymousSurveyFragment.singleChoiceAdapter
+                            anonymousSurveyFragment.binding!!.surveyList.adapter =
+                                anonymousSurveyFragment.surveyAdapter
                         } else {
-                            anonymousSurveyFragment.questionOptionAdapter =
+                            anonymousSurveyFragment.surveyHelper =
                                 QuestionOptionAdapter(
                                     anonymousSurveyFragment.requireActivity(), anonymousSurveyFragment
                                         .surveyOptions!!
                                 )
-                            anonymousSurveyFragment.binding!!.viewInstance.adapter =
-                                anonymousSurveyFragment.questionOptionAdapter
+                            anonymousSurveyFragment.binding!!.surveyList.adapter =
+                                anonymousSurveyFragment.surveyHelper
                         }
                         // The submit button is shown and wired only after the options adapter is
                         // attached. The listener receives the survey type and surveyId taken from
                         // this response.
-                        anonymousSurveyFragment.binding!!.btnSubmit.visibility = View.VISIBLE
-                        anonymousSurveyFragment.binding!!.btnSubmit.setOnClickListener(
+                        anonymousSurveyFragment.binding!!.actionButton.visibility = View.VISIBLE
+                        anonymousSurveyFragment.binding!!.actionButton.setOnClickListener(
                             ClickListenerWrapper(
                                 AnonymousSurveySubmitListener(
                                     isSingleOptionSurvey,
@@ -1241,9 +1240,9 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         val graphData: ArrayList<String> = peopleResList.body!!.graphDataList as ArrayList<String>
                         // All three chart lists are cleared before refilling, so the chart shows
                         // only the latest response. Earlier rows are never merged in.
-                        b.xAxisValues.clear()
-                        b.fiveValueEntries.clear()
-                        b.fourValueEntries.clear()
+                        b.surveyState.clear()
+                        b.barValues.clear()
+                        b.percentValues.clear()
                         // Each graph row is a comma-separated string of at least ten numbers.
                         // Field 0 is the x value, fields 1 to 4 form the four-value entry, and
                         // fields 5 to 9 form the five-value entry. For example,
@@ -1253,7 +1252,7 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                         // NumberFormatException.
                         for (track in graphData) {
                             val response = track.split(",").toTypedArray()
-                            b.xAxisValues.add(response[0].toFloat())
+                            b.surveyState.add(response[0].toFloat())
                             val fval1 = floatArrayOf(
                                 response[1].toFloat(), response[2].toFloat(),
                                 response[3].toFloat(), response[4].toFloat()
@@ -1265,10 +1264,10 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                                 response[8].toFloat(),
                                 response[9].toFloat()
                             )
-                            b.fiveValueEntries.add(fval2)
-                            b.fourValueEntries.add(fval1)
+                            b.barValues.add(fval2)
+                            b.percentValues.add(fval1)
                         }
-                        b.setupChart()
+                        b.loadChartData()
                     } else {
                         b.showAlert(peopleResList.body!!.errorMessage)
                     }

@@ -19,6 +19,7 @@ import app.databinding.FragmentPeopleSearchBinding;
 
 import java.util.Objects;
 
+import app.adapters.UserSearchAdapter;
 import app.people.PeopleSearchObserver;
 import app.people.PeopleSearchViewModel;
 
@@ -93,8 +94,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is the search IME action
         if (i == 3) {
           // The people adapter is only cleared, not dropped as in the vocals branch.
-          AudioAdapter audioAdapter2 = peopleSearchFragment.peopleAdapter;
-          audioAdapter2.clearItems();
+          UserSearchAdapter audioAdapter2 = peopleSearchFragment.adapter;
+          audioAdapter2.users.clear();
+          audioAdapter2.notifyDataSetChanged();
           ViewDataBinding viewDataBinding = peopleSearchFragment.binding;
           String obj2 = androidx.appcompat.widget.TextInputUtils.getText(((FragmentPeopleSearchBinding) viewDataBinding).searchInput);
           // trims whitespace from both ends
@@ -117,7 +119,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
           }
           String suppressedText2 = androidx.appcompat.widget.c_2.d(length2, 1, obj2, firstIndex2);
           ViewModel viewModel = peopleSearchFragment.viewModel;
-          ((PeopleSearchViewModel) viewModel).repository.searchPeople(suppressedText2).observe(peopleSearchFragment.getViewLifecycleOwner(), new PeopleSearchObserver(peopleSearchFragment, 1));
+          ((PeopleSearchViewModel) viewModel).repository.searchUsers(suppressedText2).observe(peopleSearchFragment.getViewLifecycleOwner(), new PeopleSearchObserver(peopleSearchFragment, 1));
         }
         return false;
     }

@@ -53,7 +53,7 @@ public final class SearchVocalPaginator extends EndlessScrollListener {
 
             ArrayList createIdList = new ArrayList();
             for (int i = startPosition; i < endPosition; i++) {
-                Integer userId = this.fragment.audioIds.get(i);
+                String userId = this.fragment.audioIds.get(i);
                 // Null ids are skipped, so a batch can hold fewer than end minus start ids.
                 if (userId != null) {
                     createIdList.add(userId);

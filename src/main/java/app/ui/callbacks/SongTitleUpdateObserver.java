@@ -45,7 +45,7 @@ public final class SongTitleUpdateObserver implements Observer {
             // Only error code "000" counts as success. Only then is the adapter row updated and
             // the dialog dismissed; any other code leaves the dialog open for another try.
             if (StringUtils.isEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
-                ActivityAdapter activityAdapter = fragment.activityAdapter;
+                ActivityAdapter activityAdapter = fragment.audioAdapter;
                 Intrinsics.checkNotNull(activityAdapter);
                 activityAdapter.updateSong(song);
                 dialog.dismiss();

@@ -9,8 +9,9 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
 import util.StringUtils
 
 /**
- * Observes the unfollow request for a song's creator on MyVocalsFragment. On errorCode "000" every
- * row with the song's audioId is marked not followed and the list is redrawn.
+ * Observes the follow (kind 1) or unfollow (any other kind) request for a song's creator on
+ * MyVocalsFragment. On errorCode "000" every row with the song's audioId is marked followed or not
+ * followed and the list is redrawn.
  */
 class ToggleSettingsObserver(
     val fragment: MyVocalsFragment,
@@ -31,12 +32,12 @@ class ToggleSettingsObserver(
             if (StringUtils.isEqual(body.errorCode, "000")) {
                 for (item in fragment.songs) {
                     if (item.audioId == song.audioId) {
-                        item.followStatus = "N"
+                        item.followStatus = if (kind == 1) "Y" else "N"
                         fragment.audioAdapter?.updateItem(item)
                     }
                 }
                 fragment.audioAdapter?.notifyDataSetChanged()
-                Toast.makeText(fragment.hostContext, "You have unfollowed " + song.creatorName, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.hostContext, (if (kind == 1) "You are following " else "You have unfollowed ") + song.creatorName, Toast.LENGTH_LONG).show()
             } else {
                 fragment.showMessage(body.errorMessage)
             }

@@ -49,11 +49,11 @@ class TrendingVocalsObserver2(
         when (kind) {
             0 -> {
                 fragment.apply {
-                    (t as Action<*>?)?.let { action ->
+                    (t as Action<Any>?)?.let { action ->
                         if (action.actionType != ActionType.DISMISS) {
                             // Runs for every action except DISMISS, before the branch for its
                             // type.
-                            userActionViewModel.clearAll()
+                            userActionViewModel.clearAction()
                             when (action.actionType) {
 
                                 ActionType.EDIT_TITLE_MUSIC -> {
@@ -228,7 +228,7 @@ class TrendingVocalsObserver2(
                             // list unchanged and does not hide loading. userLists!! throws if the
                             // list was never created.
                             if (StringUtils.isEqual((response.body as UserListResponse).errorCode, "000")) {
-                                userLists!!.addAll((response.body as UserListResponse).userList as ArrayList<UserList?>)
+                                userLists!!.addAll((response.body as UserListResponse).userList as ArrayList<UserList>)
                             }
                         } else if (!response.loading) {
                             hideLoading()

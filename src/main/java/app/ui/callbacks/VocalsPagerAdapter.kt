@@ -11,11 +11,11 @@ import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment
 class VocalsPagerAdapter(vocalsFragment: VocalsFragment) :
     FragmentStateAdapter(vocalsFragment) {
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return VocalsFragment.trendingTabTitle.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return GuestAudioFragment()
     }
 }

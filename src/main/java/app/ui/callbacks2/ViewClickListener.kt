@@ -7,9 +7,9 @@ import android.view.View
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.charts.BarChartDataSet
+import com.github.mikephil.charting.data.BarDataSet
 import app.databinding.ToolbarRefreshBinding
-import app.people.FriendRequestAdapter
+import app.animation.UserListAdapter
 import app.survey.nav.StatisticsSurveyClickListener
 import listeners.ClickListenerWrapper
 import com.github.mikephil.charting.data.BarEntry
@@ -48,9 +48,9 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 }
             }
             2 -> {
-                val holder = owner as FriendRequestAdapter.ViewHolder
+                val holder = owner as UserListAdapter.UserViewHolder
                 val item = holder.adapter.items[holder.getAdapterPosition()]
-                val listener = holder.adapter.itemClickListener
+                val listener = holder.adapter.selectionListener
                 // The item listener is optional. With none set, the tap does nothing.
                 if (listener != null) {
                     listener.onItemClick(Pair("ACTION_IS_FRIEND", item))
@@ -106,13 +106,13 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 val fragment = owner as StatisticsSurveyFragment
                 // A bar's x is its index, so values [3, 5] give bars at x=0 and x=1.
                 val entries = ArrayList<BarEntry>()
-                val size = fragment.chartValues.size
+                val size = fragment.surveyState.size
                 for (index in 0 until size) {
-                    entries.add(BarEntry(index.toFloat(), fragment.chartValues[index]))
+                    entries.add(BarEntry(index.toFloat(), fragment.surveyState[index]))
                 }
-                val dataSet = BarChartDataSet(entries)
-                dataSet.drawValuesEnabled = false
-                dataSet.highlightEnabled = false
+                val dataSet = BarDataSet(entries)
+                dataSet.k = false
+                dataSet.e = false
                 // The five colours are applied to the data set in this order.
                 val colors = ArrayList<Int>()
                 colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_1))
@@ -120,8 +120,8 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_3))
                 colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_4))
                 colors.add(ContextCompat.getColor(fragment.requireActivity(), R.color.color_5))
-                dataSet.colors = colors
-                fragment.setChartData(dataSet, false)
+                dataSet.a = colors
+                fragment.setupChart(dataSet, false)
                 val dialog = fragment.loadingDialog
                 // An open legend dialog is dismissed before it is replaced, so only one is ever
                 // showing.
@@ -140,7 +140,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
                 // the whole screen.
                 fragment.loadingDialog!!.window!!.setLayout(-1, -1)
                 // A tap on layoutMain goes to StatisticsSurveyClickListener with id 1.
-                fragment.loadingDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain)
+                fragment.loadingDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain)!!
                     .setOnClickListener(ClickListenerWrapper(StatisticsSurveyClickListener(fragment, 1)))
                 fragment.loadingDialog!!.show()
             }

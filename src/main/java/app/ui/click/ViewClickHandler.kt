@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.auth.OnboardingViewModel
 import app.databinding.ResultBottomSheetBase
 import app.databinding.InputDialogBinding
-import app.people.FriendRequestAdapter
+import app.animation.UserListAdapter
 import app.settings.OnClickDispatcher
 import app.settings.nav.EmptyClickListener
 import app.ui.callbacks2.ResponseObserver
@@ -90,10 +90,10 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             3 -> {
-                val holder = target as FriendRequestAdapter.ViewHolder
+                val holder = target as UserListAdapter.UserViewHolder
                 val singleUser = holder.adapter.users[holder.getAdapterPosition()]
                 // The listener may be null, in which case the row click is dropped.
-                holder.adapter.listener?.onResult(Pair("ROW", singleUser))
+                holder.adapter.selectionListener?.onResult(Pair("ROW", singleUser))
             }
 
             4 -> {
@@ -162,7 +162,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 fragment.loadingDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT)
                 // Taps on layoutMain go to OnClickDispatcher with code 2.
-                fragment.loadingDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain).setOnClickListener(
+                fragment.loadingDialog!!.findViewById<ConstraintLayout>(R.id.layoutMain)!!.setOnClickListener(
                         ClickListenerWrapper(OnClickDispatcher(fragment, 2)))
                 fragment.loadingDialog!!.show()
             }

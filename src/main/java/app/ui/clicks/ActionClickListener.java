@@ -69,18 +69,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1 -> {
                 BackgroundAudioAdapter backgroundAudioAdapter = (BackgroundAudioAdapter) target;
                 RecyclerView.ViewHolder backgroundAudioViewHolder = (BackgroundAudioAdapter.BackgroundAudioViewHolder) payload;
-                int i2 = BackgroundAudioAdapter.BackgroundAudioViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(backgroundAudioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(backgroundAudioViewHolder, "this$1");
                 // The selection is stored and announced before the callback, so the callback reads
                 // the new selectedPosition. Tapping row 2 passes audios.get(2); a position of -1
                 // passes null.
-                backgroundAudioAdapter.selectedPosition = backgroundAudioViewHolder.getBindingAdapterPosition();
-                backgroundAudioAdapter.notifySelectionChanged();
-                Callback<BackgroundAudio> callback = backgroundAudioAdapter.listener;
+                backgroundAudioAdapter.setSelectedPosition(backgroundAudioViewHolder.getBindingAdapterPosition());
+                backgroundAudioAdapter.refresh();
+                Callback<BackgroundAudio> callback = backgroundAudioAdapter.getListener();
                 if (callback != null) {
-                    int i3 = backgroundAudioAdapter.selectedPosition;
-                    callback.onResult(i3 != -1 ? backgroundAudioAdapter.audios.get(i3) : null);
+                    int i3 = backgroundAudioAdapter.getSelectedPosition();
+                    callback.onResult(i3 != -1 ? backgroundAudioAdapter.getAudioInfoList().get(i3) : null);
                 }
             }
             case 2 -> {
@@ -144,12 +143,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7 -> {
                 CommentAdapter commentAdapter = (CommentAdapter) target;
                 RecyclerView.ViewHolder commentViewHolder = (CommentAdapter.CommentViewHolder) payload;
-                int i9 = CommentAdapter.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$1");
                 // selectionListener is called without a null check and receives result code 3 with
                 // the tapped comment.
-                commentAdapter.selectionListener.onResult(new ActivityResult2<>(3, commentAdapter.items.get(commentViewHolder.getBindingAdapterPosition())));
+                commentAdapter.getSelectionListener().onResult(new ActivityResult2<>(3, commentAdapter.items.get(commentViewHolder.getBindingAdapterPosition())));
             }
             case 8 -> {
                 UserWatchList userWatchList = (UserWatchList) target;
@@ -176,12 +174,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 conversation.setUserName(userWatchList.getFirstName() + ' ' + userWatchList.getLastName());
                 // userOne is the logged-in user id taken from the adapter's arguments; userTwo is
                 // the watch-list user.
-                conversation.setUserOne(moodPagerAdapter.moodArgs.getString("key_logged_in_user_id"));
+                conversation.setUserOne(moodPagerAdapter.getMoodArgs().getString("key_logged_in_user_id"));
                 conversation.setUserTwo(userWatchList.getUserId());
                 conversation.setProfilePicture(userWatchList.getProfilePictureUrl());
                 conversation.setUserTypeId(userWatchList.getUserTypeId());
                 conversation.setUserMessageFromWatchlist(format);
-                moodPagerAdapter.navController.navigate(new NavGraphDirections.ActionGlobalNavConversations(conversation));
+                moodPagerAdapter.getNavController().navigate(new NavGraphDirections.ActionGlobalNavConversations(conversation));
             }
             case 9 -> {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) target;

@@ -271,7 +271,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             17 -> (target as MediaViewDialogFragment).dismiss()
 
             19 -> {
-                val holder = target as PlayGroupUsersAdapter.UserViewHolder
+                val holder = target as PlayGroupUsersAdapter.ViewHolder
                 val user = holder.adapter.users[holder.getAdapterPosition()]
                 val listener = holder.adapter.listener
                 // The row action is tagged "ACTION_IS_FRIEND". Nothing happens when no listener is
@@ -361,7 +361,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val viewHolder: ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder =
                     target as ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder
                 // The listener receives code 3 together with the item at the holder's position.
-                viewHolder.adapter.listener.invoke(
+                viewHolder.adapter.listener.onResult(
                     Pair.create(
                         3,
                         viewHolder.adapter.actualData[viewHolder.getAdapterPosition()]

@@ -189,11 +189,11 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                 (hostContext as DashboardActivity).showGuestPopup("My O'club", "")
             }
             9 -> {
-                val _this = target as PlayGroupGamesAdapter.PlayGroupGamesViewHolder
-                _this.`this$0`.itemClickListener.onItemClick(
+                val _this = target as PlayGroupGamesAdapter.ViewHolder
+                _this.adapter.itemClickListener.onItemClick(
                     Pair.create(
                         2,
-                        _this.`this$0`.items[_this.f()] as ActivityGameOneToManyResList
+                        _this.adapter.items[_this.adapterPosition] as ActivityGameOneToManyResList
                     )
                 )
             }
@@ -291,13 +291,13 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     var canSendRequest = true
                     if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnFriends) {
                         // A missing adapter counts the same as an empty selection.
-                        if (_this.friendsAdapter == null || _this.friendsAdapter.selectedItems()!!.isEmpty()) {
+                        if (_this.friendsAdapter == null || _this.friendsAdapter.getSelectedItems().isEmpty()) {
                             _this.showAlert("You need to select at least one friend")
                             canSendRequest = false
                         }
                     }
                     if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnGroups) {
-                        if (_this.groupsAdapter == null || _this.groupsAdapter.selectedItems()!!.isEmpty()) {
+                        if (_this.groupsAdapter == null || _this.groupsAdapter.getSelectedItems().isEmpty()) {
                             _this.showAlert("You need to select at least one group")
                             canSendRequest = false
                         }
@@ -306,10 +306,10 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         val createGameActivityRequest = CreateGameActivityRequest().apply {
                             serviceName = ("createGameActivity")
                             screenId = ("48")
-                            loginDay = (_this.activityItem.loginDay)
-                            activityId = (_this.activityItem.activityId)
-                            activityTypeId = (_this.activityItem.activityTypeId)
-                            activityGameResponseId = (_this.activityItem.activityGameResponseId)
+                            loginDay = (_this.question.loginDay)
+                            activityId = (_this.question.activityId)
+                            activityTypeId = (_this.question.activityTypeId)
+                            activityGameResponseId = (_this.question.activityGameResponseId)
                             // The server flag is sent as the string "Y" or "N", not a boolean.
                             setIsActivityForNewQuestion(if (_this.isNewQuestion) "Y" else "N")
                             // Both id lists start empty, so the request is complete even if
@@ -319,22 +319,22 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                         }
                         // For groups, the same comma-joined selection fills both playGroupIds and
                         // userIds.
-                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnGroups && _this.groupsAdapter != null && !_this.groupsAdapter.selectedItems()!!
+                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnGroups && _this.groupsAdapter != null && !_this.groupsAdapter.getSelectedItems()
                                 .isEmpty()
                         ) {
                             createGameActivityRequest.playGroupIds =
-                                Utilities.getTokenSeparatedString(_this.groupsAdapter.selectedItems(), ",")
+                                Utilities.getTokenSeparatedString(_this.groupsAdapter.getSelectedItems().map { it.playGroupId }, ",")
                             createGameActivityRequest.userIds =
-                                Utilities.getTokenSeparatedString(_this.groupsAdapter.selectedItems(), ",")
+                                Utilities.getTokenSeparatedString(_this.groupsAdapter.getSelectedItems().map { it.playGroupId }, ",")
                         }
                         // Reaching here with friends checked means the earlier check already found
                         // a non-null adapter with a selection, so this line does not re-check for
                         // null.
-                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnFriends && !_this.friendsAdapter.selectedItems()!!
+                        if ((_this.binding as RadioOptionsBinding).optionGroup.checkedRadioButtonId == R.id.btnFriends && !_this.friendsAdapter.getSelectedItems()
                                 .isEmpty()
                         ) {
                             createGameActivityRequest.userIds =
-                                Utilities.getTokenSeparatedString(_this.friendsAdapter.selectedItems(), ",")
+                                Utilities.getTokenSeparatedString(_this.friendsAdapter.getSelectedItems().map { it.userId }, ",")
                         }
                         (_this.viewModel as GameResponseViewModel).repository.createGameActivity(createGameActivityRequest)
                             .observe(_this.viewLifecycleOwner, SearchResultsObserver(_this, 16))
@@ -355,10 +355,10 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             20 -> {
                 val _this = target as ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder
-                _this.`this$0`.itemClickListener.onItemClick(
+                _this.adapter.itemClickListener.onItemClick(
                     Pair.create(
                         4,
-                        _this.`this$0`.items[_this.f()] as ActivityGameDirectToOneResList
+                        _this.adapter.items[_this.adapterPosition] as ActivityGameDirectToOneResList
                     )
                 )
             }

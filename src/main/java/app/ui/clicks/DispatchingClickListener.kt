@@ -18,7 +18,7 @@ import app.adapters.BlockedUserAdapter
 import app.adapters.CommentAdapter
 import app.adapters.LoginDayActivityAdapter
 import app.adapters.PlayGroupUsersAdapter
-import adapters.PrivacyGroupListAdapter
+import app.adapters.PrivacyGroupAdapter2
 import app.adapters.SelectedUserAdapter
 import app.ui.callbacks.ConfirmDialogListener
 import app.ui.callbacks.ResponseHandler
@@ -115,19 +115,19 @@ class DispatchingClickListener(
             3 -> with(target as AudioPrivacyFragment) {
                 // Groups go to the view model before navigating up, so the previous screen sees
                 // them on return.
-                audioViewModel.setPrivacyGroups(audioPrivacyAdapter.selected)
-                if (selectedSong != null) {
+                viewModel.setPrivacyGroups(audioPrivacyAdapter.selectedGroups)
+                if (song != null) {
                     val selectedPrivacyIds = ArrayList<Int>()
-                    for (i in audioPrivacyAdapter.selected) {
+                    for (i in audioPrivacyAdapter.selectedGroups) {
                         selectedPrivacyIds.add(i.groupId)
                     }
-                    val song = selectedSong!!
+                    val song = song!!
                     // The selected group ids are joined with "," and stored on the song only when
                     // a song was picked.
-                    song.privacyIds = Utilities.getTokenSeparatedString(selectedPrivacyIds, ",")
-                    audioViewModel.setSong(song)
+                    song.privacyId = Utilities.getTokenSeparatedString(selectedPrivacyIds, ",")
+                    viewModel.setSong(song)
                 }
-                navigator.navigateUp()
+                navController.navigateUp()
             }
 
             4 -> with(target as RecorderFragment) {
@@ -212,7 +212,7 @@ class DispatchingClickListener(
                 "This shows in percentage how many times your mood has been positive and negative. Do not worry about if it is more positive or negative. Just record your mood daily, note down the reason to be able understand yourself better."
             )
 
-            9 -> ((target as PlayGamesFragment).hostContext as DashboardActivity).showAlert("My O'club", "")
+            9 -> ((target as app.base.BaseFragment).hostContext as DashboardActivity).showAlert("My O'club", "")
             10 -> with(target as GuestOneToManyQuestionDetailsFragment) {
                 // questionType 2 opens the question video; every other type opens the large image.
                 val path = if (questionType == 2) activityInfo.questionVideoUrl else activityInfo.activityImageLargeUrl
@@ -229,7 +229,7 @@ class DispatchingClickListener(
                 }
             }
 
-            12 -> with(target as PlayGroupUsersAdapter.PlayGroupUsersViewHolder) {
+            12 -> with(target as PlayGroupUsersAdapter.ViewHolder) {
                 val entry = this.adapter.users[adapterPosition]
                 if (this.adapter.onUserClick != null) {
                     // The receiver gets the entry tagged with the "ROW" key.
@@ -249,7 +249,7 @@ class DispatchingClickListener(
                 }
             }
 
-            14 -> with(target as PrivacyGroupListAdapter.PrivacyGroupViewHolder) {
+            14 -> with(target as PrivacyGroupAdapter2.PrivacyGroupViewHolder) {
                 if (this.adapter.listener != null) {
                     this.adapter.listener!!.onResult(
                         Pair.create(

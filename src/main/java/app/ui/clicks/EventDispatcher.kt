@@ -302,7 +302,7 @@ class EventDispatcher(val target: Any, val type: Int) :
 
                 // Only the exact values "Y" and "N" add a follow action. Any other value,
                 // including empty, adds neither.
-                if (eventData.second.isFollowed == "Y") {
+                if (eventData.second.followStatus == "Y") {
                     actions.add(
                         Action(
                             fragment.getString(R.string.action_label_un_follow),
@@ -311,7 +311,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                             eventData.second
                         )
                     )
-                } else if (eventData.second.isFollowed == "N") {
+                } else if (eventData.second.followStatus == "N") {
                     actions.add(
                         Action(
                             fragment.getString(R.string.action_label_follow),
@@ -496,14 +496,14 @@ class EventDispatcher(val target: Any, val type: Int) :
                     ))
                 }
 
-                if (eventData.second.isFollowed == "Y") {
+                if (eventData.second.followStatus == "Y") {
                     actions.add(Action(
                         fragment.getString(R.string.action_label_un_follow),
                         R.color.color_black,
                         ActionType.AUDIO_UNFOLLOW,
                         eventData.second
                     ))
-                } else if (eventData.second.isFollowed == "N") {
+                } else if (eventData.second.followStatus == "N") {
                     actions.add(Action(
                         fragment.getString(R.string.action_label_follow),
                         R.color.color_black,
@@ -597,7 +597,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         val fragment = target as MoodDialogFragment
         val itemClick = value as UserExpressionList
         val vm = fragment.viewModel!! as ActivityViewModel
-        vm.expressionSelected.setValue(true)
+        vm.moodSaved.setValue(true)
         // The selection is stored as JSON together with its response message and a time stamp
         // before the submit call.
         fragment.preferenceHelper!!.putString("key_selected_expression", Gson().toJson(itemClick))
@@ -611,11 +611,11 @@ class EventDispatcher(val target: Any, val type: Int) :
             Calendar.getInstance(Locale.getDefault()).timeInMillis
         )
         val vm2 = fragment.viewModel!! as ActivityViewModel
-        vm2.selectedExpression.setValue(itemClick)
+        vm2.expressionList.setValue(itemClick)
         val vm3 = fragment.viewModel!! as ActivityViewModel
         // The fragment itself, not a view lifecycle, owns this observation. The dialog is
         // dismissed right after the request starts, without waiting for the result.
-        vm3.submitExpression(itemClick.getId()).observe(
+        vm3.updateUserMood(itemClick.getId()).observe(
             fragment, app.ui.callbacks.ResponseObserver(fragment, 5)
         )
         fragment.dismiss()
@@ -636,11 +636,11 @@ class EventDispatcher(val target: Any, val type: Int) :
                     fragment.preferenceHelper.getString("KEY_SELECTED_FILTER_INT")
                 )
                 val adapter1 = fragment.adapter!!
-                adapter1.setPlayingSong(eventData.second)
+                adapter1.selectSong(eventData.second)
                 val activity1 = fragment.hostContext as DashboardActivity
                 val adapter2 = fragment.adapter!!
                 activity1.playSong(
-                    adapter2.getSongPosition(eventData.second),
+                    adapter2.indexOfSong(eventData.second),
                     eventData.second,
                     (fragment.adapter!!).items as ArrayList<Song>
                 )
@@ -707,7 +707,7 @@ class EventDispatcher(val target: Any, val type: Int) :
         val pair = value as Pair<Int, ActivityGameOneToManyResList>
         when (pair.first as Int) {
             0 -> {
-                fragment.loadResponses()
+                fragment.loadResponses(false)
             }
             1 -> {
                 val loggedInUserId = fragment.preferenceHelper.getString("key_logged_in_user_id")
@@ -750,8 +750,8 @@ class EventDispatcher(val target: Any, val type: Int) :
 
                 // `any` stops at the first match, so Send Message is added at most once however
                 // many entries share the participant id.
-                if (fragment.responseList != null && fragment.responseList.size > 0) {
-                    if (fragment.responseList.any {
+                if (fragment.userList != null && fragment.userList.size > 0) {
+                    if (fragment.userList.any {
                             item.getParticipantId().equals(it.getUserId(), ignoreCase = true)
                         }) {
                         actions.add(Action(
@@ -782,7 +782,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 // The sheet is skipped when no action applies. For example, the user's own
                 // response with status "N" on an expired game gets no Delete, Ignore, Privacy,
                 // Report or Irrelevant action. Only Send Message can still appear, when the
-                // participant is in `responseList`.
+                // participant is in `userList`.
                 if (actions.isEmpty()) {
                     fragment.showMessage("You can delete your response after 48 hrs from answering")
                 } else {
@@ -836,10 +836,10 @@ class EventDispatcher(val target: Any, val type: Int) :
             }
             5 -> {
                 val item2 = pair.second
-                // The response is marked as having no new comment and pushed to the view model
+                // The response is marked as having no new comment and its row redrawn
                 // before navigating. Every empty or null id is sent as "".
                 item2.setIsNewComment("N")
-                fragment.answerViewModel.updateResponse(item2)
+                fragment.answerAdapter.updateItem(item2)
                 fragment.navController.navigate(NavGraphDirections.postCommentList(
                     if (TextUtils.isEmpty(fragment.activityInfo.getActivityGameResponseId())) "" else fragment.activityInfo.getActivityGameResponseId(),
                     if (TextUtils.isEmpty(item2.getGameId())) "" else item2.getGameId(),
@@ -904,9 +904,9 @@ class EventDispatcher(val target: Any, val type: Int) :
                 }
             }
             2 -> {
-                fragment.answerViewModel.setGameId((event.second as ActivityGameOneToOneResList).getGameId())
-                AnswerDialogFragment.newInstance(fragment.answerViewModel,
-                    fragment.responses,
+                fragment.gameId = (event.second as ActivityGameOneToOneResList).getGameId()
+                AnswerDialogFragment.newInstance(fragment.activityInfo,
+                    fragment.playGroup,
                     AnswerCallback(fragment, 8)).show(
                     fragment.requireActivity().supportFragmentManager, "Answer"
                 )
@@ -916,7 +916,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 val userIndex = if (event.first == 0) 0 else 1
                 val participantId = (event.second as ActivityGameOneToOneResList).getParticipantId()[userIndex]
                 val map = androidx.databinding.d_2.i(
-                    "activityId", fragment.answerViewModel.getActivityId(), "profileId", participantId
+                    "activityId", fragment.activityInfo.getActivityId(), "profileId", participantId
                 )
                 val userBundle = Bundle()
                 if (map.containsKey("activityId")) {
@@ -930,12 +930,12 @@ class EventDispatcher(val target: Any, val type: Int) :
             6 -> {
                 fragment.navController.navigate(
                     NavGraphDirections.postCommentList(
-                        if (!TextUtils.isEmpty(fragment.answerViewModel.getActivityGameResponseId())) fragment.answerViewModel.getActivityGameResponseId() else "",
+                        if (!TextUtils.isEmpty(fragment.activityInfo.getActivityGameResponseId())) fragment.activityInfo.getActivityGameResponseId() else "",
                         (event.second as ActivityGameOneToOneResList).getGameId(),
                         "",
                         Utilities.getTokenSeparatedString((event.second as ActivityGameOneToOneResList).getParticipantId(), ","),
                         "",
-                        fragment.answerViewModel.getActivityId()
+                        fragment.activityInfo.getActivityId()
                     )
                 )
             }
@@ -1042,13 +1042,13 @@ class EventDispatcher(val target: Any, val type: Int) :
                         fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet("What would you like to do?", bundle, null))
                     }
                     1 -> {
-                        viewModel.repository.sendFriendRequest(selectedItem.getUserId(),
+                        viewModel.playGroupRepository.sendFriendRequest(selectedItem.getUserId(),
                             "24")
                             .observe(fragment.viewLifecycleOwner,
                                 ApiResponseObserver(fragment, pair, 13))
                     }
                     2 -> {
-                        viewModel.repository.acceptFriendRequest(selectedItem.getUserId(),
+                        viewModel.playGroupRepository.acceptFriendRequest(selectedItem.getUserId(),
                             "24")
                             .observe(fragment.viewLifecycleOwner,
                                 FriendRequestObserver(fragment, pair, 14))
@@ -1065,7 +1065,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 }
             }
             "ACTION_IGNORE_FRIEND" -> {
-                viewModel.repository.ignoreFriendRequest((pair.second as PlayGroupUserInfoList).getUserId(),
+                viewModel.playGroupRepository.cancelPendingRequest((pair.second as PlayGroupUserInfoList).getUserId(),
                     "24")
                     .observe(fragment.viewLifecycleOwner,
                         ResponseObserver(fragment, pair.second, 16))
@@ -1078,7 +1078,7 @@ class EventDispatcher(val target: Any, val type: Int) :
     private fun handlePrivacySelection(value: Any?) {
         val fragment = target as SelectPrivacyDialogFragment2
         val item = value as ActivityGroupList
-        fragment.onSelect.onChanged(item)
+        fragment.onSelect.onResult(item)
         fragment.dismiss()
     }
     // endregion
@@ -1117,11 +1117,11 @@ class EventDispatcher(val target: Any, val type: Int) :
                         fragment.navController.navigate(NavGraphDirections.userActionBottomSheet("What would you like to do?", bundle, ""))
                     }
                     1 -> {
-                        fragment.viewModel.repository.sendFriendRequest(selectedItem.getUserId(), "24")
+                        fragment.viewModel.api.sendFriendRequest(selectedItem.getUserId(), "24")
                             .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, pair, 17))
                     }
                     2 -> {
-                        fragment.viewModel.repository.acceptFriendRequest(selectedItem.getUserId(), "24")
+                        fragment.viewModel.api.acceptFriendRequest(selectedItem.getUserId(), "24")
                             .observe(fragment.viewLifecycleOwner, FriendRequestObserver(fragment, pair, 13))
                     }
                     3 -> {
@@ -1132,7 +1132,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                 }
             }
             "ACTION_IGNORE_FRIEND" -> {
-                fragment.viewModel.repository.ignoreFriendRequest((pair.second as UserList).getUserId(), "24")
+                fragment.viewModel.api.cancelPendingRequest((pair.second as UserList).getUserId(), "24")
                     .observe(fragment.viewLifecycleOwner, FriendRequestObserver(fragment, pair, 16))
             }
         }
@@ -1218,7 +1218,7 @@ class EventDispatcher(val target: Any, val type: Int) :
             // State and city start disabled when the dialog opens.
             dialogBinding.stateLayout.setEnabled(false)
             dialogBinding.cityLayout.setEnabled(false)
-            (fragment.viewModel!! as ProfileViewModel).getCountries().observe(fragment.viewLifecycleOwner, CountryListObserver(countries, 0))
+            (fragment.viewModel!! as ProfileViewModel).getGeoList().observe(fragment.viewLifecycleOwner, CountryListObserver(countries, 0))
             // ArrayAdapter keeps a reference to the list it is given, so it wraps the same
             // `countries` list the observer fills after the request returns.
             val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, countries)
@@ -1241,11 +1241,11 @@ class EventDispatcher(val target: Any, val type: Int) :
             builder.setCancelable(true)
             val dialog = builder.create()
             dialogBinding.autoCompleteText.setText(fragment.loginResponse!!.getRefName())
-            val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, fragment.referenceNames!!)
+            val adapter = ArrayAdapter(fragment.requireActivity(), R.layout.dropdown_menu_popup_item, fragment.userReferenceList!!)
             // Reference names are fetched only when the cached list is empty. The adapter is
             // handed to the observer along with the request.
-            if (fragment.referenceNames!!.size == 0) {
-                (fragment.viewModel!! as ProfileViewModel).getReferenceNames().observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, adapter, 18))
+            if (fragment.userReferenceList!!.size == 0) {
+                (fragment.viewModel!! as ProfileViewModel).getUserReferenceList().observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, adapter, 18))
             }
             dialogBinding.autoCompleteText.setAdapter(adapter)
             dialogBinding.autoCompleteText.setOnItemClickListener(UserReferenceClickListener(fragment, dialog))

@@ -118,7 +118,7 @@ public final class WatchListObserver implements Observer {
                                     Intrinsics.checkNotNull(viewGroup);
                                     // The duration is passed as -2.
                                     CustomSnackbar make = CustomSnackbar.make(viewGroup, -2);
-                                    ((MaterialTextView) make.c.findViewById(R.id.snackbar_text)).setText(charSequence);
+                                    ((MaterialTextView) make.getView().findViewById(R.id.snackbar_text)).setText(charSequence);
                                     make.setAction("View", new MenuAndPageClickListener(dashboardActivity3, getWatchListResponse, 1), 0);
                                     // The close listener is DashboardClickListener type 1, which
                                     // zeroes both watch list counters and flushes the disk queue.

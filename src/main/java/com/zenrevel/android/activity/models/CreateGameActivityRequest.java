@@ -30,6 +30,13 @@ public class CreateGameActivityRequest {
     @SerializedName("userIds")
     @Expose
     private String userIds;
+    @SerializedName("activityGameResponseId")
+    @Expose
+    private String activityGameResponseId;
+    /** "Y" when the question is asked for the first time, else "N". */
+    @SerializedName("isActivityForNewQuestion")
+    @Expose
+    private String isActivityForNewQuestion;
 
     public String getServiceName() {
         return serviceName;
@@ -85,5 +92,21 @@ public class CreateGameActivityRequest {
 
     public void setUserIds(String userIds) {
         this.userIds = userIds;
+    }
+
+    public String getActivityGameResponseId() {
+        return activityGameResponseId;
+    }
+
+    public void setActivityGameResponseId(String activityGameResponseId) {
+        this.activityGameResponseId = activityGameResponseId;
+    }
+
+    public String getIsActivityForNewQuestion() {
+        return isActivityForNewQuestion;
+    }
+
+    public void setIsActivityForNewQuestion(String isActivityForNewQuestion) {
+        this.isActivityForNewQuestion = isActivityForNewQuestion;
     }
 }

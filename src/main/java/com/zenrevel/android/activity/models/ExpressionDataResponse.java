@@ -19,6 +19,9 @@ public class ExpressionDataResponse extends StandardResponse {
     @SerializedName("suggestAndInviteDescription")
     @Expose
     private List<String> suggestAndInviteDescription;
+    @SerializedName("userSettledGameCount")
+    @Expose
+    private String userSettledGameCount;
 
     public List<UserExpressionList> getUserExpressionList() {
         return userExpressionList;
@@ -42,5 +45,10 @@ public class ExpressionDataResponse extends StandardResponse {
 
     public void setSuggestAndInviteDescription(List<String> suggestAndInviteDescription) {
         this.suggestAndInviteDescription = suggestAndInviteDescription;
+    }
+
+    /** How many games the user has settled before today, as text. */
+    public String getUserSettledGameCount() {
+        return userSettledGameCount;
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrevel.android.activity.models;
 
+import java.util.List;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
@@ -48,10 +49,10 @@ public class FeedsList implements Parcelable {
     private String profilePicture;
     @SerializedName("receiverId")
     @Expose
-    private String receiverId;
+    private List<String> receiverId;
     @SerializedName("receiverTypeId")
     @Expose
-    private String receiverTypeId;
+    private List<String> receiverTypeId;
     @SerializedName("isReceiverRequired")
     @Expose
     private String isReceiverRequired;
@@ -80,8 +81,8 @@ public class FeedsList implements Parcelable {
         this.commentCount = in.readString();
         this.firstName = in.readString();
         this.profilePicture = in.readString();
-        this.receiverId = in.readString();
-        this.receiverTypeId = in.readString();
+        this.receiverId = in.createStringArrayList();
+        this.receiverTypeId = in.createStringArrayList();
         this.isReceiverRequired = in.readString();
         this.userTypeId = in.readString();
         this.categoryType = in.readString();
@@ -104,8 +105,8 @@ public class FeedsList implements Parcelable {
         dest.writeString(this.commentCount);
         dest.writeString(this.firstName);
         dest.writeString(this.profilePicture);
-        dest.writeString(this.receiverId);
-        dest.writeString(this.receiverTypeId);
+        dest.writeStringList(this.receiverId);
+        dest.writeStringList(this.receiverTypeId);
         dest.writeString(this.isReceiverRequired);
         dest.writeString(this.userTypeId);
         dest.writeString(this.categoryType);
@@ -177,19 +178,19 @@ public class FeedsList implements Parcelable {
         this.profilePicture = profilePicture;
     }
 
-    public String getReceiverId() {
+    public List<String> getReceiverId() {
         return receiverId;
     }
 
-    public void setReceiverId(String receiverId) {
+    public void setReceiverId(List<String> receiverId) {
         this.receiverId = receiverId;
     }
 
-    public String getReceiverTypeId() {
+    public List<String> getReceiverTypeId() {
         return receiverTypeId;
     }
 
-    public void setReceiverTypeId(String receiverTypeId) {
+    public void setReceiverTypeId(List<String> receiverTypeId) {
         this.receiverTypeId = receiverTypeId;
     }
 

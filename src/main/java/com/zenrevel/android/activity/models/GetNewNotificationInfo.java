@@ -60,6 +60,19 @@ public class GetNewNotificationInfo extends PopUpCommonData {
         this.notificationIds = notificationIds;
     }
 
+    /** The ids in notificationIds ("1,2,3") as numbers, in order; empty when there are none. */
+    public List<Integer> getNotificationIdList() {
+        List<Integer> ids = new java.util.ArrayList<>();
+        if (notificationIds != null) {
+            for (String id : notificationIds.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(Integer.valueOf(id.trim()));
+                }
+            }
+        }
+        return ids;
+    }
+
     public String getDisplayNumberOfNotification() {
         return displayNumberOfNotification;
     }

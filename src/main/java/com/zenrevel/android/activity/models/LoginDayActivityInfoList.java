@@ -11,7 +11,13 @@ import com.google.gson.annotations.SerializedName;
  * lastScrollOffset and selectedFilterIndex are kept by the screens that show the activity, not sent by
  * the server.
  */
-public class LoginDayActivityInfoList implements Parcelable {
+public class LoginDayActivityInfoList implements Parcelable, Cloneable {
+
+    /** A shallow copy: the screens change its tag or status without touching the original. */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
 
     public static final Parcelable.Creator<LoginDayActivityInfoList> CREATOR = new Parcelable.Creator<LoginDayActivityInfoList>() {
         @Override

@@ -26,6 +26,10 @@ public class SurveyCOList implements Serializable {
     @Expose
     private String userAnserForSurvey;
     private String surveyIdFromQuestionListing;
+    // "SingleOption" for a one-answer survey; any other value allows several answers.
+    @SerializedName("surveytype")
+    @Expose
+    private String surveytype;
 
     public String getId() {
         return id;
@@ -73,5 +77,9 @@ public class SurveyCOList implements Serializable {
 
     public void setSurveyIdFromQuestionListing(String surveyIdFromQuestionListing) {
         this.surveyIdFromQuestionListing = surveyIdFromQuestionListing;
+    }
+
+    public String getSurveytype() {
+        return surveytype;
     }
 }

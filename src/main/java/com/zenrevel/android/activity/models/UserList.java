@@ -41,6 +41,9 @@ public class UserList implements Parcelable {
     @SerializedName("status")
     @Expose
     private String status;
+    @SerializedName("followerStatus")
+    @Expose
+    private String followerStatus;
     @SerializedName("isAlreadyGroupMember")
     @Expose
     private boolean alreadyGroupMember;
@@ -123,6 +126,14 @@ public class UserList implements Parcelable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getFollowerStatus() {
+        return followerStatus;
+    }
+
+    public void setFollowerStatus(String followerStatus) {
+        this.followerStatus = followerStatus;
     }
 
     public boolean isAlreadyGroupMember() {

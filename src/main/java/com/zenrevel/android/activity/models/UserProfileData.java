@@ -25,6 +25,9 @@ public class UserProfileData implements Serializable {
     @SerializedName("followStatus")
     @Expose
     private String followStatus;
+    @SerializedName("loginUserProfileRelation")
+    @Expose
+    private String loginUserProfileRelation;
 
     public String getLoginUserId() {
         return loginUserId;
@@ -64,5 +67,13 @@ public class UserProfileData implements Serializable {
 
     public void setFollowStatus(String followStatus) {
         this.followStatus = followStatus;
+    }
+
+    public String getLoginUserProfileRelation() {
+        return loginUserProfileRelation;
+    }
+
+    public void setLoginUserProfileRelation(String loginUserProfileRelation) {
+        this.loginUserProfileRelation = loginUserProfileRelation;
     }
 }

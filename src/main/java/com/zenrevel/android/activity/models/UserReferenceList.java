@@ -30,4 +30,10 @@ public class UserReferenceList {
     public void setRefName(String refName) {
         this.refName = refName;
     }
+
+    /** The name, as the reference dropdown shows it. */
+    @Override
+    public String toString() {
+        return refName;
+    }
 }

@@ -44,6 +44,13 @@ public class UserWatchList implements Parcelable {
     @SerializedName("expressionName")
     @Expose
     private String expressionName;
+    @SerializedName("expressionImageUrl")
+    @Expose
+    private String expressionImageUrl;
+    /** When the mood was logged, "yyyy-MM-dd..." as the server sends it. */
+    @SerializedName("createdOn")
+    @Expose
+    private String createdOn;
     private String centerText;
 
     public UserWatchList() {
@@ -57,6 +64,8 @@ public class UserWatchList implements Parcelable {
         this.userTypeId = in.readString();
         this.status = in.readString();
         this.expressionName = in.readString();
+        this.expressionImageUrl = in.readString();
+        this.createdOn = in.readString();
         this.centerText = in.readString();
     }
 
@@ -74,6 +83,8 @@ public class UserWatchList implements Parcelable {
         dest.writeString(this.userTypeId);
         dest.writeString(this.status);
         dest.writeString(this.expressionName);
+        dest.writeString(this.expressionImageUrl);
+        dest.writeString(this.createdOn);
         dest.writeString(this.centerText);
     }
 
@@ -131,6 +142,22 @@ public class UserWatchList implements Parcelable {
 
     public void setExpressionName(String expressionName) {
         this.expressionName = expressionName;
+    }
+
+    public String getExpressionImageUrl() {
+        return expressionImageUrl;
+    }
+
+    public void setExpressionImageUrl(String expressionImageUrl) {
+        this.expressionImageUrl = expressionImageUrl;
+    }
+
+    public String getCreatedOn() {
+        return createdOn;
+    }
+
+    public void setCreatedOn(String createdOn) {
+        this.createdOn = createdOn;
     }
 
     public String getCenterText() {

@@ -1,10 +1,10 @@
 package com.zenrevel.android.activity.ui
 
 import adapter.ActivityAdapter
-import adapters.GroupInviteAdapter
+import app.adapters.PlayGroupUsersAdapter
 import app.adapters.GroupMemberAdapter
 import app.adapters.LoginDayActivityAdapter
-import adapters.PlayGroupAdapter
+import app.adapters.PlayGroupAdapter
 import app.animation.SongAdapter
 import app.animation.SongListAdapter
 import android.content.Context
@@ -26,12 +26,13 @@ import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment
 import com.zenrevel.android.activity.ui.profile.ProfileFragment
 import com.zenrevel.android.activity.ui.utils.tooltip.ViewTooltip
 import app.databinding.ToolbarRefreshBinding
-import databinding.ProfileSettingsBinding
+import app.databinding.ProfileDialogBinding
 import app.databinding.SearchBindingBase
-import dataitems.DataItemAdapter
+import app.adapters.QuestionGamesAdapter
 import media.share.LoginErrorDialog
 import app.mood.adapter.ExpressionsAdapter
-import app.mood.adapter.ExpressionsAdapter.ExpressionsFilter
+import app.mood.adapter.ExpressionsFilter
+import permissionresults.PermissionResult
 import meltedor.GuestAudioAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,11 +62,11 @@ class ClickHandler(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val permissionResult = item2 as p4.a_2
+                val permissionResult = item2 as PermissionResult
                 val dashboardActivity = item3 as DashboardActivity
                 // Only this one result value is handled; any other value makes the click a no-op.
                 // The handler is posted to the main dispatcher so it runs on the UI thread.
-                if (permissionResult.a == 4) {
+                if (permissionResult.requestCode == 4) {
                     dashboardActivity.coroutineScope.launch(Dispatchers.Main) {
                         dashboardActivity.onPermissionResult(permissionResult)
                     }
@@ -75,24 +76,24 @@ class ClickHandler(
                 val songAdapter = item2 as SongAdapter
                 val songViewHolder = item3 as SongAdapter.SongViewHolder
                 songAdapter.listener?.onItemClick(
-                    songAdapter.songs[songViewHolder.getAdapterPosition()]
+                    songAdapter.audioList[songViewHolder.getAdapterPosition()]
                 )
             }
             2 -> {
                 val groupMemberAdapter = item2 as GroupMemberAdapter
-                val viewHolder = item3 as GroupMemberAdapter.ViewHolder
+                val viewHolder = item3 as GroupMemberAdapter.GroupMemberViewHolder
                 // Throws if the list slot at this position holds null, and so do the matching
                 // calls in the other adapter branches.
-                groupMemberAdapter.onItemClick.onItemClick(
-                    Pair(
-                        6, groupMemberAdapter.items[viewHolder.getAdapterPosition()]!!
+                groupMemberAdapter.listener.onItemClick(
+                    android.util.Pair(
+                        "ROW", groupMemberAdapter.members[viewHolder.getAdapterPosition()]!!
                     )
                 )
             }
             3 -> {
-                val groupInviteAdapter = item2 as GroupInviteAdapter
-                val viewHolder2 = item3 as GroupInviteAdapter.ViewHolder
-                groupInviteAdapter.onItemClick.onItemClick(
+                val groupInviteAdapter = item2 as PlayGroupUsersAdapter
+                val viewHolder2 = item3 as PlayGroupUsersAdapter.ViewHolder
+                groupInviteAdapter.onUserClick.onItemClick(
                     Pair(
                         6, groupInviteAdapter.items[viewHolder2.getAdapterPosition()]!!
                     )
@@ -109,16 +110,16 @@ class ClickHandler(
             }
             5 -> {
                 val playGroupAdapter = item2 as PlayGroupAdapter
-                val viewHolder4 = item3 as PlayGroupAdapter.ViewHolder
-                playGroupAdapter.onItemClick.onItemClick(
+                val viewHolder4 = item3 as PlayGroupAdapter.PlayGroupViewHolder
+                playGroupAdapter.onItemClick?.onItemClick(
                     Pair(
-                        4, playGroupAdapter.items[viewHolder4.getAdapterPosition()]!!
+                        4, playGroupAdapter.filteredGroups[viewHolder4.getAdapterPosition()]!!
                     )
                 )
             }
             6 -> {
                 RecorderFragment.handlePermissionResult(
-                    item2 as p4.a_2,
+                    item2 as PermissionResult,
                     item3 as RecorderFragment
                 )
             }
@@ -223,13 +224,13 @@ class ClickHandler(
             }
             12 -> {
                 val watchListAdapter2 = item2 as WatchListAdapter2
-                val viewHolder7 = item3 as WatchListAdapter2.ViewHolder
-                // Throws if no action listener is set. The holder's position is sent both inside
+                val viewHolder7 = item3 as WatchListAdapter2.WatchListViewHolder
+                // Throws if no event source is set. The holder's position is sent both inside
                 // the pair and as the second argument.
-                watchListAdapter2.itemActionListener!!.onItemAction(
+                watchListAdapter2.eventSource!!.onItemClick(
                     android.util.Pair.create(
                         1,
-                        watchListAdapter2.watchList[viewHolder7.getAdapterPosition()]
+                        watchListAdapter2.items[viewHolder7.getAdapterPosition()]
                     ), viewHolder7.getAdapterPosition()
                 )
             }
@@ -252,9 +253,9 @@ class ClickHandler(
                 loginErrorDialog.dialog.dismiss()
             }
             14 -> {
-                val holder2 = item2 as DataItemAdapter.ItemViewHolder
+                val holder2 = item2 as QuestionGamesAdapter.ItemViewHolder
                 val dataItem = item3 as DataItem<*>
-                holder2.`this$0`.listener?.onItemClick(dataItem)
+                holder2.adapter.clickListener?.onItemClick(dataItem)
             }
             15 -> {
                 val userListAdapter = item2 as UserListAdapter
@@ -339,9 +340,9 @@ class ClickHandler(
                 }
             }
             17 -> {
-                val profileSettingsBinding = item2 as ProfileSettingsBinding
+                val profileSettingsBinding = item2 as ProfileDialogBinding
                 val list = item3 as ArrayList<StateList>
-                profileSettingsBinding.detailInput.setText("")
+                profileSettingsBinding.cityInput.setText("")
                 // Stops at the first state whose name equals the trimmed input exactly, with case
                 // kept.
                 val iterator: Iterator<StateList> = list.iterator()
@@ -350,7 +351,7 @@ class ClickHandler(
                     if (!iterator.hasNext()) {
                         break
                     }
-                    if (iterator.next().stateName ==
+                    if (iterator.next().sName ==
                         profileSettingsBinding.stateInput.text.toString().trim { it <= ' ' }
                     ) {
                         z = true
@@ -360,7 +361,7 @@ class ClickHandler(
                 // The detail field is cleared on every click but only ever enabled here, never
                 // disabled.
                 if (list.size > 0 && z) {
-                    profileSettingsBinding.detailInputLayout.isEnabled = true
+                    profileSettingsBinding.cityLayout.isEnabled = true
                 }
             }
             else -> {

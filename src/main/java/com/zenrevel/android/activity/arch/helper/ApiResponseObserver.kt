@@ -104,11 +104,11 @@ class ApiResponseObserver(
                         // list change too. The whole list is then redrawn once after the loop.
                         for (song1 in instance.songs) {
                             if (song1.audioId == song.audioId) {
-                                song1.userFollowingCreator = "N"
-                                instance.adapter!!.updateItem(song1)
+                                song1.followStatus = "N"
+                                instance.audioAdapter!!.updateItem(song1)
                             }
                         }
-                        instance.adapter!!.notifyDataSetChanged()
+                        instance.audioAdapter!!.notifyDataSetChanged()
                         android.support.v4.media.c_2.q(
                             "You have unfollowed ",
                             song.userName,
@@ -199,14 +199,14 @@ class ApiResponseObserver(
                                             // the ids from the previous response.
                                             if (resp.audioIds != null && !resp.audioIds.isEmpty()) {
                                                 instance.audioGameIds.clear()
-                                                instance.audioGameIds.addAll(resp.audioIds)
+                                                resp.audioIds.mapNotNullTo(instance.audioGameIds) { it.toIntOrNull() }
                                             }
                                             // addAll appends. Songs from earlier responses stay in
                                             // the list, so this step never shrinks it.
                                             instance.songs
                                                 .addAll(AudioMapper.toSongs(resp.audioList as ArrayList<AudioResponse>))
-                                            instance.refreshDisplay()
-                                            instance.updateEmptyState()
+                                            instance.setupRecyclerView()
+                                            instance.stopPageLoading()
                                         } else {
                                             (instance.binding as ListRefreshBinding).messageText
                                                 .visibility = View.VISIBLE
@@ -337,12 +337,12 @@ class ApiResponseObserver(
                                         if (resp.audioList != null) {
                                             if (resp.audioIds != null && !resp.audioIds.isEmpty()) {
                                                 instance.audioIds.clear()
-                                                instance.audioIds.addAll(resp.audioIds)
+                                                resp.audioIds.mapNotNullTo(instance.audioIds) { it.toIntOrNull() }
                                             }
                                             instance.songs
                                                 .addAll(AudioMapper.toSongs(resp.audioList as ArrayList<AudioResponse>))
-                                            instance.refreshDisplay()
-                                            instance.updateEmptyState()
+                                            instance.setupRecycler()
+                                            instance.finishLoadMore()
                                         } else {
                                             (instance.binding as ListRefreshBinding).messageText
                                                 .visibility = View.VISIBLE
@@ -518,7 +518,7 @@ class ApiResponseObserver(
                                         if (resp.audioList != null) {
                                             if (resp.audioIds != null && !resp.audioIds.isEmpty()) {
                                                 instance.pendingIds.clear()
-                                                instance.pendingIds.addAll(resp.audioIds)
+                                                resp.audioIds.mapNotNullTo(instance.pendingIds) { it.toIntOrNull() }
                                             }
                                             instance.songs
                                                 .addAll(AudioMapper.toSongs(resp.audioList as ArrayList<AudioResponse>))
@@ -695,7 +695,7 @@ class ApiResponseObserver(
                         // The adapter and button text are updated only when the adapter exists.
                         // The back stack is popped on every "000" response.
                         if (instance.answerAdapter != null) {
-                            instance.answerAdapter!!.addItem(group)
+                            instance.answerAdapter!!.addItems(listOf(group))
                             instance.updateActionButtonText()
                         }
                         instance.navController.popBackStack()
@@ -805,7 +805,7 @@ class ApiResponseObserver(
                                     group.playGroupName = instance.playGroup.playGroupName
                                     group.setDummyGroup(instance.playGroup.isDummyGroup)
                                 }
-                                instance.navigateToOneToOne(
+                                instance.openGame(
                                     data.first as LoginDayActivityInfoList,
                                     group
                                 )
@@ -825,9 +825,9 @@ class ApiResponseObserver(
                             }
                         } else {
                             val info = data.first as LoginDayActivityInfoList
-                            instance.navigateToOneToOne(
+                            instance.openGame(
                                 info,
-                                instance.defaultPlayGroup()
+                                instance.getPlayGroup()
                             )
                         }
                     } else {

@@ -68,8 +68,7 @@ import questiondialog.TwoActionDialog
 import navigation.NavGraphDirections
 import files.FileUtils
 import app.invite.InviteFriendsFragment
-import linkbuilder.DynamicLinkBuilder
-import linkfactory.DynamicLinkBuilderFactory
+import mc.DynamicLinkService
 import mappers.AudioMapper
 import app.auth.OnboardingViewModel
 import app.activity.observer.PlayGamesFragment3
@@ -967,10 +966,10 @@ class ObserverDispatcher(
 
                 // All parameter bundles are merged into the builder's single parameters Bundle.
                 // Their keys differ, so none overwrites another.
-                val dynamicLinkBuilder: DynamicLinkBuilder = DynamicLinkBuilderFactory.getInstance().createDynamicLink()
+                val dynamicLinkBuilder = DynamicLinkService.getInstance().createLink()
                 // The link carries the user id and link type as query parameters.
                 dynamicLinkBuilder.setLink(Uri.parse("https://www.sharelinks.example/?linkUserId=$userId&linkType=$linkType"))
-                dynamicLinkBuilder.applyDomainPrefix()
+                dynamicLinkBuilder.applyDomainUriPrefix()
 
                 val androidParameters = Bundle()
                 androidParameters.putString("apn", "com.zenrevel.android.activity")
@@ -987,7 +986,7 @@ class ObserverDispatcher(
 
                 // The completion listener is registered with the activity and receives userId,
                 // userLink and title for the share.
-                dynamicLinkBuilder.buildShortDynamicLink().addOnCompleteListener(
+                dynamicLinkBuilder.buildShortLink().addOnCompleteListener(
                     fragment.requireActivity(),
                     ShareLinkCompleteListener(fragment, userId, userLink, title)
                 )

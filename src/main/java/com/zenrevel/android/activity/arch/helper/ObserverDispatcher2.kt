@@ -3,7 +3,7 @@ package com.zenrevel.android.activity.arch.helper
 import app.databinding.AppreciateMessageComposeBinding
 import app.databinding.AudioPlayerBaseBinding
 import app.databinding.ChartsBase
-import app.databinding.EditQuestionBinding
+import app.databinding.ContactCardBaseBinding
 import app.databinding.FragmentDashboardNewBinding
 import app.databinding.GuestOneToManyBinding
 import app.databinding.ListRefreshBinding
@@ -83,6 +83,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson as JsonSerializer
 import app.ui.clicks.ClickDispatcher
 import app.adapters.CommentAdapter
+import messages.MessageDisplay
 import app.adapters.UserListAdapter
 import listeners.ClickListenerWrapper
 import videoencode.VideoEncodeArgs
@@ -98,7 +99,7 @@ import app.viewmodel.AudioViewModel
 import app.viewmodel.PlayGroupActivityViewModel
 import mc.DynamicLinkService
 import app.ui.callbacks.ActionDispatcher
-import app.ui.callbacks.AudioOwnerObserver
+import app.ui.callbacks.Callback
 import app.callbacks.ClickHandler
 import audio.model.AudioListResponse
 import audio.model.AudioResponse
@@ -111,7 +112,7 @@ import navigation.NavGraphDirections
 import app.mood.ui.FragmentResultObserver
 import app.mood.ui.MoodChartTask
 import app.games.dashboard.ActivityCallback
-import app.games.dashboard.StatusFragment
+import androidx.fragment.app.Fragment
 import meltedor.GuestAudioFragment
 import meltedor.VocalsGameFragment
 import meltedor.VocalsGameFragmentThree
@@ -142,14 +143,14 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val response = it as ApiResponse<*>
                 if (response.loading) {
                     // A loading value with no adapter yet falls through to the checks below.
-                    val adapter = musicListFragment.adapter
+                    val adapter = musicListFragment.commentAdapter
                     if (adapter != null) {
-                        adapter.showLoadingItem()
+                        adapter.showLoading()
                         return
                     }
                 }
                 if (response.isSuccess() && response.body != null) {
-                    musicListFragment.adapter?.hideLoadingItem()
+                    musicListFragment.commentAdapter?.hideLoading()
                     musicListFragment.loadingMore = false
                     if ((response.body as AudioCommentResponse).errorCode == "000") {
                         val audioCommentList = (response.body as AudioCommentResponse).audioCommentList
@@ -162,7 +163,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             musicListFragment.reachedEnd =
                                 (response.body as AudioCommentResponse).audioCommentList.size < musicListFragment.pageSize
                             // On this path the adapter must exist, or the !! throws.
-                            val adapter = musicListFragment.adapter!!
+                            val adapter = musicListFragment.commentAdapter!!
                             adapter.addItems((response.body as AudioCommentResponse).audioCommentList)
                         }
                     } else {
@@ -173,7 +174,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } else {
                     // A failed request stops paging, hides the loading row and shows the error.
                     musicListFragment.loadingMore = false
-                    musicListFragment.adapter?.hideLoadingItem()
+                    musicListFragment.commentAdapter?.hideLoading()
                     musicListFragment.showError(response.errorMessage)
                 }
                 return
@@ -195,15 +196,15 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val selectedAction = myVocalsFragment.selectedAction
                     // selectedAction is used once: it is nulled before the request. A later
                     // emission of privacy groups then only refreshes commentsIds and does not
-                    // fetch the song again.
+                    // update the song's visibility again.
                     if (selectedAction != null) {
                         myVocalsFragment.selectedAction = null
                         val song = selectedAction.payload as Song
-                        (myVocalsFragment.viewModel as AudioViewModel).getAudioForOtherUser(
+                        (myVocalsFragment.viewModel as AudioViewModel).updateAudioVisibility(
                             tokenSeparatedString,
                             song.audioId
                         )
-                            .observe(myVocalsFragment.viewLifecycleOwner, AudioOwnerObserver(myVocalsFragment, 1))
+                            .observe(myVocalsFragment.viewLifecycleOwner, Callback(myVocalsFragment, 1))
                     }
                 }
                 return
@@ -213,9 +214,9 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val othersVocalsFragment = this.target as OthersVocalsFragment
                 val response = it as ApiResponse<*>
                 if (response.loading) {
-                    othersVocalsFragment.audioAdapter?.showLoadingItem()
+                    othersVocalsFragment.audioAdapter?.showLoading()
                 } else if (response.isSuccess() && response.body != null) {
-                    othersVocalsFragment.audioAdapter?.hideLoadingItem()
+                    othersVocalsFragment.audioAdapter?.hideLoading()
                     othersVocalsFragment.isLoading = false
                     if ((response.body as AudioListResponse).errorCode == "000") {
                         // A "000" response with a null or empty list ends paging, the same as an
@@ -223,12 +224,12 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if ((response.body as AudioListResponse).audioList != null && !(response.body as AudioListResponse).audioList.isEmpty()) {
                             val audioAdapter = othersVocalsFragment.audioAdapter!!
                             audioAdapter.addItems(
-                                AudioMapper.toAudioList(
+                                AudioMapper.toSongs(
                                     (response.body as AudioListResponse).audioList as ArrayList<AudioResponse>
                                 )
                             )
                             othersVocalsFragment.songs.addAll(
-                                AudioMapper.toAudioList(
+                                AudioMapper.toSongs(
                                     (response.body as AudioListResponse).audioList as ArrayList<AudioResponse>
                                 )
                             )
@@ -242,7 +243,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // The adapter and the activity are handed the same songs list object.
                             othersVocalsFragment.audioAdapter?.setSongs(othersVocalsFragment.songs)
                             (othersVocalsFragment.hostContext as DashboardActivity).updateSongs(othersVocalsFragment.songs)
-                            othersVocalsFragment.onSongsLoaded()
+                            othersVocalsFragment.saveStateToDashboard()
                             // This branch uses a fixed threshold of 10, not a page-size field. A
                             // page of 7 calls finishLoadMore. A page of 10 or more sets isLastPage
                             // false so loading can continue.
@@ -271,7 +272,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A failed request only clears isLoading; unlike the error-code branch above,
                     // it does not call finishLoadMore.
                     othersVocalsFragment.isLoading = false
-                    othersVocalsFragment.audioAdapter?.hideLoadingItem()
+                    othersVocalsFragment.audioAdapter?.hideLoading()
                     othersVocalsFragment.showError(response.errorMessage)
                 }
                 return
@@ -521,7 +522,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             10 -> {
-                this.target as StatusFragment
+                this.target as Fragment
                 it as Boolean
                 return
             }
@@ -577,7 +578,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // IndexOutOfBoundsException.
                         val surveyCOList =
                             (response.body as AnonymousSurveyResponse).surveyCOList[0] as SurveyCOList
-                        val surveyOption = surveyCOList.surveyOption as ArrayList<String>
+                        val surveyOption = surveyCOList.surveyOption.mapTo(ArrayList()) { it.name }
                         val surveyAdapter = StatisticSurveyAdapter(surveyOption)
                         val linearLayoutManager = LinearLayoutManager(guestStatisticsSurveyFragment.requireActivity())
                         linearLayoutManager.orientation = RecyclerView.VERTICAL
@@ -670,8 +671,8 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.audioId == song.audioId) {
-                        vocalsGameFragment.playerAdapter!!.notifySongChanged(song)
-                        vocalsGameFragment.playerAdapter!!.previousSong = null
+                        vocalsGameFragment.player!!.refreshCurrentSong(song)
+                        vocalsGameFragment.player!!.previousSong = null
                     } else {
                         item.playing = false
                         item.selected = false
@@ -692,8 +693,8 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.audioId == song.audioId) {
-                        vocalsGameFragmentTwo.playerAdapter!!.notifySongChanged(song)
-                        vocalsGameFragmentTwo.playerAdapter!!.previousSong = null
+                        vocalsGameFragmentTwo.player!!.refreshCurrentSong(song)
+                        vocalsGameFragmentTwo.player!!.previousSong = null
                     } else {
                         item.playing = false
                         item.selected = false
@@ -715,7 +716,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if ((iterator.next() as Song).audioId == song.audioId) {
                         (vocalsGameFragmentThree.binding as ListRefreshBinding).recyclerView
                             .scrollToPosition(
-                                vocalsGameFragmentThree.playerAdapter!!.getSongPosition(song)
+                                vocalsGameFragmentThree.player!!.getSongPosition(song)
                             )
                         break
                     }
@@ -736,7 +737,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if ((iterator.next() as Song).audioId == song.audioId) {
                         (guestAudioFragment.binding as ListRefreshBinding).recyclerView
                             .scrollToPosition(
-                                guestAudioFragment.adapter!!.getSongPosition(song)
+                                guestAudioFragment.adapter!!.indexOfSong(song)
                             )
                         break
                     }
@@ -822,14 +823,14 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // example, items 7, 30 and PM give "7:30 PM".
                         val selectedTime = String.format(
                             "%s:%s %s",
-                            timePickerBindingBase.hourList.adapter.getItem(
-                                timePickerBindingBase.hourList.checkedItemPosition
+                            timePickerBindingBase.listSecond.adapter.getItem(
+                                timePickerBindingBase.listSecond.checkedItemPosition
                             ),
-                            timePickerBindingBase.minuteList.adapter.getItem(
-                                timePickerBindingBase.minuteList.checkedItemPosition
+                            timePickerBindingBase.listThird.adapter.getItem(
+                                timePickerBindingBase.listThird.checkedItemPosition
                             ),
-                            timePickerBindingBase.amPmList.adapter.getItem(
-                                timePickerBindingBase.amPmList.checkedItemPosition
+                            timePickerBindingBase.listFirst.adapter.getItem(
+                                timePickerBindingBase.listFirst.checkedItemPosition
                             )
                         )
                         // postValue delivers on the main thread later, so observers see the time
@@ -900,26 +901,26 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     editQuestionDialogFragment.mediaPath,
                                     2
                                 )
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout
-                                    .selectMediaLayout.visibility = View.INVISIBLE
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout
-                                    .deleteButton.visibility = View.VISIBLE
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout
-                                    .editButton.visibility = View.VISIBLE
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout
-                                    .playButton.visibility = View.VISIBLE
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout.deleteButton.isEnabled =
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard
+                                    .micButton.visibility = View.INVISIBLE
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard
+                                    .closeButton.visibility = View.VISIBLE
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard
+                                    .cropButton.visibility = View.VISIBLE
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard
+                                    .editImageButton.visibility = View.VISIBLE
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard.closeButton.isEnabled =
                                     false
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout.editButton.isEnabled =
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard.cropButton.isEnabled =
                                     false
-                                (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout.playButton.isEnabled =
+                                (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard.editImageButton.isEnabled =
                                     false
                                 val fragmentActivity = editQuestionDialogFragment.requireActivity()
                                 Glide.with(fragmentActivity)
                                     .load(editQuestionDialogFragment.previewBitmap)
                                     .apply(editQuestionDialogFragment.glideOptions)
                                     .into(
-                                        (editQuestionDialogFragment.binding as EditQuestionBinding).mediaLayout.previewImage
+                                        (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard.imageIcon
                                     )
                                 // A null or empty videoPath keeps the preview but skips
                                 // compression.
@@ -1091,9 +1092,9 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         ActionDispatcher(appreciateMessageComposeDialogFragment, 6)
                     )
                 appreciateMessageComposeDialogFragment.userAdapter = userListAdapter
-                (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.resultsList.adapter =
+                (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.recyclerView.adapter =
                     userListAdapter
-                (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.resultsList.layoutManager = LinearLayoutManager(
+                (appreciateMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchLayout.recyclerView.layoutManager = LinearLayoutManager(
                     appreciateMessageComposeDialogFragment.requireActivity(),
                     LinearLayoutManager.VERTICAL,
                     false
@@ -1245,7 +1246,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     (playGamesOClubFragment.viewModel as PlayGroupActivityViewModel).clearAction()
                     if (actionType === ActionType.CREATE_QUESTION) {
                         playGamesOClubFragment.navController.navigate(
-                            PlayGamesDirections.toCreateOwnQuestion(
+                            PlayGamesDirections.actionNavPlayGamesToNavCreateOwnQuestion(
                                 playGamesOClubFragment.playGroup
                             )
                         )
@@ -1319,22 +1320,22 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             taskAndMessageComposeDialogFragment.videoPath,
                             2
                         )
-                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
-                            .selectMediaLayout.visibility = View.INVISIBLE
-                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
-                            .deleteButton.visibility = View.VISIBLE
-                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
-                            .editButton.visibility = View.VISIBLE
-                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
-                            .playButton.visibility = View.VISIBLE
+                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchBarCompose
+                            .micButton.visibility = View.INVISIBLE
+                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchBarCompose
+                            .closeButton.visibility = View.VISIBLE
+                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchBarCompose
+                            .cropButton.visibility = View.VISIBLE
+                        (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchBarCompose
+                            .editImageButton.visibility = View.VISIBLE
                         val fragmentActivity = taskAndMessageComposeDialogFragment.requireActivity()
                         Glide.with(fragmentActivity).load(
                             taskAndMessageComposeDialogFragment.previewBitmap
                         ).apply(
                             taskAndMessageComposeDialogFragment.imageOptions
                         ).into(
-                            (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).mediaLayout
-                                .previewImage
+                            (taskAndMessageComposeDialogFragment.binding as AppreciateMessageComposeBinding).searchBarCompose
+                                .imageIcon
                         )
                         // Compression runs only when videoPath is non-empty. Unlike kind 19, the
                         // media buttons here stay enabled.
@@ -1460,7 +1461,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     CommentAdapter(
                         taskMessageQuestionDetailsFragment.navController,
                         feedsList,
-                        taskMessageQuestionDetailsFragment.glideOptions,
+                        MessageDisplay { message -> taskMessageQuestionDetailsFragment.showMessage(message) },
                         TaskMessageActionHandler(taskMessageQuestionDetailsFragment, 1)
                     )
                 taskMessageQuestionDetailsFragment.feedAdapter = commentAdapter
@@ -1471,7 +1472,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The task or message is already committed when the list holds real entries only.
                     if (taskMessageQuestionDetailsFragment.feedAdapter!!.itemCount > 0 &&
                         !(taskMessageQuestionDetailsFragment.feedAdapter!!.items.contains(
-                            taskMessageQuestionDetailsFragment.feedAdapter!!.headerItem
+                            taskMessageQuestionDetailsFragment.feedAdapter!!.loadingItem
                         ) || taskMessageQuestionDetailsFragment.feedAdapter!!.items.contains(
                             taskMessageQuestionDetailsFragment.feedAdapter!!.footerItem
                         ))

@@ -46,7 +46,6 @@ import app.databinding.ListRefreshBinding
 import app.databinding.ProfileDialogBinding
 import app.activity.observer.ActivityFragment
 import app.activity.observer.DialogClickHandler
-import gamescreens.GameQuestionsFragment
 import app.activity.observer.GameUpdateClickListener
 import mappers.AudioMapper
 import navigation.NavGraphDirections
@@ -101,25 +100,25 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             // the object with the same groupId from the fresh list. Groups the
                             // server no longer returns drop out. For example, selected ids [1, 4]
                             // against returned ids [1, 2, 3] leaves only the fresh group 1.
-                            val selected = fragment.selectPrivacyViewModel.selectedPrivacyGroups.value
+                            val selected = fragment.selectPrivacyViewModel.groupsLiveData.value
                             if (selected != null && !selected.isEmpty()) {
                                 val privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
                                 // The view model list is cast to MutableList and rewritten in
                                 // place. Observers of that LiveData are not notified by this
                                 // clear/addAll.
-                                for (privacyGroup2 in fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>) {
+                                for (privacyGroup2 in fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>) {
                                     for (privacyGroup3 in gr) {
                                         if (privacyGroup2.groupId == privacyGroup3.groupId) {
                                             privacyGroups.add(privacyGroup3)
                                         }
                                     }
                                 }
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).clear()
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).clear()
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
                                 // selectedGroups is refilled from the view model list after that
                                 // list has been rewritten, so the two hold the same objects.
                                 fragment.selectedGroups.clear()
-                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>)
+                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>)
                                 fragment.allGroups.clear()
                                 fragment.allGroups.addAll(gr)
                             } else {
@@ -190,20 +189,20 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                     break
                                 }
                             }
-                            val selected = fragment.selectPrivacyViewModel.selectedPrivacyGroups.value
+                            val selected = fragment.selectPrivacyViewModel.groupsLiveData.value
                             if (selected != null && !selected.isEmpty()) {
                                 val privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
-                                for (privacyGroup2 in fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>) {
+                                for (privacyGroup2 in fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>) {
                                     for (privacyGroup3 in gr) {
                                         if (privacyGroup2.groupId == privacyGroup3.groupId) {
                                             privacyGroups.add(privacyGroup3)
                                         }
                                     }
                                 }
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).clear()
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).clear()
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
                                 fragment.selectedGroups.clear()
-                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>)
+                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>)
                                 fragment.allGroups.clear()
                                 fragment.allGroups.addAll(gr)
                             } else {
@@ -251,7 +250,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     response.isSuccess && response.body != null -> {
                         // isLoading is cleared and the swipe spinner stopped before the errorCode
                         // check, so both reset even when the server returns an error.
-                        fragment.isLoading = false
+                        fragment.isLoadingFavorites = false
                         fragment.hideProgress()
                         (fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                         if ((response.body as AudioListResponse).errorCode.equals("000", ignoreCase = true)) {
@@ -267,24 +266,24 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 }
                                 // These preference values are written again on every successful
                                 // "getAudioInfo" response.
-                                fragment.preferenceHelper().putValue("KEY_AUDIO_LIMIT", (response.body as AudioListResponse).audioLimit)
-                                fragment.preferenceHelper().putValue("KEY_AUDIO_VIEW", (response.body as AudioListResponse).audioView)
+                                fragment.preferenceHelper.putValue("KEY_AUDIO_LIMIT", (response.body as AudioListResponse).audioLimit)
+                                fragment.preferenceHelper.putValue("KEY_AUDIO_VIEW", (response.body as AudioListResponse).audioView)
                             }
                             when {
                                 response.loading -> {
-                                    fragment.isLoading = true
+                                    fragment.isLoadingFavorites = true
                                 }
                                 response.isSuccess && response.body != null -> {
-                                    fragment.isLoading = false
+                                    fragment.isLoadingFavorites = false
                                     fragment.hideProgress()
                                     (fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                                     if ((response.body as AudioListResponse).errorCode.equals("000", ignoreCase = true)) {
-                                        fragment.displayCount = (response.body as AudioListResponse).displayCount
-                                        // A displayCount of 0 from the server falls back to 20.
-                                        // For example, a displayCount of 0 stores 20L and a
-                                        // displayCount of 35 stores 35L.
-                                        if (fragment.displayCount == 0L) {
-                                            fragment.displayCount = 20L
+                                        fragment.pageSize = (response.body as AudioListResponse).displayCount.toInt()
+                                        // The page size is the server's displayCount; 0 falls
+                                        // back to 20. For example, a displayCount of 0 stores 20
+                                        // and a displayCount of 35 stores 35.
+                                        if (fragment.pageSize == 0) {
+                                            fragment.pageSize = 20
                                         }
                                         // A null audioList shows the message text and hides the
                                         // list instead of refreshing it.
@@ -293,15 +292,15 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                             // carries a non-empty one. Otherwise the earlier ids
                                             // are kept.
                                             if ((response.body as AudioListResponse).audioIdList != null && !(response.body as AudioListResponse).audioIdList.isEmpty()) {
-                                                fragment.audioIdList.clear()
-                                                fragment.audioIdList.addAll((response.body as AudioListResponse).audioIdList)
+                                                fragment.audioIds.clear()
+                                                fragment.audioIds.addAll((response.body as AudioListResponse).audioIdList)
                                             }
                                             // Mapped songs are appended and never cleared here.
                                             // The cast requires the body's audioList to be an
                                             // ArrayList and throws otherwise.
-                                            fragment.audioList.addAll(AudioMapper.mapAudioResponses((response.body as AudioListResponse).audioList as ArrayList<AudioResponse>))
-                                            fragment.refreshAudioList()
-                                            fragment.refreshViews()
+                                            fragment.songs.addAll(AudioMapper.map((response.body as AudioListResponse).audioList as ArrayList<AudioResponse>))
+                                            fragment.adapter?.setSongs(fragment.songs)
+                                            fragment.onDataLoaded()
                                         } else {
                                             (fragment.binding as ListRefreshBinding).messageText.visibility = View.VISIBLE
                                             (fragment.binding as ListRefreshBinding).recyclerView.visibility = View.GONE
@@ -312,7 +311,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 }
                                 else -> {
                                     // The swipe spinner is stopped only if it is running.
-                                    fragment.isLoading = false
+                                    fragment.isLoadingFavorites = false
                                     if ((fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing) {
                                         (fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                                     }
@@ -360,20 +359,20 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                     break
                                 }
                             }
-                            val selected = fragment.selectPrivacyViewModel.selectedPrivacyGroups.value
+                            val selected = fragment.selectPrivacyViewModel.groupsLiveData.value
                             if (selected != null && !selected.isEmpty()) {
                                 val privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
-                                for (privacyGroup2 in fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>) {
+                                for (privacyGroup2 in fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>) {
                                     for (privacyGroup3 in gr) {
                                         if (privacyGroup2.groupId == privacyGroup3.groupId) {
                                             privacyGroups.add(privacyGroup3)
                                         }
                                     }
                                 }
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).clear()
-                                (fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).clear()
+                                (fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>).addAll(privacyGroups)
                                 fragment.selectedGroups.clear()
-                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.selectedPrivacyGroups.value as MutableList<PrivacyGroup>)
+                                fragment.selectedGroups.addAll(fragment.selectPrivacyViewModel.groupsLiveData.value as MutableList<PrivacyGroup>)
                                 fragment.allGroups.clear()
                                 fragment.allGroups.addAll(gr)
                             } else {
@@ -539,9 +538,9 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     }
                 }
             }
-            // extra is the question item passed to the listener when the deletion succeeds.
+            // extra is the question row removed from the list when the deletion succeeds.
             9 -> {
-                val fragment = target as GameQuestionsFragment
+                val fragment = target as ActivityFragment
                 val first = extra as LoginDayActivityInfoList?
                 val response = t as ApiResponse<*>?
                 when {
@@ -552,12 +551,12 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         fragment.hideProgress()
                         if ((response.body as EditQuestionResponse?)!!.errorCode.equals("000", ignoreCase = true)) {
                             // A non-empty message from the server is shown instead of reporting
-                            // the deletion. Only a null or empty message calls onQuestionDeleted.
+                            // the deletion. Only a null or empty message removes the row.
                             if ((response.body as EditQuestionResponse?)!!.message != null && !(response.body as EditQuestionResponse?)!!.message.equals("", ignoreCase = true)) {
                                 fragment.showAlert((response.body as EditQuestionResponse?)!!.message)
                             } else {
-                                // With no listener set, the successful deletion is not passed on.
-                                fragment.questionListener?.onQuestionDeleted(first)
+                                // With no adapter yet there is no row to remove.
+                                fragment.adapter?.removeItem(first)
                             }
                         } else {
                             fragment.hideProgress()
@@ -653,18 +652,18 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                     response.isSuccess && response.body != null -> {
                         fragment.hideProgress()
                         if ((response.body as GameActivityUpdateResponse?)!!.errorCode.equals("000", ignoreCase = true)) {
-                            if (fragment.gameActivity != null) {
+                            if (fragment.activityInfo != null) {
                                 if (!TextUtils.isEmpty((response.body as GameActivityUpdateResponse?)!!.participationStatus)) {
-                                    fragment.gameActivity.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.participationStatus)
+                                    fragment.activityInfo.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.participationStatus)
                                 }
                                 if (!TextUtils.isEmpty((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)) {
-                                    fragment.gameActivity.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)
+                                    fragment.activityInfo.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)
                                 }
                             }
                             // The row removal, reload flag and navigation all depend on the
                             // adapter existing. Without it, success updates only gameActivity.
-                            if (fragment.activityAdapter != null) {
-                                fragment.activityAdapter!!.removeItem(gameActivity!!)
+                            if (fragment.answerAdapter != null) {
+                                fragment.answerAdapter!!.removeItem(gameActivity!!)
                                 // The shared reload flag is set before the navigation call below.
                                 fragment.sharedViewModel.setReloadRequired(true)
                                 fragment.navController.popBackStack()
@@ -804,7 +803,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                 // the row is updated.
                                 if ((response.body as UserActionStandardResponse?)!!.errorCode.equals("000", ignoreCase = true)) {
                                     (data1.second as UserList).status = "Friend Request Sent"
-                                    target1.updateUser(data1.second as UserList)
+                                    target1.refreshUser(data1.second as UserList)
                                 } else {
                                     target1.showTitledMessage(target1.getString(R.string.label_network_error), (response.body as UserActionStandardResponse?)!!.errorMessage)
                                 }

@@ -95,7 +95,7 @@ class SearchResultsObserver(@JvmField val target: Any?, @JvmField val kind: Int)
             if ((response.body as StandardResponse).errorCode.equals("000", ignoreCase = true)) {
                 // The group was found: back to home the same way the local groups go, with
                 // refresh switched off first.
-                fragment.dashboardViewModel.setRefreshNeeded(false)
+                fragment.oneToManyViewModel.setRefreshing(false)
                 val destination: NavDestination? = fragment.navController.currentDestination
                 if (destination != null && destination.id == R.id.nav_one_to_many_question_details) {
                     fragment.navController.navigate(R.id.action_nav_one_to_many_question_details_to_nav_home)

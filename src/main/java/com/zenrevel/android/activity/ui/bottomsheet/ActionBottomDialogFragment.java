@@ -84,6 +84,11 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
     }
 
     @Override
+    public final void onResult(final Action action) {
+        onItemClick(action);
+    }
+
+    @Override
     public final void onItemClick(final Action action) {
         // Cases follow the ordinals of ActionType
         switch (action.actionType.ordinal()) {

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.TextInputUtils;
 import app.databinding.AbstractDialogBinding;
 import app.databinding.DialogInputBinding;
 import app.databinding.ImageListBinding;
-import app.heap.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.callbacks.FragmentObserver2;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import util.StringUtils;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenrevel.android.activity.models.LoginResponse;
@@ -31,11 +31,11 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import permissions.PermissionResult;
+import permissionresults.PermissionResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shared click listener; {@code kind} selects which screen's button is handled.
@@ -72,12 +72,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(action, "$action");
                 // Only result code 4 starts the follow-up coroutine; any other result closes the
                 // branch with no effect.
-                if (permissionResult.resultCode == 4) {
+                if (permissionResult.getRequestCode() == 4) {
                     CoroutineScope scope = pickerBottomSheetDialogFragment.coroutineScope;
-                    CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The follow-up runs on the main dispatcher inside the picker's own coroutine
                     // scope, so it is tied to that scope's lifetime.
-                    CoroutineBuilders.launch(scope, MainDispatcher.dispatcher, new PickerBottomSheetDialogFragment$handlePermissionResult$1$1(pickerBottomSheetDialogFragment, action, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PickerBottomSheetDialogFragment$handlePermissionResult$1$1(pickerBottomSheetDialogFragment, action, null));
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(loginResponse2);
                         if (StringUtils.isEqual(lastName, loginResponse2.getLastName())) {
                             alertDialog2.dismiss();
-                            Snackbar.make(dialogInputBinding.root, "Seems you tried to change to same First Name and Last Name", -1).show();
+                            Snackbar.make(dialogInputBinding.getRoot(), "Seems you tried to change to same First Name and Last Name", -1).show();
                             return;
                         }
                     }

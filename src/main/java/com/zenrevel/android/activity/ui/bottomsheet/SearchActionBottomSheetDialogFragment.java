@@ -74,6 +74,11 @@ public class SearchActionBottomSheetDialogFragment extends BaseViewModelBottomSh
     }
 
     @Override
+    public final void onResult(final Action action) {
+        onItemClick(action);
+    }
+
+    @Override
     public final void onItemClick(final Action action) {
         // DISMISS is never posted; every other action reaches observers of the secondary live
         // data. The sheet closes in both cases.

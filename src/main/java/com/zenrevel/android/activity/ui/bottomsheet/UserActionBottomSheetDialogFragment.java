@@ -74,6 +74,11 @@ public class UserActionBottomSheetDialogFragment extends BaseViewModelBottomShee
     }
 
     @Override
+    public final void onResult(final Action action) {
+        onItemClick(action);
+    }
+
+    @Override
     public final void onItemClick(final Action action) {
         // DISMISS is never posted; every other action reaches observers of the action live data.
         // The sheet closes in both cases.

@@ -100,13 +100,13 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
 
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
         viewModel.userMoodHistory.observe(viewLifecycleOwner) {
-            val error = it.error
+            val error = it.errorMessage
             if (error != null) {
                 hideLoading()
                 showError(error)
                 return@observe
             }
-            val userMoodHistories = it.data
+            val userMoodHistories = it.body?.userMoodHistoryList
 
             // Null or empty data leaves the list as it is.
             if (userMoodHistories != null && userMoodHistories.size > 0) {
@@ -114,11 +114,6 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
             }
         }
 
-        binding.searchButton.setOnClickListener(ClickListenerWrapper {
-        })
-
-        binding.cancelButton.setOnClickListener(ClickListenerWrapper {
-        })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.addItemDecoration(
             VerticalSpaceItemDecoration(5)
@@ -138,4 +133,8 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
     }
 
     override fun onNothingSelected() {}
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -67,7 +67,7 @@ class MoodMappingFragment : BaseBindingViewModelFragment<ActivityViewModel, Mood
                 && uml.energy == moodHistory.energy
             ) {
 
-                moodAdapter.setHighlightedName(moodHistory.expressionName);
+                moodAdapter.highlightedName = moodHistory.expressionName
                 moodAdapter.highlightPosition(i);
                 break
             }
@@ -107,12 +107,12 @@ class MoodMappingFragment : BaseBindingViewModelFragment<ActivityViewModel, Mood
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.userMoodHistory.observe(viewLifecycleOwner) {
-            val error = it.error
+            val error = it.errorMessage
             if (error != null) {
                 showError(error)
                 return@observe
             }
-            val userMoodHistories = it.data
+            val userMoodHistories = it.body?.userMoodHistoryList
             if (userMoodHistories != null && userMoodHistories.size > 0) {
                 // History data is replaced only while the daily toggle is checked.
                 if (binding.toggleTimeFrame.getCheckedButtonId() == binding.toggleDaily.id) {

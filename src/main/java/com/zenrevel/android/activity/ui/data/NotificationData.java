@@ -15,24 +15,24 @@ public class NotificationData implements Parcelable {
     public boolean enabled = true;
     public boolean vibrate = false;
     public boolean silent = false;
-    public List<Integer> notificationTypes;
+    public List<Integer> notificationIdList;
     public List<NotificationInfoList> notifications;
 
     public NotificationData() {
     }
 
-    public NotificationData(boolean enabled, boolean vibrate, boolean silent, List<Integer> notificationTypes, List<NotificationInfoList> notifications) {
+    public NotificationData(boolean enabled, boolean vibrate, boolean silent, List<Integer> notificationIdList, List<NotificationInfoList> notifications) {
         this.enabled = enabled;
         this.vibrate = vibrate;
         this.silent = silent;
-        this.notificationTypes = notificationTypes;
+        this.notificationIdList = notificationIdList;
         this.notifications = notifications;
     }
 
     public static final Creator<NotificationData> CREATOR;
     /**
      * Reads the flags in the same order writeToParcel wrote them: enabled, vibrate, silent.
-     * notificationTypes and notifications are not read, so both are null in a restored copy.
+     * notificationIdList and notifications are not read, so both are null in a restored copy.
      */
     public NotificationData(Parcel parcel) {
         this.enabled = parcel.readByte() != 0;

@@ -60,9 +60,9 @@ public class TimePickerDialogFragment extends BaseViewModelBindingDialogFragment
                 new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, timeMin);
         binding.listThird.setAdapter(adapterMin);
 
-        binding.negativeButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
+        binding.cancelButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
 
-        binding.positiveButton.setOnClickListener(new ClickListenerWrapper(view1 -> {
+        binding.nextButton.setOnClickListener(new ClickListenerWrapper(view1 -> {
         }));
     }
 }

@@ -21,6 +21,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
 import app.databinding.AbstractListBinding
 import javax.inject.Inject
+import messages.MessageDisplay
 import preferences.PreferenceHelper
 import util.StringUtils
 import app.viewmodel.ActivityViewModel
@@ -35,6 +36,10 @@ class NotificationPostMessageDetailsFragment : BaseBindingViewModelFragment<Acti
     private var loginDayActivityInfo: LoginDayActivityInfoList? = null
 
     var adapter: CommentAdapter? = null
+
+    /** Lets the post rows show their messages on this screen. */
+    val snackbarHelper: MessageDisplay = MessageDisplay { message -> showMessage(message) }
+
     var actionViewModel: SelectionViewModel? = null
     var layoutManager: LinearLayoutManager? = null
     var userId: String? = null

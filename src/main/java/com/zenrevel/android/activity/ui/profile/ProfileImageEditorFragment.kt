@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingViewModelFragment
@@ -57,9 +58,9 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
             .load(imageUri)
             .listener(object : RequestListener<Bitmap> {
               override fun onResourceReady(
-                resource: Bitmap?,
+                resource: Bitmap,
                 model: Any,
-                target: Target<Bitmap>,
+                target: Target<Bitmap>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
               ): Boolean {
@@ -75,7 +76,7 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
 
               override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Bitmap>,
                 isFirstResource: Boolean
               ): Boolean {
@@ -89,6 +90,10 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
             .submit()
       }
     }
+  }
+
+  private fun showToast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +110,7 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
     )
   }
 
-  override fun X() {
+  override fun onDestroyView() {
     super.onDestroyView()
     activityResultViewModel = null
   }

@@ -23,6 +23,7 @@ import com.zenrevel.android.activity.models.ProfileItem
 import com.zenrevel.android.activity.models.StateList
 import com.zenrevel.android.activity.models.UpdateProfileRequest
 import com.zenrevel.android.activity.models.UserProfileData
+import com.zenrevel.android.activity.models.UserReferenceList
 import com.zenrevel.android.activity.ui.utils.Utilities
 import app.databinding.CoverProfileBinding
 import listeners.ClickListenerWrapper
@@ -37,11 +38,13 @@ class ProfileSettingsFragment : BaseBindingViewModelFragment<ProfileViewModel, C
 
   lateinit var countries: CountryList
   lateinit var states: StateList
-  private lateinit var cities: CityList
+  lateinit var cities: CityList
   lateinit var loginResponse: LoginResponse
-  private lateinit var updateRequest: UpdateProfileRequest
+  lateinit var updateRequest: UpdateProfileRequest
   private lateinit var pendingItems: ArrayList<Any>
   private lateinit var tempResponse: LoginResponse
+  /** The reference choices of the "about" dialog, fetched once and kept for the next opening. */
+  var userReferenceList: ArrayList<UserReferenceList>? = ArrayList()
 
   override fun onViewCreated(layout: View, savedInstanceState: Bundle?) {
     super.onViewCreated(layout, savedInstanceState)

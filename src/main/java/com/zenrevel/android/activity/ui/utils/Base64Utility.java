@@ -13,7 +13,7 @@ public class Base64Utility {
         if (TextUtils.isEmpty(encodedString))
             return "";
         try {
-            if (Base64CommonsCodec.isBase64(encodedString))
+            if (org.apache.commons.codec.binary.Base64.isBase64(encodedString))
                 encodedString = new String(Base64.decode(encodedString.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();

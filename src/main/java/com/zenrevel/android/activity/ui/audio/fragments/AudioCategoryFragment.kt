@@ -30,7 +30,7 @@ class AudioCategoryFragment : BaseBindingBottomSheetFragment<AudioViewModel, Aud
         val responseData = AudioCategoryFragmentArgs.fromBundle(requireArguments()).responseDataCategory
         // The cast only succeeds if the categories list is an ArrayList at runtime. Otherwise it
         // throws ClassCastException before any row is shown.
-        val selectedAudioList: ArrayList<AudioCategory> = responseData.categories as ArrayList<AudioCategory>
+        val selectedAudioList: ArrayList<AudioCategory> = responseData.audioCategory as ArrayList<AudioCategory>
         with(binding.audioCategoryList) {
             layoutManager = LinearLayoutManager(this@AudioCategoryFragment.context)
             addItemDecoration(DividerItemDecoration(this@AudioCategoryFragment.context, DividerItemDecoration.VERTICAL))

@@ -3,7 +3,6 @@ package com.zenrevel.android.activity.ui.audio.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.audio.AudioTrimmerListener
 import app.base.BaseBindingViewModelFragment
 import app.databinding.RefreshRecyclerBaseBinding
 import app.ui.callbacks.ApiResponseObserver2
@@ -22,6 +21,8 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
 import kotlin.math.min
+import javax.inject.Inject
+import preferences.PreferenceHelper
 
 /**
  * Lists the comments of one audio. The full id list is fetched first, and comment details are then
@@ -36,9 +37,11 @@ class AudioCommentListFragment : BaseBindingViewModelFragment<SelectionViewModel
      * narrowed back to Int.
      */
     val pageSize = 20L
-    var audioTrimmerListener: AudioTrimmerListener? = null
+    var audioTrimmerListener: PreferenceHelper? = null
     var audioId: String? = null
     var commentAdapter: CommentAdapter? = null
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
     var snackbar: Snackbar? = null
     var reachedEnd = false
     var loadingMore = false

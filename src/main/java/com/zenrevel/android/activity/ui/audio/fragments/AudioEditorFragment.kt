@@ -3,7 +3,7 @@ package com.zenrevel.android.activity.ui.audio.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.audio.AudioTrimmerListener
+import preferences.PreferenceHelper
 import app.base.BaseBindingViewModelFragment
 import app.databinding.RangeFilterBinding
 import app.listener.SizeChangeListener
@@ -26,7 +26,7 @@ class AudioEditorFragment
     var startSeconds: Int = 0
     var totalDurationSeconds = 0L
     var selectedDurationSeconds = 0L
-    var audioTrimmerListener: AudioTrimmerListener? = null
+    @JvmField var audioTrimmerListener: PreferenceHelper? = null
     lateinit var audioPath: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.PrivacyGroup;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import com.zenrevel.android.activity.ui.bottomsheet.Action;
 
@@ -52,6 +53,9 @@ public class AudioGamesPreviousListFragment extends BaseBindingViewModelFragment
     public Action<?> selectedAction;
     public BottomSheetViewModel userActionViewModel;
     public PrivacyGroupsViewModel selectPrivacyViewModel;
+    // Every privacy group of the user, and the ones picked for the song, handed to the picker.
+    public ArrayList<PrivacyGroup> allGroups = new ArrayList<>();
+    public ArrayList<PrivacyGroup> selectedGroups = new ArrayList<>();
     // Gets the share link of a vocal.
     public ActivityViewModel dashboardViewModel;
 

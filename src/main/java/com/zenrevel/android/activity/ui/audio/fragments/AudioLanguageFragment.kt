@@ -26,12 +26,12 @@ class AudioLanguageFragment : BaseBindingBottomSheetFragment<AudioViewModel, Car
         // Outside taps do not dismiss this sheet.
         dialog?.setCanceledOnTouchOutside(false)
         (requireView().parent as View).setBackgroundColor(Color.TRANSPARENT)
-        binding.titleText.text = "Please select audio language"
+        binding.textView.text = "Please select audio language"
         binding.cardView.setOnClickListener(ClickListenerWrapper(ClickListener(this, 3)))
         val responseData = LanguageFragmentArgs.fromBundle(requireArguments()).responseDataLanguage
         // The cast requires languages to be an ArrayList at runtime. Any other List implementation
         // throws ClassCastException here.
-        val listItems: ArrayList<Language> = responseData.languages as ArrayList<Language>
+        val listItems: ArrayList<Language> = responseData.languageList as ArrayList<Language>
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this@AudioLanguageFragment.context)
             addItemDecoration(DividerItemDecoration(this@AudioLanguageFragment.context, DividerItemDecoration.VERTICAL))

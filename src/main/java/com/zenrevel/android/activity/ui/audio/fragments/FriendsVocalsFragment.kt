@@ -29,7 +29,7 @@ import app.viewmodel.PlayGroupActivityViewModel
 import app.viewmodel.PrivacyGroupsViewModel
 import app.viewmodel.SelectionViewModel
 import app.animation.ActivityListAdapter
-import app.ui.callbacks.CommentsObserver
+import app.ui.callbacks.FriendsVocalsObserver3
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks.FriendsVocalsObserver
 import app.ui.callbacks.FriendsVocalsObserver2
@@ -90,7 +90,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
 
     override fun getViewModelClass() = AudioViewModel::class.java
 
-    override fun U(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userActionViewModel =
             ViewModelProvider(
@@ -132,7 +132,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                 this, 5
             )
         )
-        commentsViewModel.selection.observe(getViewLifecycleOwner(), CommentsObserver(this, 0))
+        commentsViewModel.selection.observe(getViewLifecycleOwner(), FriendsVocalsObserver3(this, 0))
 
         // The busy indicator follows the activity's pending requests, not only this fragment's.
         if ((hostContext as DashboardActivity).activeRequests.size > 0) {
@@ -180,8 +180,8 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
             )
     }
 
-    override fun b0() {
-        G = true
+    override fun onPause() {
+        super.onPause()
         layoutManager?.let { layoutMgr ->
 
             val firstPosition = layoutMgr.findFirstVisibleItemPosition()
@@ -236,7 +236,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         if (audioAdapter == null) {
             audioAdapter =
                 ActivityListAdapter(
@@ -312,7 +312,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                                     audioGameIdList,
                                     ",",
                                 ),
-                            ).observe(getViewLifecycleOwner(), CommentsObserver(this@FriendsVocalsFragment, 2))
+                            ).observe(getViewLifecycleOwner(), FriendsVocalsObserver3(this@FriendsVocalsFragment, 2))
                         }
                     }
                 } else {

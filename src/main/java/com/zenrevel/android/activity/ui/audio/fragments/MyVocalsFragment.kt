@@ -62,8 +62,10 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
     // variables
     var pageSize = 20L
     var layoutManager: LinearLayoutManager? = null
-    var selectedAction: Action<Any>? = null
+    var selectedAction: Action<*>? = null
     var filterValue: String = ""
+    // Comma-joined ids of the privacy groups last chosen for a vocal's visibility.
+    var commentsIds: String = ""
 
     //viewModels
     lateinit var userActionViewModel: BottomSheetViewModel
@@ -84,7 +86,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<AudioViewModel> {
         return AudioViewModel::class.java

@@ -2,6 +2,7 @@ package com.zenrevel.android.activity.ui.audio.fragments
 
 import adapter.ActivityAdapter
 import app.clicks.ItemActionObserver
+import app.ui.callbacks.OthersVocalsResponseObserver
 import mappers.AudioMapper
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -55,12 +56,12 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     private var batchSize: Long = 20
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var dashboardViewModel: ActivityViewModel
-    private var pendingAction: Action<Any>? = null
+    var pendingAction: Action<Any>? = null
     var searchText = ""
     lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel
     private lateinit var userActionViewModel: BottomSheetViewModel
-    var audioAdapter: ActivityAdapter? = null
-    var songs: ArrayList<Song> = ArrayList()
+    @JvmField var audioAdapter: ActivityAdapter? = null
+    @JvmField var songs: ArrayList<Song> = ArrayList()
     private var privacyGroups: ArrayList<PrivacyGroup> = ArrayList()
     private var selectedPrivacyGroups: ArrayList<PrivacyGroup> = ArrayList()
     @JvmField var isRefreshing: Boolean = false
@@ -139,14 +140,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
             audioAdapter?.updateSong(song)
         })
 
-        commentsViewModel.selection.observe(viewLifecycleOwner, Observer { audioResponseApiResponse ->
-            if (audioResponseApiResponse.isSuccess && audioResponseApiResponse.body != null) {
-                songs.addAll(AudioMapper.toSongs(audioResponseApiResponse.body.audios as ArrayList<AudioResponse>))
-
-                setupAudioList()
-                audioAdapter!!.notifyItemInserted(0)
-            }
-        })
+        commentsViewModel.selection.observe(viewLifecycleOwner, OthersVocalsResponseObserver(this, 0))
 
         // The bottom bar is shown only while the host activity holds selected items.
         if ((hostContext as DashboardActivity).selectedItems.size > 0) {
@@ -208,7 +202,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
 
         userList = ArrayList()
-        questionGamesViewModel.userList.observe(
+        questionGamesViewModel.getUserList().observe(
             viewLifecycleOwner,
             Observer { resultUserApiResponse ->
                 if (resultUserApiResponse.isSuccess && resultUserApiResponse.body != null) {
@@ -226,7 +220,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetAndReload() {
+    fun resetAndReload() {
         isLastPage = false
         isLoading = false
 
@@ -393,7 +387,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
 
 
-    private fun saveStateToDashboard() {
+    fun saveStateToDashboard() {
         // Paging flags, loaded songs, groups and the id list are stored under tabId, so
         // getFilterState can bring them back for this tab.
         val state = FilterState(
@@ -411,6 +405,9 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
     companion object {
         private const val ZERO = 0
+        const val DEFAULT_VALUE = 0
+        const val TAG = 0
+        const val classInitMarker = 0
     }
 
     fun handleAudioResponse(
@@ -431,9 +428,9 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
             binding.swipeRefresh.isRefreshing = false
             // Only response code "000" is handled as data. Any other code shows the server's
             // message, and the current list stays as it is.
-            if (StringUtils.equals(responseBody.responseCode, "000")) {
+            if (StringUtils.equals(responseBody.errorCode, "000")) {
 
-                batchSize = responseBody.batchSize
+                batchSize = responseBody.pageSize?.toLong() ?: 0L
                 // A batch size of zero from the server would make every next slice empty, so it
                 // falls back to 20.
                 if (batchSize == ZERO.toLong()) {
@@ -448,7 +445,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
                             .isNotEmpty()
                     ) {
                         audioIds.clear()
-                        audioIds.addAll(responseBody.audioIds)
+                        audioIds.addAll(responseBody.audioIds.map { it.trim().toInt() })
                     }
                     songs.addAll(AudioMapper.toSongs(responseBody.audios as ArrayList<AudioResponse>))
 

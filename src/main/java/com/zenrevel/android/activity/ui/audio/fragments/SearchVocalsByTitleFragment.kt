@@ -44,7 +44,7 @@ import util.StringUtils
 import javax.inject.Inject
 
 /**
- * Vocals search by title (nav_search_vocals_by_title, nav_search_vocal): the IME search action of
+ * Vocals search by title (nav_search_vocals_by_title): the IME search action of
  * the edit field sends searchAudioByTitle (SearchEditorActionListener kind 0), the first page is
  * SearchVocalsObserver2 kind 1 and the next pages (the following ids of audioIds) kind 2. Rows
  * give the same events as the vocals tabs: 1 play, 2 like, 3 options sheet, 4 profile,

@@ -24,7 +24,7 @@ import com.zenrevel.android.activity.ui.audio.playback.Song
 import com.zenrevel.android.activity.ui.bottomsheet.Action
 import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Utilities
-import state.DashboardState as SavedState
+import state.DashboardState
 import app.databinding.ListRefreshBinding
 import listeners.EndlessScrollListener
 import preferences.PreferenceHelper
@@ -56,14 +56,14 @@ class TrendingVocalsFragment :
     var action: Action<Any>? = null
     var layoutManager: LinearLayoutManager? = null
 
-    var songs: MutableList<Song> = ArrayList()
-    var adapter: ActivityDayAdapter? = null
+    @JvmField var songs: MutableList<Song> = ArrayList()
+    @JvmField var adapter: ActivityDayAdapter? = null
     var privacyGroups = ArrayList<PrivacyGroup>()
     var selectedPrivacyGroups = ArrayList<PrivacyGroup>()
     var audioIds = ArrayList<Int>()
     lateinit var userLists: ArrayList<UserList>
-    var savedState: SavedState? = null
-    var isLoadingAudio = false
+    var savedState: DashboardState? = null
+    @JvmField var isLoadingAudio = false
 
     /**
      * Sets isLoadingAudio before the request so that resetAudios does not start a second fetch
@@ -82,7 +82,7 @@ class TrendingVocalsFragment :
         endReached = false
         loadingMore = false
         if (adapter != null) {
-            adapter!!.clearAll()
+            adapter!!.clearItems()
             adapter!!.release()
         }
         adapter = null
@@ -198,7 +198,7 @@ class TrendingVocalsFragment :
      * instead of fetching again.
      */
     fun saveState() {
-        val savedState = SavedState(
+        val savedState = DashboardState(
             endReached,
             loadingMore,
             pageSize,
@@ -234,7 +234,7 @@ class TrendingVocalsFragment :
 
         // Observed with the fragment as owner rather than viewLifecycleOwner, so it is registered
         // once per fragment instance, not per view.
-        viewModel.audioUpdate.observe(this, TrendingVocalsSongObserver(this, 1))
+        viewModel.isLoading.observe(this, TrendingVocalsSongObserver(this, 1))
 
     }
 
@@ -258,16 +258,16 @@ class TrendingVocalsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dashboardViewModel.songEvent.observe(viewLifecycleOwner, TrendingVocalsSongObserver(this, 0))
-        dashboardViewModel.songResponse.observe(viewLifecycleOwner, TrendingVocalsResponseObserver(this, 0))
+        dashboardViewModel.songLiveData.observe(viewLifecycleOwner, TrendingVocalsSongObserver(this, 0))
+        dashboardViewModel.songSelection.observe(viewLifecycleOwner, TrendingVocalsResponseObserver(this, 0))
         // Null when saveState has not stored anything in slot 0.
         savedState = (hostContext as DashboardActivity).getFragmentState(0)
         binding!!.swipeRefresh.setOnRefreshListener(TaskDispatcher(this, 13))
         userActionViewModel.userAction.observe(viewLifecycleOwner, TrendingVocalsObserver2(this, 0))
 
-        viewModel.audioStatus.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
+        viewModel.privacyGroups.observe(viewLifecycleOwner, ObserverDispatcher(this, 4))
 
-        viewModel.songAction.observe(viewLifecycleOwner, VocalsUpdateObserver2(this, 0))
+        viewModel.song.observe(viewLifecycleOwner, VocalsUpdateObserver2(this, 0))
         commentsViewModel.selection.observe(viewLifecycleOwner, TrendingVocalsObserver(this, 0))
         // The audio player is shown only while the activity holds audio IDs.
         if ((hostContext as DashboardActivity).audioIds.size > 0) {

@@ -57,6 +57,14 @@ class VocalsFragment : BaseBindingViewModelFragment<AudioViewModel, VocalsFragme
     }
 
     /**
+     * Runs once the shared view models are in place. It turns on the options menu callbacks;
+     * otherwise onPrepareOptionsMenu below is never called.
+     */
+    private fun setupViewModels() {
+        setHasOptionsMenu(true)
+    }
+
+    /**
      * Hides search and phone items on this screen. Both items must exist in the menu, because
      * findItem returning null would throw here.
      */

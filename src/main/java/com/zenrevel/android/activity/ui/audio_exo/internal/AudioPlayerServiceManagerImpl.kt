@@ -7,8 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.intent.stack.HostContext
-
 import com.zenrevel.android.activity.ui.audio.playback.Song
 
 import util.MiscUtils
@@ -24,7 +22,7 @@ import playback.PlaybackDependency
 
 @SuppressLint("RestrictedApi")
 class AudioPlayerServiceManagerImpl(
-    private val context: HostContext,
+    private val context: Context,
     private val playbackDependency: PlaybackDependency,
     private val intentFactory: AudioServiceIntents,
     stateListener: PlayerStateListener

@@ -30,7 +30,7 @@ import app.ui.clicks.DispatchingClickListener;
 import app.games.dashboard.GuestQuestionClickListener;
 import app.games.dashboard.ResponseObserver;
 import app.games.dashboard.GuestScrollListener;
-import app.games.dashboard.PlayGroupGamesAdapter;
+import app.games.ui.GameCommentAdapter;
 import app.databinding.GuestOneToManyBinding;
 import app.games.ui.OneToManyQuestionDetailsFragmentArgs;
 import preferences.PreferenceHelper;
@@ -58,7 +58,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
             .error(R.drawable.shape_image_video_placeholder);
     public PlayGroup playGroup;
     public LoginDayActivityInfoList activityInfo;
-    public PlayGroupGamesAdapter questionAdapter;
+    public GameCommentAdapter questionAdapter;
     public SelectionViewModel activityViewModel;
     public final ArrayList<ActivityGameOneToManyResList> responses = new ArrayList<>();
     public final ArrayList<ActivityGameOneToManyResList> pendingResponses = new ArrayList<>();
@@ -96,7 +96,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
         }
         int count = responses.isEmpty() ? 0 : responses.size();
         // A new adapter is built on every call and replaces the one attached to the list.
-        questionAdapter = new PlayGroupGamesAdapter(gameId, activityGameResponseId, responses, new ItemActionObserver(this, 4));
+        questionAdapter = new GameCommentAdapter(gameId, activityGameResponseId, responses, new ItemActionObserver(this, 4));
         binding.gamesList.setAdapter(questionAdapter);
 
         // More than one response, or a single one whose participant status is "Y", offers asking

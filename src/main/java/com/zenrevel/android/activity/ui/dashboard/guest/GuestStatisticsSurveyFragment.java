@@ -28,7 +28,7 @@ import app.network.AuthHeaderBuilder;
 import app.onboarding.repository.DeleteRequestHolder;
 import survey.viewmodel.SurveyViewModel;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.github.mikephil.charting.data.BarDataSet;
 
@@ -64,7 +64,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
         BarData data = new BarData(set1);
         data.h(11f);
         data.j = 0.5f;
-        data.i(f_2.a(requireActivity(), R.font.montserrat_bold));
+        data.i(ResourcesCompat.getFont(requireActivity(), R.font.montserrat_bold));
         binding.barChart.setData(data);
 
         if (refresh)
@@ -119,7 +119,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
 
 
         XAxis xAxis = binding.barChart.getXAxis();
-        xAxis.d = f_2.a(requireActivity(), R.font.montserrat_bold);
+        xAxis.d = ResourcesCompat.getFont(requireActivity(), R.font.montserrat_bold);
 
         xAxis.a(15f);
         xAxis.c(20f);
@@ -151,7 +151,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
 
         String surveyId = GuestStatisticsSurveyFragmentArgs.fromBundle(getArguments()).getSurvey();
 
-        DeleteRequestHolder surveyRepository = viewModel.surveyRepository;
+        DeleteRequestHolder surveyRepository = viewModel.getSurveyRepository();
         AnonymousSurveyRequest request = new AnonymousSurveyRequest();
         request.setSurveyId(surveyId);
         request.setScreenId("9");

@@ -8,8 +8,9 @@ import android.view.View
 import app.args.MoodReasonSheetFragmentArgs
 import app.auth.ActivityViewModel
 import app.base.BaseBindingBottomSheetFragment
-import app.bitmap.CenterCrop
-import app.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.animation.DispatchClickListener
 import listeners.ClickListenerWrapper
 import app.databinding.SearchBarBinding
 import com.google.gson.Gson as JsonSerializer
@@ -58,7 +59,7 @@ class MoodReasonSheetFragment :
         val selectedExpressionJsonStr = preferences!!.getString("key_selected_expression")
         val userExpressionList = JsonSerializer().fromJson(selectedExpressionJsonStr, UserExpressionList::class.java)
         if (userExpressionList != null) {
-            binding.hintText.text = userExpressionList.expressionText
+            binding.hintText.text = userExpressionList.expressionName
             val requestBuilder = Glide.with(requireActivity())
                     .load(userExpressionList.moodImage)
                     .apply(requestOptions)
@@ -67,11 +68,7 @@ class MoodReasonSheetFragment :
         }
 
         binding.button.setOnClickListener(
-                ClickListenerWrapper {
-                    // The message is sent as typed, including when empty.
-                    val msg = binding.message.text.toString()
-                    viewModel.setUserMood(msg, expressionMsg)
-                })
+                ClickListenerWrapper(DispatchClickListener(this, expressionMsg, 7)))
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Any non-blank value here shows the sent confirmation, not the value itself.
@@ -83,7 +80,7 @@ class MoodReasonSheetFragment :
                         super.onDismissed(sb, event)
                         // Clearing and dismissing wait for the snackbar to close, so the
                         // confirmation stays visible until then.
-                        binding.message.text?.clear()
+                        binding.searchField.text?.clear()
                         dismiss()
                     }
                 })
@@ -100,5 +97,7 @@ class MoodReasonSheetFragment :
         super.onDismiss(dialog)
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -44,7 +44,8 @@ class WatchListDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewM
         val watchList = WatchListDialogFragmentArgs.fromBundle(requireArguments())
         sourceScreen = watchList.from
         binding!!.subtitle.text = view.context.resources.getString(R.string.watch_list)
-        binding!!.closeButton.setOnClickListener(ClickListenerWrapper { dismiss() })
+        // The layout has no close view; a tap on the backdrop around the card closes the dialog.
+        binding!!.root.setOnClickListener(ClickListenerWrapper { dismiss() })
 
         binding!!.list.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -114,7 +115,7 @@ class WatchListDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewM
                 if (userWatchList.status.equals("Watching", ignoreCase = true)) {
                     val nextStr = "Hi %s, I just saw you felt "
                     val destination = (String.format(nextStr
-                            + `val`.second.expressionName.toLowerCase(Locale.getDefault())
+                            + `val`.second.expressionName.lowercase(Locale.getDefault())
                             + ". What made you feel that way?", `val`.second.firstName))
 
                     val conversation = Conversation()

@@ -49,12 +49,17 @@ import com.bumptech.glide.request.target.Target;
  */
 public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogFragment<PlayGroupActivityViewModel, HeaderBinding> {
 
+    /** Listener of the cropped image's load; ActionRunnable (kind 6) reaches the dialog through fragment. */
+    public abstract class ImageCallback implements RequestListener<Bitmap> {
+        public final CreateOwnQuestionDialogFragment fragment = CreateOwnQuestionDialogFragment.this;
+    }
+
 
     public static final int DEFAULT_INDEX = 0;
     public final RequestOptions glideOptions = new RequestOptions()
-            .b()
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+            .centerCrop()
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
     public ActivityResultViewModel questionViewModel;
     public PlayGroupActivityViewModel dialogViewModel;
     public String imagePath;
@@ -111,13 +116,13 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
 
         binding.tvLabel.setText(R.string.create_your_own_ques);
 
-        binding.header.backButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
+        binding.header.sendButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
 
         // The 1000-character cap works with the 800 threshold below. The counter appears from 800
         // characters, e.g. 850 typed reads "150 remaining".
-        binding.header.questionInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        binding.header.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
 
-        binding.header.questionInput.addTextChangedListener(new TextWatcher() {
+        binding.header.messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,26 +133,26 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
                 // The text is updated here, but showing the counter happens in afterTextChanged,
                 // which runs after this callback for the same edit.
                 if (s.length() >= 800) {
-                    binding.header.remainingCharsText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
+                    binding.header.headerText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
                 } else {
-                    binding.header.remainingCharsText.setVisibility(View.GONE);
+                    binding.header.headerText.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() >= 800) {
-                    binding.header.remainingCharsText.setVisibility(View.VISIBLE);
+                    binding.header.headerText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.header.remainingCharsText.setVisibility(View.GONE);
+                    binding.header.headerText.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.header.submitButton.setOnClickListener(new ClickListenerWrapper(v -> {
+        binding.header.attachButton.setOnClickListener(new ClickListenerWrapper(v -> {
             // This local shadows the questionText field, which stays empty. Under 5 characters an
             // alert is shown; otherwise the dialog only closes.
-            String questionText = binding.header.questionInput.getText().toString();
+            String questionText = binding.header.messageInput.getText().toString();
 
             if (questionText.length() < 5) {
                 showAlert(R.string.error_question_empty_text);
@@ -156,7 +161,7 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
             }
         }));
 
-        binding.header.chooseImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
+        binding.header.micButton.setOnClickListener(new ClickListenerWrapper(v -> {
             // Arguments for the media picker: type 1, at most one item, no location check.
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
@@ -177,32 +182,32 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
             activityBuilder.a(Bitmap.CompressFormat.JPEG, 75);
             activityBuilder.a(this);
         });
-        binding.header.questionImage.setOnClickListener(editImageClickListener);
+        binding.header.imageIcon.setOnClickListener(editImageClickListener);
         binding.header.editImageButton.setOnClickListener(editImageClickListener);
 
-        binding.header.removeImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
-            binding.header.questionImage.setImageBitmap(null);
+        binding.header.closeButton.setOnClickListener(new ClickListenerWrapper(v -> {
+            binding.header.imageIcon.setImageBitmap(null);
 
             // Both image fields are reset to empty and only the choose button stays visible, which
             // returns the form to its no-image state.
             imagePath = "";
             croppedImageUri = "";
 
-            binding.header.chooseImageButton.setVisibility(View.VISIBLE);
+            binding.header.micButton.setVisibility(View.VISIBLE);
             binding.header.cropButton.setVisibility(View.GONE);
             binding.header.editImageButton.setVisibility(View.GONE);
-            binding.header.removeImageButton.setVisibility(View.GONE);
+            binding.header.closeButton.setVisibility(View.GONE);
         }));
 
 
-        binding.header.optionOne.getRoot().setVisibility(View.GONE);
-        binding.header.optionTwo.getRoot().setVisibility(View.GONE);
-        binding.header.optionThree.getRoot().setVisibility(View.GONE);
-        binding.header.hintText.setVisibility(View.VISIBLE);
+        binding.header.includeOne.getRoot().setVisibility(View.GONE);
+        binding.header.includeTwo.getRoot().setVisibility(View.GONE);
+        binding.header.includeThree.getRoot().setVisibility(View.GONE);
+        binding.header.subtitleText.setVisibility(View.VISIBLE);
 
         // Response code 201 closes the dialog. Any other code keeps it open with a retry alert.
         questionViewModel.result.observe(getViewLifecycleOwner(), questionDataList -> {
-            if (questionDataList.getResponseCode() == 201) {
+            if (questionDataList.second == 201) {
                 dismiss();
             } else {
                 showAlert(R.string.error_retry);
@@ -227,7 +232,7 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
                     RequestBuilder requestBuilder = Glide.with(requireActivity()).asBitmap();
                     // the cropped image uri becomes the request's model
                     requestBuilder.load(croppedImageUri);
-                    requestBuilder.addListener(new RequestListener<Bitmap>() {
+                    requestBuilder.addListener(new ImageCallback() {
                         @Override
                         public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             Bitmap bitmap = (Bitmap) resource;
@@ -235,7 +240,7 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
                             // touched on the main thread whichever thread calls b.
                             requireActivity().runOnUiThread(() -> {
                                 previewBitmap = bitmap;
-                                binding.header.questionImage.setImageBitmap(bitmap);
+                                binding.header.imageIcon.setImageBitmap(bitmap);
                             });
                             return true;
                         }

@@ -58,9 +58,9 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
 
     public static final int DEFAULT_INDEX = 0;
     public final RequestOptions glideOptions = new RequestOptions()
-            .b()
-            .m(R.drawable.shape_image_video_placeholder)
-            .g(R.drawable.shape_image_video_placeholder);
+            .centerCrop()
+            .placeholder(R.drawable.shape_image_video_placeholder)
+            .error(R.drawable.shape_image_video_placeholder);
     public ActivityResultViewModel questionViewModel;
     public PlayGroupActivityViewModel dialogViewModel;
     public String imagePath;
@@ -121,13 +121,13 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
             EditQuestionDialogFragmentArgs args = EditQuestionDialogFragmentArgs.fromBundle(receivedData);
             activityInfo = args.getQuestion();
 
-            binding.contactCard.questionInput.setText(activityInfo.getActivityText());
-            binding.contactCard.submitButton.setText("Update");
+            binding.contactCard.messageInput.setText(activityInfo.getActivityText());
+            binding.contactCard.attachButton.setText("Update");
 
             // The crop, remove and edit buttons start disabled and are disabled again after the
             // image loads, so they can be shown but not pressed.
             binding.contactCard.cropButton.setEnabled(false);
-            binding.contactCard.removeImageButton.setEnabled(false);
+            binding.contactCard.closeButton.setEnabled(false);
             binding.contactCard.editImageButton.setEnabled(false);
 
             // Only a non-empty large image url starts a load. Otherwise the form opens with no
@@ -142,29 +142,29 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                         Bitmap originalBitmap = (Bitmap) resource;
                         previewBitmap = originalBitmap;
 
-                        binding.contactCard.questionImage.setImageBitmap(originalBitmap);
+                        binding.contactCard.imageIcon.setImageBitmap(originalBitmap);
 
                         // INVISIBLE keeps the space of the choose and edit buttons in the layout,
                         // unlike GONE, which the remove handler uses.
-                        binding.contactCard.chooseImageButton.setVisibility(View.INVISIBLE);
+                        binding.contactCard.micButton.setVisibility(View.INVISIBLE);
                         binding.contactCard.cropButton.setVisibility(View.VISIBLE);
-                        binding.contactCard.removeImageButton.setVisibility(View.VISIBLE);
+                        binding.contactCard.closeButton.setVisibility(View.VISIBLE);
                         binding.contactCard.editImageButton.setVisibility(View.INVISIBLE);
 
                         binding.contactCard.cropButton.setEnabled(false);
-                        binding.contactCard.removeImageButton.setEnabled(false);
+                        binding.contactCard.closeButton.setEnabled(false);
                         binding.contactCard.editImageButton.setEnabled(false);
                     }
                 });
             }
 
-            binding.contactCard.backButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
+            binding.contactCard.sendButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
 
             // The 1000-character cap works with the 800 threshold below. The counter appears from
             // 800 characters, e.g. 850 typed reads "150 remaining".
-            binding.contactCard.questionInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+            binding.contactCard.messageInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
 
-            binding.contactCard.questionInput.addTextChangedListener(new TextWatcher() {
+            binding.contactCard.messageInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,26 +175,26 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                     // The text is updated here, but showing the counter happens in
                     // afterTextChanged, which runs after this callback for the same edit.
                     if (s.length() >= 800) {
-                        binding.contactCard.remainingCharsText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
+                        binding.contactCard.headerText.setText(String.format(Locale.getDefault(), "%d remaining", 1000 - s.length()));
                     } else {
-                        binding.contactCard.remainingCharsText.setVisibility(View.GONE);
+                        binding.contactCard.headerText.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (s.length() >= 800) {
-                        binding.contactCard.remainingCharsText.setVisibility(View.VISIBLE);
+                        binding.contactCard.headerText.setVisibility(View.VISIBLE);
                     } else {
-                        binding.contactCard.remainingCharsText.setVisibility(View.GONE);
+                        binding.contactCard.headerText.setVisibility(View.GONE);
                     }
                 }
             });
 
-            binding.contactCard.submitButton.setOnClickListener(new ClickListenerWrapper(v -> {
+            binding.contactCard.attachButton.setOnClickListener(new ClickListenerWrapper(v -> {
                 // This local shadows the questionText field, which stays empty. Under 5 characters
                 // an alert is shown; otherwise the dialog only closes.
-                String questionText = binding.contactCard.questionInput.getText().toString();
+                String questionText = binding.contactCard.messageInput.getText().toString();
 
                 if (questionText.length() < 5) {
                     showAlert(R.string.error_question_empty_text);
@@ -203,7 +203,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                 }
             }));
 
-            binding.contactCard.chooseImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
+            binding.contactCard.micButton.setOnClickListener(new ClickListenerWrapper(v -> {
                 // Arguments for the media picker: type 1, at most one item, no location check.
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
@@ -230,33 +230,33 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                 activityBuilder.a(this);
             });
 
-            binding.contactCard.questionImage.setOnClickListener(editImageClickListener);
+            binding.contactCard.imageIcon.setOnClickListener(editImageClickListener);
             binding.contactCard.editImageButton.setOnClickListener(editImageClickListener);
 
-            binding.contactCard.removeImageButton.setOnClickListener(new ClickListenerWrapper(v -> {
-                binding.contactCard.questionImage.setImageBitmap(null);
+            binding.contactCard.closeButton.setOnClickListener(new ClickListenerWrapper(v -> {
+                binding.contactCard.imageIcon.setImageBitmap(null);
 
                 // Both image fields are reset to empty and only the choose button stays visible,
                 // which returns the form to its no-image state.
                 imagePath = "";
                 croppedImageUri = "";
 
-                binding.contactCard.chooseImageButton.setVisibility(View.VISIBLE);
+                binding.contactCard.micButton.setVisibility(View.VISIBLE);
                 binding.contactCard.cropButton.setVisibility(View.GONE);
                 binding.contactCard.editImageButton.setVisibility(View.GONE);
-                binding.contactCard.removeImageButton.setVisibility(View.GONE);
+                binding.contactCard.closeButton.setVisibility(View.GONE);
             }));
 
 
-            binding.contactCard.optionOne.getRoot().setVisibility(View.GONE);
-            binding.contactCard.optionTwo.getRoot().setVisibility(View.GONE);
-            binding.contactCard.optionThree.getRoot().setVisibility(View.GONE);
-            binding.contactCard.hintText.setVisibility(View.VISIBLE);
+            binding.contactCard.includeOne.getRoot().setVisibility(View.GONE);
+            binding.contactCard.includeTwo.getRoot().setVisibility(View.GONE);
+            binding.contactCard.includeThree.getRoot().setVisibility(View.GONE);
+            binding.contactCard.subtitleText.setVisibility(View.VISIBLE);
 
             // Response code 201 closes the dialog. Any other code keeps it open with a retry
             // alert.
             questionViewModel.result.observe(getViewLifecycleOwner(), result1 -> {
-                if (result1.getResponseCode() == 201) {
+                if (result1.second == 201) {
                     dismiss();
                 } else {
                     showAlert(R.string.error_retry);
@@ -289,7 +289,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                             // touched on the main thread whichever thread calls b.
                             requireActivity().runOnUiThread(() -> {
                                 previewBitmap = bitmap;
-                                binding.contactCard.questionImage.setImageBitmap(bitmap);
+                                binding.contactCard.imageIcon.setImageBitmap(bitmap);
                             });
                             return true;
                         }

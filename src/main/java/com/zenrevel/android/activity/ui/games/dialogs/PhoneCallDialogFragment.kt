@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Menu
 import android.view.View
-import actions.GameActionHandler
+import app.ui.clicks.ClickDispatcher2
 import app.base.BaseBindingBottomSheetFragment
 import listeners.ClickListenerWrapper
 import com.bumptech.glide.Glide
@@ -72,7 +72,7 @@ class PhoneCallDialogFragment : BaseBindingBottomSheetFragment<PlayGroupActivity
         parent.setBackgroundColor(Color.TRANSPARENT)
 
 
-        binding.card.setOnClickListener(ClickListenerWrapper(GameActionHandler(this, 18)))
+        binding.card.setOnClickListener(ClickListenerWrapper(ClickDispatcher2(this, 18)))
 
 
         val args = PhoneCallDialogFragmentArgs.fromBundle(requireArguments())
@@ -97,7 +97,7 @@ class PhoneCallDialogFragment : BaseBindingBottomSheetFragment<PlayGroupActivity
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingViewModelFragment;
-import gameui.CommentAdapter;
+import app.games.ui.CommentListAdapter;
 import gameui.CommentListFragmentArgs;
 import app.games.ui.CommentSwipeHelper;
 import app.network.AuthHeaderBuilder;
@@ -37,7 +37,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
     public String memberId;
     public String participantId;
     public Snackbar snackbar;
-    public CommentAdapter commentAdapter;
+    public CommentListAdapter commentAdapter;
     public String selectionText;
     public PreferenceHelper preferenceHelper;
     public static final int DEFAULT_INDEX = 0;

@@ -63,6 +63,7 @@ import app.tasks.CallbackRunnable;
 import app.viewmodel.BottomSheetViewModel;
 import app.viewmodel.PlayGroupActivityViewModel;
 import app.viewmodel.GameResponseViewModel2;
+import app.viewmodel.GameResponseViewModel;
 import app.viewmodel.SelectionViewModel;
 
 import listeners.EndlessScrollListener;
@@ -102,6 +103,8 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
     public String gameResponseId;
     public SelectionViewModel answerViewModel;
     public PlayGroupActivityViewModel activityTypeViewModel;
+    // Shared with the games lists: tells them whether this screen changed what they show.
+    public GameResponseViewModel sharedViewModel;
     public LinearLayoutManager layoutManager;
     public boolean isLastPage;
     public boolean isLoadingMore;
@@ -126,6 +129,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
         // share their state. The selection observer is bound to the fragment, not its view.
         gameViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(BottomSheetViewModel.class);
         activityTypeViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PlayGroupActivityViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(GameResponseViewModel.class);
         answerViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(SelectionViewModel.class);
         answerViewModel.selection.observe(this, new LiveDataObserver(this, 10));
 

@@ -112,7 +112,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
         final PrivacyGroup group = viewModel.getPrivacyGroup();
         if (!group.isNew()) {
             if (memberAdapter == null)
-                viewModel.getAllGroupUsers(String.valueOf(group.getGroupId()), group.getGroupName()).observe(getViewLifecycleOwner(), new app.ui.callbacks.ResponseObserver(this, 16));
+                viewModel.getAllGroupUsers(String.valueOf(group.getGroupId()), group.getGroupName()).observe(getViewLifecycleOwner(), new app.ui.callbacks.FragmentResponseObserver(this, 16));
             else {
                 binding.recyclerView.setAdapter(memberAdapter);
             }

@@ -17,17 +17,18 @@ import app.ui.clicks.DispatchingClickListener;
 import app.adapters.FilterItemAdapter;
 import app.adapters.LoginDayActivityAdapter2;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch3.TaskDispatcher;
 
-import errors.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import app.mood.ui.TouchHandler;
 
@@ -35,10 +36,10 @@ import app.base.BaseBindingViewModelFragment;
 
 import time.TimePickerViewModel;
 
-import rxcore.BaseObservable;
-import rxerrors.RxErrorHandler;
-import rxobservers.SerializingObserver;
-import rxschedulers.DefaultSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.widget.TextViewTextObservable;
 
@@ -80,27 +81,26 @@ public class SearchQuestionFragment extends BaseBindingViewModelFragment<TimePic
         // Search input changes are debounced by two seconds before being handled
         AppCompatEditText searchInput = binding.searchInput;
         // Null checks on the input, unit and scheduler run before any subscription is made.
-        ParameterChecks.checkNotNullParameter(searchInput, "$this$textChanges");
-        BaseObservable textChanges = new TextViewTextObservable(searchInput);
+        Intrinsics.checkNotNullParameter(searchInput, "$this$textChanges");
+        Observable<CharSequence> textChanges = new TextViewTextObservable(searchInput);
         TimeUnit unit = TimeUnit.SECONDS;
-        io.reactivex.rxjava3.internal.schedulers.a_2 scheduler = DefaultSchedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         TaskDispatcher searchConsumer = new TaskDispatcher(this, 16);
-        LambdaObserver observer = new LambdaObserver<>(searchConsumer);
+        LambdaObserver<CharSequence> observer = new LambdaObserver<>(searchConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         try {
-            // The serializing observer makes the consumer see one text event at a time, delivered
-            // via the computation scheduler.
-            textChanges.subscribeActual(new io.reactivex.rxjava3.internal.operators.observable.a_2<>(new SerializingObserver<>(observer), 2L, unit,
-                    scheduler.a()));
+            // debounce serializes the events, so the consumer sees one text event at a time,
+            // delivered via the computation scheduler.
+            textChanges.debounce(2L, unit, scheduler).subscribe(observer);
         } catch (NullPointerException e) {
             // NullPointerException passes through unchanged. Fatal errors are rethrown as they
             // are. Any other failure goes to the global Rx error handler and is rethrown as a
             // NullPointerException with the original as its cause.
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            RxErrorHandler.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

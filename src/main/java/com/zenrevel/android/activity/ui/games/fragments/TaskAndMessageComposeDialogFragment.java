@@ -63,6 +63,11 @@ import java.util.List;
  */
 public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFragment<CategoryViewModel, AppreciateMessageComposeBinding>{
 
+    /** Listener of the cropped image's load; CallbackRunnable (kind 12) reaches the dialog through fragment. */
+    public abstract class ImageCallback implements RequestListener<Bitmap> {
+        public final TaskAndMessageComposeDialogFragment fragment = TaskAndMessageComposeDialogFragment.this;
+    }
+
     public static final int DEFAULT_VALUE = 0;
     // Read into unused locals by the dispatchers.
     public static final int DEFAULT_FLAG = 0, DEFAULT_FLAGS = 0, DIALOG_ID = 0, INITIAL_STATE = 0, INITIAL_VALUE = 0;
@@ -157,7 +162,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                 Glide.with(requireActivity())
                         .asBitmap()
                         .load(imagePath)
-                        .addListener(new RequestListener<Bitmap>() {
+                        .addListener(new ImageCallback() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 // The bitmap is posted to the UI thread so views are touched on
@@ -182,6 +187,18 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         // "Receivers Only" (any case) is displayed as "Private". Other labels pass through
         // unchanged. privacyRow must not be null.
         binding.composeLayout.privacyRow.valueText.setText(privacyRow.equalsIgnoreCase("Receivers Only") ? "Private" : privacyRow);
+    }
+
+    /**
+     * Sets the privacy row's icon, tinted with colorRes, as the public icon is in onViewCreated. A
+     * null iconRes clears the icon.
+     */
+    public final void setPrivacyIcon(@Nullable Integer iconRes, int colorRes) {
+        Drawable icon = iconRes == null ? null : AppCompatResources.getDrawable(hostContext, iconRes);
+        if (icon != null) {
+            DrawableCompat.setTint(icon, ContextCompat.getColor(hostContext, colorRes));
+        }
+        binding.composeLayout.privacyRow.checkButton.setBackgroundDrawable(icon);
     }
 
     /**

@@ -64,7 +64,7 @@ class DemoDialogFragment : BaseViewModelDialogFragment<OnboardingViewModel, Radi
      * Counts scroll callbacks on the last page while the button is shown. With 3 pages, login
      * opens on the third such callback. The count is never reset.
      */
-    override fun s(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if ((binding!!.pager.adapter != null && position == binding!!.pager.adapter!!.count - 1) && binding!!.button.visibility == View.VISIBLE
             && position == binding!!.pager.adapter!!.count - 1
         ) {

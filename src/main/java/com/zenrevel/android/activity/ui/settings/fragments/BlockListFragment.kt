@@ -3,7 +3,7 @@ package com.zenrevel.android.activity.ui.settings.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import observer.ResponseObserver
+import app.activity.observer.ResponseObserver
 import app.adapters.BlockedUserAdapter
 import app.base.BaseBindingViewModelFragment
 import app.databinding.AbstractRefreshListBinding
@@ -40,7 +40,7 @@ class BlockListFragment : BaseBindingViewModelFragment<PeopleSearchViewModel, Ab
             // The token is read from the session on every call, so each reload uses the current
             // stored value.
             val headers = AuthHeaderBuilder(session.getString("key_auth_token")).headerMap
-            val queryParams = HashMap<String?, String?>()
+            val queryParams = HashMap<String, Any>()
             queryParams["serviceName"] = "getBlockUserList"
             queryParams["screenId"] = "2"
             api.getBlockUserList(headers, queryParams).observe(viewLifecycleOwner, ResponseObserver(fresh, this@BlockListFragment))

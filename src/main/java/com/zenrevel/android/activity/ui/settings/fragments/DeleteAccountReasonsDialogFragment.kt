@@ -42,7 +42,7 @@ class DeleteAccountReasonsDialogFragment :
             .getString("key_logged_in_user_id")
 
         viewModel.deleteAccount(userId, reason!!)
-            .observe(viewLifecycleOwner, FragmentResponseObserver(this, ::accountDelete))
+            .observe(viewLifecycleOwner, FragmentResponseObserver(this, 24))
 
     }
 

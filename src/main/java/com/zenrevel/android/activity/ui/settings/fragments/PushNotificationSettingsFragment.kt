@@ -10,7 +10,9 @@ import app.databinding.TwoCardBaseBinding
 import profile.PushSettingsObserver
 import app.settings.PushSettingsAdapter
 import time.TimePickerViewModel
-import app.ui.callbacks.LiveDataObserver
+import androidx.lifecycle.Observer
+import app.ui.callbacks2.ResponseObserver
+import listeners.Callback
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.GetPushSettingsResponse
 import com.zenrevel.android.activity.models.PushSettingsItem
@@ -19,7 +21,8 @@ import com.zenrevel.android.activity.models.PushSettingsItem
  * Builds the push settings list from one server response. The order is push, sound and snooze,
  * then a header, then the advanced rows. Any section missing from the response is skipped.
  */
-class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePickerViewModel, TwoCardBaseBinding>() {
+class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePickerViewModel, TwoCardBaseBinding>(),
+    Callback<PushSettingsItem> {
 
     lateinit var settingsAdapter: PushSettingsAdapter
     lateinit var pushSettingsItems: ArrayList<PushSettingsItem>
@@ -38,7 +41,7 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
         // onViewCreated, so LiveData cannot call setupView before this line.
         pushSettingsItems = ArrayList()
         // Save results arrive here. Whatever the value, the loading state is simply ended.
-        viewModel.pushSummary.observe(viewLifecycleOwner, LiveDataObserver(this, ::onUpdatePushSettings))
+        viewModel.pushSummary.observe(viewLifecycleOwner, Observer(::onUpdatePushSettings))
     }
 
     fun setupView(pushSettings: GetPushSettingsResponse) {
@@ -51,8 +54,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
                 requireContext(), R.drawable.divider_large
             )!!
         )
-        binding.cardsList.layoutManager = layoutManager
-        binding.cardsList.addItemDecoration(dividerItemDecoration)
+        binding.firstCard.resultList.layoutManager = layoutManager
+        binding.firstCard.resultList.addItemDecoration(dividerItemDecoration)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // Cleared so that a repeated response replaces the rows instead of appending to them.
         pushSettingsItems.clear()
@@ -178,11 +181,24 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
             pushSettingsItems.add(pushSensitiveContent)
         }
         settingsAdapter = PushSettingsAdapter(pushSettingsItems, this)
-        binding.cardsList.adapter = settingsAdapter
+        binding.firstCard.resultList.adapter = settingsAdapter
     }
 
     fun onUpdatePushSettings(value: Boolean) {
-        loadingFinished()
+        hideLoading()
+    }
+
+    /**
+     * A row's switch was turned (the item holds the new state): the setting is saved. The summary
+     * time row's button opens the time picker.
+     */
+    override fun onResult(value: PushSettingsItem) {
+        if (value.isSwitchVisible) {
+            viewModel.updateAlertSetting(value.parameter, if (value.isValueOfAlert) "Y" else "N", value.screenId)
+                .observe(viewLifecycleOwner, ResponseObserver(this, 3))
+        } else if ("time" == value.typeOfAlert) {
+            navController.navigate(R.id.action_nav_push_notifications_settings_to_nav_time_picker)
+        }
     }
 
     /**

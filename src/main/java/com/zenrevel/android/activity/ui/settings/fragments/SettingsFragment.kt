@@ -66,7 +66,7 @@ class SettingsFragment : BaseBindingViewModelFragment<TimePickerViewModel, Setti
         settingItems.add(
             SettingsItem(getString(R.string.label_settings_row_6), R.drawable.ic_delete_1)
         )
-        binding.settingsList.adapter = SettingsAdapter(settingItems, ActionDispatcher(this, ::onSettingClick))
+        binding.settingsList.adapter = SettingsAdapter(settingItems, ActionDispatcher(this, 13))
     }
 
     /**

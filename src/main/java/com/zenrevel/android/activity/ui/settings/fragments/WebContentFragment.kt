@@ -37,13 +37,13 @@ class WebContentFragment : BaseBindingViewModelFragment<TimePickerViewModel, Web
             val screenId = webContent.screenId!!
             val paramter = webContent.property!!
             viewModel.fetchPrivacy("", screenId, paramter)
-                .observe(viewLifecycleOwner, FragmentResponseObserver(this, ::loadTermsContent))
+                .observe(viewLifecycleOwner, FragmentResponseObserver(this, 25))
         } else {
             val tnc = webContent.tnc!!
             val screenId = webContent.screenId!!
             val paramter = webContent.property!!
             viewModel.fetchTerms(tnc, screenId, paramter)
-                .observe(viewLifecycleOwner, LiveDataObserver(this, ::loadTermsContent))
+                .observe(viewLifecycleOwner, LiveDataObserver(this, 21))
         }
     }
 

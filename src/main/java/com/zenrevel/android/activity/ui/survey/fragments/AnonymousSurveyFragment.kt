@@ -8,6 +8,7 @@ import preferences.PreferenceHelper
 import app.survey.QuestionOptionAdapter
 import app.survey.SingleChoiceAdapter
 import app.survey.nav.AnonymousSurveyFragmentArgs
+import app.ui.callbacks.ResponseObserver
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.SurveyCOList
 import com.zenrevel.android.activity.models.SurveyOption
@@ -30,24 +31,9 @@ class AnonymousSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, Su
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // requireArguments() throws if the fragment was opened without arguments.
-        surveyId = AnonymousSurveyFragmentArgs.fromBundle(requireArguments()).surveyId
-        viewModel.getAnonymousSurvey(surveyId).observe(viewLifecycleOwner) { data ->
-            surveyCO = data
-            // Rebuilt on each emission so a repeated emission replaces the list instead of
-            // appending duplicates.
-            surveyOptions = ArrayList()
-            // Options and ids are paired by index, so surveyOptionIds needs at least as many
-            // entries as surveyOption. Extra ids are ignored. ["Yes","No"] with ["7","9"] gives
-            // ("Yes","7") and ("No","9").
-            val reslen = data.surveyOption.size
-            for (i in 0 until reslen) {
-                val resOption = data.surveyOption[i]
-                val resOptionId = data.surveyOptionIds[i]
-
-                val surveyObj = SurveyOption(resOption, resOptionId)
-                surveyOptions.add(surveyObj)
-            }
-        }
+        surveyId = AnonymousSurveyFragmentArgs.fromBundle(requireArguments()).surveyId!!
+        // The reply fills surveyCO, surveyOptions and the options list, and wires the submit button.
+        viewModel.getAnonymousSurvey(surveyId).observe(viewLifecycleOwner, ResponseObserver(this, 23))
     }
 
 

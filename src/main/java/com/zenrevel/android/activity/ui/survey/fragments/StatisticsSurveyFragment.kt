@@ -32,9 +32,9 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
      * One vote count per bar, in the order the graph data is returned. Bar i is labelled
      * letters[i].
      */
-    private val surveyState = ArrayList<Float>()
+    val surveyState = ArrayList<Float>()
 
-    private val barValues = ArrayList<FloatArray>()
+    val barValues = ArrayList<FloatArray>()
     val percentValues = ArrayList<FloatArray>()
 
     private val letters =
@@ -108,8 +108,8 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
     }
 
     private fun bindSurvey(surveyObjMain: SurveyCOList) {
-        // The cast only succeeds if surveyOption is an ArrayList at runtime.
-        val itemAdapter = StatisticSurveyAdapter(surveyObjMain.surveyOption as ArrayList<String>)
+        // The adapter lists the option texts.
+        val itemAdapter = StatisticSurveyAdapter(surveyObjMain.surveyOption.mapTo(ArrayList()) { it.name })
         val layoutManager = LinearLayoutManager(requireActivity())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvSurveyOptions.isNestedScrollingEnabled = false
@@ -167,7 +167,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         const val DEFAULT_FLAGS = 0
     }
 
-    private fun loadChartData() {
+    fun loadChartData() {
         // Reset so that reloading does not add onto the previous total.
         maxValue = 0f
 

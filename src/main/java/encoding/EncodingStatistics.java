@@ -1,0 +1,28 @@
+package encoding;
+
+/**
+ * Progress figures of one running encoding: frames done, frame rate and quality of the video, bytes
+ * written, media time reached (ms), bitrate (kbit/s) and speed relative to real time.
+ */
+public final class EncodingStatistics {
+    public final long executionId;
+    public final int videoFrameNumber;
+    public final float videoFps;
+    public final float videoQuality;
+    public final long size;
+    public final int time;
+    public final double bitrate;
+    public final double speed;
+
+    public EncodingStatistics(long executionId, int videoFrameNumber, float videoFps, float videoQuality,
+                              long size, int time, double bitrate, double speed) {
+        this.executionId = executionId;
+        this.videoFrameNumber = videoFrameNumber;
+        this.videoFps = videoFps;
+        this.videoQuality = videoQuality;
+        this.size = size;
+        this.time = time;
+        this.bitrate = bitrate;
+        this.speed = speed;
+    }
+}

@@ -1,0 +1,8 @@
+package selection;
+
+/**
+ * Applies the selection of a list position.
+ */
+public interface SelectionHandler {
+    void select(int position);
+}
