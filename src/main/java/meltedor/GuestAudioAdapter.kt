@@ -41,7 +41,7 @@ class GuestAudioAdapter(
     preferenceHelper: PreferenceHelper,
     callBack: Callback<Pair<Int, Song>>
 ) : AudioAdapter<Song, BaseViewHolder>(ArrayList(items)) {
-    val onItemClick = callBack
+    @JvmField val onItemClick = callBack
     private val preferenceHelper = preferenceHelper
     private val requestOptions: RequestOptions
     var highlightedSongId:String? = null;

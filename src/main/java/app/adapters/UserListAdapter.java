@@ -84,6 +84,7 @@ public final class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.
    }
 
    public final class UserListViewHolder extends RecyclerView.ViewHolder {
+      public final UserListAdapter adapter = UserListAdapter.this;
       public final AvatarRowBinding binding;
       public RequestOptions requestOptions;
 

@@ -237,7 +237,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                int conversationType = ConversationAdapter.ConversationViewHolder.TYPE_DEFAULT;
+                int conversationType = ConversationAdapter.TYPE_DEFAULT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "this$1");
                 Conversation conversation = conversationAdapter.conversations.get(conversationViewHolder.getBindingAdapterPosition());

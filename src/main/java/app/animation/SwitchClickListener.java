@@ -272,7 +272,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 13:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                int conversationType = ConversationAdapter.ConversationViewHolder.TYPE_DEFAULT;
+                int conversationType = ConversationAdapter.TYPE_DEFAULT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "this$1");
                 Conversation conversation = conversationAdapter.conversations.get(conversationViewHolder.getBindingAdapterPosition());

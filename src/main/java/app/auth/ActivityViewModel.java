@@ -304,6 +304,13 @@ public final class ActivityViewModel extends ViewModel {
         return repository.apiService.updateAppShortLink((Map) headerMap.headers, map);
     }
 
+    public final LiveData<ApiResponse<StandardResponse>> updateAppShortLink(String catCode, String entityId) {
+        ActivityRepository repository = this.activityRepository;
+        HeaderMap headerMap = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
+        HashMap map = androidx.databinding.d_2.i("catCode", catCode, "entityId", entityId);
+        return repository.apiService.updateAppShortLink((Map) headerMap.headers, map);
+    }
+
     public final void setPendingWatchVisible() {
         this.pendingWatchVisible.setValue(Boolean.valueOf(true));
     }

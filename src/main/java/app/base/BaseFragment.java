@@ -69,6 +69,11 @@ public abstract class BaseFragment extends DaggerFragment implements LoadingHand
         showMessage(message, clickListener);
     }
 
+    /** The same as showMessage(String, View.OnClickListener). */
+    public final void showMessageWithAction(String message, View.OnClickListener clickListener) {
+        showMessage(message, clickListener);
+    }
+
     public final void showTitledMessage(String title, String message) {
         LoginErrorDialog dialog = this.errorDialog;
         dialog.clickListener = null;

@@ -211,14 +211,14 @@ public final class TaskRunnable implements Runnable {
          ActivityFragment.Companion companion = ActivityFragment.Companion;
          NullChecks.checkParameter(activityFragment, "this$0");
          NullChecks.checkParameter(footerMessage, "$footerMessage");
-         AudioAdapter footerAdapter = activityFragment.adapter;
+         AudioAdapter footerAdapter = activityFragment.getAdapter();
          // With no adapter the footer message is dropped. The position passed on is c() minus one,
          // so a c() of 5 gives 4.
          if (footerAdapter != null) {
             footerAdapter.setFooterMessage(footerMessage);
-            RecyclerView.Adapter adapter = activityFragment.adapter;
+            RecyclerView.Adapter adapter = activityFragment.getAdapter();
             NullChecks.checkNotNull(adapter);
-            AudioAdapter currentAdapter = activityFragment.adapter;
+            AudioAdapter currentAdapter = activityFragment.getAdapter();
             NullChecks.checkNotNull(currentAdapter);
             adapter.notifyItemChanged(currentAdapter.getItemCount() - 1);
          }

@@ -36,8 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 UserList user =
                         viewHolder.adapter.users.get(viewHolder.getAdapterPosition());
                 if (viewHolder.adapter.listener != null) {
-                    viewHolder.adapter.listener.onItemClick(
-                            new Pair<Object, Object>("ROW", user));
+                    viewHolder.adapter.listener.onItemClick(user);
                 }
                 break;
             default:

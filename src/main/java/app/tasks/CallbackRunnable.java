@@ -127,7 +127,7 @@ public final class CallbackRunnable implements Runnable {
         } else if (kind == 8) {
             PlayGamesFragment3 playGamesFragment = (PlayGamesFragment3) first;
             String footerMessage = (String) second;
-            PlayGamesFragment3.Companion companion = PlayGamesFragment3.companion;
+            PlayGamesFragment3.Companion companion = PlayGamesFragment3.Companion;
             Intrinsics.checkNotNullParameter(playGamesFragment, "this$0");
             Intrinsics.checkNotNullParameter(footerMessage, "$footerMessage");
             AudioAdapter audioAdapter = playGamesFragment.adapter;

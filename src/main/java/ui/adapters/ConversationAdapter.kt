@@ -25,8 +25,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ConversationAdapter(
-    private val conversations: List<Conversation>,
-    private val clickListener: Callback<Pair<Int, Conversation>>
+    @JvmField val conversations: List<Conversation>,
+    @JvmField val clickListener: Callback<Pair<Int, Conversation>>
 ) : AudioAdapter<Conversation, BaseViewHolder>(conversations) {
 
     val sd = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
@@ -90,7 +90,7 @@ class ConversationAdapter(
     }
 
     companion object {
-        private const val TYPE_DEFAULT = 0
+        const val TYPE_DEFAULT = 0
 
     }
 

@@ -30,7 +30,7 @@ public final class ActivityListObserver implements Observer {
                 LoginDayActivityInfoList item = (LoginDayActivityInfoList) object;
                 // A null item, or an adapter that is not set yet, is skipped.
                 if (item != null) {
-                    LoginDayActivityAdapter adapter = this.fragment.adapter;
+                    LoginDayActivityAdapter adapter = this.fragment.getAdapter();
                     if (adapter != null) {
                         adapter.setItems(item);
                     }

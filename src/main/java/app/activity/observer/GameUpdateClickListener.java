@@ -42,7 +42,7 @@ public final class GameUpdateClickListener implements View.OnClickListener {
             Objects.requireNonNull(first);
             ((LoginDayActivityInfoList) first).setActivityTag(((GameActivityUpdateResponse) this.response.body).getActivityTagStatus());
         }
-        RecyclerView.Adapter adapter = this.fragment.adapter;
+        RecyclerView.Adapter adapter = this.fragment.getAdapter();
         // The fragment's adapter must be set, or this throws. The list is redrawn even if neither
         // field changed.
         Objects.requireNonNull(adapter);

@@ -33,7 +33,7 @@ public final class GameUpdateObserver implements Observer {
                     // The view model must be set, or this throws before the list is redrawn.
                     Objects.requireNonNull(viewModel);
                     viewModel.setResponse(null);
-                    RecyclerView.Adapter adapter = this.fragment.adapter;
+                    RecyclerView.Adapter adapter = this.fragment.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

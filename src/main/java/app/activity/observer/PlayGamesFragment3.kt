@@ -61,7 +61,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
     var prefs: PreferenceHelper? = null
     var activityViewModel: PlayGroupActivityViewModel? = null
     lateinit var playGroup: PlayGroup
-    var adapter: LoginDayActivityAdapter? = null
+    @JvmField var adapter: LoginDayActivityAdapter? = null
     var sharedViewModel: GameResponseViewModel? = null
     var profileViewModel: BottomSheetViewModel? = null
     var isPaused = false
@@ -74,7 +74,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
     var isLinkVerified = ""
     var sectionTitle = ""
     var filterIndex = 1
-    var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
     var pageSize: Long? = 10L
 
     /** The refresh dispatcher's name for the shared end-of-list flag. */

@@ -75,7 +75,7 @@ public final class PlayGamesObserver implements Observer {
                                 // The owner's activities list must be set whenever the adapter is,
                                 // or requireNonNull throws. Items reach the adapter and this list
                                 // only when the adapter exists.
-                                List activities = this.owner.activities;
+                                List activities = this.owner.getActivities();
                                 Objects.requireNonNull(activities);
                                 List<LoginDayActivityInfoList> loginDayActivityInfoList = ((NewActivityInfoResponse) response.body)
                                         .getLoginDayActivityInfoList();

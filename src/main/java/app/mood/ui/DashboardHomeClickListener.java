@@ -22,12 +22,12 @@ public final class DashboardHomeClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 BaseFragment searchFragment = this.fragment;
-                DashboardFragment.Companion searchCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion searchCompanion = DashboardFragment.Companion;
                 androidx.recyclerview.widget.b_2.g(searchFragment.navController, R.id.action_nav_home_to_nav_search_question, null, null);
                 return;
             default:
                 DashboardFragment exitFragment = this.fragment;
-                DashboardFragment.Companion exitCompanion = DashboardFragment.companion;
+                DashboardFragment.Companion exitCompanion = DashboardFragment.Companion;
                 PreferenceHelper preferenceHelper = exitFragment.preferenceHelper;
                 // The activity finishes only when no expression is saved. Otherwise the click does
                 // nothing.

@@ -30,7 +30,7 @@ public final class TypefaceRunnable implements Runnable {
             case 0: {
                 View view = this.view;
                 int n = this.style;
-                VocalsFragment.Companion companion = VocalsFragment.companion;
+                VocalsFragment.Companion companion = VocalsFragment.Companion;
                 TextView textView = (TextView) view;
                 // Keeps the current typeface and changes only its style.
                 textView.setTypeface(textView.getTypeface(), n);
@@ -39,7 +39,7 @@ public final class TypefaceRunnable implements Runnable {
             default: {
                 View view = this.view;
                 int n = this.style;
-                DashboardFragment.Companion companion = DashboardFragment.companion;
+                DashboardFragment.Companion companion = DashboardFragment.Companion;
                 TextView textView = (TextView) view;
                 textView.setTypeface(textView.getTypeface(), n);
                 return;

@@ -14,7 +14,7 @@ public class AudioCommentResponse extends StandardResponse {
     private List<AudioComment> audioCommentList;
     @SerializedName("audioCommentIdList")
     @Expose
-    private List<String> audioCommentIdList;
+    private List<Integer> audioCommentIdList;
     @SerializedName("displayNumberOfComments")
     @Expose
     private String displayNumberOfComments;
@@ -27,11 +27,11 @@ public class AudioCommentResponse extends StandardResponse {
         this.audioCommentList = audioCommentList;
     }
 
-    public List<String> getAudioCommentIdList() {
+    public List<Integer> getAudioCommentIdList() {
         return audioCommentIdList;
     }
 
-    public void setAudioCommentIdList(List<String> audioCommentIdList) {
+    public void setAudioCommentIdList(List<Integer> audioCommentIdList) {
         this.audioCommentIdList = audioCommentIdList;
     }
 

@@ -70,8 +70,11 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
         .placeholder(R.drawable.ic_logo)
         .error(R.drawable.ic_logo)
     var viewModel4: PlayGroupActivityViewModel? = null
+    @JvmField
     var linkUserId: String = ""
+    @JvmField
     var linkType: String = ""
+    @JvmField
     var watchListResponse: GetWatchListResponse? = null
 
     @SuppressLint("NotifyDataSetChanged")

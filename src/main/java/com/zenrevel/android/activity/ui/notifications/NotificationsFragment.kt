@@ -41,9 +41,9 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
     var isLastPage = false
     var isLoadingMore = false
 
-    var notificationIds: MutableList<Int>? = null
+    @JvmField var notificationIds: MutableList<Int>? = null
     private var userId: String? = null
-    private var notifications: MutableList<NotificationInfoList?>? = null
+    @JvmField var notifications: MutableList<NotificationInfoList?>? = null
     private var notificationData: NotificationData? = null
 
     var layoutManager: LinearLayoutManager? = null

@@ -42,7 +42,7 @@ class ProfileSettingsFragment : BaseBindingViewModelFragment<ProfileViewModel, C
   lateinit var loginResponse: LoginResponse
   lateinit var updateRequest: UpdateProfileRequest
   private lateinit var pendingItems: ArrayList<Any>
-  private lateinit var tempResponse: LoginResponse
+  lateinit var tempResponse: LoginResponse
   /** The reference choices of the "about" dialog, fetched once and kept for the next opening. */
   var userReferenceList: ArrayList<UserReferenceList>? = ArrayList()
 

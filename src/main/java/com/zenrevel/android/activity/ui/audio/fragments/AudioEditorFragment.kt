@@ -25,7 +25,7 @@ class AudioEditorFragment
     var endSeconds: Int = 0
     var startSeconds: Int = 0
     var totalDurationSeconds = 0L
-    var selectedDurationSeconds = 0L
+    @JvmField var selectedDurationSeconds = 0L
     @JvmField var audioTrimmerListener: PreferenceHelper? = null
     lateinit var audioPath: String
 

@@ -208,7 +208,7 @@ public class DToOneQuestionDetailsFragment extends BaseBindingViewModelFragment<
                     adapter.removeItem(item);
                     new ViewModelProvider(requireActivity(), viewModelFactory)
                             .get(PlayGroupActivityViewModel.class)
-                            .setRefreshRequired(true);
+                            .setRefreshing(true);
                     navController.popBackStack();
                 }
             } else {

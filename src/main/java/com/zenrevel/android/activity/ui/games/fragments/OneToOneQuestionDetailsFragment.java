@@ -12,8 +12,8 @@ import app.clicks.ClickDispatcher;
 
 import app.base.BaseBindingViewModelFragment;
 
-import callbacks.IconClickListener;
-import callbacks.ImageClickListener;
+import app.ui.clicks.DispatchingClickListener;
+import app.ui.clicks.ClickDispatcher2;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
@@ -110,14 +110,14 @@ public class OneToOneQuestionDetailsFragment extends BaseBindingViewModelFragmen
         binding.activityText.setText(activityInfo.getActivityText());
         binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
         binding.cardLayout.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 24)));
-        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new IconClickListener(this, 24)));
+        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 24)));
 
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.activityImage.setVisibility(View.VISIBLE);
 
             FragmentActivity activity = requireActivity();
             com.bumptech.glide.Glide.with(activity).load(activityInfo.getActivityImageLargeUrl()).apply(imageOptions).into(binding.activityImage);
-            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new ImageClickListener(this, 23)));
+            binding.activityImage.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 23)));
         } else {
             binding.activityImage.setVisibility(View.GONE);
         }

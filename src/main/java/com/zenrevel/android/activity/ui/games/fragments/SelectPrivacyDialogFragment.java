@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.PrivacyGroupAdapter3;
 import app.base.BaseViewModelDialogFragment;
 import app.ui.callbacks.FragmentEventDispatcher;
-import clicks.FragmentClickAction;
+import app.ui.clicks.DispatchingClickListener;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 import com.zenrevel.android.activity.models.PrivacyGroup;
@@ -120,7 +120,7 @@ public class SelectPrivacyDialogFragment extends BaseViewModelDialogFragment<Pri
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
 
-        binding.btnSubmit.setOnClickListener(new ClickListenerWrapper(new FragmentClickAction(this, 28)));
+        binding.btnSubmit.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 28)));
 
         viewModel.loadGroups("18").observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 20));
     }

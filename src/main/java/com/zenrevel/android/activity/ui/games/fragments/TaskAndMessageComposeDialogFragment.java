@@ -36,7 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import app.base.BaseViewModelDialogFragment;
 import app.ui.callbacks.FragmentResponseObserver;
 import category.viewmodel.CategoryViewModel;
-import clicks.ViewHolderClickAction;
+import app.ui.clicks.ClickListener;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.databinding.AppreciateMessageComposeBinding;
@@ -422,7 +422,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                 super(itemView);
                 binding = DataBindingUtil.bind(itemView);
                 // The click listener is set once when the holder is created, not on every bind.
-                itemView.setOnClickListener(new ClickListenerWrapper(new ViewHolderClickAction(this, 25)));
+                itemView.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 25)));
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapters.CommentAdapter;
 import app.base.BaseBindingViewModelFragment;
-import clicks.ClickAction;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -247,7 +247,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
         // above, and toggleShowCard shows it again on the card.
         setShareExperienceVisible(ActivityType.getActivityType(activityInfo.getActivityType()) == 3);
 
-        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new ClickAction(this, 25)));
+        binding.activityTypeIcon.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 25)));
 
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             binding.activityImage.setVisibility(View.VISIBLE);

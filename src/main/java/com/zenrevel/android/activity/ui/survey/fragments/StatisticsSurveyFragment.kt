@@ -24,7 +24,7 @@ import com.zenrevel.android.activity.ui.utils.MyXAxisRenderer
 import com.zenrevel.android.activity.ui.utils.PercentValueFormatter
 
 class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, SurveyStatisticsBase>() {
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     private var maxValue = 0f
 
@@ -107,7 +107,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
         }
     }
 
-    private fun bindSurvey(surveyObjMain: SurveyCOList) {
+    fun bindSurvey(surveyObjMain: SurveyCOList) {
         // The adapter lists the option texts.
         val itemAdapter = StatisticSurveyAdapter(surveyObjMain.surveyOption.mapTo(ArrayList()) { it.name })
         val layoutManager = LinearLayoutManager(requireActivity())
