@@ -13,7 +13,7 @@ import com.zenrevel.android.activity.R;
  */
 public final class AutoDeleteToggleListener implements View.OnClickListener {
 
-    public final ComposeDialogFragment fragment;
+    public final AnswerDialogFragment fragment;
     public final int mode;
 
     @Override
@@ -23,8 +23,8 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
         switch (mode) {
             case 0:
 
-                final ComposeDialogFragment composeDialogFragment = fragment;
-                int i = ComposeDialogFragment.requestCode;
+                final AnswerDialogFragment composeDialogFragment = fragment;
+                int i = AnswerDialogFragment.REQUEST_CODE;
                 if (((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox.isChecked()) {
                     CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox;
                     // true ^ x is !x. Turning off needs no confirmation, so the label switches to
@@ -38,13 +38,13 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                     // with the old label.
                     CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox;
                     switchCompat.setChecked(true ^ switchCompat.isChecked());
-                    composeDialogFragment.showMessageWithActionText("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.getString(R.string.label_continue));
+                    composeDialogFragment.showMessage("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.getString(R.string.label_continue));
                 }
                 return;
             default:
 
-                final ComposeDialogFragment composeDialogFragment2 = fragment;
-                int i2 = ComposeDialogFragment.requestCode;
+                final AnswerDialogFragment composeDialogFragment2 = fragment;
+                int i2 = AnswerDialogFragment.REQUEST_CODE;
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.checkBox.setChecked(true);
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.secondaryText.setText(composeDialogFragment2.getString(R.string.label_on));
                 ((SearchHeaderBaseBinding) composeDialogFragment2.binding).tabPanel.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment2.hostContext, R.color.color_green));
@@ -52,7 +52,7 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
         }
     }
 
-    public AutoDeleteToggleListener(ComposeDialogFragment fragment, int mode) {
+    public AutoDeleteToggleListener(AnswerDialogFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

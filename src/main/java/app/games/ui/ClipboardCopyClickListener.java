@@ -54,7 +54,7 @@ public final class ClipboardCopyClickListener implements View.OnClickListener {
             }
             // The observer is given the copied text and the dialog so it can act on them once the
             // share result arrives.
-            playGroupMemberFragment.categoryViewModel.recordLinkShare(shareParam, shareValue).observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupLinkCallback(playGroupMemberFragment, copyText, alertDialog));
+            playGroupMemberFragment.categoryViewModel.updateAppShortLink(shareParam, shareValue).observe(playGroupMemberFragment.getViewLifecycleOwner(), new PlayGroupLinkCallback(playGroupMemberFragment, copyText, alertDialog));
         }
     }
 }

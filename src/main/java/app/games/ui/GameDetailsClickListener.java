@@ -58,8 +58,8 @@ public final class GameDetailsClickListener implements View.OnClickListener {
                     } else {
                         // Other ids are looked up. The observer is tied to the view lifecycle, so
                         // it stops when the view is destroyed.
-                        fragment.activityTypeViewModel.getPlayGroup(fragment.playGroup.getPlayGroupId())
-                                .observe(fragment.getViewLifecycleOwner(), new PlayGroupObserver(fragment,0));
+                        fragment.activityTypeViewModel.getPlayGroupNamesById(fragment.playGroup.getPlayGroupId())
+                                .observe(fragment.getViewLifecycleOwner(), new GameResponseObserver(fragment,0));
                     }
                 }
                 break;

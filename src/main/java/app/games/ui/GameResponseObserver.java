@@ -55,7 +55,7 @@ public final class GameResponseObserver implements Observer {
                             Objects.requireNonNull(destination);
                             // Only navigate while this screen is still the current destination
                             if (destination.getId() == R.id.nav_one_to_many_question_details) {
-                                fragment.navController.navigate(new OpenPlayGroupAction(group));
+                                fragment.navController.navigate(new ActionNavOneToManyQuestionDetailsToNavPlayGames(group));
                             }
                         }
                     } else {

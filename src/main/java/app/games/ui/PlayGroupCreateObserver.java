@@ -40,7 +40,7 @@ import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
                 // Only error code "000" counts as success. Any other code shows the server's own
                 // message under the network-error title.
                 if (response.getErrorCode().equalsIgnoreCase("000")) {
-                    PlayGroup newPlayGroup = fragment.viewModel.newPlayGroup();
+                    PlayGroup newPlayGroup = fragment.viewModel.getPlayGroup();
                     newPlayGroup.setAllCanAsk(fragment.searchText);
                     newPlayGroup.setPlayGroupName(response.getPlayGroupName());
                     // The server id is turned into a string because PlayGroup keeps its ids as

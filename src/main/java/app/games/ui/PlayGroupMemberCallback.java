@@ -51,7 +51,7 @@ public final class PlayGroupMemberCallback implements Observer {
                 // A null action, a null type and NONE are all ignored.
                 if (actionType != null && actionType != ActionType.NONE) {
                     // The action is reset before it is handled, not after.
-                    playGroupMemberFragment.viewModel.resetAction();
+                    playGroupMemberFragment.viewModel.clearAction();
                     if (actionType == ActionType.EXIT_PLAY_GROUP) {
                         // data is a Pair whose first element is the PlayGroup. The exit itself
                         // only runs through the dialog's result callback.
