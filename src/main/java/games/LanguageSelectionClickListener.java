@@ -9,9 +9,11 @@ import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import app.databinding.GroupDialogBaseBinding;
 
 /**
- * The action of the message shown before the play group's language is picked. Kind 1 opens the
- * language picker dialog that the categories reply built (groupDialog, listing footerAdapter); the
- * chosen language comes back to the group name dialog through the picker's callback.
+ * Opens the pickers of the play group dialog that the categories reply built. Kind 0 is the
+ * category button: it opens the category picker (nameDialog, listing filterAdapter). Kind 1 is the
+ * action of the message shown before the language is picked: it opens the language picker
+ * (groupDialog, listing footerAdapter). The choice comes back to the group name dialog through the
+ * picker's callback.
  */
 public final class LanguageSelectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,6 +28,15 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
+        if (kind == 0) {
+            if (fragment.nameDialog == null || fragment.filterAdapter == null) {
+                return;
+            }
+            fragment.pendingAdapter.resultList.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+            fragment.pendingAdapter.resultList.setAdapter(fragment.filterAdapter);
+            fragment.nameDialog.show();
+            return;
+        }
         // The picker exists only once the categories reply has loaded; before that nothing opens.
         if (kind != 1 || fragment.groupDialog == null || fragment.footerAdapter == null) {
             return;

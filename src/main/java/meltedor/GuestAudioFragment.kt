@@ -29,7 +29,7 @@ import com.zenrevel.android.activity.ui.utils.Utilities
  * Lists audio for a guest user and keeps its adapter and song list across view recreation.
  */
 class GuestAudioFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefreshBinding>() {
-    lateinit var preferenceHelper: PreferenceHelper
+    internal lateinit var preferenceHelper: PreferenceHelper
     private var layoutManager: LinearLayoutManager? = null
 
     var adapter: GuestAudioAdapter? = null

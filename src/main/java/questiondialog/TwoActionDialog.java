@@ -25,7 +25,7 @@ public final class TwoActionDialog {
      * The same data, callback and dialog are handed to both buttons' handlers.
      */
     public static <A> Dialog show(Context context, String message, String title, A data, String positiveText, String negativeText,
-                                                                                        Callback<Pair<Integer, A>> callback) {
+                                                                                        Callback<? super Pair<Integer, A>> callback) {
         android.view.LayoutInflater li = android.view.LayoutInflater.from(context);
         DialogActionsBinding binding = (DialogActionsBinding) DataBindingUtil.inflate(li, R.layout.dialog_two_action_alert_dialog, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)

@@ -1,11 +1,7 @@
 package uploader;
 
-import analytics.PlaybackListener;
-
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,9 +10,6 @@ import android.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import app.callbacks.UiEventCallback;
-
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.zenrevel.android.activity.models.ActivityGameDirectToOneResList;
 import com.zenrevel.android.activity.models.ActivityGroupList;
 import com.zenrevel.android.activity.models.ActivityType;
@@ -31,54 +24,30 @@ import com.zenrevel.android.activity.ui.utils.Triple;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import databinding.PlayGroupMemberBinding;
+import app.databinding.GroupDialogBaseBinding;
 
 import results.ActivityResult2;
 
-import groupgames.GroupActivityFragment;
-import groupgames.GroupQuestionFragment;
+import app.games.dashboard.PlayGamesFragment2;
+import app.activity.observer.ActivityFragment;
 
 import app.games.ui.ImageLoadListener2;
-import imagepicker.ImagePickerFragment;
+import app.games.ui.AnswerQuestionDialogFragment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.ListIterator;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-
-import listeners.ListenerSet;
-
-import media.MediaInfo;
 
 import navigation.NavGraphDirections;
 
-import observers.GameDetailsObserver;
+import com.zenrevel.android.activity.arch.helper.ResponseObserver;
 
 import listeners.Callback;
-
-import schema.ColumnSet;
-
-import storage.EventCursorReader;
-import app.dispatch.EventStore;
-import storage.PersistedEvent;
-import storage.StoredEvent;
-
-import sync.TaskRunner;
-
-
-import transport.EventRecord;
-import transport.UploadTarget;
 
 import app.viewmodel.GameActivityViewModel;
 
 /**
  * Shared callback; {@code kind} selects which action the callback methods run.
  */
-public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query, ListenerSet.Event, Callback {
+public final class CallbackAdapter implements Callback {
     /**
      * Casts owner, payload and result per kind. A wrong kind for the objects supplied ends in
      * ClassCastException.
@@ -88,9 +57,9 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
         switch (kind) {
             case 0: {
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) owner;
-                GroupActivityFragment fragment = (GroupActivityFragment) payload;
+                PlayGamesFragment2 fragment = (PlayGamesFragment2) payload;
                 ActivityGroupList groupList = (ActivityGroupList) result;
-                GroupActivityFragment.Companion companion = GroupActivityFragment.Companion;
+                PlayGamesFragment2.Companion companion = PlayGamesFragment2.Companion;
                 PlayGroup group = new PlayGroup();
                 group.setPlayGroupId(groupList.getGroupId());
                 if (!TextUtils.isEmpty(groupList.getActivityGameResponseId())) {
@@ -108,14 +77,14 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 // The dummy flag always comes from the fragment's current group, whatever the
                 // result holds.
                 group.setDummyGroup(currentGroup.isDummyGroup());
-                fragment.openActivity(info, group);
+                fragment.navigateToActivity(info, group);
                 return;
             }
             case 1: {
-                GroupQuestionFragment fragment = (GroupQuestionFragment) owner;
+                ActivityFragment fragment = (ActivityFragment) owner;
                 Pair pair = (Pair) payload;
                 ActivityResult2 event = (ActivityResult2) result;
-                GroupQuestionFragment.Companion companion = GroupQuestionFragment.Companion;
+                ActivityFragment.Companion companion = ActivityFragment.Companion;
                 NavController controller = fragment.navController;
                 Object first = pair.first;
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) first;
@@ -135,7 +104,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                     // ClassCastException.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         ((GameActivityViewModel) fragment.viewModel).cancelDirectToOneGameActivity(game.getGameId())
-                                .observe(fragment.getViewLifecycleOwner(), new GameDetailsObserver(fragment, game, 8));
+                                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, game, 12));
                     }
                 }
                 return;
@@ -182,21 +151,21 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
             }
             case 6: {
                 PlayGroupMemberFragment fragment = (PlayGroupMemberFragment) owner;
-                PlayGroupMemberBinding binding = (PlayGroupMemberBinding) payload;
+                GroupDialogBaseBinding binding = (GroupDialogBaseBinding) payload;
                 PlayGroupCategoryList category = (PlayGroupCategoryList) result;
                 int flags = PlayGroupMemberFragment.INITIAL_POSITION;
                 Objects.requireNonNull(fragment);
-                binding.categoryText.setText(category.getCategoryName());
+                binding.selectCategoryButton.setText(category.getCategoryName());
                 fragment.filterAdapter.selectCategoryById(String.valueOf(category.getId()));
                 fragment.viewModel.getPlayGroup().setPlayGroupCategoryName(category.getCategoryName());
                 fragment.viewModel.getPlayGroup().setPlayGroupCategoryId(String.valueOf(category.getId()));
                 return;
             }
             default: {
-                ImagePickerFragment fragment = (ImagePickerFragment) owner;
+                AnswerQuestionDialogFragment fragment = (AnswerQuestionDialogFragment) owner;
                 Uri uri = (Uri) payload;
                 ActivityResult2 event = (ActivityResult2) result;
-                int flags = ImagePickerFragment.FLAGS;
+                int flags = AnswerQuestionDialogFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 if (event != null) {
                     Object value = event.value;
@@ -204,7 +173,7 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                     // direct image load below.
                     if (value != null && ((Integer) value).intValue() == 1) {
                         CropImageOptions options = new CropImageOptions();
-                        Context context = fragment.appContext;
+                        Context context = fragment.hostContext;
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(context, CropImageActivity.class);
@@ -219,10 +188,10 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
                 }
                 // Without a crop request, the picked uri is stored as a string and loaded
                 // directly.
-                fragment.imageUri = String.valueOf(uri);
+                fragment.imagePath = String.valueOf(uri);
                 FragmentActivity activity = fragment.requireActivity();
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
-                request.load(fragment.imageUri);
+                request.load(fragment.imagePath);
                 request.addListener(new ImageLoadListener2(fragment));
                 request.submit();
                 return;
@@ -238,113 +207,5 @@ public final class CallbackAdapter implements TaskRunner.Task, EventStore.Query,
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
-    }
-
-    /**
-     * Loads up to the configured batch size of events for the target, then attaches each event's
-     * metadata.
-     */
-    @Override
-    public Object apply(Object result) {
-        final EventStore eventStore = (EventStore) owner;
-        final UploadTarget target = (UploadTarget) payload;
-        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) result;
-        ColumnSet columnSet = EventStore.DEFAULT_COLUMNS;
-
-        Objects.requireNonNull(eventStore);
-        final List<PersistedEvent> list = new ArrayList();
-        Long contextId = eventStore.getContextId(sqLiteDatabase, target);
-        // With no context id for the target, the event list stays empty.
-        if (contextId != null) {
-            String[] columnArr = new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"};
-            Cursor cursor = sqLiteDatabase.query("events", columnArr, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.config.getLoadBatchSize()));
-            EventStore.readCursor(cursor, new EventCursorReader(eventStore, list, target));
-        }
-
-        final HashMap metadataById = new HashMap();
-        // Builds a comma-separated id list, e.g. ids 4, 7 and 9 give "event_id IN (4,7,9)". No
-        // trailing comma, because the comma is skipped after the last id.
-        StringBuilder idFilter = new StringBuilder();
-        idFilter.append("event_id IN (");
-
-        for (int index = 0; index < list.size(); ++index) {
-            idFilter.append(((PersistedEvent) list.get(index)).getId());
-            if (index < list.size() - 1) {
-                idFilter.append(',');
-            }
-        }
-
-        idFilter.append(')');
-        String selection = idFilter.toString();
-        String[] columnArr1 = new String[]{"event_id", "name", "value"};
-        EventStore.readCursor(sqLiteDatabase.query("event_metadata", columnArr1, selection, null, null, null, null), new UiEventCallback(metadataById, 3));
-
-        // Entries are replaced in place through the iterator, so the list keeps the order the
-        // cursor returned.
-        ListIterator iterator = list.listIterator();
-
-        while (iterator.hasNext()) {
-            PersistedEvent event = (PersistedEvent) iterator.next();
-            // Events without metadata stay as they were read. Only events with metadata are
-            // rebuilt with id and target unchanged.
-            if (metadataById.containsKey(event.getId())) {
-                EventRecord.Builder builder = event.getEvent().toBuilder();
-                Iterator metadataIterator = ((Set) metadataById.get(event.getId())).iterator();
-
-                while (metadataIterator.hasNext()) {
-                    EventStore.Metadata metadata = (EventStore.Metadata) metadataIterator.next();
-                    builder.addMetadata(metadata.name, metadata.value);
-                }
-
-                long id = event.getId();
-                UploadTarget eventTarget = event.getTarget();
-                EventRecord record = builder.build();
-                iterator.set(new StoredEvent(id, eventTarget, record));
-            }
-        }
-
-        return list;
-
-    }
-
-    @Override
-    public void onComplete(Object obj) {
-        // Kinds 2–4 map to the load, restore and remove notifications. Every other kind reports
-        // payload as acquired media.
-        switch (kind) {
-            case 2: {
-                ((PlaybackListener) obj).onLoaded();
-                return ;
-            }
-            case 3: {
-                ((PlaybackListener) obj).onRestored();
-                return ;
-            }
-            case 4: {
-                ((PlaybackListener) obj).onRemoved();
-                return ;
-            }
-            default: {
-                ((PlaybackListener) obj).onAcquired((MediaInfo) payload);
-                return ;
-            }
-        }
-    }
-
-    /**
-     * Records one dropped-event count per map entry. The key is a String, the value an Integer,
-     * and the reason is always INVALID_PAYLOD.
-     */
-    @Override
-    public Object execute() {
-        DeleteResponseListener deleteResponseListener = (DeleteResponseListener) owner;
-        Map droppedCounts = (Map) payload;
-        Objects.requireNonNull(deleteResponseListener);
-        Iterator iterator = droppedCounts.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            deleteResponseListener.droppedEventRecorder.recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
-        }
-        return null;
     }
 }

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class ActivityGroupAdapter extends RecyclerView.Adapter<ActivityGroupAdapter.ActivityGroupViewHolder> {
    public final List<ActivityGroupList> groups;
-   public final Callback<ActivityGroupList> listener;
+   public final Callback<? super ActivityGroupList> listener;
 
-   public ActivityGroupAdapter(List<ActivityGroupList> groups, Callback<ActivityGroupList> listener) {
+   public ActivityGroupAdapter(List<ActivityGroupList> groups, Callback<? super ActivityGroupList> listener) {
       this.groups = groups;
       this.listener = listener;
    }

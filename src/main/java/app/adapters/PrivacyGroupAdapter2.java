@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class PrivacyGroupAdapter2 extends RecyclerView.Adapter<PrivacyGroupAdapter2.PrivacyGroupViewHolder> {
    public final List<PrivacyGroup> groups;
-   public final Callback<Pair<String, PrivacyGroup>> listener;
+   public final Callback<? super Pair<String, PrivacyGroup>> listener;
 
-   public PrivacyGroupAdapter2(List<PrivacyGroup> groups, Callback<Pair<String, PrivacyGroup>> listener) {
+   public PrivacyGroupAdapter2(List<PrivacyGroup> groups, Callback<? super Pair<String, PrivacyGroup>> listener) {
       this.groups = groups;
       this.listener = listener;
    }

@@ -27,7 +27,18 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
 
     public final List<UserList> users;
     public List<UserList> filteredUsers;
+    /** Optional: receives Pair("ACTION_IGNORE_FRIEND", user) when a row's user is ignored. */
+    public listeners.Callback callback;
     public final com.bumptech.glide.request.RequestOptions placeholderOptions;
+    /** The friend-of-friend screen's name for the full list. */
+    public final List<UserList> items;
+    /** Told of a tapped row and its position; none when null. */
+    public OnRowClickListener rowClickListener;
+
+    /** A tapped row: its view and its adapter position (-1 when it has none). */
+    public interface OnRowClickListener {
+        void onRowClick(View view, int position);
+    }
 
     /**
      * Both fields start as the same list. The filter replaces filteredUsers, while users stays the
@@ -35,11 +46,17 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
      */
     public UserSearchAdapter(final List<UserList> users) {
         this.users = users;
+        this.items = users;
         this.filteredUsers = users;
 
         placeholderOptions = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.ic_profile_placeholder)
                 .error(R.drawable.ic_profile_placeholder);
+    }
+
+    public UserSearchAdapter(final List<UserList> users, final OnRowClickListener rowClickListener) {
+        this(users);
+        this.rowClickListener = rowClickListener;
     }
 
     @Override
@@ -72,6 +89,9 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
         }
 
         Utilities.verifiedUserType(userSearchViewHolder.itemView.getContext(),user.getUserType(),userSearchViewHolder.verifiedIcon);
+        if (rowClickListener != null) {
+            userSearchViewHolder.itemView.setOnClickListener(view -> rowClickListener.onRowClick(view, userSearchViewHolder.getAdapterPosition()));
+        }
 
     }
 
@@ -97,6 +117,7 @@ public final class UserSearchAdapter extends RecyclerView.Adapter implements Fil
     public final class UserSearchViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_STATE = 0;
+        public final UserSearchAdapter adapter = UserSearchAdapter.this;
         public final AppCompatTextView nameText;
         public final RoundedImageView verifiedIcon;
         public final RoundedImageView profileImage;

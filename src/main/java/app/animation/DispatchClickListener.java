@@ -133,7 +133,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) first;
                 GuestAudioAdapter.SongViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) second;
-                int guestAudioType = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                 Callback guestAudioListener = guestAudioAdapter.onItemClick;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import adapter.ActivityAdapter;
 import listeners.Callback;
-import app.events.Event;
 import app.onboarding.OnboardingPagerAdapter;
 import app.survey.QuestionOptionAdapter;
 import app.watchlist.ItemEventSource;
@@ -100,7 +99,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
       case 6: {
         GuestAudioAdapter adapter = (GuestAudioAdapter)target;
         GuestAudioAdapter.SongViewHolder holder = (GuestAudioAdapter.SongViewHolder)extra;
-        Callback callback = adapter.callback;
+        Callback callback = adapter.onItemClick;
         Object item = adapter.items.get(holder.getAdapterPosition());
         Objects.requireNonNull(item);
         callback.accept(new Pair<>(5, item));
@@ -149,7 +148,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
       case 10: {
         OnboardingPagerAdapter adapter = (OnboardingPagerAdapter)target;
         String s = (String)extra;
-        adapter.events.send(new Event(s));
+        // The page's video link opens in whatever app shows it, as on the intro screen.
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(s));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        view.getContext().startActivity(intent);
         break;
       }
       default: {

@@ -45,7 +45,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.facebook.login.DeviceAuthDialog;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.FeedsList;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
@@ -91,10 +90,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                deviceAuthDialog.N0();
-                return;
             default:
                 // Opens the media picker with video turned off. The containsKey check is always
                 // true here because the map was just filled.

@@ -359,7 +359,7 @@ public final class ApiResponseObserver implements Observer {
 								loginDayActivityInfoList.setUserParticipationStatus(((GameActivityUpdateResponse)apiResponse8.body).getActivityTagStatus());
 							}
 						}
-						final LoginDayActivityAdapter adapter2 = activityFragment.getPlayAdapter();
+						final LoginDayActivityAdapter adapter2 = activityFragment.playAdapter;
 						if (adapter2 != null) {
 							adapter2.addItem(loginDayActivityInfoList);
 						}

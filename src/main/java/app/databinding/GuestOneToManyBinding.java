@@ -27,7 +27,9 @@ public abstract class GuestOneToManyBinding extends ViewDataBinding {
 
     public final MaterialTextView textQuestion;
 
-    public GuestOneToManyBinding(Object bindingComponent, View root, MaterialButton askFriends, ExtendedFloatingActionButton actionButton, AppCompatImageView ivQuestionImage, AppCompatImageView ivPlayButton, AppCompatImageView ivGameType, RecyclerView gamesList, MaterialTextView textQuestion) {
+    public final MaterialTextView myQuestions;
+
+    public GuestOneToManyBinding(Object bindingComponent, View root, MaterialButton askFriends, ExtendedFloatingActionButton actionButton, AppCompatImageView ivQuestionImage, AppCompatImageView ivPlayButton, AppCompatImageView ivGameType, RecyclerView gamesList, MaterialTextView textQuestion, MaterialTextView myQuestions) {
         super(bindingComponent, root, 0);
         this.askFriends = askFriends;
         this.actionButton = actionButton;
@@ -36,5 +38,6 @@ public abstract class GuestOneToManyBinding extends ViewDataBinding {
         this.ivGameType = ivGameType;
         this.gamesList = gamesList;
         this.textQuestion = textQuestion;
+        this.myQuestions = myQuestions;
     }
 }

@@ -27,7 +27,9 @@ public abstract class OneToManyQuestionDetailsBinding extends ViewDataBinding {
 
     public final MaterialTextView title;
 
-    public OneToManyQuestionDetailsBinding(Object bindingComponent, View root, MaterialButton tvPlay, ExtendedFloatingActionButton fab, AppCompatImageView imgQuestion, AppCompatImageView imgPlay, AppCompatImageView activityIcon, RecyclerView recyclerView, MaterialTextView title) {
+    public final MaterialTextView tvAllQuestions;
+
+    public OneToManyQuestionDetailsBinding(Object bindingComponent, View root, MaterialButton tvPlay, ExtendedFloatingActionButton fab, AppCompatImageView imgQuestion, AppCompatImageView imgPlay, AppCompatImageView activityIcon, RecyclerView recyclerView, MaterialTextView title, MaterialTextView tvAllQuestions) {
         super(bindingComponent, root, 0);
         this.tvPlay = tvPlay;
         this.fab = fab;
@@ -36,5 +38,6 @@ public abstract class OneToManyQuestionDetailsBinding extends ViewDataBinding {
         this.activityIcon = activityIcon;
         this.recyclerView = recyclerView;
         this.title = title;
+        this.tvAllQuestions = tvAllQuestions;
     }
 }

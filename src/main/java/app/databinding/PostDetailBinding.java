@@ -18,7 +18,7 @@ import com.zenrevel.android.activity.R;
 
 public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
   /**
-   * Eleven ids in slots 1 to 11, plus the root in slot 0, give 12 mapBindings entries.
+   * Twelve ids in slots 1 to 12, plus the root in slot 0, give 13 mapBindings entries.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,13 +35,14 @@ public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
     sViewsWithIds.put(R.id.ivPlayVideo, 9);
     sViewsWithIds.put(R.id.rvComments, 10);
     sViewsWithIds.put(R.id.fab, 11);
+    sViewsWithIds.put(R.id.tvAllQuestions, 12);
   }
 
   public long dirtyFlags = -1;
 
   public PostDetailBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-            ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private PostDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +57,8 @@ public final class PostDetailBinding extends OneToManyQuestionDetailsBinding {
             (AppCompatImageView) bindings[9],
             (AppCompatImageView) bindings[4],
             (RecyclerView) bindings[10],
-            (MaterialTextView) bindings[5]);
+            (MaterialTextView) bindings[5],
+            (MaterialTextView) bindings[12]);
     AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
     ConstraintLayout mediaLayout = (ConstraintLayout) bindings[7];
     ConstraintLayout headerLayout = (ConstraintLayout) bindings[3];

@@ -34,11 +34,12 @@ public final class PostDetailBinding2 extends GuestOneToManyBinding {
     sViewIndexes.put(R.id.ivPlayVideo, 9);
     sViewIndexes.put(R.id.rvComments, 10);
     sViewIndexes.put(R.id.fab, 11);
+    sViewIndexes.put(R.id.tvAllQuestions, 12);
   }
 
   public PostDetailBinding2(DataBindingComponent bindingComponent, View root) {
-    // The size 12 is the highest slot, 11, plus one; the array must reach every mapped slot.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIndexes));
+    // The size 13 is the highest slot, 12, plus one; the array must reach every mapped slot.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIndexes));
   }
 
   private PostDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +47,7 @@ public final class PostDetailBinding2 extends GuestOneToManyBinding {
     // rvComments, 5 tvQuestion.
     super(bindingComponent, root, (MaterialButton) bindings[6], (ExtendedFloatingActionButton) bindings[11],
         (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4],
-        (RecyclerView) bindings[10], (MaterialTextView) bindings[5]);
+        (RecyclerView) bindings[10], (MaterialTextView) bindings[5], (MaterialTextView) bindings[12]);
     // All bits stay set until invalidateAll below narrows them to 0x1; either value reads as
     // pending.
     this.dirtyFlags = -1;

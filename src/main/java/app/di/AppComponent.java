@@ -105,6 +105,7 @@ public final class AppComponent {
             "com.zenrevel.android.activity.ui.audio.fragments.TrendingVocalsFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment",
+            "com.zenrevel.android.activity.ui.bottomsheet.PickerBottomSheetDialogFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.SearchActionBottomSheetDialogFragment",
             "com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment",
             "com.zenrevel.android.activity.ui.contactus.ContactUsFragment",

@@ -44,7 +44,7 @@ public final class ShareLinkCompleteListener implements ba.c_2 {
             Objects.requireNonNull(o);
             mc.c_2 result = (mc.c_2) o;
             Uri uri = result.l();
-            ActivityViewModel activityViewModel = inviteSheetFragment.viewModel;
+            ActivityViewModel activityViewModel = inviteSheetFragment.activityViewModel;
             kotlin.jvm.internal.Intrinsics.checkNotNull(activityViewModel);
             activityViewModel.sendShortUrl(linkUserId, uri.toString()).observe(inviteSheetFragment.getViewLifecycleOwner(), new InviteShareObserver(inviteSheetFragment, linkMsg, uri, title));
         }

@@ -53,7 +53,7 @@ public final class NotificationItemActionObserver implements Observer {
                     notificationsFragment.hideLoading();
                     UserActionStandardResponse body = (UserActionStandardResponse) apiResponse.body;
                     if (StringUtils.areEqual(body.getErrorCode(), "000")) {
-                        NotificationsAdapter adapter = notificationsFragment.adapter;
+                        NotificationsAdapter adapter = notificationsFragment.getNotificationsAdapter();
                         if (adapter != null) {
                             // The row is found by its position at response time and removed.
                             adapter.removeItem(adapter.items.indexOf(notificationInfoList));

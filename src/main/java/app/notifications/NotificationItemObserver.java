@@ -48,7 +48,7 @@ public final class NotificationItemObserver implements Observer {
                     notificationsFragment.hideLoading();
                     StandardResponse standardResponse = (StandardResponse) apiResponse.body;
                     if (StringUtils.areEqual(standardResponse.getErrorCode(), "000")) {
-                        NotificationsAdapter adapter = notificationsFragment.adapter;
+                        NotificationsAdapter adapter = notificationsFragment.getNotificationsAdapter();
                         if (adapter != null) {
                             // The position is looked up in the list as it is when the response
                             // arrives, not when the request was made.

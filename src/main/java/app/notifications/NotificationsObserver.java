@@ -34,7 +34,7 @@ public final class NotificationsObserver implements Observer {
                 // Reloads only for this tag, the same string ActionNavNotificationsToNavWatchList
                 // puts in "from".
                 if (StringUtils.areEqual(from, "NotificationsFragment")) {
-                    notificationsFragment.loadData(true);
+                    notificationsFragment.loadNotifications(true);
                 }
                 return;
             }

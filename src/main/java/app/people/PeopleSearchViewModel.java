@@ -53,4 +53,14 @@ public final class PeopleSearchViewModel extends ViewModel {
         params.put("userId", userId);
         return repository.api.getMyFriendList((Map) headers.map, params);
     }
+
+    /** The first page of the "you may know" list; later pages go by id (getNextFriendSuggetionList). */
+    public LiveData<ApiResponse<UserListResponse>> fetchFriendSuggestions() {
+        HeaderMap headers = new AuthHeaderBuilder(repository.session.getString("key_auth_token"));
+        HashMap params = new HashMap();
+        params.put("serviceName", "getFriendSuggetionList");
+        params.put("screenId", "17");
+        params.put("deviceId", repository.deviceId);
+        return repository.api.getFriendSuggetionList((Map) headers.map, params);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogActionBinding
-import com.zenrevel.android.activity.ui.ClickHandler
+import app.ui.clicks.MenuAndPageClickListener
 import listeners.ClickListenerWrapper
 import listeners.Callback as ItemClickListener
 import com.zenrevel.android.activity.R
@@ -19,7 +19,7 @@ import com.zenrevel.android.activity.models.ProfileItem
  * The adapter reads the given list directly, so changes to it must be followed by the matching
  * RecyclerView notify call.
  */
-class ProfileItemAdapter(val items: ArrayList<ProfileItem>, val clickListener: ItemClickListener<ProfileItem>) :
+class ProfileItemAdapter(@JvmField val items: ArrayList<ProfileItem>, @JvmField val clickListener: ItemClickListener<ProfileItem>) :
     RecyclerView.Adapter<ProfileItemAdapter.ProfileItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileItemViewHolder {
@@ -69,7 +69,7 @@ class ProfileItemAdapter(val items: ArrayList<ProfileItem>, val clickListener: I
         init {
             // The listener is set once per holder and given the holder rather than a position,
             // because holders are reused across items.
-            this.binding.actionButton.setOnClickListener(ClickListenerWrapper(ClickHandler(this@ProfileItemAdapter, this, 12)))
+            this.binding.actionButton.setOnClickListener(ClickListenerWrapper(MenuAndPageClickListener(this@ProfileItemAdapter, this, 12)))
         }
     }
 }

@@ -16,12 +16,7 @@ import app.auth.OnboardingViewModel;
 import app.ui.callbacks.ApiResponseObserver;
 
 import com.facebook.GraphRequest;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.ExoPlayerImplInternal;
-import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.LoginResponse;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
@@ -38,28 +33,19 @@ import app.databinding.HeaderBinding;
 
 import entity.Counter;
 
-import extractor.SeekMap;
-
 import app.adapters.LoginDayActivityAdapter;
 
 import app.games.ui.FragmentClickListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONObject;
-
-import playback.ConcatTimeline;
-import playback.PeriodInfo;
 
 import app.onboarding.repository.CounterRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import util.Assertions;
 
 /**
  * Runs one of several callbacks picked by kind. first and second are cast according to kind, and
@@ -89,12 +75,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        // flag serves two purposes. In kind 2 it records whether a position discontinuity is
-        // reported, and in kind 4 it is the non-live data type.
-        int flag = 1;
-        // positionUs keeps this sentinel unless kind 2 computes a discontinuity position.
-        long positionUs = -9223372036854775807L;
-        boolean live = false;
         if (kind == 0) {
             String fragmentName = (String) first;
             Violation violation = (Violation) second;
@@ -122,82 +102,9 @@ public final class ActionRunnable implements Runnable {
             while (it2.hasNext()) {
                 ((GraphRequestBatch.Callback) it2.next()).onBatchCompleted(requests);
             }
-        } else if (kind == 2) {
-            ExoPlayerImpl player = (ExoPlayerImpl) first;
-            ExoPlayerImplInternal.PlaybackInfoUpdate update = (ExoPlayerImplInternal.PlaybackInfoUpdate) second;
-            // Discontinuity and play-when-ready reasons are recorded on every update. The update
-            // is applied only when all pending acknowledgements are in. With 3 pending and 2
-            // acknowledged, 1 remains and nothing is applied yet.
-            int pendingAcks = player.pendingOperationAcks - update.operationAcks;
-            player.pendingOperationAcks = pendingAcks;
-            if (update.positionDiscontinuity) {
-                player.pendingDiscontinuityReason = update.discontinuityReason;
-                player.pendingDiscontinuity = true;
-            }
-            if (update.hasPlayWhenReadyChangeReason) {
-                player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
-            }
-            if (pendingAcks == 0) {
-                Timeline newTimeline = update.playbackInfo.timeline;
-                // Masking state resets to index -1 at position 0 when the timeline goes from
-                // non-empty to empty.
-                if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
-                    player.maskingWindowIndex = -1;
-                    player.maskingWindowPositionMs = 0L;
-                }
-                if (!newTimeline.isEmpty()) {
-                    List timelines = Arrays.asList(((ConcatTimeline) newTimeline).timelines);
-                    // A non-empty timeline is treated as a ConcatTimeline with exactly one child
-                    // per media source snapshot. checkState fails if the counts differ.
-                    Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
-                    for (int i = 0; i < timelines.size(); i++) {
-                        ((ExoPlayerImpl.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) timelines.get(i);
-                    }
-                }
-                if (player.pendingDiscontinuity) {
-                    // A discontinuity is not reported when the period is the same and the
-                    // discontinuity starts exactly at the current position.
-                    if (update.playbackInfo.periodId.equals(player.playbackInfo.periodId) && update.playbackInfo.discontinuityStartPositionUs == player.playbackInfo.positionUs) {
-                        flag = 0;
-                    }
-                    if (flag != 0) {
-                        // An empty timeline or an ad period uses the period position as is.
-                        // Otherwise the position is converted to a window position.
-                        if (newTimeline.isEmpty() || update.playbackInfo.periodId.isAd()) {
-                            positionUs = update.playbackInfo.discontinuityStartPositionUs;
-                        } else {
-                            PeriodInfo playbackInfo = update.playbackInfo;
-                            positionUs = player.periodPositionUsToWindowPositionUs(newTimeline, playbackInfo.periodId, playbackInfo.discontinuityStartPositionUs);
-                        }
-                    }
-                } else {
-                    flag = 0;
-                }
-                // The pending flag is cleared before the update so the same discontinuity is not
-                // reported twice.
-                player.pendingDiscontinuity = false;
-                player.updatePlaybackInfo(update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, flag != 0, player.pendingDiscontinuityReason, positionUs, -1);
-            }
         } else if (kind == 3) {
             DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
             ((DrmSessionEventListener) second).onDrmSessionReleased(dispatcher.windowIndex, dispatcher.mediaPeriodId);
-        } else if (kind == 4) {
-            ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) first;
-            SeekMap seekMap = (SeekMap) second;
-            mediaPeriod.seekMap = mediaPeriod.icyHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
-            mediaPeriod.durationUs = seekMap.getDurationUs();
-            // An unknown length together with an unset duration marks the media as live. Live
-            // media gets data type 7, and everything else gets flag, which is still 1 here.
-            if (mediaPeriod.length == -1 && seekMap.getDurationUs() == -9223372036854775807L) {
-                live = true;
-            }
-            mediaPeriod.isLive = live;
-            mediaPeriod.dataType = live ? 7 : flag;
-            ((ProgressiveMediaSource) mediaPeriod.listener).onSourceInfoRefreshed(mediaPeriod.durationUs, seekMap.isSeekable(), mediaPeriod.isLive);
-            // Preparation finishes only once, and a repeated seek map call does not repeat it.
-            if (!mediaPeriod.prepared) {
-                mediaPeriod.maybeFinishPrepare();
-            }
         } else if (kind == 5) {
             CounterRepository repository = (CounterRepository) second;
             String key = (String) first;

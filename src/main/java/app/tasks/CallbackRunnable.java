@@ -1,17 +1,9 @@
 package app.tasks;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.QueryInterceptorDatabase;
-import androidx.room.RoomDatabase;
 
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
@@ -27,12 +19,7 @@ import app.databinding.RefreshRecyclerBaseBinding;
 
 import entity.TextCounter;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-
-import media.AudioPlayer;
-import media.PlaybackEvent;
 
 import app.activity.observer.PlayGamesFragment3;
 
@@ -43,8 +30,6 @@ import app.onboarding.repository.CounterRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.survey.AudioAdapter;
-
-import util.MiscUtils;
 
 /**
  * Runs one of several callbacks picked by kind. What first and second must hold depends on kind,
@@ -65,51 +50,9 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        if (kind == 0) {
-            FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) first;
-            Violation violation = (Violation) second;
-            Intrinsics.checkNotNullParameter(policy, "$policy");
-            Intrinsics.checkNotNullParameter(violation, "$violation");
-            policy.listener.onViolation();
-        } else if (kind == 1) {
-            RoomDatabase.QueryCallback queryCallback = ((QueryInterceptorDatabase) first).queryCallback;
-            new ArrayList<>(0);
-            queryCallback.onQuery();
-        } else if (kind == 2) {
-            AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) first;
-            Exception e = (Exception) second;
-            AudioRendererEventListener listener = dispatcher.listener;
-            int sdkInt = MiscUtils.SDK_INT;
-            listener.onAudioSinkError(e);
-        } else if (kind == 3) {
-            DefaultDrmSessionManager.PreacquiredSessionReference sessionReference = (DefaultDrmSessionManager.PreacquiredSessionReference) first;
-            Format format = (Format) second;
-            final DefaultDrmSessionManager drmSessionManager = sessionReference.this$0;
-            int prepareCallsCount = drmSessionManager.prepareCallsCount;
-            // A session is acquired only while the manager has outstanding prepare calls and this
-            // reference has not been released. Otherwise the run does nothing.
-            if (prepareCallsCount != 0) {
-                if (!sessionReference.isReleased) {
-                    Looper playbackLooper = drmSessionManager.playbackLooper;
-                    // A missing playback looper throws NullPointerException here rather than
-                    // inside acquireSession.
-                    Objects.requireNonNull(playbackLooper);
-                    sessionReference.session = drmSessionManager.acquireSession(playbackLooper, sessionReference.eventDispatcher, format, false);
-                    DefaultDrmSessionManager owner = sessionReference.this$0;
-                    // The reference is registered with its owning manager after it holds a
-                    // session.
-                    owner.preacquiredSessionReferences.add(sessionReference);
-                }
-            }
-        } else if (kind == 4) {
+        if (kind == 4) {
             DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
             ((DrmSessionEventListener) second).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
-        } else if (kind == 5) {
-            AudioPlayer.AudioPlayerCallback audioPlayerCallback = (AudioPlayer.AudioPlayerCallback) first;
-            PlaybackEvent event = (PlaybackEvent) second;
-            AudioPlayer audioPlayer = audioPlayerCallback.player;
-            int sdkInt = MiscUtils.SDK_INT;
-            audioPlayer.onEvent(event);
         } else if (kind == 6) {
             CounterRepository repository = (CounterRepository) first;
             String key = (String) second;

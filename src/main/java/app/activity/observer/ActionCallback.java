@@ -80,7 +80,7 @@ public final class ActionCallback implements Callback {
                     throw null;
                 }
                 group.setDummyGroup(playGroup.isDummyGroup());
-                fragment.openLoginDayActivity(info, group);
+                fragment.openActivityDetail(info, group);
                 return;
             }
             case 1: {

@@ -44,9 +44,9 @@ public final class ActivityStateObserver implements Observer {
             final NavDestination destination = fragment.navController.getCurrentDestination();
             // Acts only while the home destination is current. Elsewhere the value is dropped.
             if (destination.getId() == R.id.nav_home) {
-                final PlayGroupActivityViewModel gameViewModel = fragment.gameViewModel;
+                final PlayGroupActivityViewModel gameViewModel = fragment.getActivityViewModel();
                 gameViewModel.hideDialog();
-                final PlayGroupActivityViewModel gameViewModel2 = fragment.gameViewModel;
+                final PlayGroupActivityViewModel gameViewModel2 = fragment.getActivityViewModel();
                 gameViewModel2.clearBusy();
                 // The button is clicked only after the dialog is hidden and busy state cleared, so
                 // its handler starts from that state.

@@ -252,7 +252,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 final String city = dialogBinding.cityInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(city) && cityId != -1) {
                     // The return skips the toast below.
-                    fragment.updateProfile(dialog, "location");
+                    fragment.submitProfileUpdate(dialog, "location");
                     return;
                 }
             }

@@ -29,7 +29,7 @@ public final class GameUpdateObserver implements Observer {
                 // Null values are ignored, so the reset below does nothing further if it reaches
                 // this observer.
                 if (response != null) {
-                    GameResponseViewModel viewModel = this.fragment.gameResponseViewModel;
+                    GameResponseViewModel viewModel = this.fragment.getGameResponseViewModel();
                     // The view model must be set, or this throws before the list is redrawn.
                     Objects.requireNonNull(viewModel);
                     viewModel.setResponse(null);

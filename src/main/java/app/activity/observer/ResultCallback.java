@@ -273,11 +273,11 @@ public final class ResultCallback implements Callback {
                     int count = Integer.parseInt(commentCount) + 1;
                     ((FeedsList) item.second).setCommentCount(String.valueOf(count));
                 }
-                // The count is updated whether or not the audio adapter exists. Sharing happens
-                // only when it does.
-                AudioAdapter adapter = fragment.audioAdapter;
+                // The count is updated whether or not the feeds adapter exists. The post's row is
+                // redrawn only when it does, as in kinds 5 and 10.
+                AudioAdapter adapter = fragment.feedsAdapter;
                 if (adapter != null) {
-                    fragment.shareActivity(adapter.toActivityInfo(item.second));
+                    adapter.notifyItemChanged(adapter.items.indexOf(item.second));
                 }
                 return;
             }

@@ -230,7 +230,7 @@ public final class ApiResponseObserver implements Observer {
                         ((SwipeListBaseBinding) fragment.binding).swipeRefresh.setRefreshing(false);
                     }
                     ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(8);
-                    fragment.isLoadingMore = false;
+                    fragment.setLoadingMore(false);
                     if (StringUtils.areEqual(apiResponse.body.getErrorCode(), "000")) {
                         ViewModel viewModel = fragment.viewModel;
                         // The fragment's view model must be a FriendsRepository for this cast to

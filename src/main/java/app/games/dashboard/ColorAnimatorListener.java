@@ -31,7 +31,6 @@ public final class ColorAnimatorListener implements ValueAnimator.AnimatorUpdate
                 return;
             case 1:
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.target;
-                int questionViewType = QuestionGamesAdapter.ItemViewHolder.VIEW_TYPE_ITEM;
                 constraintLayout.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             default:

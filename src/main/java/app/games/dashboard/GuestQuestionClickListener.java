@@ -40,7 +40,7 @@ public final void onClick(View view) {
                     && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("YYY")
                     && !fragment.playGroup.getPlayGroupId().equalsIgnoreCase("ZZZ")) {
                 // The result is handled by SearchResultsObserver in mode 9.
-                fragment.dashboardViewModel.getPlayGroupDetails(fragment.playGroup.getPlayGroupId())
+                fragment.oneToManyViewModel.getPlayGroupNamesById(fragment.playGroup.getPlayGroupId())
                         .observe(fragment.getViewLifecycleOwner(), new SearchResultsObserver(fragment, 9));
             } else {
                 PlayGroup group = new PlayGroup();
@@ -48,7 +48,7 @@ public final void onClick(View view) {
                 group.setPlayGroupName(fragment.getString(R.string.label_friends_playing));
                 group.setDummyGroup(true);
                 // Refresh is switched off before any navigation in this branch.
-                fragment.dashboardViewModel.setRefreshNeeded(false);
+                fragment.oneToManyViewModel.setRefreshing(false);
                 NavDestination destination = fragment.navController.getCurrentDestination();
                 // The controller must have a current destination, or requireNonNull throws
                 // NullPointerException.

@@ -14,11 +14,10 @@ import java.util.Objects;
 
 import app.base.BaseBindingViewModelFragment;
 
-import games.GroupPlayGamesFragment;
 
 /**
  * One listener serves two fragment types. Mode 0 casts the fragment to PlayGamesFragment2 and any
- * other mode casts it to GroupPlayGamesFragment. A mismatched fragment fails with
+ * other mode casts it to app.activity.observer.PlayGamesFragment2. A mismatched fragment fails with
  * ClassCastException on click.
  */
 public final class ParticipationClickListener implements View.OnClickListener {
@@ -54,15 +53,17 @@ public final class ParticipationClickListener implements View.OnClickListener {
 					first.setActivityTag(((GameActivityUpdateResponse) apiResponse.body)
 						.getActivityTagStatus());
 				}
-				// the adapter reference is null at this point
-				Objects.requireNonNull(null);
-				throw null;
+				// The list is redrawn with the new statuses, as in the other mode.
+				RecyclerView.Adapter adapter = playGames.getActivityAdapter();
+				Objects.requireNonNull(adapter);
+				adapter.notifyDataSetChanged();
+				return;
 			}
 			default: {
-				GroupPlayGamesFragment.Companion companion = GroupPlayGamesFragment.Companion;
+				app.activity.observer.PlayGamesFragment2.Companion companion = app.activity.observer.PlayGamesFragment2.Companion;
 				ApiResponse apiResponse = this.apiResponse;
 				Triple pair = this.pair;
-				GroupPlayGamesFragment playGames = (GroupPlayGamesFragment) this.fragment;
+				app.activity.observer.PlayGamesFragment2 playGames = (app.activity.observer.PlayGamesFragment2) this.fragment;
 				// Same rule as mode 0: null or empty statuses leave the item unchanged.
 				if(!TextUtils.isEmpty(
 						((GameActivityUpdateResponse) apiResponse.body).getParticipationStatus())){

@@ -227,7 +227,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     }
 
     // Dummy groups are mapped onto the default "AAA" group before being passed on
-    private fun resolvePlayGroup(): PlayGroup {
+    fun resolvePlayGroup(): PlayGroup {
         // The id is rewritten on the shared field itself, not on a copy. Every later read of
         // playGroup therefore sees "AAA" for any of these four ids.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "AAA")
@@ -247,7 +247,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             .observe(viewLifecycleOwner, ResponseHandler(this, questionData, 8))
     }
 
-    private fun navigateToActivity(questionData: LoginDayActivityInfoList?, playGroup: PlayGroup) {
+    fun navigateToActivity(questionData: LoginDayActivityInfoList?, playGroup: PlayGroup) {
         // currentDestination is null until a graph is set, and the !! then throws. Navigation
         // happens only from nav_home with non-null data; any other state silently does nothing.
         val destination = navController.currentDestination!!

@@ -24,7 +24,7 @@ import app.games.ui.CommentListAdapter;
 import app.databinding.RefreshRecyclerBaseBinding;
 import app.base.BaseBindingViewModelFragment;
 import app.http.HeaderMap;
-import helpers.ApiHelper;
+import app.onboarding.repository.AppRepository;
 import app.network.AuthHeaderBuilder;
 import app.clicks.ApiResponseObserver;
 import app.clicks.ItemActionObserver;
@@ -118,13 +118,13 @@ public final void onChanged(Object obj) {
                         // non-empty list arrives.
                         if (commentList.size() > 0) {
                             SelectionViewModel selectionViewModel = commentListFragment.viewModel;
-                            String activityId = commentListFragment.activityId;
-                            String playGroupId = commentListFragment.playGroupId;
+                            String activityId = commentListFragment.memberId;
+                            String playGroupId = commentListFragment.groupId;
                             String gameId = commentListFragment.gameId;
-                            String activityGameResId = commentListFragment.activityGameResId;
-                            ApiHelper helper = selectionViewModel.helper;
+                            String activityGameResId = commentListFragment.selectionText;
+                            AppRepository helper = selectionViewModel.repository;
                             // The auth token is read from the session on every call.
-                            HeaderMap headerMap = new AuthHeaderBuilder(helper.sessionHolder.getString("key_auth_token"));
+                            HeaderMap headerMap = new AuthHeaderBuilder(helper.preferences.getString("key_auth_token"));
                             // The request carries the four ids plus the action. A null id is
                             // stored as null, which HashMap accepts.
                             HashMap params = androidx.databinding.d_2.i("serviceName", "updateActivityNotificationStatus", "screenId", "28");

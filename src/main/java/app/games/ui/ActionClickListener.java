@@ -7,7 +7,7 @@ import app.auth.OnboardingViewModel;
 import listeners.Callback;
 import app.conversation.nav.ConversationViewModel;
 import app.core.AppContextHolder;
-import app.people.FriendRequestAdapter;
+import app.animation.UserListAdapter;
 import app.profile.ProfileActionObserver;
 import app.profile.ProfileViewModel;
 import app.settings.ReasonAdapter;
@@ -336,11 +336,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 break;
             case 6:
-                final FriendRequestAdapter.ViewHolder viewHolder = (FriendRequestAdapter.ViewHolder) target;
+                final UserListAdapter.UserViewHolder viewHolder = (UserListAdapter.UserViewHolder) target;
 
                 final UserList userList = viewHolder.adapter.items.get( viewHolder.getAdapterPosition());
 
-                Callback callback = viewHolder.adapter.listener;
+                Callback callback = viewHolder.adapter.selectionListener;
 
                 // If no listener is set, the click has no effect.
                 if (callback != null)

@@ -149,8 +149,8 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
         super.onViewCreated(view, savedInstanceState);
 
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .b().m(R.drawable.shape_image_video_placeholder)
-                .g(R.drawable.shape_image_video_placeholder);
+                .centerCrop().placeholder(R.drawable.shape_image_video_placeholder)
+                .error(R.drawable.shape_image_video_placeholder);
 
         ((SearchHeaderBaseBinding) binding).includedToolbar.getRoot().setVisibility(View.GONE);
         ((SearchHeaderBaseBinding) binding).moodPanel.getRoot().setVisibility(View.GONE);

@@ -35,29 +35,29 @@ public final class AppreciateMessageToggleClickListener implements View.OnClickL
                 AppreciateMessageComposeBinding binding = (AppreciateMessageComposeBinding) fragment.binding;
                 // The flag flips first, and the views then follow its new value. While searching,
                 // the header, empty view and action button are hidden.
-                fragment.isSearchVisible = !fragment.isSearchVisible;
-                if (fragment.isSearchVisible) {
+                fragment.isExpanded = !fragment.isExpanded;
+                if (fragment.isExpanded) {
                     binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
-                    binding.emptyLayout.getRoot().setVisibility(View.GONE);
-                    binding.headerLayout.getRoot().setVisibility(View.GONE);
-                    binding.listLayout.getRoot().setVisibility(View.VISIBLE);
-                    binding.actionButton.setVisibility(View.GONE);
+                    binding.searchBarMessage.getRoot().setVisibility(View.GONE);
+                    binding.searchBarCompose.getRoot().setVisibility(View.GONE);
+                    binding.tagsLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.btnAddMoreFriends.setVisibility(View.GONE);
                 } else {
-                    binding.emptyLayout.messageView.setVisibility(View.GONE);
+                    binding.searchBarMessage.inputField.setVisibility(View.GONE);
                     binding.searchLayout.getRoot().setVisibility(View.GONE);
                     // On closing, an empty user list shows the empty layout without the action
                     // button, and a non-empty one restores the list and the button. The header
                     // returns in both cases.
-                    if (fragment.userList.isEmpty()) {
-                        binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
-                        binding.listLayout.getRoot().setVisibility(View.GONE);
-                        binding.actionButton.setVisibility(View.GONE);
+                    if (fragment.selectedUsers.isEmpty()) {
+                        binding.searchBarMessage.getRoot().setVisibility(View.VISIBLE);
+                        binding.tagsLayout.getRoot().setVisibility(View.GONE);
+                        binding.btnAddMoreFriends.setVisibility(View.GONE);
                     } else {
-                        binding.listLayout.getRoot().setVisibility(View.VISIBLE);
-                        binding.emptyLayout.getRoot().setVisibility(View.GONE);
-                        binding.actionButton.setVisibility(View.VISIBLE);
+                        binding.tagsLayout.getRoot().setVisibility(View.VISIBLE);
+                        binding.searchBarMessage.getRoot().setVisibility(View.GONE);
+                        binding.btnAddMoreFriends.setVisibility(View.VISIBLE);
                     }
-                    binding.headerLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.searchBarCompose.getRoot().setVisibility(View.VISIBLE);
                 }
                 break;
             }

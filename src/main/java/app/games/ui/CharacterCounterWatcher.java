@@ -28,12 +28,12 @@ public final class CharacterCounterWatcher implements TextWatcher {
         if (editable.length() >= 2800) {
             TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
             int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(0);
+            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(0);
             return;
         }
         TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(8);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class CharacterCounterWatcher implements TextWatcher {
         if (charSequence.length() >= 2800) {
             TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
             int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setText((3000 - charSequence.length()) + " remaining");
+            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setText((3000 - charSequence.length()) + " remaining");
             return;
         }
         TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).counterLayout.counterText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(8);
     }
 }

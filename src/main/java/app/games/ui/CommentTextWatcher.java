@@ -27,12 +27,12 @@ public final class CommentTextWatcher implements TextWatcher {
         if (editable.length() >= 2800) {
             TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
             int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).messageLayout.remainingCountText.setVisibility(0);
+            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(0);
             return;
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
         int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).messageLayout.remainingCountText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(8);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class CommentTextWatcher implements TextWatcher {
         if (charSequence.length() >= 2800) {
             TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
             int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).messageLayout.remainingCountText.setText(String.format(Locale.getDefault(), "%d remaining", new Object[]{Integer.valueOf(3000 - charSequence.length())}));
+            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBarCompose.headerText.setText(String.format(Locale.getDefault(), "%d remaining", new Object[]{Integer.valueOf(3000 - charSequence.length())}));
             return;
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
         int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).messageLayout.remainingCountText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(8);
     }
 }

@@ -30,7 +30,7 @@ public final class ComposeActionClickListener implements View.OnClickListener {
             case 0:
                 TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
                 int i = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-                ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.setText("");
+                ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchLayout.inputField.setText("");
                 AppUtilities.hideKeyboard(taskAndMessageComposeDialogFragment.requireActivity());
                 app.adapters.UserListAdapter userAdapter = taskAndMessageComposeDialogFragment.userAdapter;
                 // The adapter may be null; the search text is still cleared and the keyboard

@@ -32,7 +32,7 @@ public final class ComposeActionClickListener2 implements View.OnClickListener {
             case 0:
                 final TaskAndMessageComposeDialogFragment owner = (TaskAndMessageComposeDialogFragment)this.fragment;
                 final int defaultFlag = TaskAndMessageComposeDialogFragment.DEFAULT_FLAG;
-                ((AppreciateMessageComposeBinding) owner.binding).inputLayout.messageInput.setText("");
+                ((AppreciateMessageComposeBinding) owner.binding).searchBarCompose.messageInput.setText("");
                 AppUtilities.hideKeyboard(owner.requireActivity());
                 owner.closeDialog();
                 break;

@@ -47,10 +47,10 @@ public final class ComposeDialogClickListener implements View.OnClickListener {
                     // Sets the switch, the ON label and the green color together, so the label
                     // always matches the switch.
                     default: {
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousSwitch.setChecked(true);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("ON");
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.checkBox.setChecked(true);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setText("ON");
 
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_green));
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_green));
                         break;
                     }
         }

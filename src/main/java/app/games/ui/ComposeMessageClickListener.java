@@ -38,21 +38,21 @@ public final class ComposeMessageClickListener implements View.OnClickListener {
                 // With an external receiver, anonymity is forced off and the info dialog has no
                 // follow-up action, so the switch cannot end up checked.
                 if (composeFragment.hasExternalReceiver) {
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousSwitch.setChecked(false);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("OFF");
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.checkBox.setChecked(false);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setText("OFF");
 
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
                     // Passing null as the listener means the OK button only dismisses the dialog.
                     this.fragment.showInfoDialog("This feature is available only for friends who are already on Brightloop. You are sending this message to a friend Outside Brightloop", null, this.fragment.getString(R.string.label_ok));
-                } else if (((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch.isChecked()) {
-                    CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch;
+                } else if (((AppreciateMessageComposeBinding) owner.binding).searchBarCompose.includeTwo.checkBox.isChecked()) {
+                    CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).searchBarCompose.includeTwo.checkBox;
                     // Reached only while the switch is checked, so the flip always turns it off.
                     anonymousSwitch.setChecked(!anonymousSwitch.isChecked());
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setText("OFF");
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setText("OFF");
 
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).optionsLayout.anonymousRow.anonymousStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.includeTwo.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.hostContext, R.color.color_black));
                 } else {
-                    CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).optionsLayout.anonymousRow.anonymousSwitch;
+                    CompoundButton anonymousSwitch = ((AppreciateMessageComposeBinding) owner.binding).searchBarCompose.includeTwo.checkBox;
                     // Here the switch was unchecked, so it becomes checked. The status label still
                     // reads OFF until the dialog's continue button runs ComposeDialogClickListener
                     // mode 2, which sets ON.

@@ -87,11 +87,11 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                             // limit text is shown instead.
                             if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.videoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
                                 appreciateMessageComposeDialogFragment2.previewBitmap = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.emptyState.setVisibility(4);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewFrame.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewOverlay.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewControls.setVisibility(0);
-                                com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.previewBitmap).apply(appreciateMessageComposeDialogFragment2.imageOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).mediaLayout.previewImage);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.micButton.setVisibility(4);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.closeButton.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.cropButton.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.editImageButton.setVisibility(0);
+                                com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.previewBitmap).apply(appreciateMessageComposeDialogFragment2.imageOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.imageIcon);
                                 if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.videoPath)) {
                                     // Progress stays visible until VideoCompressCallback hides it
                                     // on success, failure or cancel.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.zenrevel.android.activity.ui.onboarding.fragments.LoginFragment;
 
-import app.invite.InviteFriendImageAdapter;
-
 public final class FragmentClickListener implements View.OnClickListener {
 
     /**
@@ -30,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final int placeholder = QuestionDetailsFragment.PLACEHOLDER_INT;
                 break;
             case 1:
-                final int viewType = InviteFriendImageAdapter.ItemViewHolder.VIEW_TYPE;
+                // The invite image rows' click: nothing happens.
                 break;
             default:
                 final int defaultInt = LoginFragment.DEFAULT_INT;

@@ -26,7 +26,7 @@ import app.survey.AudioAdapter;
 import base.BaseViewHolder;
 import app.callbacks.ClickHandler;
 import app.games.dashboard.ColorAnimatorListener;
-import app.media.MediaClickIntercept;
+import app.ui.TransportTask;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ClickListener;
 import app.ui.clicks.DispatchingClickListener;
@@ -167,7 +167,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
                 og.f_2.a_2 builder = new og.f_2.a_2((Activity) this.binding.getRoot().getContext());
                 builder.d = this.binding.centerImage;
                 builder.b();
-                MediaClickIntercept mediaClickIntercept = new MediaClickIntercept(this, 12);
+                TransportTask mediaClickIntercept = new TransportTask(this, 12);
                 builder.a();
                 builder.e = mediaClickIntercept;
                 builder.c();

@@ -66,7 +66,7 @@ public final class PlayGamesReviewObserver implements Observer {
                     if (answeredToday >= 3 && answeredBeforeToday > 20 && daysSinceLastPopup > 15L && reviewRequests < 3) {
                         // Example: 3 answered today, 21 before today, 16 days since the last popup
                         // and 2 earlier requests passes. 20 answered before today does not.
-                        fragment.reviewHelper.showReviewDialog();
+                        ((com.zenrevel.android.activity.ui.DashboardActivity) fragment.requireActivity()).getActivityViewModel().setMoodUpdated();
                     }
                 }
                 break;

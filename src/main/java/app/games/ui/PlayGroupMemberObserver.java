@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.dispatch.UserLinkShareCallback;
+import mc.DynamicLinkService;
 import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 import app.viewmodel.PlayGroupActivityViewModel;
 
@@ -127,25 +128,25 @@ public final class PlayGroupMemberObserver implements Observer {
                     analyticsParamt.putInt("efr",1);
 
                     // Build the invite link and share it once it is ready
-                    l1.i_2 linkBuilder = mc.a_2.c().a();
-                    linkBuilder.c(Uri.parse("https://www.sharehub.example/?linkUserId="+linkUserId+"&linkType="+linkType));
-                    linkBuilder.b();
+                    DynamicLinkService.LinkBuilder linkBuilder = DynamicLinkService.getInstance().createLink();
+                    linkBuilder.setLink(Uri.parse("https://www.sharehub.example/?linkUserId="+linkUserId+"&linkType="+linkType));
+                    linkBuilder.applyDomainUriPrefix();
 
                     // putAll overwrites keys already present, so a key repeated in a later bundle
                     // replaces the earlier value.
                     Bundle androidParamt = new Bundle();
                     androidParamt.putString("apn", "YOUR_ANDROID_PACKAGE_NAME");
-                    ((Bundle) linkBuilder.e).putAll(androidParamt);
-                    ((Bundle) linkBuilder.e).putAll(socialMetaTagParameters);
+                    linkBuilder.parameters.putAll(androidParamt);
+                    linkBuilder.parameters.putAll(socialMetaTagParameters);
                     Bundle iosParamt = new Bundle();
                     iosParamt.putString("ibi", "YOUR_IOS_BUNDLE_ID");
                     iosParamt.putString("isi", "YOUR_APP_STORE_ID");
-                    ((Bundle) linkBuilder.e).putAll(iosParamt);
+                    linkBuilder.parameters.putAll(iosParamt);
 
-                    ((Bundle) linkBuilder.e).putAll(analyticsParamt);
+                    linkBuilder.parameters.putAll(analyticsParamt);
 
                     // The callback gets webLinkForApp and linkUserId along with the built link.
-                    linkBuilder.a().b(fragment.requireActivity(),new UserLinkShareCallback(fragment, webLinkForApp, linkUserId));
+                    linkBuilder.buildShortLink().addOnCompleteListener(fragment.requireActivity(),new UserLinkShareCallback(fragment, webLinkForApp, linkUserId));
                     return;
                 }
         }

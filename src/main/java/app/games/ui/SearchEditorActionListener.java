@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // handling for them never runs.
             return true;
         }
-        ((CategoryViewModel) taskAndMessageComposeDialogFragment.viewModel).categoryRepository.fetchPostCategories(((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBar.searchInput.getText().toString()).observe(taskAndMessageComposeDialogFragment.getViewLifecycleOwner(), new ObserverDispatcher2(taskAndMessageComposeDialogFragment, 20));
+        ((CategoryViewModel) taskAndMessageComposeDialogFragment.viewModel).categoryRepository.searchUsers(((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchLayout.inputField.getText().toString()).observe(taskAndMessageComposeDialogFragment.getViewLifecycleOwner(), new ObserverDispatcher2(taskAndMessageComposeDialogFragment, 20));
         return true;
     }
 }

@@ -10,8 +10,7 @@ import com.zenrevel.android.activity.ui.utils.AppUtilities;
 import app.databinding.AppreciateMessageComposeBinding;
 
 /**
- * Kind 0 opens privacy selection. Other kinds switch between the task view and the message or
- * media view.
+ * Kind 0 opens privacy selection. Other kinds open or close the user search panel.
  */
 public final class TaskAndMessageActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,30 +30,30 @@ public final class TaskAndMessageActionClickListener implements View.OnClickList
             }
             default: {
                 AppUtilities.hideKeyboard(this.fragment.requireActivity());
-                // Flips optionsVisible and branches on the new value. When true, the task and
-                // media layouts show. When false, the action layout shows together with either the
-                // message or the media view.
+                // Flips optionsVisible and branches on the new value. When true, the search results
+                // and chips show. When false, the compose layout shows together with either the
+                // search action row or the chips.
                 if (this.fragment.optionsVisible ^= true) {
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.getRoot().setVisibility(View.VISIBLE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.getRoot().setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.VISIBLE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarMessage.getRoot().setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.getRoot().setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).tagsLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).btnAddMoreFriends.setVisibility(View.GONE);
                 } else {
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.messageEditText.setVisibility(View.GONE);
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).taskLayout.getRoot().setVisibility(View.GONE);
-                    // With no media attached, the message layout takes the place of the media
-                    // layout and container.
-                    if (this.fragment.mediaList.isEmpty()) {
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.VISIBLE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.GONE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarMessage.inputField.setVisibility(View.GONE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchLayout.getRoot().setVisibility(View.GONE);
+                    // With no user selected, the search action row takes the place of the chips
+                    // and the add button.
+                    if (this.fragment.selectedUsers.isEmpty()) {
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarMessage.getRoot().setVisibility(View.VISIBLE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).tagsLayout.getRoot().setVisibility(View.GONE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).btnAddMoreFriends.setVisibility(View.GONE);
                     } else {
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaLayout.getRoot().setVisibility(View.VISIBLE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.getRoot().setVisibility(View.GONE);
-                        ((AppreciateMessageComposeBinding) this.fragment.binding).mediaContainer.setVisibility(View.VISIBLE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).tagsLayout.getRoot().setVisibility(View.VISIBLE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarMessage.getRoot().setVisibility(View.GONE);
+                        ((AppreciateMessageComposeBinding) this.fragment.binding).btnAddMoreFriends.setVisibility(View.VISIBLE);
                     }
-                    ((AppreciateMessageComposeBinding) this.fragment.binding).actionLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarCompose.getRoot().setVisibility(View.VISIBLE);
                 }
                 this.fragment.binding.executePendingBindings();
                 break;

@@ -20,7 +20,7 @@ public final class TaskAndMessageComposeClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ((AppreciateMessageComposeBinding) this.fragment.binding).messageLayout.messageEditText.setText("");
+                ((AppreciateMessageComposeBinding) this.fragment.binding).searchBarMessage.inputField.setText("");
                 AppUtilities.hideKeyboard(this.fragment.requireActivity());
                 this.fragment.closeDialog();
                 break;

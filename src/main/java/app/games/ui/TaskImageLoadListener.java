@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment;
 
-import app.core.BitmapTask;
+import app.core.ImageSetRunnable;
 
 /**
  * Load listener for the compose dialog. A loaded bitmap is forwarded to the UI thread through the
@@ -28,7 +28,7 @@ public final class TaskImageLoadListener implements com.bumptech.glide.request.R
     public final boolean onResourceReady(Bitmap obj, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The view work is posted with runOnUiThread, so it runs on the main thread whichever
         // thread delivers the bitmap.
-        fragment.requireActivity().runOnUiThread(new BitmapTask(this, (Bitmap) obj, 9));
+        fragment.requireActivity().runOnUiThread(new ImageSetRunnable(this, (Bitmap) obj, 9));
         return true;
     }
 }

@@ -18,14 +18,15 @@ import listeners.Callback;
 import app.games.dashboard.ActivityCallback;
 import androidx.navigation.NavDirections;
 import navigation.NavGraphDirections;
-import app.util.PostResult;
+import results.ActivityResult2;
 
 // handles actions like addMessage and deleting a message
         public final class TaskMessageActionHandler implements Callback {
     
             /**
-             * Action 0 expects a PostResult. Every other value runs the case 1 branch and expects
-             * a Pair whose first is an int code and whose second is a FeedsList.
+             * Action 0 expects the compose dialog's ActivityResult2 (activity, upload response).
+             * Every other value runs the case 1 branch and expects a Pair whose first is an int
+             * code and whose second is a FeedsList.
              */
             public final int action;
             public final TaskMessageQuestionDetailsFragment fragment;
@@ -152,12 +153,12 @@ import app.util.PostResult;
                         // Status fields are copied only when the response carries a non-empty
                         // value, so blank fields keep the current state. Messages are reloaded in
                         // every case, even when data is null.
-                        PostResult result = (PostResult) object;
+                        ActivityResult2 result = (ActivityResult2) object;
                         //update the activity state from the upload response
-                        if (result.data != null && !TextUtils.isEmpty(((UploadPostResponse) result.data).getActivityTagStatus()))
-                            fragment.activityInfo.setActivityTag(((UploadPostResponse) result.data).getActivityTagStatus());
-                        if (result.data != null && !TextUtils.isEmpty(((UploadPostResponse) result.data).getParticipationStatus()))
-                            fragment.activityInfo.setUserParticipationStatus(((UploadPostResponse) result.data).getParticipationStatus());
+                        if (result.second != null && !TextUtils.isEmpty(((UploadPostResponse) result.second).getActivityTagStatus()))
+                            fragment.activityInfo.setActivityTag(((UploadPostResponse) result.second).getActivityTagStatus());
+                        if (result.second != null && !TextUtils.isEmpty(((UploadPostResponse) result.second).getParticipationStatus()))
+                            fragment.activityInfo.setUserParticipationStatus(((UploadPostResponse) result.second).getParticipationStatus());
                         fragment.observeMessages();
                         break;
                 }

@@ -45,7 +45,7 @@ public final class AnonymousSurveySubmitListener implements View.OnClickListener
             optionSelected=fragment.surveyAdapter.getSelectedOption()!=null;
         else{
             final List<SurveyOption> list= new ArrayList<>();
-            for (SurveyOption surveyOption : fragment.surveyHelper.options) {
+            for (SurveyOption surveyOption : fragment.surveyHelper.getAll()) {
                 if (surveyOption.isSelected()) {
                     list.add(surveyOption);
                 }
@@ -65,7 +65,7 @@ public final class AnonymousSurveySubmitListener implements View.OnClickListener
                 request.setOtherText(fragment.surveyAdapter.getSelectedOption().getName());
             }
             else{
-                List<SurveyOption> selectedOptions=fragment.surveyHelper.options;
+                List<SurveyOption> selectedOptions=fragment.surveyHelper.getAll();
                 for (SurveyOption surveyOption : selectedOptions) {
                     if (surveyOption.isSelected()) {
                         // Selected ids are joined in list order, each followed by a comma.

@@ -587,13 +587,13 @@ public final class ApiResponseObserver implements Observer<Object> {
                 } else if (apiResponse24.isSuccess() && apiResponse24.body != null) {
                     surveyFragment.hideProgress();
                     if (StringUtils.equals(apiResponse24.body.getErrorCode(), "000")) {
-                        String surveyJson = surveyFragment.preferenceHelper.get("key_selected_survey");
+                        String surveyJson = surveyFragment.viewModelFactory4.get("key_selected_survey");
                         if (!TextUtils.isEmpty(surveyJson)) {
                             SurveyCOList surveyCOList = new com.google.gson.Gson().fromJson(surveyJson, SurveyCOList.class);
                             if (surveyCOList != null) {
                                 if (StringUtils.equals(surveyCOList.getId(), surveyFragment.surveyCO.getId())) {
                                     surveyCOList.setUserAnserForSurvey("Y");
-                                    surveyFragment.preferenceHelper.put("key_selected_survey", new com.google.gson.Gson().toJson(surveyCOList));
+                                    surveyFragment.viewModelFactory4.put("key_selected_survey", new com.google.gson.Gson().toJson(surveyCOList));
                                 }
                             }
                         }

@@ -124,11 +124,11 @@ public final class ApiResponseObserver2 implements Observer {
                 ArrayList<AudioComment> arrayList3 = commentListFragment.comments;
                 arrayList3.isEmpty();
                 AudioAdapter audioAdapter =
-                    commentListFragment.paginationHelper;
+                    commentListFragment.commentAdapter;
                 // The adapter is created only once. Later pages pass the same grown list back to
                 // it.
                 if (audioAdapter == null) {
-                  commentListFragment.paginationHelper =
+                  commentListFragment.commentAdapter =
                       new CommentAdapter(arrayList3, new FragmentActionHandler(commentListFragment, 0));
                 } else {
                   audioAdapter.setItems(arrayList3);
@@ -138,7 +138,7 @@ public final class ApiResponseObserver2 implements Observer {
                 // set it again.
                 if (((RefreshRecyclerBaseBinding) viewDataBinding3).recyclerView.getAdapter() == null) {
                   ViewDataBinding viewDataBinding4 = commentListFragment.binding;
-                  ((RefreshRecyclerBaseBinding) viewDataBinding4).recyclerView.setAdapter(commentListFragment.paginationHelper);
+                  ((RefreshRecyclerBaseBinding) viewDataBinding4).recyclerView.setAdapter(commentListFragment.commentAdapter);
                 }
               }
             }

@@ -609,7 +609,7 @@ public final class ApiResponseObserver3 implements Observer {
                 } else {
                     blockListFragment.hideLoading();
                     if (StringUtils.isEqual(((StandardResponse) apiResponse18.body).getErrorCode(), "000")) {
-                        BlockedUserAdapter blockedUserAdapter = blockListFragment.adapter;
+                        BlockedUserAdapter blockedUserAdapter = blockListFragment.getAdapter();
                         Objects.requireNonNull(blockedUserAdapter);
                         // The index is read before the removal, for the same reason as the vocals
                         // list.
@@ -621,7 +621,7 @@ public final class ApiResponseObserver3 implements Observer {
                     }
                     // This empty-list check runs after both success and a server refusal, so the
                     // view switch below also happens when the unblock was refused.
-                    BlockedUserAdapter blockedUserAdapter2 = blockListFragment.adapter;
+                    BlockedUserAdapter blockedUserAdapter2 = blockListFragment.getAdapter();
                     Objects.requireNonNull(blockedUserAdapter2);
                     // Which of the list and the empty text is shown depends only on whether the
                     // adapter now has zero items.

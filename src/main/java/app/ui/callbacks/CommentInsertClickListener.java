@@ -25,7 +25,7 @@ public final class CommentInsertClickListener implements View.OnClickListener {
     AudioCommentListFragment fragment = this.fragment;
     AudioComment item = this.item;
     int position = this.position;
-    CommentAdapter commentAdapter = fragment.paginationHelper;
+    CommentAdapter commentAdapter = fragment.commentAdapter;
     commentAdapter.items.add(position, item);
     commentAdapter.notifyItemInserted(position);
   }

@@ -50,8 +50,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             TaskAndMessageComposeDialogFragment composeFragment = (TaskAndMessageComposeDialogFragment) fragment;
             // 6 is the done action, 3 the search action
             if (actionId == 6 || actionId == 3) {
-                String message = ((AppreciateMessageComposeBinding) composeFragment.binding).contentBinding.messageInput.getText().toString();
-                ((CategoryViewModel) composeFragment.viewModel).repository.lookup(message).observe(composeFragment.getViewLifecycleOwner(), new ObserverDispatcher2(composeFragment, 20));
+                String message = ((AppreciateMessageComposeBinding) composeFragment.binding).searchLayout.inputField.getText().toString();
+                ((CategoryViewModel) composeFragment.viewModel).categoryRepository.searchUsers(message).observe(composeFragment.getViewLifecycleOwner(), new ObserverDispatcher2(composeFragment, 20));
             }
             // Returns true for every action, including ones not handled above, so none reach
             // default handling.

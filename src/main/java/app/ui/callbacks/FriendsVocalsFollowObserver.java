@@ -78,7 +78,7 @@ public final class FriendsVocalsFollowObserver implements Observer {
                 FriendsVocalsFragment this$02 = fragment;
                 Song audioResponse2 = audioSong;
                 ApiResponse apiResponse3 = (ApiResponse) value;
-                FriendsVocalsFragment.Companion companion2 = FriendsVocalsFragment.ONE;
+                FriendsVocalsFragment.Companion companion2 = FriendsVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(audioResponse2, "$audioResponse");
                 Intrinsics.checkNotNullParameter(apiResponse3, "apiResponse");

@@ -58,7 +58,7 @@ public final class ResponseHandler implements Observer<Object> {
                     return;
                 }
                 fragment.hideLoading();
-                fragment.setRestoring(false);
+                fragment.isRestoring = false;
                 if (!apiResponse.isSuccess() || apiResponse.body == null) {
                     fragment.showMessage(apiResponse.errorMessage);
                     return;
@@ -80,9 +80,9 @@ public final class ResponseHandler implements Observer<Object> {
                         }
                     }
                 }
-                fragment.getSongs().clear();
+                fragment.songs.clear();
                 if (body.getAudioList() != null) {
-                    fragment.getSongs().addAll(AudioMapper.toSongs(body.getAudioList()));
+                    fragment.songs.addAll(AudioMapper.toSongs(body.getAudioList()));
                 }
                 fragment.setupRecyclerView();
                 return;
@@ -103,8 +103,8 @@ public final class ResponseHandler implements Observer<Object> {
                     if ("000".equals(body.getErrorCode())) {
                         int likes = TextUtils.isEmpty(song.numberOfLike) ? 0 : Integer.parseInt(song.numberOfLike);
                         song.numberOfLike = String.valueOf(likes + 1);
-                        if (fragment.getAudioAdapter() != null) {
-                            fragment.getAudioAdapter().updateSong(song);
+                        if (fragment.audioAdapter != null) {
+                            fragment.audioAdapter.updateSong(song);
                         }
                     } else {
                         fragment.showMessage(body.getErrorMessage());
@@ -142,7 +142,7 @@ public final class ResponseHandler implements Observer<Object> {
                 // Delete of a question from the feed or from My Questions: an empty message means it is gone.
                 app.base.BaseFragment fragment = (app.base.BaseFragment) target;
                 java.util.List<LoginDayActivityInfoList> shown = target instanceof PlayGamesFragment2 ? ((PlayGamesFragment2) target).getActivities() : ((app.activity.observer.ActivityFragment) target).getActivities();
-                app.adapters.LoginDayActivityAdapter rows = target instanceof PlayGamesFragment2 ? ((PlayGamesFragment2) target).getPlayAdapter() : ((app.activity.observer.ActivityFragment) target).getAdapter();
+                app.adapters.LoginDayActivityAdapter rows = target instanceof PlayGamesFragment2 ? ((PlayGamesFragment2) target).playAdapter : ((app.activity.observer.ActivityFragment) target).getAdapter();
                 LoginDayActivityInfoList info = (LoginDayActivityInfoList) extra;
                 if (apiResponse.loading) {
                     fragment.showLoading();

@@ -76,7 +76,7 @@ public final class ResponseObserver2 implements Observer {
 						}
 
 						dialog.dismiss();
-						Toast.makeText(fragment.context, "Audio title has been updated", 1).show();
+						Toast.makeText(fragment.hostContext, "Audio title has been updated", 1).show();
 					} else {
 						fragment.showMessage(((StandardResponse) apiResponse.body).getErrorMessage());
 					}

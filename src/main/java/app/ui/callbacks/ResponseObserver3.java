@@ -125,9 +125,9 @@ public final class ResponseObserver3 implements Observer {
                         composeFragment.startActivityForResult(Intent.createChooser(intent, "Share via"), 1212);
                         // The holders are cleared and the dialog closed only after the chooser has
                         // been started.
-                        composeFragment.messageHolder.update(null);
-                        composeFragment.linkHolder.assign(null);
-                        composeFragment.dialogController.close();
+                        composeFragment.groupViewModel.groupsLiveData.setValue(null);
+                        composeFragment.taskViewModel.postResult(null);
+                        composeFragment.closeDialog();
                     } else {
                         composeFragment.showError(((StandardResponse) apiResponse.body).getErrorMessage());
                     }

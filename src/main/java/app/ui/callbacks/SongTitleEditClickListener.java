@@ -33,7 +33,7 @@ public final class SongTitleEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TrendingVocalsFragment.TrendingVocalsCompanion companion = TrendingVocalsFragment.companion;
+        TrendingVocalsFragment.Companion companion = TrendingVocalsFragment.Companion;
         Intrinsics.checkNotNullParameter(song, "$song");
         Intrinsics.checkNotNullParameter(dialogBinding, "$dialogViewBinding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -35,7 +35,7 @@ public final class TrendingVocalsResponseObserver implements Observer<Object> {
             case 0:
                 final Song song = (Song) value;
                 TrendingVocalsFragment fragment = this.fragment;
-                TrendingVocalsFragment.TrendingVocalsCompanion companion = TrendingVocalsFragment.companion;
+                TrendingVocalsFragment.Companion companion = TrendingVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null song does nothing.
                 if (song != null) {
@@ -58,7 +58,7 @@ public final class TrendingVocalsResponseObserver implements Observer<Object> {
             default:
                 final ApiResponse<StandardResponse> apiResponse1 = (ApiResponse<StandardResponse>) value;
                 TrendingVocalsFragment fragment1 = this.fragment;
-                TrendingVocalsFragment.TrendingVocalsCompanion companion1 = TrendingVocalsFragment.companion;
+                TrendingVocalsFragment.Companion companion1 = TrendingVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(apiResponse1, "apiResponse");
                 // hideLoading runs on every outcome except loading.

@@ -29,7 +29,7 @@ public final class TrendingVocalsSongObserver implements Observer<Object> {
             case 0:
                 final Song song = (Song) audioData;
                 TrendingVocalsFragment fragment = this.fragment;
-                TrendingVocalsFragment.TrendingVocalsCompanion companion = TrendingVocalsFragment.companion;
+                TrendingVocalsFragment.Companion companion = TrendingVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (song != null) {
                     Iterator<Song> it = fragment.songs.iterator();
@@ -57,7 +57,7 @@ public final class TrendingVocalsSongObserver implements Observer<Object> {
                 // A null value fails here with NullPointerException when it is unboxed.
                 final boolean booleanValue = (Boolean) audioData;
                 TrendingVocalsFragment fragment4 = this.fragment;
-                TrendingVocalsFragment.TrendingVocalsCompanion companion2 = TrendingVocalsFragment.companion;
+                TrendingVocalsFragment.Companion companion2 = TrendingVocalsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Resets only on true while no audio load is running. A true that arrives mid-load
                 // is dropped, not deferred.

@@ -66,7 +66,7 @@ public final class VocalsUpdateObserver2 implements Observer {
                         android.support.v4.media.c_2.q(title, "'s privacy has been updated.", fragment.hostContext, 1);
                     }
 
-                    fragment.viewModel.setUpdatedSong(null);
+                    fragment.viewModel.setSong(null);
                 }
                 return;
             }

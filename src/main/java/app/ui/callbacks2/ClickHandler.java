@@ -20,14 +20,14 @@ import app.base.BaseFragment;
 import app.ui.callbacks.FragmentObserver2;
 import navigation.NavGraphDirections;
 import listeners.Callback;
-import app.people.UserSearchAdapter;
+import app.adapters.UserSearchAdapter;
 import app.profile.ActionNavProfileToProfileImageEditor;
 
 // Shared click listener; kind selects which target the click is handled for.
 public final class ClickHandler implements View.OnClickListener {
     /**
      * kind fixes the type of target. 0 is VerificationFragment, 1 PeopleSearchFragment, 2
-     * UserSearchAdapter.UserViewHolder, 3 ProfileFragment, and any other value
+     * UserSearchAdapter.UserSearchViewHolder, 3 ProfileFragment, and any other value
      * StatisticsSurveyFragment. A mismatch throws ClassCastException on click.
      */
     public final int kind;
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2:
                 {
-                final UserSearchAdapter.UserViewHolder holder = (UserSearchAdapter.UserViewHolder) target;
+                final UserSearchAdapter.UserSearchViewHolder holder = (UserSearchAdapter.UserSearchViewHolder) target;
                 UserList list = holder.adapter.users.get(holder.getAdapterPosition());
                 Callback callback = holder.adapter.callback;
                 // The callback is optional. With none set, the ignore click does nothing.

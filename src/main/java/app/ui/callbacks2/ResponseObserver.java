@@ -85,7 +85,7 @@ public final class ResponseObserver implements Observer {
                         verificationFragment.showMessage(((LoginResponse) apiResponse.body).getErrorMessage());
                         return;
                     }
-                    LoginResponse loginResponse = (LoginResponse) android.support.v4.media.a_2.b(verificationFragment.preferenceHelper, "key_user_object", jsonSerializer, LoginResponse.class);
+                    LoginResponse loginResponse = (LoginResponse) android.support.v4.media.a_2.b(verificationFragment.getPreferenceHelper(), "key_user_object", jsonSerializer, LoginResponse.class);
                     // An unverified account returns here, so the saved user object in preferences
                     // is left as it was.
                     if (!((LoginResponse) apiResponse.body).isRegistrationStaus()) {
@@ -95,13 +95,13 @@ public final class ResponseObserver implements Observer {
                     // Only the registration flag is copied from the response; every other field of
                     // the saved object is written back as read.
                     loginResponse.setRegistrationStaus(((LoginResponse) apiResponse.body).isRegistrationStaus());
-                    PreferenceHelper preferenceHelper = verificationFragment.preferenceHelper;
+                    PreferenceHelper preferenceHelper = verificationFragment.getPreferenceHelper();
                     Intrinsics.checkNotNull(preferenceHelper);
                     preferenceHelper.putString("key_user_object", jsonSerializer.toJson(loginResponse));
                     ViewModel onboardingViewModel = verificationFragment.viewModel;
                     Intrinsics.checkNotNull(onboardingViewModel);
                     OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) onboardingViewModel;
-                    String linkUserId = verificationFragment.linkUserId;
+                    String linkUserId = verificationFragment.getLinkUserId();
                     // linkUserId must be set by the time this response arrives. A null value makes
                     // checkNotNull throw rather than skip the notification.
                     Intrinsics.checkNotNull(linkUserId);

@@ -184,7 +184,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9 -> {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) target;
                 RecyclerView.ViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) payload;
-                int i10 = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                 Callback callback7 = guestAudioAdapter.onItemClick;

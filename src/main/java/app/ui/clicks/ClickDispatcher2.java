@@ -26,7 +26,7 @@ import app.ui.callbacks.RecorderSettingsObserver2;
 import app.ui.callbacks.ResponseHandler;
 import app.ui.callbacks2.FacebookLoginCallback;
 import app.ui.click.NotificationsAdapter;
-import app.utils.ContextUtils;
+import utils.ContextUtils;
 import time.TimePickerViewModel;
 import questiondialog.TwoActionDialog;
 
@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DashboardActivity activity = (DashboardActivity) this.target;
                 int index = DashboardActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                ContextUtils.handle(activity);
+                ContextUtils.openSettings(activity);
                 break;
             }
             case 1: {

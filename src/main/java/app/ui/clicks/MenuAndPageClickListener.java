@@ -154,7 +154,6 @@ public final class MenuAndPageClickListener implements View.OnClickListener {
             case 8 -> {
                 GuestAudioAdapter guestAudioAdapter = (GuestAudioAdapter) target;
                 RecyclerView.ViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) payload;
-                int i9 = GuestAudioAdapter.SongViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
                 Callback callback7 = guestAudioAdapter.onItemClick;
@@ -217,7 +216,6 @@ public final class MenuAndPageClickListener implements View.OnClickListener {
             default -> {
                 ProfileItemAdapter profileItemAdapter = (ProfileItemAdapter) target;
                 RecyclerView.ViewHolder profileItemViewHolder = (ProfileItemAdapter.ProfileItemViewHolder) payload;
-                int i12 = ProfileItemAdapter.ProfileItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileItemViewHolder, "this$1");
                 // Without a listener the item lookup is skipped entirely.

@@ -55,7 +55,7 @@ public final class SongTitleUpdateObserver implements Observer<Object> {
                     // The server result is checked separately from the HTTP code: the body's error
                     // code is compared with "000", and otherwise the body's own message is shown.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(((StandardResponse) apiResponse.body).getErrorCode(), "000")) {
-                        ActivityAdapter activityAdapter = othersVocalsFragment.getAudioAdapter();
+                        ActivityAdapter activityAdapter = othersVocalsFragment.audioAdapter;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activityAdapter);
                         activityAdapter.updateSong(song);
                         alertDialog.dismiss();

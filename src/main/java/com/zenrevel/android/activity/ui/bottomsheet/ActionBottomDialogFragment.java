@@ -115,7 +115,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             // Payload must be the selected member's PlayGroupUserInfoList.
             case 5:
                 PlayGroupUserInfoList currentUserInfo = (PlayGroupUserInfoList) action.payload;
-                ((PlayGroupActivityViewModel) viewModel).getUserRepository().fetchInputFields(currentUserInfo.getUserId(), "24").observe(getViewLifecycleOwner(), new app.ui.callbacks.ApiResponseObserver(this, action, 3));
+                ((PlayGroupActivityViewModel) viewModel).getAllGroupUsers(currentUserInfo.getUserId(), null).observe(getViewLifecycleOwner(), new app.ui.callbacks.ApiResponseObserver(this, action, 3));
                 break;
             // Ordinals 6 and 8 share one request and differ only in the admin flag: "Y" here, "N"
             // for 8.

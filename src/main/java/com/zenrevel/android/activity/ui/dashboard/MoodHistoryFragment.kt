@@ -46,7 +46,7 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
     var adapter: MoodExpressionAdapter? = null
     var moodsByName: HashMap<String, UserExpressionList>? = null
     var xAxisOffset = 0f
-    lateinit var lineXAxisValues: ArrayList<String>
+    internal lateinit var lineXAxisValues: ArrayList<String>
     /**
      * SimpleDateFormat keeps mutable state, so these formatters are for main-thread use only; both
      * follow the device locale.

@@ -22,7 +22,7 @@ import java.util.ArrayList
 
 class InviteSheetFragment : BaseBindingBottomSheetFragment<PlayGroupActivityViewModel, InviteBottomSheetBase>() {
     var inviteItems: ArrayList<InviteGroupItemInfo>? = null
-    private var activityViewModel: ActivityViewModel? = null
+    @JvmField var activityViewModel: ActivityViewModel? = null
     var bundleReader: PreferenceHelper? = null
 
     /**
@@ -92,6 +92,6 @@ class InviteSheetFragment : BaseBindingBottomSheetFragment<PlayGroupActivityView
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -36,6 +36,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
     var notificationViewModel: BottomSheetViewModel? = null
     var actionViewModel: SharedViewModel? = null
     private var pageViewModel: PlayGroupActivityViewModel? = null
+    @JvmField var activityViewModel: app.auth.ActivityViewModel? = null
 
     var isFirstPageLoaded = true
     var isLastPage = false
@@ -59,6 +60,9 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         pageViewModel = ViewModelProvider(
             requireActivity(), viewModelFactory
         )[PlayGroupActivityViewModel::class.java]
+        activityViewModel = ViewModelProvider(
+            requireActivity(), viewModelFactory
+        )[app.auth.ActivityViewModel::class.java]
 
         // Required for onPrepareOptionsMenu to be called for this fragment.
         setHasOptionsMenu(true)

@@ -15,8 +15,10 @@ import app.base.BaseBindingViewModelFragment;
 import app.databinding.AbstractCoordinatorListBinding;
 import app.people.FriendOfFriendSearchFragmentArgs;
 import app.people.PeopleSearchViewModel;
-import app.people.UserSearchAdapter;
+import app.adapters.UserSearchAdapter;
+import app.adapters.UserSearchFilter;
 import app.viewmodel.BottomSheetViewModel;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.UserList;
@@ -67,10 +69,10 @@ public class FriendOfFriendSearchFragment
 
         searchViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(BottomSheetViewModel.class);
-        // Each action from the shared bottom-sheet view model refreshes the matching row, if the
-        // adapter exists yet.
+        // Each action from the shared bottom-sheet view model is sent to the server; the reply
+        // refreshes the matching row, if the adapter exists yet.
         searchViewModel.actionLiveData
-                .observe(this, user -> refreshUser((UserList) user));
+                .observe(this, new ObserverDispatcher(this, 24));
         // This must be set here because onViewCreated passes it to fetchMyFriends.
         currentUserId = FriendOfFriendSearchFragmentArgs.fromBundle(getArguments()).getInputUserId();
     }
@@ -100,8 +102,8 @@ public class FriendOfFriendSearchFragment
                 .observe(getViewLifecycleOwner(), friends -> {
                     // A null or empty result leaves the list unchanged; other results are
                     // appended, not replaced.
-                    if (friends != null && !friends.isEmpty()) {
-                        users.addAll(friends);
+                    if (friends != null && friends.body != null && friends.body.getUserList() != null && !friends.body.getUserList().isEmpty()) {
+                        users.addAll(friends.body.getUserList());
                         userAdapter.notifyDataSetChanged();
                     }
                 });
@@ -122,7 +124,7 @@ public class FriendOfFriendSearchFragment
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (userAdapter != null) {
-                new UserSearchAdapter.UserSearchFilter(userAdapter).filter(s);
+                new UserSearchFilter(userAdapter).filter(s);
             }
         }
 

@@ -121,7 +121,7 @@ class ProfileSettingsFragment : BaseBindingViewModelFragment<ProfileViewModel, C
   }
 
 
-  private fun populateProfileItems() {
+  fun populateProfileItems() {
     // Preferences are read again, so each call lists the latest stored user object rather than the
     // copy parsed in onViewCreated.
     loginResponse = Gson().fromJson(prefs.getString("key_user_object"), LoginResponse::class.java)

@@ -36,16 +36,17 @@ class AudioCommentListFragment : BaseBindingViewModelFragment<SelectionViewModel
      * Kept as Long so the end-of-chunk arithmetic in loadMoreItems runs in Long before it is
      * narrowed back to Int.
      */
-    val pageSize = 20L
+    @JvmField var pageSize = 20L
     var audioTrimmerListener: PreferenceHelper? = null
     var audioId: String? = null
-    var commentAdapter: CommentAdapter? = null
+    @JvmField var commentAdapter: CommentAdapter? = null
+    @JvmField var comments = ArrayList<com.zenrevel.android.activity.models.AudioComment>()
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
     var snackbar: Snackbar? = null
     var reachedEnd = false
     var loadingMore = false
-    var audioCommentIdList: ArrayList<Int>? = null
+    @JvmField var audioCommentIdList: ArrayList<Int>? = null
 
     /**
      * Clears the id lists and both paging flags before fetching again, so that a refresh can page
@@ -54,6 +55,7 @@ class AudioCommentListFragment : BaseBindingViewModelFragment<SelectionViewModel
     fun loadComments(isRefresh: Boolean) {
         audioCommentIdList = ArrayList()
         audioCommentIds = ArrayList()
+        comments = ArrayList()
         reachedEnd = false
         loadingMore = false
         viewModel.getAudiocomments(audioId).observe(viewLifecycleOwner, ApiResponseObserver2(isRefresh, this, 0))

@@ -68,7 +68,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     var audioGameIds: ArrayList<Int> = arrayListOf()
     lateinit var userList: ArrayList<UserList>
 
-    lateinit var preferenceHelper: PreferenceHelper
+    internal lateinit var preferenceHelper: PreferenceHelper
     lateinit var userActionViewModel: BottomSheetViewModel
 
     lateinit var selectPrivacyViewModel: PrivacyGroupsViewModel

@@ -75,12 +75,12 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
     lateinit var questionGamesViewModel: PlayGroupActivityViewModel
 
     //objects
-    var audioAdapter: SongListAdapter? = null
-    var songs: MutableList<Song> = ArrayList<Song>()
+    @JvmField var audioAdapter: SongListAdapter? = null
+    @JvmField var songs: MutableList<Song> = ArrayList<Song>()
     var privacyGroups= arrayListOf<PrivacyGroup>()
     var selectedPrivacyGroups= arrayListOf<PrivacyGroup>()
     var audioIds = arrayListOf<Int>()
-    var isRestoring = false
+    @JvmField var isRestoring = false
     var userLists: ArrayList<UserList>? = null
 
     @Inject

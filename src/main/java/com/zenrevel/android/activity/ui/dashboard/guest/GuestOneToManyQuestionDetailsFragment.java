@@ -61,7 +61,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
     public GameCommentAdapter questionAdapter;
     public SelectionViewModel activityViewModel;
     public final ArrayList<ActivityGameOneToManyResList> responses = new ArrayList<>();
-    public final ArrayList<ActivityGameOneToManyResList> pendingResponses = new ArrayList<>();
+    public final ArrayList<Object> pendingResponses = new ArrayList<>();
     // 2 for a question with a video, 1 otherwise
     public int questionType;
     public BottomSheetViewModel questionViewModel;
@@ -96,7 +96,7 @@ public class GuestOneToManyQuestionDetailsFragment extends BaseBindingViewModelF
         }
         int count = responses.isEmpty() ? 0 : responses.size();
         // A new adapter is built on every call and replaces the one attached to the list.
-        questionAdapter = new GameCommentAdapter(gameId, activityGameResponseId, responses, new ItemActionObserver(this, 4));
+        questionAdapter = new GameCommentAdapter(gameId, activityGameResponseId, responses, (listeners.Callback) new ItemActionObserver(this, 4));
         binding.gamesList.setAdapter(questionAdapter);
 
         // More than one response, or a single one whose participant status is "Y", offers asking

@@ -71,7 +71,7 @@ public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGro
         userAdapter = new FriendAddAdapter(selectedUsers, MAX_SELECTION, this::onUserPicked);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(userAdapter);
-        addedUserAdapter = new SelectedUserAdapter(addedUsers, new EventDispatcher(this, 7));
+        addedUserAdapter = new SelectedUserAdapter(addedUsers, (listeners.Callback) new EventDispatcher(this, 7));
         binding.listRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.listRecyclerView.setAdapter(addedUserAdapter);
         binding.sendButton.setVisibility(View.GONE);

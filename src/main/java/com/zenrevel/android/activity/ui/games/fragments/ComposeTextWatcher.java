@@ -27,11 +27,11 @@ public final class ComposeTextWatcher implements TextWatcher {
         // throw.
         boolean hasText = !TextUtils.isEmpty(charSequence);
         if (hasText) {
-            ((AppreciateMessageComposeBinding) fragment.binding).inputLayout.sendButton.setVisibility(View.VISIBLE);
+            ((AppreciateMessageComposeBinding) fragment.binding).searchLayout.closeButton.setVisibility(View.VISIBLE);
             return;
         }
 
-        ((AppreciateMessageComposeBinding) fragment.binding).inputLayout.sendButton.setVisibility(View.INVISIBLE);
+        ((AppreciateMessageComposeBinding) fragment.binding).searchLayout.closeButton.setVisibility(View.INVISIBLE);
         // Empty input also empties the search results list
         app.adapters.UserListAdapter adapter = fragment.userAdapter;
         if (adapter != null) {

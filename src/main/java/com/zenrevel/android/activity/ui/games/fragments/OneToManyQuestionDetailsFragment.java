@@ -298,7 +298,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
 
         // Counted before paging adds rows, so the label reflects the list as it stands now.
         final int LOAD_SIZE = responses.isEmpty() ? 0 : responses.size();
-        answerAdapter = new GameCommentAdapter(gameId, gameResponseId, responses, new EventDispatcher(this, 9));
+        answerAdapter = new GameCommentAdapter(gameId, gameResponseId, responses, (listeners.Callback) new EventDispatcher(this, 9));
         binding.recyclerView.setAdapter(answerAdapter);
 
         // isLoadingMore is set first so the listener does not fire a second request. Example: 25
@@ -311,7 +311,7 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
             }
 
             @Override
-            public final boolean isLoadingMore() {
+            public final boolean isLoading() {
                 return OneToManyQuestionDetailsFragment.this.isLoadingMore;
             }
 

@@ -33,7 +33,7 @@ import app.callbacks.ClickHandler;
 
 import app.dispatch3.TaskDispatcher;
 
-import games.GroupDialogClickListener;
+import games.LanguageSelectionClickListener;
 import app.games.ui.PlayGroupMemberCallback;
 import app.games.ui.PlayGroupMemberClickListener;
 import app.games.ui.PlayGroupMemberObserver;
@@ -101,13 +101,13 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
 
         this.viewModel.selectedUser.observe(this, new LiveDataObserver(this, 11));
 
-        this.viewModel.userList.observe(this, new PlayGroupMemberCallback(this, 0));
+        this.viewModel.userList.observe(this, new PlayGroupMemberObserver(this, 0));
 
         // Here the unqualified viewModel is the local BottomSheetViewModel, not the fragment's
         // field.
-        viewModel.actionLiveData.observe(this, new ApiResponseObserver4(this, viewModel, 13));
+        viewModel.actionLiveData.observe(this, new PlayGroupMemberCallback(this, 0));
 
-        this.viewModel.action.observe(this, new PlayGroupMemberObserver(this, 0));
+        this.viewModel.action.observe(this, new PlayGroupMemberCallback(this, 0));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         if (!TextUtils.isEmpty(groupName)) nameDialogBinding.groupNameInput.setText(groupName);
 
         nameDialogBinding.cancelButton.setOnClickListener(new ClickListenerWrapper(new SwitchClickListener2(this, dialog, 9)));
-        nameDialogBinding.selectCategoryButton.setOnClickListener(new ClickListenerWrapper(new GroupDialogClickListener(this, nameDialogBinding, 0)));
+        nameDialogBinding.selectCategoryButton.setOnClickListener(new ClickListenerWrapper(new LanguageSelectionClickListener(this, nameDialogBinding, 0)));
         nameDialogBinding.selectLanguageButton.setOnClickListener(new ClickListenerWrapper(new MenuAndPageClickListener(this, nameDialogBinding, 11)));
         nameDialogBinding.okButton.setOnClickListener(new ClickListenerWrapper(new DialogClickHandler(this, nameDialogBinding, dialog, 3)));
 

@@ -117,7 +117,7 @@ public class SearchQuestionFragment extends BaseBindingViewModelFragment<TimePic
         filterItems.add(new FilterItem("Played", "ZZZ", false, 2));
         filterItems.add(new FilterItem("My Qs", "YYY", false, 3));
 
-        filterAdapter = new FilterItemAdapter(filterItems, new FragmentEventDispatcher(this, 9));
+        filterAdapter = new FilterItemAdapter(filterItems, (listeners.Callback) new FragmentEventDispatcher(this, 9));
         // The assignment runs first, so selectedPosition already holds selectedFilter when the
         // adapter is notified.
         filterAdapter.notifyItemChanged(filterAdapter.selectedPosition = selectedFilter);

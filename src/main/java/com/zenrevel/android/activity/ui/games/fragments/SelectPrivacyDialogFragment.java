@@ -72,7 +72,7 @@ public class SelectPrivacyDialogFragment extends BaseViewModelDialogFragment<Pri
 
         // The layout manager and adapter are rebuilt on every call, replacing any earlier adapter.
         binding.pointsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        adapter = new PrivacyGroupAdapter3(groupList,selectedGroups, new FragmentEventDispatcher(this, 10));
+        adapter = new PrivacyGroupAdapter3(groupList,selectedGroups, (listeners.Callback) new FragmentEventDispatcher(this, 10));
         binding.pointsList.setAdapter(adapter);
     }
 

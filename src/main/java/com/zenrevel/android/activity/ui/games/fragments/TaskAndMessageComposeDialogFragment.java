@@ -47,8 +47,8 @@ import app.games.ui.SearchEditorActionListener;
 import app.games.ui.TaskAndMessageActionClickListener;
 import app.games.ui.TaskAndMessageComposeClickListener;
 import app.games.ui.TaskImageLoadListener;
-import games.TaskAndMessageClickListener;
-import games.TaskAndMessageToggleListener;
+import app.games.ui.ComposeMessageClickListener;
+import app.games.ui.AppreciateMessageToggleClickListener;
 import preferences.PreferenceHelper;
 import app.tasks.CallbackRunnable;
 import app.viewmodel.ActivityResultViewModel;
@@ -81,10 +81,9 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public String previousText = "";
     public boolean isExpanded = false;
     public boolean showEmptyState = false;
-    // Compose state the dispatchers keep here: whether the task and media options are open, the
-    // attached media, a picked video, and whether anonymous receivers were chosen.
+    // Compose state the dispatchers keep here: whether the user search panel is open, a picked
+    // video, and whether anonymous receivers were chosen.
     public boolean optionsVisible, hasAnonymousUsers;
-    public final ArrayList<String> mediaList = new ArrayList<>();
     public String videoPath = "";
     // The picked media file (image or compressed video) and the video's thumbnail; an empty path
     // means nothing is attached.
@@ -104,7 +103,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public ActivityResultViewModel taskViewModel;
 
     // Shared by every chip in the selected-users group
-    public final TaskAndMessageClickListener chipCloseListener = new TaskAndMessageClickListener(this, 2);
+    public final ComposeMessageClickListener chipCloseListener = new ComposeMessageClickListener(this, 2);
 
     /**
      * Create through this method. onViewCreated dereferences activityInfo without a null check.
@@ -143,7 +142,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
             // set. onViewCreated resets showEmptyState to false outside "Moments".
             if(!showEmptyState) {
                 binding.btnAddMoreFriends.setVisibility(View.GONE);
-                binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.searchBarMessage.getRoot().setVisibility(View.VISIBLE);
                 binding.tagsLayout.getRoot().setVisibility(View.GONE);
             }
         }
@@ -186,7 +185,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public final void setPrivacyText(String privacyRow) {
         // "Receivers Only" (any case) is displayed as "Private". Other labels pass through
         // unchanged. privacyRow must not be null.
-        binding.composeLayout.privacyRow.valueText.setText(privacyRow.equalsIgnoreCase("Receivers Only") ? "Private" : privacyRow);
+        binding.searchBarCompose.includeOne.secondaryText.setText(privacyRow.equalsIgnoreCase("Receivers Only") ? "Private" : privacyRow);
     }
 
     /**
@@ -198,7 +197,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         if (icon != null) {
             DrawableCompat.setTint(icon, ContextCompat.getColor(hostContext, colorRes));
         }
-        binding.composeLayout.privacyRow.checkButton.setBackgroundDrawable(icon);
+        binding.searchBarCompose.includeOne.checkBox.setBackgroundDrawable(icon);
     }
 
     /**
@@ -210,18 +209,18 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
         isExpanded = !isExpanded;
 
         if (isExpanded) {
-            binding.searchLayout.expandButton.setVisibility(View.GONE);
-            binding.searchLayout.hintText.setVisibility(View.GONE);
-            binding.searchLayout.searchButton.setVisibility(View.GONE);
-            binding.searchLayout.searchInput.setVisibility(View.VISIBLE);
-            binding.searchLayout.submitButton.setVisibility(View.VISIBLE);
+            binding.searchBarMessage.attachmentButton.setVisibility(View.GONE);
+            binding.searchBarMessage.counterText.setVisibility(View.GONE);
+            binding.searchBarMessage.sendButton.setVisibility(View.GONE);
+            binding.searchBarMessage.inputField.setVisibility(View.VISIBLE);
+            binding.searchBarMessage.closeButton.setVisibility(View.VISIBLE);
         } else {
-            binding.searchLayout.searchInput.setVisibility(View.GONE);
-            binding.searchLayout.submitButton.setVisibility(View.GONE);
-            binding.searchLayout.searchInput.setText("");
-            binding.searchLayout.expandButton.setVisibility(View.VISIBLE);
-            binding.searchLayout.hintText.setVisibility(View.VISIBLE);
-            binding.searchLayout.searchButton.setVisibility(View.VISIBLE);
+            binding.searchBarMessage.inputField.setVisibility(View.GONE);
+            binding.searchBarMessage.closeButton.setVisibility(View.GONE);
+            binding.searchBarMessage.inputField.setText("");
+            binding.searchBarMessage.attachmentButton.setVisibility(View.VISIBLE);
+            binding.searchBarMessage.counterText.setVisibility(View.VISIBLE);
+            binding.searchBarMessage.sendButton.setVisibility(View.VISIBLE);
             binding.btnAddMoreFriends.setVisibility(selectedUsers.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
@@ -252,38 +251,38 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
         binding.tvDialogTitle.setText(getString(R.string.title_compose_message));
-        binding.categoryRow.categoryText.setText(String.format("Category: %s", activityInfo.getPostCategory()));
+        binding.labelSearch.textView.setText(String.format("Category: %s", activityInfo.getPostCategory()));
         // The comparison is case-insensitive. The anonymous row is INVISIBLE rather than GONE, so
         // its space is kept.
         if("Moments".equalsIgnoreCase(activityInfo.getPostCategory())){
+            binding.searchBarMessage.getRoot().setVisibility(View.GONE);
             binding.searchLayout.getRoot().setVisibility(View.GONE);
-            binding.userSearchLayout.getRoot().setVisibility(View.GONE);
-            binding.composeLayout.anonymousRow.getRoot().setVisibility(View.INVISIBLE);
-            binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.searchBarCompose.includeTwo.getRoot().setVisibility(View.INVISIBLE);
+            binding.searchBarCompose.getRoot().setVisibility(View.VISIBLE);
             binding.tagsLayout.getRoot().setVisibility(View.GONE);
-            binding.separatorView.setVisibility(View.GONE);
+            binding.tvSearchLabel.setVisibility(View.GONE);
             binding.btnAddMoreFriends.setVisibility(View.GONE);
         }
         else{
-            binding.userSearchLayout.getRoot().setVisibility(View.GONE);
+            binding.searchLayout.getRoot().setVisibility(View.GONE);
 
             // selectedUsers is final and never null. A rebuilt view keeps any users already
             // selected and opens on the chip list.
             if(selectedUsers != null && !selectedUsers.isEmpty()){
-                binding.searchLayout.getRoot().setVisibility(View.GONE);
+                binding.searchBarMessage.getRoot().setVisibility(View.GONE);
                 binding.btnAddMoreFriends.setVisibility(View.VISIBLE);
                 binding.tagsLayout.getRoot().setVisibility(View.VISIBLE);
             }else{
-                binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.searchBarMessage.getRoot().setVisibility(View.VISIBLE);
                 binding.tagsLayout.getRoot().setVisibility(View.GONE);
                 binding.btnAddMoreFriends.setVisibility(View.GONE);
             }
             showEmptyState = false;
-            binding.composeLayout.anonymousRow.getRoot().setVisibility(View.VISIBLE);
-            binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.separatorView.setVisibility(View.VISIBLE);
+            binding.searchBarCompose.includeTwo.getRoot().setVisibility(View.VISIBLE);
+            binding.searchBarCompose.getRoot().setVisibility(View.VISIBLE);
+            binding.tvSearchLabel.setVisibility(View.VISIBLE);
         }
-        binding.composeLayout.optionRow.getRoot().setVisibility(View.GONE);
+        binding.searchBarCompose.includeThree.getRoot().setVisibility(View.GONE);
 
         // This local shadows the imagePath field, which holds only the cropped image. The task
         // image loads only for a non-empty URL outside "Moments".
@@ -301,57 +300,57 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                         .submit();
             }
         }
-        binding.categoryRow.categoryText.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageClickListener(this, 0)));
+        binding.labelSearch.textView.setOnClickListener(new ClickListenerWrapper(new ComposeMessageClickListener(this, 0)));
 
         // Privacy starts as "Public" with its check button on.
         setPrivacyText("Public");
-        binding.composeLayout.privacyRow.checkButton.setChecked(true);
-        binding.composeLayout.privacyRow.labelText.setText("Privacy");
+        binding.searchBarCompose.includeOne.checkBox.setChecked(true);
+        binding.searchBarCompose.includeOne.primaryText.setText("Privacy");
         // Both row icons are tinted with the accent colour before being set as backgrounds.
         Drawable publicIcon = AppCompatResources.getDrawable(hostContext, 2131231142);
         DrawableCompat.setTint(publicIcon, ContextCompat.getColor(hostContext, R.color.colorAccent));
-        binding.composeLayout.privacyRow.checkButton.setBackgroundDrawable(publicIcon);
-        binding.composeLayout.privacyRow.rowContainer.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageActionClickListener(this, 0)));
+        binding.searchBarCompose.includeOne.checkBox.setBackgroundDrawable(publicIcon);
+        binding.searchBarCompose.includeOne.container.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageActionClickListener(this, 0)));
 
-        binding.composeLayout.optionRow.getRoot().setVisibility(View.GONE);
-        binding.composeLayout.anonymousRow.valueText.setText("OFF");
-        binding.composeLayout.anonymousRow.labelText.setText("Anonymous");
-        binding.composeLayout.messageInput.addTextChangedListener(new CommentTextWatcher(this));
+        binding.searchBarCompose.includeThree.getRoot().setVisibility(View.GONE);
+        binding.searchBarCompose.includeTwo.secondaryText.setText("OFF");
+        binding.searchBarCompose.includeTwo.primaryText.setText("Anonymous");
+        binding.searchBarCompose.messageInput.addTextChangedListener(new CommentTextWatcher(this));
         Drawable anonymousIcon = AppCompatResources.getDrawable(hostContext, 2131231027);
         DrawableCompat.setTint(anonymousIcon, ContextCompat.getColor(hostContext, R.color.colorAccent));
-        binding.composeLayout.anonymousRow.checkButton.setBackgroundDrawable(anonymousIcon);
-        binding.composeLayout.anonymousRow.rowContainer.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageToggleListener(this, 0)));
+        binding.searchBarCompose.includeTwo.checkBox.setBackgroundDrawable(anonymousIcon);
+        binding.searchBarCompose.includeTwo.container.setOnClickListener(new ClickListenerWrapper(new AppreciateMessageToggleClickListener(this, 0)));
 
-        binding.composeLayout.photoButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageClickListener(this, 1)));
-        binding.composeLayout.cameraButton.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.ClickDispatcher(this, 28)));
+        binding.searchBarCompose.attachButton.setOnClickListener(new ClickListenerWrapper(new ComposeMessageClickListener(this, 1)));
+        binding.searchBarCompose.sendButton.setOnClickListener(new ClickListenerWrapper(new app.ui.clicks.ClickDispatcher(this, 28)));
 
-        binding.composeLayout.locationButton.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 26)));
+        binding.searchBarCompose.micButton.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 26)));
 
         // One listener instance, so the close button and close icon behave identically.
         ClickListenerWrapper closeClickListener = new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 1));
-        binding.composeLayout.closeButton.setOnClickListener(closeClickListener);
-        binding.composeLayout.closeIcon.setOnClickListener(closeClickListener);
-        binding.composeLayout.imagePreview.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 1)));
+        binding.searchBarCompose.cardContainer.setOnClickListener(closeClickListener);
+        binding.searchBarCompose.imageIcon.setOnClickListener(closeClickListener);
+        binding.searchBarCompose.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 1)));
 
-        binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.searchBarCompose.getRoot().setVisibility(View.VISIBLE);
 
         // The same listener serves all three search entry points.
         TaskAndMessageActionClickListener searchClickListener = new TaskAndMessageActionClickListener(this, 1);
-        binding.searchLayout.searchButton.setOnClickListener(searchClickListener);
+        binding.searchBarMessage.sendButton.setOnClickListener(searchClickListener);
         binding.btnAddMoreFriends.setOnClickListener(searchClickListener);
-        binding.userSearchLayout.searchButton.setOnClickListener(searchClickListener);
+        binding.searchLayout.actionButton.setOnClickListener(searchClickListener);
 
-        binding.searchLayout.expandButton.setOnClickListener(new TaskAndMessageToggleListener(this, 1));
-        binding.composeLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.searchBarMessage.attachmentButton.setOnClickListener(new AppreciateMessageToggleClickListener(this, 1));
+        binding.searchBarCompose.getRoot().setVisibility(View.VISIBLE);
 
         // Observers are tied to the view lifecycle, so they detach in onDestroyView and attach
         // again when the view is rebuilt.
         groupViewModel.groupsLiveData.observe(getViewLifecycleOwner(), new FragmentResponseObserver(this, 18));
 
-        binding.userSearchLayout.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
-        binding.searchLayout.submitButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 0)));
-        binding.userSearchLayout.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 0)));
-        binding.userSearchLayout.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        binding.searchLayout.inputField.setOnEditorActionListener(new SearchEditorActionListener(this));
+        binding.searchBarMessage.closeButton.setOnClickListener(new ClickListenerWrapper(new TaskAndMessageComposeClickListener(this, 0)));
+        binding.searchLayout.closeButton.setOnClickListener(new ClickListenerWrapper(new ComposeActionClickListener(this, 0)));
+        binding.searchLayout.inputField.addTextChangedListener(new ComposeTextWatcher(this));
 
         taskViewModel.result.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 25));
     }

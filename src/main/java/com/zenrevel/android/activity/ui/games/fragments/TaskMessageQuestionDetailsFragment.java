@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
-import com.zenrevel.android.activity.arch.helper.ResponseObserver;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.arch.helper.SearchResultsObserver;
 import com.zenrevel.android.activity.models.ActivityType;
 import com.zenrevel.android.activity.models.FeedsList;
@@ -298,7 +298,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
     }
 
     public final void observeMessages() {
-        ((ActivityViewModel) viewModel).loadTaskAndMessageGameActivity(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), new ResponseObserver(this, 26)
+        ((ActivityViewModel) viewModel).loadTaskAndMessageGameActivity(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 26)
         );
     }
 }
