@@ -19,7 +19,7 @@
  *
  * Start: Backend.start() (free port) or Backend.start(port); url() gives "http://127.0.0.1:PORT/"; stop().
  * From a shell: java -cp <classes>:gson.jar backend.Backend [port]   (prints the URL).
- * Endpoints are a map endpoint -> handler: accounts here, the other areas in Social, Settings, Geo, Groups,
+ * Endpoints are a map endpoint -> handler: accounts here, the other areas in Social, Settings, Geo, Groups, Audio,
  * Moods and Questions (each file's register()).
  */
 package backend;
@@ -131,6 +131,8 @@ public final class Backend {
         public final Set<String> blocked = new LinkedHashSet<>();
         public final Map<String, String> alerts = new LinkedHashMap<>();
         public String preferredNotificationTime = "";
+        /** Creators of vocals this user follows. */
+        public final Set<String> following = new LinkedHashSet<>();
 
         User(String id) {
             this.id = id;
@@ -161,6 +163,8 @@ public final class Backend {
     final Map<String, Groups.Play> playGroups = new LinkedHashMap<>();
     final List<Moods.Mood> moods = new ArrayList<>();
     final Map<String, Questions.Question> questions = new LinkedHashMap<>();
+    /** Vocals by id. */
+    public final Map<String, Audio.Vocal> vocals = new LinkedHashMap<>();
     /** App data the server hands out (not user data); each can be set with -Dbackend.NAME=value. */
     public final Map<String, String> settings = new LinkedHashMap<>();
     private int nextId = 1;
@@ -175,6 +179,11 @@ public final class Backend {
         settings.put("deleteSubtitle", "Please tell us why you want to delete your account.");
         settings.put("deleteReasons", "I don't find it useful|I have another account|Privacy concerns|Too many notifications|Other");
         settings.put("userReferences", "A friend|Social media|Search engine|Advertisement|Other");
+        // The HTML pages of getTermsConditions / getTermsAndConditionAndPolicy.
+        settings.put("termsHtml", "<h1>Terms and Conditions</h1><p>Use the service lawfully and respectfully.</p>");
+        settings.put("privacyHtml", "<h1>Privacy Policy</h1><p>Your data is used only to run the service.</p>");
+        settings.put("termsAndPolicyHtml", settings.get("termsHtml") + settings.get("privacyHtml"));
+        settings.put("communityGuidelinesHtml", "<h1>Community Guidelines</h1><p>Be kind; no harassment or spam.</p>");
         for (String key : settings.keySet()) {
             settings.put(key, System.getProperty("backend." + key, settings.get(key)));
         }
@@ -183,6 +192,7 @@ public final class Backend {
         Groups.register(this);
         Moods.register(this);
         Questions.register(this);
+        Audio.register(this);
     }
 
     /** Adds an endpoint that needs a valid session token. */
@@ -578,7 +588,10 @@ public final class Backend {
         });
 
         on("sendPushNotificationToLinkUser", c -> {
-            User linked = user(c.need("linkUserId"));
+            // The app reports after every login and verification, with an empty id when it came without a link.
+            String link = c.str("linkUserId");
+            if (link == null || link.trim().isEmpty()) return ok("No link to report.");
+            User linked = user(link);
             if (linked == c.user) throw new Refused("107", "You can't link to yourself.");
             c.user.linkUserId = linked.id;
             Social.notify(this, linked, c.user, "linkJoined", "", "", c.user.name() + " joined through your link.");

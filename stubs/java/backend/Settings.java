@@ -41,6 +41,15 @@ final class Settings {
         return b.base() + "files/" + id;
     }
 
+    /** A page of HTML the server hands out (settings NAME + "Html"). */
+    static JsonObject page(Backend b, String name) {
+        String html = b.settings.get(name + "Html");
+        if (html == null) throw new Refused("106", "Page not found.");
+        JsonObject o = new JsonObject();
+        o.addProperty("htmlText", html);
+        return o;
+    }
+
     static void register(Backend b) {
         b.on("getUserProfileaData", c -> {
             User u = c.str("userId") == null || c.str("userId").isEmpty() ? c.user : b.user(c.str("userId"));
@@ -157,6 +166,14 @@ final class Settings {
             String status = c.need("notificationStatus").toUpperCase(java.util.Locale.ROOT);
             c.user.alerts.put("push", status.startsWith("Y") ? "Y" : "N");
             return Backend.ok("Notification status updated.");
+        });
+
+        // Terms and privacy together (sign-up), else terms (tnc Y), privacy (tnc N) or a named page (property).
+        b.open("getTermsAndConditionAndPolicy", c -> page(b, "termsAndPolicy"));
+        b.open("getTermsConditions", c -> {
+            String property = c.str("property");
+            if (property != null && !property.trim().isEmpty()) return page(b, property.trim());
+            return page(b, "Y".equalsIgnoreCase(c.str("tnc")) ? "terms" : "privacy");
         });
 
         b.on("getUserAcctDeletedReasonList", c -> {

@@ -66,11 +66,11 @@ public class PreferenceHelper {
     }
 
     /**
-     * The stored value as text, or null when the key is absent.
+     * The stored value as text, or "" when the key is absent (callers use the text unchecked).
      */
     public String getString(String key) {
         Object value = sharedPreferences.getAll().get(key);
-        return value == null ? null : String.valueOf(value);
+        return value == null ? "" : String.valueOf(value);
     }
 
     public String get(String key) {
@@ -86,7 +86,7 @@ public class PreferenceHelper {
      */
     public <T> T get(String key, com.google.gson.Gson gson, Class<T> type) {
         String json = getString(key);
-        return json == null ? null : gson.fromJson(json, type);
+        return json.isEmpty() ? null : gson.fromJson(json, type);
     }
 
     public String load(String key) {

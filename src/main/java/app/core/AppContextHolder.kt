@@ -4,8 +4,8 @@ import android.content.Context
 import com.facebook.FacebookSdk
 
 /**
- * The application context as the Facebook SDK holds it, read by code that has no context of its
- * own. [applicationContext] stays null until the SDK is initialized.
+ * The application context for code that has no context of its own: the Facebook SDK's once the SDK
+ * is initialized, else the one the application stores at start.
  */
 object AppContextHolder {
 
@@ -15,9 +15,9 @@ object AppContextHolder {
     @JvmStatic
     fun isInitialized(): Boolean = FacebookSdk.isInitialized()
 
-    /** The SDK's application context; throws while the SDK is not initialized. */
     @JvmStatic
     fun getApplicationContext(): Context {
+        if (!FacebookSdk.isInitialized()) return applicationContext!!
         val context = FacebookSdk.getApplicationContext()
         applicationContext = context
         return context

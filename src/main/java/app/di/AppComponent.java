@@ -284,6 +284,23 @@ public final class AppComponent {
         map.put(BottomSheetViewModel.class, BottomSheetViewModelProvider.SingletonHolder.INSTANCE);
         map.put(InviteViewModel.class, InviteViewModelFactory.Holder.instance);
         map.put(IntroViewModel.class, () -> new IntroViewModel(apiServiceProvider.get(), preferenceHelperProvider.get()));
+        map.put(app.viewmodel.PlayGroupActivityViewModel.class, new app.viewmodel.ProvidedViewModelFactory(apiRepositoryProvider,
+                activityRepositoryProvider, activityRepository2Provider, bitmapHelperProvider));
+        map.put(app.viewmodel.GameResponseViewModel2.class, new DelegatingProvider(bitmapHelperProvider, 0));
+        map.put(app.viewmodel.ExpressionViewModel.class, () -> new app.viewmodel.ExpressionViewModel(preferenceHelperProvider.get(),
+                (app.onboarding.repository.AppRepository) appRepositoryProvider.get()));
+        map.put(app.people.PeopleSearchViewModel.class, () -> new app.people.PeopleSearchViewModel(
+                (app.onboarding.repository.UserSearchRepository) userSearchRepositoryProvider.get(),
+                (app.onboarding.repository.ActivityRepository2) activityRepository2Provider.get()));
+        map.put(app.viewmodel.PrivacyGroupsViewModel.class, () -> new app.viewmodel.PrivacyGroupsViewModel(
+                (app.onboarding.repository.ApiRepository) apiRepositoryProvider.get()));
+        map.put(viewmodel.PrivacyViewModel.class, () -> new viewmodel.PrivacyViewModel(apiServiceProvider.get(), preferenceHelperProvider.get()));
+        map.put(time.TimePickerViewModel.class, () -> new time.TimePickerViewModel(
+                (app.onboarding.repository.NotificationHolder) notificationHolderProvider.get()));
+        map.put(friends.FriendsViewModel.class, friends.FriendsViewModel::new);
+        map.put(reviewus.ReviewUsViewModel.class, reviewus.ReviewUsViewModel::new);
+        map.put(shared.SharedViewModel.class, () -> new shared.SharedViewModel(
+                (app.onboarding.repository.CounterRepository) counterRepositoryProvider.get()));
         return Collections.unmodifiableMap(map);
     }
 

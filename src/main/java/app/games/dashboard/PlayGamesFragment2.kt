@@ -15,6 +15,7 @@ import app.ui.callbacks.ApiResponseObserver3
 import app.ui.callbacks.FragmentEventDispatcher
 import app.ui.callbacks.ResponseHandler
 import app.ui.clicks.DispatchingClickListener
+import app.clicks.ClickDispatcher
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.arch.helper.ResponseObserver
 import com.zenrevel.android.activity.models.ActivityType
@@ -188,7 +189,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             }
         })
 
-        binding!!.fabFirst.setOnClickListener(ClickListenerWrapper(DispatchingClickListener(this, 7)))
+        binding!!.fabFirst.setOnClickListener(ClickListenerWrapper(ClickDispatcher(this, 7)))
         binding!!.fabSecond.setOnClickListener(ClickListenerWrapper(DispatchingClickListener(this, 9)))
         // A swipe reloads the questions from the start (MultiCallback kind 11).
         binding!!.swipeRefresh.setOnRefreshListener(MultiCallback(this, 11))

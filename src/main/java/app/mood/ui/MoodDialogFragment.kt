@@ -55,9 +55,8 @@ class MoodDialogFragment : BaseViewModelBindingDialogFragment<ActivityViewModel,
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
         val adapter = ExpressionsAdapter(requireActivity(), moods)
         binding.recyclerView.adapter = adapter
-        adapter.itemClickListener = Callback {
-           dismiss()
-        }
+        // EventDispatcher(5) stores the mood, submits it and dismisses the dialog.
+        adapter.itemClickListener = EventDispatcher(this, 5)
         binding.editText.addTextChangedListener(MoodSearchWatcher(adapter))
         binding.clearButton.setOnClickListener(ClickListenerWrapper(UiClickHandler {
            adapter.emptyFilter()

@@ -2,6 +2,7 @@ package com.zenrevel.android.activity;
 
 import android.app.Application;
 
+import app.core.AppContextHolder;
 import app.di.AppComponent;
 import app.di.AppModule;
 import dagger.android.AndroidInjector;
@@ -21,6 +22,7 @@ public class ZenrevelApp extends Application implements HasAndroidInjector {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.applicationContext = this;
         appComponent = new AppComponent(new AppModule(), this);
         appComponent.inject(this);
     }

@@ -342,6 +342,16 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             6 -> {
+                if (this.target is DashboardFragment) {
+                    // The dashboard's getExpressionAndAppData: the moods and app texts that the
+                    // mood, survey and invite screens read back from key_expressions_response.
+                    val response = it as ApiResponse<*>
+                    val body = response.body as com.zenrevel.android.activity.models.ExpressionDataResponse?
+                    if (response.isSuccess() && body != null && body.errorCode.equals("000", ignoreCase = true)) {
+                        this.target.preferenceHelper!!.save("key_expressions_response", JsonSerializer().toJson(body))
+                    }
+                    return
+                }
                 val actionBottomDialogFragment = this.target as ActionBottomDialogFragment
                 val response = it as ApiResponse<*>
                 if (response.loading) {

@@ -19,7 +19,7 @@ import app.clicks.ApiResponseObserver;
 import app.viewmodel.PlayGroupActivityViewModel;
 
 import com.zenrevel.android.activity.R;
-import com.zenrevel.android.activity.arch.helper.ObserverDispatcher;
+import com.zenrevel.android.activity.arch.helper.ObserverDispatcher2;
 import com.zenrevel.android.activity.arch.helper.ResponseObserver;
 import com.zenrevel.android.activity.models.GroupMember;
 import com.zenrevel.android.activity.models.PlayGroup;
@@ -103,7 +103,7 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
             case 1:
                 PlayGroup playGroup = (PlayGroup) action.payload;
                 final String groupId = playGroup.getPlayGroupId();
-                ((PlayGroupActivityViewModel) viewModel).getUserLinkInfo("PlayGroup", groupId, "23", "").observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
+                ((PlayGroupActivityViewModel) viewModel).getUserLinkInfo("PlayGroup", groupId, "23", "").observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 6));
                 break;
             case 2:
                 postActionAndDismiss(action);

@@ -110,6 +110,9 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
 
             // Null or empty data leaves the list as it is.
             if (userMoodHistories != null && userMoodHistories.size > 0) {
+                hideLoading()
+                dataList.clear()
+                dataList.addAll(userMoodHistories)
                 adapter?.notifyDataSetChanged()
             }
         }

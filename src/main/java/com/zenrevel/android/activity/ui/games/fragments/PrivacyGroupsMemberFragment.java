@@ -123,7 +123,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
         binding.textView.setText(group.getGroupName());
         // The listener captures this group instance, so replacing the view model's group later
         // does not change what it acts on.
-        binding.imageButton.setOnClickListener(new ClickListenerWrapper(new ActionClickListener(this, group, 11)));
+        binding.imageButton.setOnClickListener(new ClickListenerWrapper(new DispatchClickListener(this, group, 11)));
     }
 
     /**
@@ -145,7 +145,7 @@ public class PrivacyGroupsMemberFragment extends BaseBindingViewModelFragment<Pl
         if (!TextUtils.isEmpty(currentName))
             nameDialogBinding.inputEdit.setText(currentName);
 
-        nameDialogBinding.cancelButton.setOnClickListener(new ClickListenerWrapper(new DispatchClickListener(this, nameDialog, 7)));
+        nameDialogBinding.cancelButton.setOnClickListener(new ClickListenerWrapper(new ActionClickListener(this, nameDialog, 7)));
         nameDialogBinding.submitButton.setOnClickListener(new ClickListenerWrapper(new DialogClickListener(this, nameDialogBinding, nameDialog, 1)));
 
         // The window exists only after create(). It is stretched to full size and made transparent

@@ -238,7 +238,7 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
         binding.activityText.setText(activityInfo.getActivityText());
         binding.activityTypeIcon.setImageResource(ActivityType.getActivityTypeIcon(activityInfo.getActivityType()));
 
-        binding.actionButton.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 27)));
+        binding.actionButton.setOnClickListener(new ClickListenerWrapper(new app.clicks.ClickDispatcher(this, 27)));
 
         // This is tied to the view lifecycle, so a recreated view does not add a second observer.
         bottomSheetViewModel.actionLiveData.observe(getViewLifecycleOwner(), new SearchResultsObserver(this, 21));

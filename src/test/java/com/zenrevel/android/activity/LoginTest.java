@@ -1,0 +1,104 @@
+package com.zenrevel.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
+import com.zenrevel.android.activity.ui.onboarding.fragments.OnboardingFragment;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import preferences.PreferenceHelper;
+
+/** The email login of the login screen, against the server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends ServerTest {
+
+    private OnboardingActivity activity;
+
+    private void register(String email, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("firstName", "Ada");
+        body.addProperty("lastName", "Byron");
+        body.addProperty("emailAddress", email);
+        body.addProperty("password", password);
+        backend.answer("register", new HashMap<>(), body);
+        backend.verifyEmail(email);
+        backend.userByEmail(email).dateOfBirth = "1990-05-01";
+    }
+
+    private void login(String email, String password) throws Exception {
+        activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_onboarding);
+        // Swiping on past the last intro page opens login.
+        ViewPager pager = activity.findViewById(R.id.viewPagerOnboarding);
+        await(() -> pager.getAdapter() != null);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        OnboardingFragment intro = (OnboardingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i <= last; i++) {
+            intro.onPageScrolled(last, 0f, 0);
+        }
+        await(() -> activity.findViewById(R.id.btnLogin) != null);
+        ((TextInputLayout) activity.findViewById(R.id.tilEmail)).getEditText().setText(email);
+        ((TextInputLayout) activity.findViewById(R.id.tilPassword)).getEditText().setText(password);
+        activity.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** The message of the error dialog on screen, if any. */
+    private static String dialogText() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.textView) : null;
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theRightPasswordStoresTheSessionAndOpensTheDashboard() throws Exception {
+        register("ada@example.com", "secret1");
+        login("ada@example.com", "secret1");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new PreferenceHelper(activity).getBoolean("key_is_logged_in"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        register("ada@example.com", "secret1");
+        login("ada@example.com", "secret2");
+        await(() -> dialogText() != null);
+        assertEquals("The password you entered is incorrect.", dialogText());
+        assertFalse(new PreferenceHelper(activity).getBoolean("key_is_logged_in"));
+    }
+
+    @Test
+    public void aPasswordOutsideFiveToTwentyCharactersIsRefusedBeforeAnyCall() throws Exception {
+        login("ada@example.com", "abc");
+        assertEquals("Password must be between 5-20 characters", dialogText());
+    }
+}
