@@ -70,7 +70,7 @@ final class Questions {
         o.addProperty("activityType", "OneToMany");
         o.addProperty("activityTypeId", "1");
         o.addProperty("activityTypeHint", b.users.get(q.owner).name());
-        o.addProperty("activityText", q.text);
+        o.addProperty("activityText", Social.decode(q.text)); // the app shows the question text as given
         o.addProperty("activityImageLargeUrl", q.image);
         o.addProperty("questionVideoUrl", q.video);
         o.addProperty("activityGameResponseId", mine == null ? "" : mine.id);

@@ -60,6 +60,10 @@ final class Settings {
             d.addProperty("userProfilePicture", u.largeProfilePicture.isEmpty() ? u.profilePicture : u.largeProfilePicture);
             d.addProperty("coverLargePicture", u.largeCoverPicture);
             d.addProperty("followStatus", u == c.user ? "Self" : Social.status(c.user, u));
+            // the profile's friend button shows this label (the app's label_add_friend / label_friends / label_cancel / label_accept)
+            String status = u == c.user ? "" : Social.status(c.user, u);
+            d.addProperty("loginUserProfileRelation", status.equals("Friend Request Sent") ? "Cancel"
+                    : status.equals("Friend Request Received") ? "Accept" : status);
             JsonObject o = new JsonObject();
             o.add("userProfileData", d);
             return o;

@@ -95,15 +95,14 @@ public final class ExpressionObserver implements Observer {
                 if (!(action == null || action.actionType == ActionType.DISMISS)) {
                     BottomSheetViewModel bottomSheetViewModel = dashboardActivity3.userActionViewModel;
                     if (bottomSheetViewModel != null) {
-                        // clearAction runs for every other action, even ones that never reach
-                        // performAction.
-                        bottomSheetViewModel.clearAction();
                         if (action != null) {
                             actionType = action.actionType;
                         }
                         // Only the action type whose WhenMappings entry is 1 triggers
-                        // performAction. A null type maps to -1.
+                        // performAction, and only that one is cleared: the others are left to
+                        // the screens that observe the same model. A null type maps to -1.
                         if ((actionType == null ? -1 : DashboardActivity.WhenMappings.$SwitchMap$com$zenrevel$android$activity$ui$bottomsheet$ActionType[actionType.ordinal()]) == 1) {
+                            bottomSheetViewModel.clearAction();
                             dashboardActivity3.performAction();
                             return;
                         }

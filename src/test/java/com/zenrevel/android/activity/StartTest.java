@@ -32,6 +32,7 @@ public class StartTest extends ServerTest {
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_onboarding);
+        nav.getBackStackEntry(R.id.nav_splash); // the splash came first (throws when it never showed)
         System.out.println("Screen: " + nav.getCurrentDestination().getLabel());
     }
 

@@ -1,17 +1,48 @@
 package com.zenrevel.android.activity.models;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * What the web-content screen loads: its title, and the screenId, tnc and property sent to
  * getTermsConditions / getTermsAndConditionAndPolicy.
  */
-public class WebContent implements Serializable {
+public class WebContent implements Parcelable {
 
     private String title;
     private String property;
     private String screenId;
     private String tnc;
+
+    public static final Creator<WebContent> CREATOR = new Creator<WebContent>() {
+        @Override
+        public WebContent createFromParcel(Parcel in) {
+            WebContent webContent = new WebContent();
+            webContent.title = in.readString();
+            webContent.property = in.readString();
+            webContent.screenId = in.readString();
+            webContent.tnc = in.readString();
+            return webContent;
+        }
+
+        @Override
+        public WebContent[] newArray(int size) {
+            return new WebContent[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(property);
+        dest.writeString(screenId);
+        dest.writeString(tnc);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public String getTitle() {
         return title;

@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.LoginResponse;
 import com.zenrevel.android.activity.models.GetWatchListResponse;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType;
@@ -399,7 +400,9 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
      * user's email filled in.
      */
     public void clearSession() {
-        String email = preferenceHelper.getString("key_user_email");
+        // The email of the stored user object (the login response).
+        LoginResponse user = new com.google.gson.Gson().fromJson(preferenceHelper.getString("key_user_object"), LoginResponse.class);
+        String email = user == null ? null : user.getEmailAddress();
         preferenceHelper.clear();
         Intent intent = new Intent(this, OnboardingActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)

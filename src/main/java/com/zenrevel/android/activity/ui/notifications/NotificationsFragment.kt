@@ -281,7 +281,12 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
         // refreshes too.
         notificationsAdapter = NotificationsAdapter(
             notifications
-        ) { action -> if (action.first == 2) observePostAction(action.second) }
+        ) { action ->
+            if (action.first == 2) observePostAction(action.second)
+            // "Accept" on a friend request: the row turns into the new friendship.
+            if (action.first == 0) viewModel!!.friendsRepository.acceptFriendRequest(action.second.actionByUserID, "21")
+                .observe(viewLifecycleOwner, app.notifications.NotificationItemObserver(this, action.second, 1))
+        }
         binding!!.list.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
         // list was empty.

@@ -131,7 +131,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
         super.onViewCreated(view, savedInstanceState)
         // The selected-filter preference is reset to "0" every time the view is created.
         preferenceHelper.savePreference("KEY_SELECTED_FILTER_INT", "0")
-        dashboardViewModel.booleanResult.observe(  viewLifecycleOwner,  VocalsResponseObserver(this, 0) )
+        dashboardViewModel.songSelection.observe(  viewLifecycleOwner,  VocalsResponseObserver(this, 0) )
         dashboardViewModel.songLiveData.observe(  viewLifecycleOwner,  VocalsObserver(this, 0))
         savedState =  (hostContext as DashboardActivity).getTabState(tabPosition)
         binding  .swipeRefresh.setOnRefreshListener(FragmentCallback(this, 8))

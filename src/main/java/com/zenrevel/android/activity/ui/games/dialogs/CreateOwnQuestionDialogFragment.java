@@ -151,13 +151,13 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
 
         binding.header.attachButton.setOnClickListener(new ClickListenerWrapper(v -> {
             // This local shadows the questionText field, which stays empty. Under 5 characters an
-            // alert is shown; otherwise the dialog only closes.
+            // alert is shown; otherwise DispatchingClickListener (kind 17) sends the question.
             String questionText = binding.header.messageInput.getText().toString();
 
             if (questionText.length() < 5) {
                 showAlert(R.string.error_question_empty_text);
             } else {
-                dismiss();
+                new app.ui.clicks.DispatchingClickListener(this, 17).onClick(v);
             }
         }));
 

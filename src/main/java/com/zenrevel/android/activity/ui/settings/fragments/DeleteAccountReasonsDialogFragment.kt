@@ -12,6 +12,7 @@ import app.settings.ReasonAdapter
 import time.TimePickerViewModel
 import app.ui.callbacks.FragmentResponseObserver
 import app.ui.callbacks2.ResponseObserver
+import app.ui.click.ViewClickHandler
 import listeners.ClickListenerWrapper
 import com.zenrevel.android.activity.R
 import javax.inject.Inject
@@ -65,12 +66,8 @@ class DeleteAccountReasonsDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.reasons().observe(viewLifecycleOwner, ResponseObserver(this, 2))
-        binding.submitButton.setOnClickListener(ClickListenerWrapper {
-            dismissAllowingStateLoss()
-            // selectedReason is non-null here only because submit is enabled solely by the row
-            // callback, which sets it first.
-            submitDeleteReason(selectedReason!!)
-        })
+        // The picked reason (or the typed "Other" text) is checked and submitted by the handler.
+        binding.submitButton.setOnClickListener(ClickListenerWrapper(ViewClickHandler(this, 4)))
         binding.cancelButton.setOnClickListener(ClickListenerWrapper {
             dismiss()
         })
