@@ -20,7 +20,7 @@
  * Start: Backend.start() (free port) or Backend.start(port); url() gives "http://127.0.0.1:PORT/"; stop().
  * From a shell: java -cp <classes>:gson.jar backend.Backend [port]   (prints the URL).
  * Endpoints are a map endpoint -> handler: accounts here, the other areas in Social, Settings, Geo, Groups, Audio,
- * Moods and Questions (each file's register()).
+ * Moods, Questions, Watch and Upgrade (each file's register()).
  */
 package backend;
 
@@ -133,6 +133,9 @@ public final class Backend {
         public String preferredNotificationTime = "";
         /** Creators of vocals this user follows. */
         public final Set<String> following = new LinkedHashSet<>();
+        /** Watch list (see Watch): users watched both ways, and invitations this user sent that wait. */
+        public final Set<String> watching = new LinkedHashSet<>();
+        public final Set<String> watchInvites = new LinkedHashSet<>();
 
         User(String id) {
             this.id = id;
@@ -193,6 +196,8 @@ public final class Backend {
         Moods.register(this);
         Questions.register(this);
         Audio.register(this);
+        Watch.register(this);
+        Upgrade.register(this);
     }
 
     /** Adds an endpoint that needs a valid session token. */

@@ -104,7 +104,7 @@ final class Groups {
                 if (g.owner.equals(c.user.id) && g.name.equalsIgnoreCase(name)) throw new Refused("104", "A group with this name exists.");
             }
             Privacy g = new Privacy();
-            g.id = b.newId();
+            do g.id = b.newId(); while (Integer.parseInt(g.id) <= 4); // ids 1-4 are the app's built-in privacy choices
             g.owner = c.user.id;
             g.name = name;
             for (String id : c.ids("addGroupUserList")) {

@@ -88,21 +88,19 @@ final class Questions {
         JsonArray rows = new JsonArray(), statuses = new JsonArray(), ids = new JsonArray();
         for (Question q : all) {
             ids.add(Integer.parseInt(q.id));
+            statuses.add(q.id); // the app reads activityStatusList as the card ids it pages through
             if (wanted == null ? rows.size() >= Social.PAGE : !wanted.contains(q.id)) continue;
             rows.add(row(b, me, q));
-            JsonObject s = new JsonObject();
-            s.addProperty("activityId", q.id);
-            s.addProperty("status", answerOf(q, me.id) != null ? "Answered" : "None");
-            statuses.add(s);
         }
         JsonObject o = new JsonObject();
         o.add("loginDayActivityInfoList", rows);
         o.add("activityStatusList", statuses);
         o.add("gameResIdList", ids);
         o.addProperty("displayNumberOfActivity", Social.PAGE);
-        o.add("remainingCardIds", new JsonArray());
-        o.add("remainingSurveyIds", new JsonArray());
-        o.add("remainingExternalActIds", new JsonArray());
+        // one comma-separated String each in the app's model
+        o.addProperty("remainingCardIds", "");
+        o.addProperty("remainingSurveyIds", "");
+        o.addProperty("remainingExternalActIds", "");
         return o;
     }
 

@@ -162,7 +162,7 @@ final class Settings {
         });
         b.on("updatePreferredNotificationTime", c -> {
             String time = c.need("time");
-            if (!time.matches("(?i)\\d{1,2}:\\d{2}( ?[AP]M)?")) throw new Refused("101", "Please select correct hour/minutes");
+            if (!time.matches("(?i)\\d{1,2}:\\d{2}(:\\d{2})?( ?[AP]M)?")) throw new Refused("101", "Please select correct hour/minutes");
             c.user.preferredNotificationTime = time;
             return Backend.ok("Summary time updated.");
         });

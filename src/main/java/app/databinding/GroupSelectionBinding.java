@@ -110,7 +110,7 @@ public final class GroupSelectionBinding extends RadioOptionsBinding  {
             dirtyFlags = 0L;
         }
         // Runs outside the lock, after this binding's flag has been cleared.
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.includedBar);
     }
 
     @Override

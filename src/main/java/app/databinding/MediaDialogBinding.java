@@ -93,9 +93,9 @@ public final class MediaDialogBinding extends ComposerBinding  {
             // afterwards, outside it, so this monitor is not held while they execute.
             dirtyFlags = 0L;
         }
-        this.includeOne.executePendingBindings();
-        this.includeTwo.executePendingBindings();
-        this.includeThree.executePendingBindings();
+        executeBindingsOn(this.includeOne);
+        executeBindingsOn(this.includeTwo);
+        executeBindingsOn(this.includeThree);
     }
 
     @Override

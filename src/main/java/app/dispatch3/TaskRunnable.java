@@ -52,21 +52,16 @@ public final class TaskRunnable implements Runnable {
          audioFragment.binding.moreButton.setVisibility(4);
          return;
       case 11:
-         ActivityFragment activityFragment = (ActivityFragment)this.first;
          String footerMessage = (String)this.second;
-         ActivityFragment.Companion companion = ActivityFragment.Companion;
-         Intrinsics.checkNotNullParameter(activityFragment, "this$0");
          Intrinsics.checkNotNullParameter(footerMessage, "$footerMessage");
-         AudioAdapter footerAdapter = activityFragment.getAdapter();
+         // The My Questions page and the friends feed (PlayGamesFragment2) both post their footer here.
+         AudioAdapter footerAdapter = this.first instanceof app.activity.observer.PlayGamesFragment2
+               ? ((app.activity.observer.PlayGamesFragment2)this.first).playAdapter : ((ActivityFragment)this.first).getAdapter();
          // With no adapter the footer message is dropped. The position passed on is c() minus one,
          // so a c() of 5 gives 4.
          if (footerAdapter != null) {
             footerAdapter.setFooterMessage(footerMessage);
-            RecyclerView.Adapter adapter = activityFragment.getAdapter();
-            Intrinsics.checkNotNull(adapter);
-            AudioAdapter currentAdapter = activityFragment.getAdapter();
-            Intrinsics.checkNotNull(currentAdapter);
-            adapter.notifyItemChanged(currentAdapter.getItemCount() - 1);
+            footerAdapter.notifyItemChanged(footerAdapter.getItemCount() - 1);
          }
 
          return;

@@ -3,6 +3,7 @@ package app.intro;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -29,8 +30,11 @@ public final class IntroViewModel extends ViewModel {
         this.session = session;
     }
 
-    /** Opens the intro video in the YouTube app, or the browser when it is missing. */
+    /** Opens the intro video in the YouTube app, or the browser when it is missing; no URL stored, nothing opens. */
     public final void playYoutubeVideo(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -11,7 +11,8 @@ public final class BottomSheetViewModel extends ViewModel {
 	// The vocals screens observe the user action sheet's result under these names.
 	public final MutableLiveData<Action<Object>> userAction = actionLiveData;
 	public final MutableLiveData<Action<Object>> selectedUser = actionLiveData;
-	public final MutableLiveData<Action<Object>> vocalsAction = actionLiveData;
+	// The vocals screen's search options come from the search action sheet.
+	public final MutableLiveData<Action<Object>> vocalsAction = secondaryActionLiveData;
 
 	public MutableLiveData<Action<Object>> getActionLiveData() {
 		return actionLiveData;

@@ -133,10 +133,12 @@ public final class PlayGroupActivityViewModel extends ViewModel {
         action.setValue(null);
     }
 
-    /** Forgets the play group and privacy group picked earlier, so the next screen starts without one. */
+    /**
+     * Drops the pending sheet action, so the next opening of the O-Club sheet doesn't replay it. The play group
+     * stays: the sheet's menu sets it for the member screen just before the sheet closes.
+     */
     public final void reset() {
-        playGroup = null;
-        privacyGroup = null;
+        action.setValue(null);
     }
 
     public final void hideDialog() {

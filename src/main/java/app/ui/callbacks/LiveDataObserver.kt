@@ -684,7 +684,7 @@ class LiveDataObserver(
                         ActionType.DELETE, ActionType.MESSAGE_DELETE -> {
                             val message = messageAction.payload as Message
                             fragment.viewModel!!.deleteMessage(message.id.toString())
-                                    .observe(fragment.viewLifecycleOwner, ResponseObserver(fragment, message, 14))
+                                    .observe(fragment.viewLifecycleOwner, app.clicks.ApiResponseObserver(fragment, message, 14))
                         }
                         else -> {}
                     }

@@ -56,7 +56,7 @@ class TrendingVocalsObserver2(
                             userActionViewModel.clearAction()
                             when (action.actionType) {
 
-                                ActionType.EDIT_TITLE_MUSIC -> {
+                                ActionType.EDIT_TITLE_MUSIC, ActionType.AUDIO_UPDATE_TITLE -> {
 
                                     val songItem = action.payload as Song
                                     val alertDialog: AlertDialog.Builder = AlertDialog.Builder((binding as ListRefreshBinding).root.context)
@@ -88,7 +88,7 @@ class TrendingVocalsObserver2(
                                     updateTitleDialog.show()
                                 }
 
-                                ActionType.UPDATE_AUDIO_PRIVACY -> {
+                                ActionType.UPDATE_AUDIO_PRIVACY, ActionType.EDIT_PRIVACY -> {
                                     // The action is kept on the fragment as well as passed on; the
                                     // Song is also handed straight to LikeStateObserver2.
                                     fragment.action = action
@@ -114,7 +114,7 @@ class TrendingVocalsObserver2(
 
                                 }
 
-                                ActionType.DELETE_AUDIO_DIALOG -> {
+                                ActionType.DELETE_AUDIO_DIALOG, ActionType.DELETE_AUDIO -> {
                                     val songItem = action.payload as Song
 
                                     val actions = ArrayList<Action<*>>()
@@ -143,7 +143,7 @@ class TrendingVocalsObserver2(
                                             .observe(viewLifecycleOwner,
                                                     ResponseObserver(this, songItem, 6))
                                 }
-                                ActionType.REPORT_INAPPROPRIATE_DIALOG -> {
+                                ActionType.REPORT_INAPPROPRIATE_DIALOG, ActionType.REPORT_INAPPROPRIATE -> {
                                     val songItem = action.payload as Song
                                     val actions = ArrayList<Action<*>>()
                                     // Same two-step pattern as delete: only
@@ -178,12 +178,12 @@ class TrendingVocalsObserver2(
                                     dashboardViewModel.getUserLinkInfo("Audio", songItem.audioId, "53", "")
                                             .observe(viewLifecycleOwner, VocalsUpdateObserver2(this, 1))
                                 }
-                                ActionType.UNFOLLOW_USER -> {
+                                ActionType.UNFOLLOW_USER, ActionType.AUDIO_UNFOLLOW -> {
                                     val songItem = action.payload as Song
                                     (viewModel as AudioViewModel).unfollowAudioCreator(songItem.creatorId).observe(viewLifecycleOwner,
                                             ApiResponseObserver3(this, songItem, 3))
                                 }
-                                ActionType.FOLLOW_USER -> {
+                                ActionType.FOLLOW_USER, ActionType.AUDIO_FOLLOW -> {
                                     val songItem = action.payload as Song
                                     (viewModel as AudioViewModel).followAudioCreator(songItem.creatorId).observe(viewLifecycleOwner,
                                             LikeStateObserver2(this, songItem, 0))

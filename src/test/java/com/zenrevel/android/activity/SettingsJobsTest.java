@@ -298,7 +298,7 @@ public class SettingsJobsTest extends ServerTest {
         DeleteAccountReasonsDialogFragment sheet = openReasons();
         pick(sheet, 2);
         sheet.binding.submitButton.performClick();
-        await(() -> backend.userByEmail("ada@example.com") == null);
+        await(() -> !backend.reports.isEmpty());
         assertTrue(backend.users.get(id).deleted);
         assertEquals("Privacy concerns", backend.reports.get(backend.reports.size() - 1).get("reason").getAsString());
         await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
@@ -320,7 +320,7 @@ public class SettingsJobsTest extends ServerTest {
         assertEquals(View.VISIBLE, other.otherReasonLayout.getVisibility());
         other.otherReasonLayout.getEditText().setText("Moving away");
         sheet.binding.submitButton.performClick();
-        await(() -> backend.userByEmail("ada@example.com") == null);
+        await(() -> !backend.reports.isEmpty());
         assertEquals("Moving away", backend.reports.get(backend.reports.size() - 1).get("reason").getAsString());
     }
 

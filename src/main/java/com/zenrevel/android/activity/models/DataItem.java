@@ -11,7 +11,7 @@ public class DataItem<T> {
     private boolean section;
     private int icon;
     private boolean isGroup;
-    private boolean hasMoreAction;
+    private boolean hasMoreAction = true; // the sheet gives every group row its ⋮ menu (ActionDispatcher 9)
 
     public DataItem(T data, boolean section) {
         this.data = data;

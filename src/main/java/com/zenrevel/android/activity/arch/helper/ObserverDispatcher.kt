@@ -399,15 +399,15 @@ class ObserverDispatcher(
             // that this posts is dropped by the check above. Only the two search types navigate.
             if (action.actionType != ActionType.DISMISS) {
 
-                fragment.userActionViewModel.actionLiveData.value = null
+                fragment.userActionViewModel.vocalsAction.value = null
                 when (action.actionType) {
-                    ActionType.SEARCH_VOCALS -> {
+                    ActionType.SEARCH_VOCALS, ActionType.VOCALS_BY_TITLE -> {
                         androidx.recyclerview.widget.b_2.g(
                             fragment.navController,
                             R.id.action_global_nav_search_vocals_by_title, null, null
                         )
                     }
-                    ActionType.SEARCH_VOCALIST -> {
+                    ActionType.SEARCH_VOCALIST, ActionType.VOCALS_BY_USER -> {
                         androidx.recyclerview.widget.b_2.g(
                             fragment.navController,
                             R.id.action_global_nav_search_vocal, null, null
@@ -1015,10 +1015,8 @@ class ObserverDispatcher(
         if (response.isSuccess() && response.body != null) {
             (fragment.binding!! as ChatBaseBinding).sendProgress.visibility = View.GONE
             fragment.isSending = false
-            // The message is read before the error code is checked, so even an error reply must
-            // carry a message object.
-            val id = (response.body as SendMessageResponse).message.conversationId.toString()
             if ((response.body as SendMessageResponse).errorCode == "000") {
+                val id = (response.body as SendMessageResponse).message.conversationId.toString()
                 // The server's conversation id replaces the local one whenever it is non-empty.
                 if (!TextUtils.isEmpty(id)) {
                     fragment.conversation!!.id = id

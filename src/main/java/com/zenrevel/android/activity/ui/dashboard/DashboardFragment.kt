@@ -113,7 +113,7 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
             if (TextUtils.isEmpty(preferenceHelper!!.getString("key_selected_expression"))) {
             }
             viewModel.getUserMoodResponse().observe(viewLifecycleOwner, ObserverDispatcher2(this, 7))
-            viewModel.getUserWatchList("").observe(viewLifecycleOwner, DashboardObserver(this, 2))
+            viewModel.getUserWatchList("").observe(viewLifecycleOwner, DashboardDataObserver(this, 2))
             restoreLinkState()
 
             if (alertDialog != null && alertDialog!!.isShowing) {
@@ -196,7 +196,7 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
             // The push request is sent only when a link user id is stored; an empty id sends
             // nothing.
             if (!TextUtils.isEmpty(linkUserId)) {
-                viewModel.sendPushNotification(linkUserId, "8").observe(viewLifecycleOwner, DashboardDataObserver(this, 1))
+                viewModel.sendPushNotification(linkUserId, "8").observe(viewLifecycleOwner, DashboardObserver(this, 1))
             }
         }
     }
@@ -209,7 +209,7 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
     fun observeWatchList() {
         // Does nothing in friends mode.
         if (!(hostContext as DashboardActivity).isFriendsMode()) {
-            viewModel.getQuestionGameWatchList("8").observe(viewLifecycleOwner, DashboardObserver(this, 1))
+            viewModel.getQuestionGameWatchList("8").observe(viewLifecycleOwner, DashboardDataObserver(this, 1))
         }
     }
 

@@ -12,6 +12,7 @@ import time.TimePickerViewModel;
 
 import com.zenrevel.android.activity.R;
 
+import app.ui.clicks.ClickDispatcher2;
 import listeners.ClickListenerWrapper;
 
 import java.util.ArrayList;
@@ -62,7 +63,6 @@ public class TimePickerDialogFragment extends BaseViewModelBindingDialogFragment
 
         binding.cancelButton.setOnClickListener(new ClickListenerWrapper(v -> dismiss()));
 
-        binding.nextButton.setOnClickListener(new ClickListenerWrapper(view1 -> {
-        }));
+        binding.nextButton.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 9)));
     }
 }

@@ -207,6 +207,10 @@ public class CreateOwnQuestionDialogFragment extends BaseViewModelBindingDialogF
 
         // Response code 201 closes the dialog. Any other code keeps it open with a retry alert.
         questionViewModel.result.observe(getViewLifecycleOwner(), questionDataList -> {
+            // null is the reset posted after a sent question (ApiResponseObserver kind 9).
+            if (questionDataList == null) {
+                return;
+            }
             if (questionDataList.second == 201) {
                 dismiss();
             } else {

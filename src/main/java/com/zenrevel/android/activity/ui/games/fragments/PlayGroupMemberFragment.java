@@ -249,7 +249,7 @@ public class PlayGroupMemberFragment extends BaseBindingViewModelFragment<PlayGr
         binding.addButton.setVisibility(View.VISIBLE);
         if (!viewModel.getPlayGroup().isNew()) {
             if (memberAdapter == null)
-                viewModel.getPlayGroupUsers(viewModel.getPlayGroup().getPlayGroupId()).observe(getViewLifecycleOwner(), new PlayGroupMemberObserver(this, 1));
+                viewModel.getPlayGroupUsers(viewModel.getPlayGroup().getPlayGroupId()).observe(getViewLifecycleOwner(), new PlayGroupMemberCallback(this, 1));
             else {
                 // usersResponse must already be set whenever memberAdapter is, because
                 // applyUserPermissions dereferences it.

@@ -1,0 +1,490 @@
+package com.zenrevel.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
+import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import adapter.ActivityAdapter;
+
+import backend.Backend;
+import preferences.PreferenceHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioJobsTest extends ServerTest {
+
+    private Backend.User ada, bob;
+    private String adaToken, bobToken;
+    private DashboardActivity dashboard;
+    private NavController nav;
+
+    @Test
+    public void vocalsTabsListTheServersVocals() throws Exception {
+        signIn();
+        ada.friends.add(bob.id);
+        bob.friends.add(ada.id);
+        post(adaToken, "Ada sings");
+        post(bobToken, "Bob raps");
+        VocalsFragment vocals = openVocals();
+
+        RecyclerView trending = tabList(vocals, 0);
+        await(() -> rows(trending).contains("Ada sings") && rows(trending).contains("Bob raps"));
+        RecyclerView friends = tabList(vocals, 1);
+        await(() -> rows(friends).contains("Bob raps"));
+        assertFalse(rows(friends).contains("Ada sings"));
+        RecyclerView mine = tabList(vocals, 2);
+        await(() -> rows(mine).contains("Ada sings"));
+        assertFalse(rows(mine).contains("Bob raps"));
+    }
+
+    @Test
+    public void theHeartLikesAVocalAndASecondTapUnlikesIt() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Bob raps"));
+
+        item(trending, 0).binding.playButton.performClick();
+        await(() -> backend.vocals.get(id).likedBy.contains(ada.id));
+        item(trending, 0).binding.playButton.performClick();
+        await(() -> !backend.vocals.get(id).likedBy.contains(ada.id));
+    }
+
+    @Test
+    public void aWrittenCommentReachesTheServer() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Bob raps"));
+
+        openCommentDialog(trending);
+        commentDialog().binding.etComment.setText("Nice one");
+        commentDialog().binding.sendButton.performClick();
+        await(() -> backend.vocals.get(id).comments.size() == 1);
+        assertEquals("Nice one", new String(Base64.getDecoder().decode(backend.vocals.get(id).comments.get(0).text),
+                StandardCharsets.UTF_8));
+        assertEquals(ada.id, backend.vocals.get(id).comments.get(0).by);
+    }
+
+    @Test
+    public void aBlankCommentIsRefusedBeforeSending() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Bob raps"));
+
+        openCommentDialog(trending);
+        commentDialog().binding.etComment.setText("   ");
+        commentDialog().binding.sendButton.performClick();
+        await(() -> shownMessages().contains("Please enter text"));
+        assertTrue(backend.vocals.get(id).comments.isEmpty());
+    }
+
+    @Test
+    public void theCommentsListShowsTheVocalsComments() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        comment(adaToken, id, "Nice one");
+        comment(bobToken, id, "Thanks");
+        startDashboard();
+
+        Bundle args = new Bundle();
+        args.putString("audioId", id);
+        nav.navigate(R.id.action_global_nav_audio_comments_list, args);
+        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
+        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        await(() -> rows(list).containsAll(List.of("Nice one", "Ada Byron", "Thanks", "Bob Stone")));
+    }
+
+    @Test
+    public void swipingOwnCommentLeftAndTappingDeleteRemovesIt() throws Exception {
+        String id = openCommentsWithOwnComment();
+        AudioCommentListFragment comments = (AudioCommentListFragment) current();
+        swipeOpenAndTapDelete(comments.binding.recyclerView);
+        assertEquals(0, comments.binding.recyclerView.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> backend.vocals.get(id).comments.isEmpty());
+    }
+
+    @Test
+    public void undoAfterTheSwipeKeepsTheComment() throws Exception {
+        String id = openCommentsWithOwnComment();
+        AudioCommentListFragment comments = (AudioCommentListFragment) current();
+        swipeOpenAndTapDelete(comments.binding.recyclerView);
+        comments.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> rows(comments.binding.recyclerView).contains("Nice one"));
+        assertEquals(1, backend.vocals.get(id).comments.size());
+    }
+
+    @Test
+    public void searchByTitleListsTheMatchingVocals() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        post(bobToken, "Morning song");
+        VocalsFragment vocals = openVocals();
+
+        vocals.binding.fab.performClick();
+        pick("Search by Title");
+        await(() -> current() instanceof SearchVocalsByTitleFragment && current().getView() != null);
+        SearchVocalsByTitleFragment search = (SearchVocalsByTitleFragment) current();
+        search.binding.editText.setText("morning");
+        search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(search.binding.recyclerView).contains("Morning song"));
+        assertFalse(rows(search.binding.recyclerView).contains("Bob raps"));
+    }
+
+    @Test
+    public void updateTitleRenamesOwnVocalOnTheServer() throws Exception {
+        signIn();
+        String id = post(adaToken, "Ada sings");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Ada sings"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Update Title");
+        await(() -> shownDialogWith(R.id.edtGroupName) != null);
+        Dialog rename = shownDialogWith(R.id.edtGroupName);
+        ((TextView) rename.findViewById(R.id.edtGroupName)).setText("Ada sings again");
+        rename.findViewById(R.id.btnDialogOk).performClick();
+        await(() -> "Ada sings again".equals(backend.vocals.get(id).title));
+    }
+
+    @Test
+    public void anEmptyTitleIsRefusedInTheRenameDialog() throws Exception {
+        signIn();
+        String id = post(adaToken, "Ada sings");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Ada sings"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Update Title");
+        await(() -> shownDialogWith(R.id.edtGroupName) != null);
+        Dialog rename = shownDialogWith(R.id.edtGroupName);
+        TextView title = rename.findViewById(R.id.edtGroupName);
+        title.setText("");
+        rename.findViewById(R.id.btnDialogOk).performClick();
+        assertEquals("Empty Title", String.valueOf(title.getError()));
+        assertTrue(rename.isShowing());
+        assertEquals("Ada sings", backend.vocals.get(id).title);
+    }
+
+    @Test
+    public void deleteAsksOnceMoreThenRemovesOwnVocal() throws Exception {
+        signIn();
+        String id = post(adaToken, "Ada sings");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Ada sings"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Delete");
+        assertFalse(backend.vocals.get(id).deleted);
+        pick("Yes, Delete");
+        await(() -> backend.vocals.get(id).deleted);
+    }
+
+    @Test
+    public void followFromTheSheetFollowsTheCreator() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Bob raps"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Follow");
+        await(() -> ada.following.contains(bob.id));
+    }
+
+    @Test
+    public void theTimePickerSavesThePreferredNotificationTime() throws Exception {
+        TimePickerDialogFragment picker = openTimePicker();
+        picker.binding.listSecond.performItemClick(null, 6, 6); // 7
+        picker.binding.listThird.performItemClick(null, 1, 1); // 30
+        picker.binding.listFirst.performItemClick(null, 1, 1); // PM
+        picker.binding.nextButton.performClick();
+        await(() -> "7:30:00 PM".equals(ada.preferredNotificationTime));
+    }
+
+    @Test
+    public void theTimePickerAsksForAmPmBeforeSaving() throws Exception {
+        TimePickerDialogFragment picker = openTimePicker();
+        picker.binding.listSecond.performItemClick(null, 6, 6);
+        picker.binding.listThird.performItemClick(null, 1, 1);
+        picker.binding.nextButton.performClick();
+        await(() -> shownMessages().contains("Please select AM/PM"));
+        assertEquals("", ada.preferredNotificationTime);
+    }
+
+    // ---------------------------------------------------------------- set-up
+
+    /** The settings' time picker (drawer, settings, push notifications, time: navigated). */
+    private TimePickerDialogFragment openTimePicker() throws Exception {
+        signIn();
+        startDashboard();
+        nav.navigate(R.id.nav_push_notifications_settings);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_push_notifications_settings);
+        nav.navigate(R.id.action_nav_push_notifications_settings_to_nav_time_picker);
+        await(() -> timePicker() != null && timePicker().getView() != null);
+        return timePicker();
+    }
+
+    private TimePickerDialogFragment timePicker() {
+        for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            if (f instanceof TimePickerDialogFragment) return (TimePickerDialogFragment) f;
+        }
+        return null;
+    }
+
+    /** Two accounts, Ada and Bob; Ada's session is stored as the login screen stores it. */
+    private void signIn() throws Exception {
+        adaToken = account("ada@example.com", "Ada", "Byron");
+        bobToken = account("bob@example.com", "Bob", "Stone");
+        ada = backend.userByEmail("ada@example.com");
+        bob = backend.userByEmail("bob@example.com");
+        JsonObject session = backend.answer("login", Map.of("email", "ada@example.com", "password", "secret1"), new JsonObject());
+        adaToken = session.get("token").getAsString();
+        PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        preferences.save("key_auth_token", adaToken);
+        preferences.save("key_is_logged_in", true);
+        preferences.save("key_user_object", session.toString());
+        preferences.save("key_logged_in_user_id", ada.id);
+    }
+
+    private String account(String email, String first, String last) {
+        JsonObject account = new JsonObject();
+        account.addProperty("firstName", first);
+        account.addProperty("lastName", last);
+        account.addProperty("emailAddress", email);
+        account.addProperty("password", "secret1");
+        backend.answer("register", new HashMap<>(), account);
+        backend.verifyEmail(email);
+        backend.userByEmail(email).dateOfBirth = "1990-05-01";
+        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject()).get("token").getAsString();
+    }
+
+    /** Posts a vocal as the recorder screen's upload does (title Base64-encoded); gives its id. */
+    private String post(String token, String title) {
+        JsonObject body = new JsonObject();
+        body.addProperty("title", Base64.getEncoder().encodeToString(title.getBytes(StandardCharsets.UTF_8)));
+        body.addProperty("audioCategoryId", "1");
+        body.addProperty("languageId", "1");
+        body.addProperty("privacyId", "");
+        body.addProperty("audioDuration", "42");
+        body.addProperty("audioUrl", "take.wav");
+        JsonObject answer = backend.answer("uploadAudioInfo", Map.of("authtoken", token), body);
+        assertEquals("000", answer.get("errorCode").getAsString());
+        return answer.get("audioId").getAsString();
+    }
+
+    /** Ada's comment on Bob's vocal, its comments list open (the count's tap path: navigated); gives the vocal id. */
+    private String openCommentsWithOwnComment() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        comment(adaToken, id, "Nice one");
+        startDashboard();
+        Bundle args = new Bundle();
+        args.putString("audioId", id);
+        nav.navigate(R.id.action_global_nav_audio_comments_list, args);
+        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
+        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        await(() -> rows(list).contains("Nice one"));
+        return id;
+    }
+
+    /** Swipes the first row left past half its button (drawing the frames), then taps the uncovered Delete. */
+    private static void swipeOpenAndTapDelete(RecyclerView list) {
+        View item = row(list, 0).itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        float right = item.getRight() - 4, y = item.getTop() + item.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        for (float x = right - 10; x >= right - 200; x -= 10) touch(list, MotionEvent.ACTION_MOVE, x, y);
+        touch(list, MotionEvent.ACTION_UP, right - 200, y);
+        Bitmap screen = Bitmap.createBitmap(Math.max(list.getWidth(), 1), Math.max(list.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            list.draw(new Canvas(screen));
+        }
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        touch(list, MotionEvent.ACTION_UP, right, y);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Writes a comment as the comment dialog does (text Base64-encoded). */
+    private void comment(String token, String audioId, String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("audioId", audioId);
+        body.addProperty("text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("000", backend.answer("writeAudioComments", Map.of("authtoken", token), body).get("errorCode").getAsString());
+    }
+
+    /** Starts the dashboard and taps Vocals in the bottom navigation. */
+    private VocalsFragment openVocals() throws Exception {
+        startDashboard();
+        dashboard.bottomNavigation.setSelectedItemId(R.id.nav_vocals_main);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_vocals_main && current() instanceof VocalsFragment
+                && current().getView() != null);
+        return (VocalsFragment) current();
+    }
+
+    private void startDashboard() throws Exception {
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, new Intent()).setup().get();
+        nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    private Fragment current() {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
+    }
+
+    /** Swipes the vocals pager to the tab and gives the tab's list. */
+    private RecyclerView tabList(VocalsFragment vocals, int tab) throws Exception {
+        ViewPager2 pager = vocals.getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab, false);
+        await(() -> vocals.getChildFragmentManager().findFragmentByTag("f" + tab) != null
+                && vocals.getChildFragmentManager().findFragmentByTag("f" + tab).getView() != null);
+        return vocals.getChildFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.rvAudioGames);
+    }
+
+    /** The texts of the list's rows; each row fills the list (skeletal layouts), so each is scrolled to in turn. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) out.addAll(texts(row(list, i).itemView));
+        return out;
+    }
+
+    /** The list's row at the position, scrolled into view and laid out. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static ActivityAdapter.ActivityViewHolder item(RecyclerView list, int position) {
+        return (ActivityAdapter.ActivityViewHolder) row(list, position);
+    }
+
+    /** Taps the row's comment button (the vocal has none yet: the comments list) and there "be the first" (the dialog). */
+    private void openCommentDialog(RecyclerView list) throws Exception {
+        item(list, 0).binding.nextButton.performClick();
+        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
+        ((AudioCommentListFragment) current()).binding.emptyText.performClick();
+        await(() -> commentDialog() != null && commentDialog().getView() != null);
+    }
+
+    /** The comment dialog, once the navigation shows it. */
+    private AudioCommentDialogFragment commentDialog() {
+        for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            if (f instanceof AudioCommentDialogFragment) return (AudioCommentDialogFragment) f;
+        }
+        return null;
+    }
+
+    /** Waits for an action sheet to offer the label, and taps it. */
+    private void pick(String label) throws Exception {
+        await(() -> sheetButton(label) != null);
+        sheetButton(label).performClick();
+    }
+
+    private View sheetButton(String label) {
+        for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            RecyclerView actions = f.getView() == null || f.isRemoving() ? null : f.getView().findViewById(R.id.rvActions);
+            for (int i = 0; actions != null && actions.getAdapter() != null && i < actions.getAdapter().getItemCount(); i++) {
+                View button = withText(row(actions, i).itemView, label);
+                if (button != null) return button;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog on screen that holds the view, if any. */
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
+    }
+
+    /** The messages of the message dialogs on screen. */
+    private static List<String> shownMessages() {
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvDialogMessage) : null;
+            if (message != null) out.add(message.getText().toString());
+        }
+        return out;
+    }
+
+    /** The texts the view shows. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}

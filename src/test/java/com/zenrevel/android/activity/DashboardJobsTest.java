@@ -1,0 +1,502 @@
+package com.zenrevel.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrevel.android.activity.models.PlayGroup;
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
+import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
+import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
+import com.zenrevel.android.activity.ui.dashboard.watchlist.WatchListDialogFragment;
+import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment;
+import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment;
+import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
+import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
+import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.activity.observer.PlayGamesFragment2;
+import app.adapters.LoginDayActivityAdapter;
+import app.mood.ui.MoodDialogFragment;
+import app.watchlist.WatchListAdapter2;
+import backend.Backend;
+import navigation.NavGraphDirections;
+import preferences.PreferenceHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest extends ServerTest {
+
+    private PreferenceHelper preferences;
+    private Map<String, String> auth;
+    private DashboardActivity dashboard;
+    private NavController nav;
+
+    /** Registers, verifies and signs in a user; returns the login answer. */
+    private JsonObject signIn(String email, String first) {
+        JsonObject account = new JsonObject();
+        account.addProperty("firstName", first);
+        account.addProperty("lastName", "Tester");
+        account.addProperty("emailAddress", email);
+        account.addProperty("password", "secret1");
+        backend.answer("register", new HashMap<>(), account);
+        backend.verifyEmail(email);
+        backend.userByEmail(email).dateOfBirth = "1990-05-01";
+        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
+    }
+
+    /** Signs Ada in and stores her session (and the app data an earlier start kept), as login does. */
+    @Before
+    public void storeSession() {
+        JsonObject session = signIn("ada@example.com", "Ada");
+        auth = Map.of("authtoken", session.get("token").getAsString());
+        preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        preferences.save("key_auth_token", session.get("token").getAsString());
+        preferences.save("key_is_logged_in", true);
+        preferences.save("key_user_object", session.toString());
+        preferences.save("key_expressions_response", backend.answer("getExpressionAndAppData", auth, new JsonObject()).toString());
+    }
+
+    /** Opens the dashboard home with the stored session. */
+    private void openDashboard() throws Exception {
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    /** Bob, Ada's friend; returns his auth header. */
+    private Map<String, String> friendBob() {
+        JsonObject bob = signIn("bob@example.com", "Bob");
+        Backend.User ada = backend.userByEmail("ada@example.com"), him = backend.userByEmail("bob@example.com");
+        ada.friends.add(him.id);
+        him.friends.add(ada.id);
+        return Map.of("authtoken", bob.get("token").getAsString());
+    }
+
+    /** Asks a question as the user of the header; returns its id. */
+    private String ask(Map<String, String> who, String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+        return backend.answer("createQuestionForOneToMany", who, body).get("activityId").getAsString();
+    }
+
+    /** The "Friends playing" tab of the home screen, once its list has loaded. */
+    private PlayGamesFragment2 friendsFeed() throws Exception {
+        DashboardFragment home = shown(DashboardFragment.class);
+        await(() -> home.getChildFragmentManager().findFragmentByTag("f0") != null);
+        PlayGamesFragment2 feed = (PlayGamesFragment2) home.getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> feed.getView() != null);
+        return feed;
+    }
+
+    /** The question text of the feed's row at the position. */
+    private static String rowQuestion(PlayGamesFragment2 feed, int position) {
+        RecyclerView list = feed.binding.recyclerView;
+        layOut(list);
+        return ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(position)).binding.tvQuestion.getText().toString();
+    }
+
+    /** The fragment of the current destination of the dashboard graph. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T shown(Class<T> type) throws Exception {
+        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> {
+            List<Fragment> all = host.getChildFragmentManager().getFragments();
+            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
+        });
+        List<Fragment> all = host.getChildFragmentManager().getFragments();
+        return (T) all.get(all.size() - 1);
+    }
+
+    /** Taps the action at the position in the user-action sheet that replaces the one given (null: the first). */
+    private UserActionBottomSheetDialogFragment pickAction(UserActionBottomSheetDialogFragment previous, int position) throws Exception {
+        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> {
+            List<Fragment> all = host.getChildFragmentManager().getFragments();
+            Fragment last = all.isEmpty() ? null : all.get(all.size() - 1);
+            return last instanceof UserActionBottomSheetDialogFragment && last != previous && last.isResumed();
+        });
+        List<Fragment> all = host.getChildFragmentManager().getFragments();
+        UserActionBottomSheetDialogFragment sheet = (UserActionBottomSheetDialogFragment) all.get(all.size() - 1);
+        tapRow(sheet.requireView().findViewById(R.id.rvActions), position);
+        return sheet;
+    }
+
+    /** The view with the id in the last showing dialog that holds one. */
+    private static View inDialogs(int id) {
+        View found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) found = view;
+        }
+        return found;
+    }
+
+    /** From the feed's O-Club button to a new O-Club's name dialog; returns the club screen. */
+    private PlayGroupMemberFragment newOClub(String name) throws Exception {
+        openDashboard();
+        friendsFeed().binding.secondaryFab.performClick();
+        shown(QuestionGamesFragment.class).requireView().findViewById(R.id.fab).performClick();
+        PlayGroupMemberFragment club = shown(PlayGroupMemberFragment.class);
+        await(() -> club.filterAdapter != null && club.footerAdapter != null && inDialogs(R.id.edtGroupName) != null);
+        ((TextView) inDialogs(R.id.edtGroupName)).setText(name);
+        return club;
+    }
+
+    /** The OK button of the O-Club name dialog. */
+    private static View nameDialogOk() {
+        return ((View) inDialogs(R.id.edtGroupName).getParent()).getRootView().findViewById(R.id.btnDialogOk);
+    }
+
+    /** Lays the list out and taps its row at the position. */
+    private static void tapRow(RecyclerView list, int position) {
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The mood picker opens by itself while no mood is stored for today; taps the mood at the position. */
+    private void pickMood(int position) throws Exception {
+        await(() -> {
+            MoodDialogFragment d = (MoodDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MoodsDialogFragment");
+            return d != null && d.getView() != null;
+        });
+        MoodDialogFragment picker = (MoodDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MoodsDialogFragment");
+        tapRow(picker.binding.recyclerView, position);
+    }
+
+    /** Every text shown under the view (rows of a list once laid out). */
+    private static String texts(View view) {
+        if (view instanceof RecyclerView) layOut((RecyclerView) view);
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** What the server keeps as the reason of the user's last mood (no endpoint gives it back). */
+    private String lastMoodReason() {
+        try {
+            Field moods = Backend.class.getDeclaredField("moods");
+            moods.setAccessible(true);
+            List<?> list = (List<?>) moods.get(backend);
+            if (list.isEmpty()) return null;
+            Object last = list.get(list.size() - 1);
+            Field reason = last.getClass().getDeclaredField("reason");
+            reason.setAccessible(true);
+            return (String) reason.get(last);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The messages of the error dialogs on screen. */
+    private static List<String> dialogTexts() {
+        List<String> out = new java.util.ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvDialogMessage) : null;
+            if (message != null) out.add(message.getText().toString());
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- dash-load
+
+    @Test
+    public void dashLoadStoresTheExpressionData() throws Exception {
+        preferences.save("key_expressions_response", "");
+        openDashboard();
+        await(() -> preferences.getString("key_expressions_response").contains("userExpressionList"));
+    }
+
+    // ---------------------------------------------------------------- mood
+
+    @Test
+    public void moodPickSubmitsTheMoodAndShowsItOnTheDashboard() throws Exception {
+        openDashboard();
+        pickMood(0);
+        await(() -> backend.answer("getUserMoodHistory", auth, new JsonObject()).toString().contains("\"expressionName\":\"Happy\""));
+        View moodButton = dashboard.findViewById(R.id.ivMood);
+        assertEquals(R.drawable.ic_mood_happy, shadowOf(((android.widget.ImageView) moodButton).getDrawable()).getCreatedFromResId());
+        assertTrue(preferences.getString("key_selected_expression").contains("Happy"));
+    }
+
+    @Test
+    public void moodSearchNarrowsThePickerToMatchingMoods() throws Exception {
+        openDashboard();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("MoodsDialogFragment") != null);
+        MoodDialogFragment picker = (MoodDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("MoodsDialogFragment");
+        picker.binding.editText.setText("zzz");
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 0);
+        picker.binding.editText.setText("cal");
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void moodReasonIsSentFromTheMoodInfoSheet() throws Exception {
+        openDashboard();
+        pickMood(2);
+        MoodsInfoSheetFragment sheet = shown(MoodsInfoSheetFragment.class);
+        assertEquals("You are feeling sad.", sheet.binding.tvDialogTitle.getText().toString());
+        sheet.binding.moodInput.setText("Lost my keys");
+        sheet.binding.btnNext.performClick();
+        await(() -> "Lost my keys".equals(lastMoodReason()));
+        assertEquals(View.VISIBLE, sheet.binding.confirmationLayout.getVisibility());
+    }
+
+    @Test
+    public void anEmptyMoodReasonShowsTheServersRefusal() throws Exception {
+        openDashboard();
+        pickMood(0);
+        MoodsInfoSheetFragment sheet = shown(MoodsInfoSheetFragment.class);
+        sheet.binding.btnNext.performClick();
+        await(() -> dialogTexts().contains("reason is required."));
+    }
+
+    @Test
+    public void moodHistoryListsThePickedMood() throws Exception {
+        openDashboard();
+        pickMood(1);
+        shown(MoodsInfoSheetFragment.class).binding.btnMoodData.performClick();
+        MoodHistoryFragment history = shown(MoodHistoryFragment.class);
+        RecyclerView list = history.binding.recyclerView;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        assertEquals("Calm", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    // ---------------------------------------------------------------- search
+
+    @Test
+    public void searchQuestionFillsTheListFromThreeCharacters() throws Exception {
+        openDashboard();
+        shown(DashboardFragment.class).binding.homeButton.performClick();
+        SearchQuestionFragment search = shown(SearchQuestionFragment.class);
+        search.binding.searchInput.requestFocus();
+        search.binding.searchInput.setText("abc");
+        await(() -> search.binding.recentList.getAdapter() != null && search.binding.recentList.getAdapter().getItemCount() == 9);
+    }
+
+    @Test
+    public void searchQuestionIgnoresTwoCharacters() throws Exception {
+        openDashboard();
+        shown(DashboardFragment.class).binding.homeButton.performClick();
+        SearchQuestionFragment search = shown(SearchQuestionFragment.class);
+        search.binding.searchInput.requestFocus();
+        search.binding.searchInput.setText(" ab ");
+        Thread.sleep(2500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(search.binding.recentList.getAdapter());
+    }
+
+    // ---------------------------------------------------------------- feed and questions
+
+    @Test
+    public void friendsFeedListsAFriendsQuestion() throws Exception {
+        ask(friendBob(), "Best book this year?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        assertEquals("Best book this year?", rowQuestion(feed, 0));
+    }
+
+    @Test
+    public void friendsFeedWithoutQuestionsShowsTheEmptyText() throws Exception {
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.binding.textView.getVisibility() == View.VISIBLE && feed.binding.textView.getText().toString().equals(
+                "You do not have questions in this section today. Here you see questions that you or your friends are playing."));
+    }
+
+    @Test
+    public void questionCreateSendsTheQuestionAndClosesTheDialog() throws Exception {
+        openDashboard();
+        friendsFeed().binding.primaryFab.performClick();
+        CreateOwnQuestionDialogFragment create = shown(CreateOwnQuestionDialogFragment.class);
+        create.binding.header.messageInput.setText("Where shall we travel?");
+        create.binding.header.attachButton.performClick();
+        await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).toString().contains("Where shall we travel?"));
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    @Test
+    public void questionCreateRefusesUnderFiveCharacters() throws Exception {
+        openDashboard();
+        friendsFeed().binding.primaryFab.performClick();
+        CreateOwnQuestionDialogFragment create = shown(CreateOwnQuestionDialogFragment.class);
+        create.binding.header.messageInput.setText("Hi");
+        create.binding.header.attachButton.performClick();
+        await(() -> dialogTexts().contains(dashboard.getString(R.string.error_question_empty_text)));
+        assertTrue(backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
+    }
+
+    @Test
+    public void commentsListTheCommentsOnAnAnswer() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = ask(bob, "Favourite song?");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("uploadJsonPost", auth, answer);
+        String answerId = backend.answer("getOneToManyGameResponse", auth, answer)
+                .getAsJsonArray("activityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("activityGameResId", answerId);
+        comment.addProperty("text", "Great pick");
+        backend.answer("uploadJsonPost", bob, comment);
+        openDashboard();
+        nav.navigate(NavGraphDirections.postCommentList(answerId, answerId, answerId, backend.userByEmail("ada@example.com").id, "", question));
+        CommentListFragment comments = shown(CommentListFragment.class);
+        await(() -> comments.commentAdapter != null && comments.commentAdapter.getItemCount() == 1);
+        assertTrue(texts(comments.binding.recyclerView).contains("Great pick"));
+    }
+
+    // ---------------------------------------------------------------- groups
+
+    @Test
+    public void oClubListShowsMyClubs() throws Exception {
+        JsonObject club = new JsonObject();
+        club.addProperty("playGroupName", "Chess Club");
+        club.addProperty("playGroupCategoryId", "2");
+        backend.answer("createPlayGroup", auth, club);
+        openDashboard();
+        friendsFeed().binding.secondaryFab.performClick();
+        QuestionGamesFragment clubs = shown(QuestionGamesFragment.class);
+        await(() -> clubs.questionAdapter != null && clubs.questionAdapter.items.stream().anyMatch(item -> item.getData() instanceof PlayGroup
+                && "Chess Club".equals(((PlayGroup) item.getData()).getPlayGroupName())));
+    }
+
+    @Test
+    public void privacyGroupsListMyGroups() throws Exception {
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "Close friends");
+        backend.answer("createCustomGroup", auth, group);
+        openDashboard();
+        nav.navigate(R.id.nav_privacy_groups);
+        PrivacyGroupsFragment groups = shown(PrivacyGroupsFragment.class);
+        await(() -> groups.groupsAdapter != null && groups.groupsAdapter.getItemCount() == 1);
+        assertTrue(texts(groups.binding.recyclerView).contains("Close friends"));
+    }
+
+    @Test
+    public void questionDeleteAfterConfirmingRemovesTheQuestion() throws Exception {
+        ask(auth, "Delete me please");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        assertEquals("Delete me please", rowQuestion(feed, 0));
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibMenu.performClick();
+        UserActionBottomSheetDialogFragment menu = pickAction(null, 1); // Edit, Delete
+        pickAction(menu, 0); // the confirmation
+        await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
+    }
+
+    @Test
+    public void oClubCreateSendsTheNamedClub() throws Exception {
+        PlayGroupMemberFragment club = newOClub("Chess Club");
+        inDialogs(R.id.btnDialogSelectCategory).performClick();
+        tapRow(club.pendingAdapter.resultList, 1);
+        inDialogs(R.id.btnDialogSelectLanguage).performClick();
+        await(() -> dialogTexts().contains(dashboard.getString(R.string.message_language_selection)));
+        View pickLanguage = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvDialogMessage) : null;
+            if (message != null && message.getText().toString().equals(dashboard.getString(R.string.message_language_selection))) {
+                pickLanguage = dialog.findViewById(R.id.btnDialogOk);
+            }
+        }
+        pickLanguage.performClick();
+        tapRow(club.secondaryAdapter.resultList, 0);
+        nameDialogOk().performClick();
+        await(() -> backend.answer("getUserPlayGroups", auth, new JsonObject()).toString().contains("\"playGroupName\":\"Chess Club\""));
+    }
+
+    @Test
+    public void oClubCreateWithoutCategoryAsksForOne() throws Exception {
+        newOClub("Chess Club");
+        nameDialogOk().performClick();
+        await(() -> dialogTexts().contains("Please select O-Club category"));
+        assertTrue(backend.answer("getUserPlayGroups", auth, new JsonObject()).getAsJsonArray("playGroup").isEmpty());
+    }
+
+    @Test
+    public void privacyGroupCreateSendsTheNamedGroupWithAFriend() throws Exception {
+        friendBob();
+        openDashboard();
+        nav.navigate(R.id.nav_privacy_groups);
+        shown(PrivacyGroupsFragment.class).binding.fab.performClick();
+        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
+        await(() -> inDialogs(R.id.edtGroupName) != null);
+        ((TextView) inDialogs(R.id.edtGroupName)).setText("Family");
+        inDialogs(R.id.edtGroupName).getRootView().findViewById(R.id.btnDialogOk).performClick();
+        group.binding.containerLayout.performClick();
+        AddGroupMemberFragment add = shown(AddGroupMemberFragment.class);
+        await(() -> add.binding.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(add.binding.recyclerView, 0);
+        add.binding.sendButton.performClick();
+        await(() -> backend.answer("getAllGroups", auth, new JsonObject()).toString().toLowerCase(java.util.Locale.ROOT).contains("\"groupname\":\"family\""));
+    }
+
+    // ---------------------------------------------------------------- watch list
+
+    @Test
+    public void watchListAcceptsAFriendsWatchRequest() throws Exception {
+        Map<String, String> bob = friendBob();
+        JsonObject invite = new JsonObject();
+        invite.addProperty("watchUserId", backend.userByEmail("ada@example.com").id);
+        backend.answer("addUserToWatchList", bob, invite);
+        openDashboard();
+        DashboardFragment home = shown(DashboardFragment.class);
+        await(() -> home.watchListResponse != null);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("watchList", home.watchListResponse);
+        args.putString("from", "dashboard");
+        nav.navigate(R.id.nav_watch_list, args);
+        WatchListDialogFragment watchList = shown(WatchListDialogFragment.class);
+        RecyclerView tiles = watchList.binding.list;
+        layOut(tiles);
+        WatchListAdapter2.WatchListViewHolder bobTile = (WatchListAdapter2.WatchListViewHolder) tiles.findViewHolderForAdapterPosition(0);
+        assertEquals("Bob", bobTile.binding.tvName.getText().toString());
+        bobTile.binding.ibAccept.performClick();
+        await(() -> backend.answer("getUserWatchList", bob, new JsonObject()).toString().contains("\"status\":\"Watching\""));
+    }
+}

@@ -1,0 +1,405 @@
+package com.zenrevel.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
+import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment;
+import com.zenrevel.android.activity.ui.message.ConversationFragment;
+import com.zenrevel.android.activity.ui.notifications.NotificationsFragment;
+import com.zenrevel.android.activity.ui.people.FriendOfFriendSearchFragment;
+import com.zenrevel.android.activity.ui.people.PeopleSearchFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileFragment;
+import com.zenrevel.android.activity.ui.utils.SwipeHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.invite.InviteFriendsFragment;
+import app.notifications.NotificationSwipeHelper;
+import backend.Backend;
+import preferences.PreferenceHelper;
+
+/** The social jobs of the dashboard (notifications, people, friends, messages), against the server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest extends ServerTest {
+
+    private DashboardActivity dashboard;
+    private NavController nav;
+
+    /** Registers a verified adult account; returns its login answer. */
+    private JsonObject account(String first, String email) {
+        JsonObject body = new JsonObject();
+        body.addProperty("firstName", first);
+        body.addProperty("lastName", "Test");
+        body.addProperty("emailAddress", email);
+        body.addProperty("password", "secret1");
+        backend.answer("register", new HashMap<>(), body);
+        backend.verifyEmail(email);
+        backend.userByEmail(email).dateOfBirth = "1990-05-01";
+        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
+    }
+
+    /** Calls an endpoint as the signed-in holder of `session`. */
+    private JsonObject as(JsonObject session, String endpoint, String field, String value) {
+        JsonObject body = new JsonObject();
+        body.addProperty(field, value);
+        return backend.answer(endpoint, Map.of("authtoken", session.get("token").getAsString()), body);
+    }
+
+    /** Stores `session` as the app does after login and opens the dashboard home. */
+    private void signIn(JsonObject session) throws Exception {
+        PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        preferences.save("key_auth_token", session.get("token").getAsString());
+        preferences.save("key_is_logged_in", true);
+        preferences.save("key_logged_in_user_id", session.get("userId").getAsString());
+        preferences.save("key_user_object", session.toString());
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    /** The screen on show in the dashboard's nav host. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F screen() {
+        return (F) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until a row of the list shows `text` in its view `id`; returns that row. */
+    private View row(RecyclerView list, int id, String text) throws Exception {
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && view.getText().toString().contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Bob asks Ada to be friends; Ada opens her notifications from the bottom bar. */
+    private NotificationsFragment notificationsOfAdaWithBobsRequest() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        return screen();
+    }
+
+    @Test
+    public void notificationsListShowsTheServersNotifications() throws Exception {
+        NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
+        View row = row(notifications.binding.list, R.id.tvName, "Bob Test sent you a friend request.");
+        assertEquals("Accept", ((TextView) row.findViewById(R.id.tvIsFriend)).getText().toString());
+        assertEquals(View.GONE, notifications.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void withoutNotificationsTheListSaysSo() throws Exception {
+        signIn(account("Ada", "ada@example.com"));
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        await(() -> notifications.binding.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals("You did not receive any notifications so far.", notifications.binding.emptyText.getText().toString());
+    }
+
+    @Test
+    public void deletingANotificationRemovesItOnTheServer() throws Exception {
+        NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
+        row(notifications.binding.list, R.id.tvName, "Bob");
+        // The row's swipe uncovers its Delete button; tapping it hands the row's position to the button.
+        List<SwipeHelper.UnderlayButton> buttons = new ArrayList<>();
+        new NotificationSwipeHelper(notifications, dashboard).instantiateUnderlayButton(
+                notifications.binding.list.findViewHolderForAdapterPosition(0), buttons);
+        assertEquals("Delete", buttons.get(0).text);
+        buttons.get(0).listener.onClick(0);
+        await(() -> backend.answer("getNewNotificationInfo", Map.of("authtoken", token("ada@example.com")), null)
+                .getAsJsonArray("notificationInfoList").size() == 0);
+        assertEquals(0, notifications.getNotificationsAdapter().getItemCount());
+    }
+
+    @Test
+    public void acceptingAFriendRequestFromANotificationMakesFriends() throws Exception {
+        NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
+        View row = row(notifications.binding.list, R.id.tvName, "Bob");
+        row.findViewById(R.id.tvIsFriend).performClick();
+        row(notifications.binding.list, R.id.tvName, "Bob Test and You are now friends");
+        Backend.User ada = backend.userByEmail("ada@example.com");
+        assertTrue(ada.friends.contains(backend.userByEmail("bob@example.com").id));
+    }
+
+    /** Opens people search from the drawer's search item. */
+    private PeopleSearchFragment peopleSearch() throws Exception {
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_search, 0);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_search);
+        PeopleSearchFragment search = screen();
+        await(() -> search.binding != null);
+        await(() -> search.adapter.getItemCount() > 0); // the suggestions shown before any search
+        return search;
+    }
+
+    private void search(PeopleSearchFragment search, String text) {
+        search.binding.searchInput.getEditText().setText(text);
+        search.binding.searchInput.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void peopleSearchListsTheMatchingUsers() throws Exception {
+        account("Bob", "bob@example.com");
+        account("Carol", "carol@example.com");
+        signIn(account("Ada", "ada@example.com"));
+        PeopleSearchFragment search = peopleSearch();
+        search(search, "  bob ");
+        await(() -> search.adapter.getItemCount() == 1);
+        row(search.binding.rvUserList, R.id.tvName, "Bob Test");
+    }
+
+    @Test
+    public void aBlankSearchClearsTheResults() throws Exception {
+        account("Bob", "bob@example.com");
+        signIn(account("Ada", "ada@example.com"));
+        PeopleSearchFragment search = peopleSearch();
+        search(search, "bob");
+        row(search.binding.rvUserList, R.id.tvName, "Bob Test");
+        search(search, "   ");
+        await(() -> search.adapter.getItemCount() == 0 && search.binding.rvUserList.getChildCount() == 0);
+    }
+
+    /** Opens the profile of the user with `email` through the global profile action (where a people row leads). */
+    private ProfileFragment profileOf(String email) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("profileId", backend.userByEmail(email).id);
+        nav.navigate(R.id.action_global_nav_profile, args);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_profile);
+        ProfileFragment profile = screen();
+        await(() -> profile.binding != null && profile.binding.secondButton.getVisibility() == View.VISIBLE
+                && profile.binding.secondButton.getText().length() > 0);
+        return profile;
+    }
+
+    @Test
+    public void addFriendSendsAFriendRequest() throws Exception {
+        account("Bob", "bob@example.com");
+        signIn(account("Ada", "ada@example.com"));
+        ProfileFragment profile = profileOf("bob@example.com");
+        assertEquals("Add Friend", profile.binding.secondButton.getText().toString());
+        profile.binding.secondButton.performClick();
+        Backend.User bob = backend.userByEmail("bob@example.com");
+        await(() -> backend.userByEmail("ada@example.com").sentRequests.contains(bob.id));
+        await(() -> "Cancel".equals(profile.binding.secondButton.getText().toString()));
+    }
+
+    @Test
+    public void aFriendsFriendListIsFilteredByName() throws Exception {
+        JsonObject bob = account("Bob", "bob@example.com");
+        JsonObject carol = account("Carol", "carol@example.com");
+        JsonObject dave = account("Dave", "dave@example.com");
+        JsonObject ada = account("Ada", "ada@example.com");
+        for (JsonObject friend : List.of(carol, dave, ada)) {
+            as(bob, "sendFriendRequest", "userId", friend.get("userId").getAsString());
+            as(friend, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        }
+        signIn(ada);
+        ProfileFragment profile = profileOf("bob@example.com");
+        await(() -> profile.binding.firstLabel.getText().toString().startsWith("3"));
+        profile.binding.firstLabel.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_f_of_f_search);
+        FriendOfFriendSearchFragment friends = screen();
+        await(() -> friends.userAdapter != null && friends.userAdapter.getItemCount() == 2);
+        friends.binding.inputLayout.getEditText().setText("car");
+        row(friends.binding.listView, R.id.tvName, "Carol Test");
+        assertEquals(1, friends.userAdapter.getItemCount());
+        friends.binding.inputLayout.getEditText().setText("zz");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, friends.userAdapter.getItemCount());
+    }
+
+    @Test
+    public void inviteFriendsSharesTheInviteLink() throws Exception {
+        signIn(account("Ada", "ada@example.com"));
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_invite_friends, 0);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_invite_friends);
+        InviteFriendsFragment invite = screen();
+        await(() -> invite.binding != null);
+        invite.binding.inviteButton.performClick();
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("linkUserId=" + backend.userByEmail("ada@example.com").id));
+    }
+
+    /** Bob writes to Ada; Ada opens her chats from the bottom bar. */
+    private ConversationFragment chatsOfAdaWithBobsMessage() throws Exception {
+        JsonObject bob = account("Bob", "bob@example.com");
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject message = new JsonObject();
+        message.addProperty("receiverId", ada.get("userId").getAsString());
+        message.addProperty("message", Base64.getEncoder().encodeToString("Hello Ada".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("sendMessage", Map.of("authtoken", bob.get("token").getAsString()), message);
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_conversations).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_conversations);
+        return screen();
+    }
+
+    @Test
+    public void conversationsListShowsTheChatsWithTheirLastMessage() throws Exception {
+        ConversationFragment chats = chatsOfAdaWithBobsMessage();
+        View row = row(chats.binding.conversationList, R.id.tvName, "Bob Test");
+        assertEquals("Hello Ada", ((TextView) row.findViewById(R.id.tvMessageText)).getText().toString());
+    }
+
+    /** Ada opens the chat with Bob from her chat list. */
+    private ConversationDetailsFragment chatWithBob() throws Exception {
+        ConversationFragment chats = chatsOfAdaWithBobsMessage();
+        row(chats.binding.conversationList, R.id.tvName, "Bob Test").performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_conversation_details);
+        ConversationDetailsFragment chat = screen();
+        row(chat.binding.messageList, R.id.message_text, "Hello Ada");
+        return chat;
+    }
+
+    /** The texts of the chat's messages on the server, decoded. */
+    private List<String> serverMessages() {
+        JsonObject body = new JsonObject();
+        body.addProperty("receiverId", backend.userByEmail("bob@example.com").id);
+        List<String> texts = new ArrayList<>();
+        backend.answer("getUserMessages", Map.of("authtoken", token("ada@example.com")), body).getAsJsonArray("messageList")
+                .forEach(m -> texts.add(new String(Base64.getDecoder().decode(m.getAsJsonObject().get("messageText").getAsString()),
+                        StandardCharsets.UTF_8)));
+        return texts;
+    }
+
+    @Test
+    public void aSentMessageReachesTheServer() throws Exception {
+        ConversationDetailsFragment chat = chatWithBob();
+        chat.binding.messageInput.setText("  Hi Bob ");
+        chat.binding.sendButton.performClick();
+        row(chat.binding.messageList, R.id.message_text, "Hi Bob");
+        assertEquals(List.of("Hello Ada", "Hi Bob"), serverMessages());
+        assertEquals(View.VISIBLE, chat.binding.sendButton.getVisibility());
+    }
+
+    @Test
+    public void aMessageOfSpacesIsNotSent() throws Exception {
+        ConversationDetailsFragment chat = chatWithBob();
+        chat.binding.messageInput.setText("   ");
+        chat.binding.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chat.binding.sendButton.getVisibility());
+        assertEquals(List.of("Hello Ada"), serverMessages());
+    }
+
+    /** Long-presses the message row showing `text` and taps `choice` in the sheet that opens. */
+    private void chooseOnMessage(ConversationDetailsFragment chat, String text, String choice) throws Exception {
+        row(chat.binding.messageList, R.id.message_text, text).performLongClick();
+        Fragment[] sheet = new Fragment[1];
+        await(() -> {
+            for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getFragments()) {
+                if (f instanceof UserActionBottomSheetDialogFragment && f.getView() != null) sheet[0] = f;
+            }
+            return sheet[0] != null;
+        });
+        RecyclerView actions = sheet[0].requireView().findViewById(R.id.rvActions);
+        await(() -> actions.getChildCount() > 0);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (((TextView) actions.getChildAt(i)).getText().toString().equals(choice)) actions.getChildAt(i).performClick();
+        }
+        await(() -> !sheet[0].isAdded() && nav.getCurrentDestination().getId() == R.id.nav_conversation_details);
+    }
+
+    @Test
+    public void myMessageCanBeCopiedAndDeleted() throws Exception {
+        ConversationDetailsFragment chat = chatWithBob();
+        chat.binding.messageInput.setText("Hi Bob");
+        chat.binding.sendButton.performClick();
+        row(chat.binding.messageList, R.id.message_text, "Hi Bob");
+        chooseOnMessage(chat, "Hi Bob", "Copy");
+        ClipboardManager clipboard = (ClipboardManager) dashboard.getSystemService(Context.CLIPBOARD_SERVICE);
+        await(() -> clipboard.hasPrimaryClip());
+        assertEquals("Hi Bob", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        chooseOnMessage(chat, "Hi Bob", "Delete");
+        await(() -> serverMessages().equals(List.of("Hello Ada", "")));
+    }
+
+    /** Whether a dialog on screen shows `text` as its message. */
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvDialogMessage) : null;
+            if (message != null && message.getText().toString().equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void acceptingAWithdrawnFriendRequestShowsTheServersReason() throws Exception {
+        NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
+        View row = row(notifications.binding.list, R.id.tvName, "Bob");
+        JsonObject bob = session("bob@example.com");
+        as(bob, "cancelSentRequest", "userId", backend.userByEmail("ada@example.com").id);
+        row.findViewById(R.id.tvIsFriend).performClick();
+        await(() -> dialogShows("There is no friend request from this user."));
+        assertTrue(backend.userByEmail("ada@example.com").friends.isEmpty());
+    }
+
+    @Test
+    public void aMessageToAUserWhoBlockedMeShowsTheServersReason() throws Exception {
+        ConversationDetailsFragment chat = chatWithBob();
+        JsonObject bob = session("bob@example.com");
+        as(bob, "blockUser", "userId", backend.userByEmail("ada@example.com").id);
+        chat.binding.messageInput.setText("Hi Bob");
+        chat.binding.sendButton.performClick();
+        await(() -> dialogShows("You can't send messages to this user."));
+        assertEquals(View.VISIBLE, chat.binding.errorLayout.getVisibility());
+    }
+
+    /** A new session of the account with `email`. */
+    private JsonObject session(String email) {
+        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
+    }
+
+    private String token(String email) {
+        return session(email).get("token").getAsString();
+    }
+}
