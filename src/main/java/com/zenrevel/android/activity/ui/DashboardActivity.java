@@ -216,6 +216,8 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
 
         viewModel.expressionList.observe(this, new ExpressionObserver(this, 0));
         viewModel.watchListState.observe(this, new ExpressionObserver(this, 1));
+        // Enough answers since the last prompt (DashboardFragmentObserver) raise the flag: ask for a review.
+        viewModel.moodUpdateFlag.observe(this, new UpgradeInfoObserver(this, 1));
         if (!isGuestUser()) {
             viewModel.getAppUpgradeInfo().observe(this, new UpgradeInfoObserver(this, 0));
         }
