@@ -20,7 +20,7 @@
  * Start: Backend.start() (free port) or Backend.start(port); url() gives "http://127.0.0.1:PORT/"; stop().
  * From a shell: java -cp <classes>:gson.jar backend.Backend [port]   (prints the URL).
  * Endpoints are a map endpoint -> handler: accounts here, the other areas in Social, Settings, Geo, Groups, Audio,
- * Moods, Questions, Watch and Upgrade (each file's register()).
+ * Moods, Questions, Watch, Upgrade and Surveys (each file's register()).
  */
 package backend;
 
@@ -166,6 +166,8 @@ public final class Backend {
     final Map<String, Groups.Play> playGroups = new LinkedHashMap<>();
     final List<Moods.Mood> moods = new ArrayList<>();
     final Map<String, Questions.Question> questions = new LinkedHashMap<>();
+    /** Survey answers (see Surveys): the chosen option ids under "surveyId/userId". */
+    public final Map<String, List<String>> surveyVotes = new LinkedHashMap<>();
     /** Vocals by id. */
     public final Map<String, Audio.Vocal> vocals = new LinkedHashMap<>();
     /** App data the server hands out (not user data); each can be set with -Dbackend.NAME=value. */
@@ -198,6 +200,7 @@ public final class Backend {
         Audio.register(this);
         Watch.register(this);
         Upgrade.register(this);
+        Surveys.register(this);
     }
 
     /** Adds an endpoint that needs a valid session token. */

@@ -51,6 +51,12 @@ final class Moods {
             JsonObject o = new JsonObject();
             o.add("userExpressionList", list);
             o.add("suggestAndInviteDescription", invite);
+            JsonObject survey = new JsonObject(), common = new JsonObject(), colors = new JsonObject();
+            survey.addProperty("titleForNoSelectionAlert", b.settings.get("surveyNoSelectionTitle"));
+            survey.addProperty("textForNoSelectionAlert", b.settings.get("surveyNoSelectionText"));
+            common.add("Survey", survey);
+            colors.add("commonDataMap", common);
+            o.add("appColorCO", colors);
             return o;
         });
         b.on("updateUserMood", c -> {

@@ -15,7 +15,7 @@ import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.UserList;
 import com.zenrevel.android.activity.ui.utils.Utilities;
 
-import app.callbacks.ClickHandler;
+import clicks.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -188,7 +188,8 @@ public class SocialJobsTest extends ServerTest {
         PeopleSearchFragment search = peopleSearch();
         search(search, "  bob ");
         await(() -> search.adapter.getItemCount() == 1);
-        row(search.binding.rvUserList, R.id.tvName, "Bob Test");
+        row(search.binding.rvUserList, R.id.tvName, "Bob Test").performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_profile);
     }
 
     @Test
