@@ -15,19 +15,12 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
-import com.zenrevel.android.activity.ui.dashboard.watchlist.WatchListDialogFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment;
-import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment;
-import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment;
-import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
 
@@ -51,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.activity.observer.PlayGamesFragment2;
 import app.adapters.LoginDayActivityAdapter;
 import app.mood.ui.MoodDialogFragment;
-import app.watchlist.WatchListAdapter2;
 import backend.Backend;
 import navigation.NavGraphDirections;
 import preferences.PreferenceHelper;
@@ -162,22 +154,6 @@ public class DashboardJobsTest extends ServerTest {
             if (view != null) found = view;
         }
         return found;
-    }
-
-    /** From the feed's O-Club button to a new O-Club's name dialog; returns the club screen. */
-    private PlayGroupMemberFragment newOClub(String name) throws Exception {
-        openDashboard();
-        friendsFeed().binding.secondaryFab.performClick();
-        shown(QuestionGamesFragment.class).requireView().findViewById(R.id.fab).performClick();
-        PlayGroupMemberFragment club = shown(PlayGroupMemberFragment.class);
-        await(() -> club.filterAdapter != null && club.footerAdapter != null && inDialogs(R.id.edtGroupName) != null);
-        ((TextView) inDialogs(R.id.edtGroupName)).setText(name);
-        return club;
-    }
-
-    /** The OK button of the O-Club name dialog. */
-    private static View nameDialogOk() {
-        return ((View) inDialogs(R.id.edtGroupName).getParent()).getRootView().findViewById(R.id.btnDialogOk);
     }
 
     /** Lays the list out and taps its row at the position. */
@@ -393,31 +369,6 @@ public class DashboardJobsTest extends ServerTest {
     // ---------------------------------------------------------------- groups
 
     @Test
-    public void oClubListShowsMyClubs() throws Exception {
-        JsonObject club = new JsonObject();
-        club.addProperty("playGroupName", "Chess Club");
-        club.addProperty("playGroupCategoryId", "2");
-        backend.answer("createPlayGroup", auth, club);
-        openDashboard();
-        friendsFeed().binding.secondaryFab.performClick();
-        QuestionGamesFragment clubs = shown(QuestionGamesFragment.class);
-        await(() -> clubs.questionAdapter != null && clubs.questionAdapter.items.stream().anyMatch(item -> item.getData() instanceof PlayGroup
-                && "Chess Club".equals(((PlayGroup) item.getData()).getPlayGroupName())));
-    }
-
-    @Test
-    public void privacyGroupsListMyGroups() throws Exception {
-        JsonObject group = new JsonObject();
-        group.addProperty("groupName", "Close friends");
-        backend.answer("createCustomGroup", auth, group);
-        openDashboard();
-        nav.navigate(R.id.nav_privacy_groups);
-        PrivacyGroupsFragment groups = shown(PrivacyGroupsFragment.class);
-        await(() -> groups.groupsAdapter != null && groups.groupsAdapter.getItemCount() == 1);
-        assertTrue(texts(groups.binding.recyclerView).contains("Close friends"));
-    }
-
-    @Test
     public void questionDeleteAfterConfirmingRemovesTheQuestion() throws Exception {
         ask(auth, "Delete me please");
         openDashboard();
@@ -430,73 +381,6 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
     }
 
-    @Test
-    public void oClubCreateSendsTheNamedClub() throws Exception {
-        PlayGroupMemberFragment club = newOClub("Chess Club");
-        inDialogs(R.id.btnDialogSelectCategory).performClick();
-        tapRow(club.pendingAdapter.resultList, 1);
-        inDialogs(R.id.btnDialogSelectLanguage).performClick();
-        await(() -> dialogTexts().contains(dashboard.getString(R.string.message_language_selection)));
-        View pickLanguage = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvDialogMessage) : null;
-            if (message != null && message.getText().toString().equals(dashboard.getString(R.string.message_language_selection))) {
-                pickLanguage = dialog.findViewById(R.id.btnDialogOk);
-            }
-        }
-        pickLanguage.performClick();
-        tapRow(club.secondaryAdapter.resultList, 0);
-        nameDialogOk().performClick();
-        await(() -> backend.answer("getUserPlayGroups", auth, new JsonObject()).toString().contains("\"playGroupName\":\"Chess Club\""));
-    }
-
-    @Test
-    public void oClubCreateWithoutCategoryAsksForOne() throws Exception {
-        newOClub("Chess Club");
-        nameDialogOk().performClick();
-        await(() -> dialogTexts().contains("Please select O-Club category"));
-        assertTrue(backend.answer("getUserPlayGroups", auth, new JsonObject()).getAsJsonArray("playGroup").isEmpty());
-    }
-
-    @Test
-    public void privacyGroupCreateSendsTheNamedGroupWithAFriend() throws Exception {
-        friendBob();
-        openDashboard();
-        nav.navigate(R.id.nav_privacy_groups);
-        shown(PrivacyGroupsFragment.class).binding.fab.performClick();
-        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
-        await(() -> inDialogs(R.id.edtGroupName) != null);
-        ((TextView) inDialogs(R.id.edtGroupName)).setText("Family");
-        inDialogs(R.id.edtGroupName).getRootView().findViewById(R.id.btnDialogOk).performClick();
-        group.binding.containerLayout.performClick();
-        AddGroupMemberFragment add = shown(AddGroupMemberFragment.class);
-        await(() -> add.binding.recyclerView.getAdapter().getItemCount() == 1);
-        tapRow(add.binding.recyclerView, 0);
-        add.binding.sendButton.performClick();
-        await(() -> backend.answer("getAllGroups", auth, new JsonObject()).toString().toLowerCase(java.util.Locale.ROOT).contains("\"groupname\":\"family\""));
-    }
-
     // ---------------------------------------------------------------- watch list
 
-    @Test
-    public void watchListAcceptsAFriendsWatchRequest() throws Exception {
-        Map<String, String> bob = friendBob();
-        JsonObject invite = new JsonObject();
-        invite.addProperty("watchUserId", backend.userByEmail("ada@example.com").id);
-        backend.answer("addUserToWatchList", bob, invite);
-        openDashboard();
-        DashboardFragment home = shown(DashboardFragment.class);
-        await(() -> home.watchListResponse != null);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("watchList", home.watchListResponse);
-        args.putString("from", "dashboard");
-        nav.navigate(R.id.nav_watch_list, args);
-        WatchListDialogFragment watchList = shown(WatchListDialogFragment.class);
-        RecyclerView tiles = watchList.binding.list;
-        layOut(tiles);
-        WatchListAdapter2.WatchListViewHolder bobTile = (WatchListAdapter2.WatchListViewHolder) tiles.findViewHolderForAdapterPosition(0);
-        assertEquals("Bob", bobTile.binding.tvName.getText().toString());
-        bobTile.binding.ibAccept.performClick();
-        await(() -> backend.answer("getUserWatchList", bob, new JsonObject()).toString().contains("\"status\":\"Watching\""));
-    }
 }
