@@ -56,19 +56,6 @@ public class DashboardJobsTest extends ServerTest {
     private DashboardActivity dashboard;
     private NavController nav;
 
-    /** Registers, verifies and signs in a user; returns the login answer. */
-    private JsonObject signIn(String email, String first) {
-        JsonObject account = new JsonObject();
-        account.addProperty("firstName", first);
-        account.addProperty("lastName", "Tester");
-        account.addProperty("emailAddress", email);
-        account.addProperty("password", "secret1");
-        backend.answer("register", new HashMap<>(), account);
-        backend.verifyEmail(email);
-        backend.userByEmail(email).dateOfBirth = "1990-05-01";
-        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
-    }
-
     /** Signs Ada in and stores her session (and the app data an earlier start kept), as login does. */
     @Before
     public void storeSession() {

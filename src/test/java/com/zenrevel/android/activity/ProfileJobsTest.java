@@ -68,18 +68,6 @@ public class ProfileJobsTest extends ServerTest {
     private DashboardActivity dashboard;
     private NavController nav;
 
-    private JsonObject signIn(String email, String first) {
-        JsonObject account = new JsonObject();
-        account.addProperty("firstName", first);
-        account.addProperty("lastName", "Tester");
-        account.addProperty("emailAddress", email);
-        account.addProperty("password", "secret1");
-        backend.answer("register", new HashMap<>(), account);
-        backend.verifyEmail(email);
-        backend.userByEmail(email).dateOfBirth = "1990-05-01";
-        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
-    }
-
     /** Signs Ada in and stores her session, as login does. */
     @Before
     public void storeSession() {

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
+
 import java.net.BindException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +37,19 @@ public abstract class ServerTest {
                 Thread.sleep(100);
             }
         }
+    }
+
+    /** Registers, verifies and signs in a user; returns the login answer. */
+    protected JsonObject signIn(String email, String first) {
+        JsonObject account = new JsonObject();
+        account.addProperty("firstName", first);
+        account.addProperty("lastName", "Tester");
+        account.addProperty("emailAddress", email);
+        account.addProperty("password", "secret1");
+        backend.answer("register", new HashMap<>(), account);
+        backend.verifyEmail(email);
+        backend.userByEmail(email).dateOfBirth = "1990-05-01";
+        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
     }
 
     @After

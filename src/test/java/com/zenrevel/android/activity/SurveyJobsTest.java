@@ -43,19 +43,6 @@ public class SurveyJobsTest extends ServerTest {
     private DashboardActivity dashboard;
     private NavController nav;
 
-    /** Registers, verifies and signs in a user; returns the login answer. */
-    private JsonObject signIn(String email, String first) {
-        JsonObject account = new JsonObject();
-        account.addProperty("firstName", first);
-        account.addProperty("lastName", "Tester");
-        account.addProperty("emailAddress", email);
-        account.addProperty("password", "secret1");
-        backend.answer("register", new HashMap<>(), account);
-        backend.verifyEmail(email);
-        backend.userByEmail(email).dateOfBirth = "1990-05-01";
-        return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
-    }
-
     /** Ada's stored session and the dashboard home, once it has kept the app data (key_expressions_response). */
     @Before
     public void openDashboard() throws Exception {
