@@ -48,6 +48,7 @@ public final class AudioMapper {
         song.category = audio.getCategoryName();
         song.privacyId = audio.getPrivacyId();
         song.numberOfLike = audio.getNumberOfLike();
+        song.numberOfViews = audio.getNumberOfViews();
         song.commentCount = audio.getCommentCount();
         song.isAudioLiked = audio.isAudioLiked();
         song.followStatus = audio.getUserFollowingCreator();

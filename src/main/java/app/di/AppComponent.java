@@ -90,6 +90,7 @@ public final class AppComponent {
             "com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioGamesPreviousListFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment",
+            "com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment",
             "app.ui.callbacks.AudioSearchFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment",
             "com.zenrevel.android.activity.ui.audio.fragments.AudioLanguageFragment",

@@ -135,6 +135,9 @@ class TrendingVocalsObserver2(
                                     val songItem = action.payload as Song
                                     navController.navigate(NavGraphDirections.ShareSongDirection(songItem))
                                 }
+                                ActionType.STATS -> {
+                                    navController.navigate(NavGraphDirections.ActionGlobalNavAudioStats(action.payload as Song))
+                                }
                                 ActionType.DELETE_AUDIO_CONFIRMATION -> {
                                     // Only audioId is sent; ResponseObserver with kind 6 receives
                                     // the same Song to update the list afterwards.

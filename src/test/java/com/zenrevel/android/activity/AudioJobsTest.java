@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
 import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
@@ -224,6 +225,23 @@ public class AudioJobsTest extends ServerTest {
         assertFalse(backend.vocals.get(id).deleted);
         pick("Yes, Delete");
         await(() -> backend.vocals.get(id).deleted);
+    }
+
+    @Test
+    public void statsShowOwnVocalsPlaysLikesAndComments() throws Exception {
+        signIn();
+        String id = post(adaToken, "Ada sings");
+        comment(bobToken, id, "Nice one");
+        backend.vocals.get(id).likedBy.add(bob.id);
+        backend.vocals.get(id).views = 2;
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Ada sings"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Stats");
+        await(() -> shownStats() != null);
+        RecyclerView stats = shownStats().findViewById(R.id.rvAudioCategory);
+        await(() -> rows(stats).equals(List.of("2 plays", "1 likes", "1 comments")));
     }
 
     @Test
@@ -427,6 +445,14 @@ public class AudioJobsTest extends ServerTest {
     private AudioCommentDialogFragment commentDialog() {
         for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
             if (f instanceof AudioCommentDialogFragment) return (AudioCommentDialogFragment) f;
+        }
+        return null;
+    }
+
+    /** The stats sheet's view, once the navigation shows it. */
+    private View shownStats() {
+        for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            if (f instanceof AudioStatsFragment) return f.getView();
         }
         return null;
     }

@@ -23,6 +23,7 @@ public class Song implements Parcelable {
     public String category;
     public String privacyId;
     public String numberOfLike;
+    public String numberOfViews;
     public String commentCount;
     /** "Y" when the signed-in user likes this vocal. */
     public String isAudioLiked;
@@ -47,6 +48,7 @@ public class Song implements Parcelable {
         category = in.readString();
         privacyId = in.readString();
         numberOfLike = in.readString();
+        numberOfViews = in.readString();
         commentCount = in.readString();
         isAudioLiked = in.readString();
         followStatus = in.readString();
@@ -124,6 +126,7 @@ public class Song implements Parcelable {
         dest.writeString(category);
         dest.writeString(privacyId);
         dest.writeString(numberOfLike);
+        dest.writeString(numberOfViews);
         dest.writeString(commentCount);
         dest.writeString(isAudioLiked);
         dest.writeString(followStatus);
