@@ -1,17 +1,29 @@
 package clicks;
 
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.navigation.Navigation;
 
 import com.zenrevel.android.activity.R;
+import com.zenrevel.android.activity.models.GroupMember;
+import com.zenrevel.android.activity.models.PrivacyGroup;
+import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestStatisticsSurveyFragment;
+import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment;
 
+import app.adapters.FilterItemAdapter;
+import app.adapters.GroupMemberAdapter;
 import app.adapters.UserSearchAdapter;
+import app.animation.PrivacyGroupAdapter;
+import navigation.NavGraphDirections;
 
 /**
- * Row clicks of the list adapters that name this class, by kind: 14 opens the profile of a
- * people-search row.
+ * Clicks of the screens and list adapters that name this class, by kind: 2 a vocal's privacy
+ * group row, 6 the guest's record button, 10 the survey legend popup, 14 a people-search row,
+ * 16 a group member row, 17 a question-search filter row, 26 the one-to-one question card.
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -27,6 +39,57 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 2: {
+                // As in the vocal privacy list of the other version: groups up to id 4 stand alone,
+                // and the last selected group is swapped for the first rather than left unselected.
+                PrivacyGroupAdapter.PrivacyGroupViewHolder holder = (PrivacyGroupAdapter.PrivacyGroupViewHolder) target;
+                PrivacyGroupAdapter adapter = holder.adapter;
+                PrivacyGroup group = adapter.groups.get(holder.getAdapterPosition());
+                boolean selectPublic = false;
+                for (PrivacyGroup selected : adapter.selectedGroups) {
+                    if (selected.getGroupId() <= 4) selectPublic = true;
+                }
+                if (selectPublic || group.getGroupId() <= 4) {
+                    adapter.selectedGroups.clear();
+                }
+                if (adapter.selectedGroups.contains(group) && adapter.selectedGroups.size() != 1) {
+                    adapter.selectedGroups.remove(group);
+                } else if (adapter.selectedGroups.contains(group)) {
+                    adapter.selectedGroups.remove(group);
+                    adapter.selectedGroups.add(adapter.groups.get(0));
+                } else {
+                    adapter.selectedGroups.add(group);
+                }
+                adapter.notifyDataSetChanged();
+                if (adapter.selectionListener != null) adapter.selectionListener.onResult(adapter.selectedGroups);
+                return;
+            }
+            case 6: {
+                // A guest records no vocals: the button asks for a login, as the guest's search does.
+                ((DashboardActivity) ((VocalsFragment) target).hostContext).showGuestPopup("Record Vocals", "");
+                return;
+            }
+            case 10: {
+                ((GuestStatisticsSurveyFragment) target).progressDialog.dismiss();
+                return;
+            }
+            case 16: {
+                GroupMemberAdapter.GroupMemberViewHolder holder = (GroupMemberAdapter.GroupMemberViewHolder) target;
+                GroupMember member = holder.adapter.members.get(holder.getAdapterPosition());
+                if (holder.adapter.listener != null) holder.adapter.listener.onItemClick(new Pair<>("ROW", member));
+                return;
+            }
+            case 17: {
+                FilterItemAdapter.FilterItemViewHolder holder = (FilterItemAdapter.FilterItemViewHolder) target;
+                holder.adapter.listener.onItemClick(holder.adapter.items.get(holder.getAdapterPosition()));
+                return;
+            }
+            case 26: {
+                // As the one-on-one question's card: the sheet to ask friends the question.
+                DToOneQuestionDetailsFragment fragment = (DToOneQuestionDetailsFragment) target;
+                fragment.navController.navigate(new NavGraphDirections.ActionGlobalNavAskQuestionsSheet(fragment.activityInfo, false, fragment.playGroup.getPlayGroupId()));
+                return;
+            }
             case 14: {
                 UserSearchAdapter.UserSearchViewHolder holder = (UserSearchAdapter.UserSearchViewHolder) target;
                 Bundle arguments = new Bundle();

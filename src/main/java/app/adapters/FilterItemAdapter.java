@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 
-import app.callbacks.ClickHandler;
+import clicks.ClickHandler;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.FilterItem;
@@ -87,6 +87,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
     * on each bind.
     */
    public final class FilterItemViewHolder extends RecyclerView.ViewHolder {
+      public final FilterItemAdapter adapter = FilterItemAdapter.this;
       public final CardTextBinding binding;
 
       public FilterItemViewHolder(@NonNull View view) {

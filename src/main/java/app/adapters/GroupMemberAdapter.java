@@ -14,7 +14,7 @@ import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import app.ui.clicks.ClickDispatcher2;
 
-import app.callbacks.ClickHandler;
+import clicks.ClickHandler;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrevel.android.activity.R;

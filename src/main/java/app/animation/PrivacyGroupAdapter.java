@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import listeners.Callback;
 import listeners.ClickListenerWrapper;
 import androidx.core.content.ContextCompat;
-import app.callbacks.ClickHandler;
+import clicks.ClickHandler;
 
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.PrivacyGroup;
@@ -79,6 +79,7 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter<PrivacyGroup
     }
 
     public final class PrivacyGroupViewHolder extends RecyclerView.ViewHolder {
+        public final PrivacyGroupAdapter adapter = PrivacyGroupAdapter.this;
         public final AppCompatImageView iconView;
         public final AppCompatTextView nameView;
 

@@ -30,7 +30,7 @@ import app.ui.click.NotificationsAdapter
 import app.viewmodel.AudioViewModel
 import viewmodel.PrivacyViewModel
 import app.viewmodel.PlayGroupActivityViewModel
-import app.callbacks.ClickHandler
+import clicks.ClickHandler
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R

@@ -277,6 +277,12 @@ public class DashboardJobsTest extends ServerTest {
         search.binding.searchInput.requestFocus();
         search.binding.searchInput.setText("abc");
         await(() -> search.binding.recentList.getAdapter() != null && search.binding.recentList.getAdapter().getItemCount() == 9);
+        // the filter row tapped becomes the selected one
+        layOut(search.binding.resultsList);
+        search.binding.resultsList.scrollToPosition(2);
+        layOut(search.binding.resultsList);
+        search.binding.resultsList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, search.filterAdapter.selectedPosition);
     }
 
     @Test

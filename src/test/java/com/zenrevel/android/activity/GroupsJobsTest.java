@@ -20,6 +20,7 @@ import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
 
 import java.util.ArrayList;
@@ -323,6 +324,19 @@ public class GroupsJobsTest extends ServerTest {
     }
 
     // ---------------------------------------------------------------- privacy-members
+
+    @Test
+    public void aMembersRowOpensTheMembersProfile() throws Exception {
+        String bob = friendBob();
+        privacyGroup("Family", bob);
+        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(list.binding.recyclerView, 0);
+        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
+        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 1);
+        tapRow(group.binding.recyclerView, 0);
+        assertEquals(bob, shown(ProfileFragment.class).requireArguments().getString("profileId"));
+    }
 
     @Test
     public void privacyMembersAddsAFriendToAGroup() throws Exception {

@@ -17,7 +17,7 @@ import app.ui.callbacks.TypefaceRunnable
 import app.ui.callbacks.VocalsClickListener
 import app.ui.callbacks.VocalsPagerAdapter
 import app.ui.callbacks.VocalsTabListener
-import app.callbacks.ClickHandler
+import clicks.ClickHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenrevel.android.activity.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingViewModelFragment;
 import app.ui.callbacks.FragmentResponseObserver;
-import app.callbacks.ClickHandler;
+import clicks.ClickHandler;
 import app.games.ui.ActivityGameDirectToOneAdapter;
 import app.games.ui.ActivityUpdateObserver;
 import app.games.ui.QuestionDetailsFragmentArgs;
