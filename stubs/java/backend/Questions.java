@@ -50,6 +50,14 @@ final class Questions {
         return false;
     }
 
+    static JsonObject activityGroup(String id, String name, Answer mine) {
+        JsonObject o = new JsonObject();
+        o.addProperty("groupId", id);
+        o.addProperty("groupName", name);
+        o.addProperty("activityGameResponseId", mine == null ? "" : mine.id);
+        return o;
+    }
+
     static Answer answerOf(Question q, String userId) {
         for (Answer a : q.answers) if (a.by.equals(userId)) return a;
         return null;
@@ -67,7 +75,7 @@ final class Questions {
         for (Answer a : q.answers) if (me.friends.contains(a.by)) friends++;
         JsonObject o = new JsonObject();
         o.addProperty("activityId", q.id);
-        o.addProperty("activityType", "OneToMany");
+        o.addProperty("activityType", "1toM");
         o.addProperty("activityTypeId", "1");
         o.addProperty("activityTypeHint", b.users.get(q.owner).name());
         o.addProperty("activityText", Social.decode(q.text)); // the app shows the question text as given
@@ -140,7 +148,7 @@ final class Questions {
             rows.add(o);
         }
         JsonObject o = new JsonObject();
-        o.add("activityGameOneToManyResList", rows);
+        o.add("ActivityGameOneToManyResList", rows);
         o.add("gameIdList", ids);
         o.addProperty("isPopupRequired", false);
         o.addProperty("customScreenPopup", "");
@@ -205,6 +213,21 @@ final class Questions {
             return o;
         });
 
+        // The groups a question was asked in that the user sees it through: "0" for the asker's friends, then each
+        // play group of the user's that it was asked in; each with the user's answer there, if any.
+        b.on("getActivityGroups", c -> {
+            Question q = question(b, c, "activityId");
+            Answer mine = answerOf(q, c.user.id);
+            JsonArray groups = new JsonArray();
+            if (q.owner.equals(c.user.id) || c.user.friends.contains(q.owner)) groups.add(activityGroup("0", "Friends", mine));
+            for (String g : q.groups) {
+                Groups.Play p = b.playGroups.get(g);
+                if (p != null && p.members.contains(c.user.id)) groups.add(activityGroup(g, p.name, mine));
+            }
+            JsonObject o = Backend.ok("");
+            o.add("activityGroupList", groups);
+            return o;
+        });
         b.on("getTopPriorityActivityInfoNew", c -> list(b, c.user, feed(b, c.user), null));
         b.on("getTopPriorityActivityListNew", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));
         b.on("getNextTopPriorityActivityInfo", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));

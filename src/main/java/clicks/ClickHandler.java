@@ -18,12 +18,14 @@ import app.adapters.FilterItemAdapter;
 import app.adapters.GroupMemberAdapter;
 import app.adapters.UserSearchAdapter;
 import app.animation.PrivacyGroupAdapter;
+import app.games.ui.GameCommentAdapter;
 import navigation.NavGraphDirections;
 
 /**
  * Clicks of the screens and list adapters that name this class, by kind: 2 a vocal's privacy
  * group row, 6 the guest's record button, 10 the survey legend popup, 14 a people-search row,
- * 16 a group member row, 17 a question-search filter row, 26 the one-to-one question card.
+ * 16 a group member row, 17 a question-search filter row, 26 the one-to-one question card, 27 an
+ * answer's comment icon.
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -88,6 +90,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // As the one-on-one question's card: the sheet to ask friends the question.
                 DToOneQuestionDetailsFragment fragment = (DToOneQuestionDetailsFragment) target;
                 fragment.navController.navigate(new NavGraphDirections.ActionGlobalNavAskQuestionsSheet(fragment.activityInfo, false, fragment.playGroup.getPlayGroupId()));
+                return;
+            }
+            case 27: {
+                // The answer's comment icon: its list's callback opens the comment dialog (event 2).
+                GameCommentAdapter.CommentViewHolder holder = (GameCommentAdapter.CommentViewHolder) target;
+                holder.adapter.listener.onItemClick(Pair.create(2, holder.adapter.items.get(holder.getAdapterPosition())));
                 return;
             }
             case 14: {

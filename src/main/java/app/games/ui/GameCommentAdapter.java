@@ -56,7 +56,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             this.binding = (BaseProfileBinding) DataBindingUtil.bind(view);
             this.binding.topButton.setOnClickListener(new ClickListenerWrapper(new DispatchingClickListener(this, 22)));
             this.binding.actionImage.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher2(this, 21)));
-            this.binding.leftImage.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 27)));
+            this.binding.leftImage.setOnClickListener(new ClickListenerWrapper(new clicks.ClickHandler(this, 27)));
             this.binding.countText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 23)));
             this.binding.moreImage.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 20)));
         }

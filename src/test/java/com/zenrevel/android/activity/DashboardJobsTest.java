@@ -21,6 +21,7 @@ import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
+import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
 
@@ -42,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.activity.observer.PlayGamesFragment2;
+import app.games.ui.AnswerQuestionDialogFragment;
+import app.games.ui.GameCommentAdapter;
 import app.adapters.LoginDayActivityAdapter;
 import app.mood.ui.MoodDialogFragment;
 import backend.Backend;
@@ -347,7 +350,7 @@ public class DashboardJobsTest extends ServerTest {
         answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
         backend.answer("uploadJsonPost", auth, answer);
         String answerId = backend.answer("getOneToManyGameResponse", auth, answer)
-                .getAsJsonArray("activityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
+                .getAsJsonArray("ActivityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
         JsonObject comment = new JsonObject();
         comment.addProperty("activityGameResId", answerId);
         comment.addProperty("text", "Great pick");
@@ -357,6 +360,26 @@ public class DashboardJobsTest extends ServerTest {
         CommentListFragment comments = shown(CommentListFragment.class);
         await(() -> comments.commentAdapter != null && comments.commentAdapter.getItemCount() == 1);
         assertTrue(texts(comments.binding.recyclerView).contains("Great pick"));
+    }
+
+    @Test
+    public void anAnswersCommentIconOpensTheCommentDialog() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = ask(bob, "Favourite song?");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("uploadJsonPost", auth, answer);
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
+        OneToManyQuestionDetailsFragment details = shown(OneToManyQuestionDetailsFragment.class);
+        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
+        layOut(details.binding.recyclerView);
+        ((GameCommentAdapter.CommentViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.leftImage.performClick();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Comment") instanceof AnswerQuestionDialogFragment);
     }
 
     // ---------------------------------------------------------------- groups
