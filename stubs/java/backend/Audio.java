@@ -1,10 +1,11 @@
 /*
  * Part of the replacement of the app's server (see Backend): vocals (short audio posts), their likes, comments,
  * titles and privacy, and following their creators, computed from what Backend keeps.
- * A vocal's privacyId is a comma list of its creator's privacy groups: empty means everyone may see it, otherwise
- * only the creator and the members of those groups. Lists come a page at a time: the first call gives one page
- * plus every id (audioIds); getNextAudioInfo names the ids it wants. Comments travel Base64-encoded as the app
- * sends them; an uploaded title comes Base64-encoded and is kept as text (a rename sends plain text).
+ * A vocal's privacyId is a comma list of privacy groups: the built-in 1 (or empty) lets everyone see it, 2 the
+ * creator's friends, 3 their friends too, 4 only the creator; otherwise the members of the creator's own groups.
+ * Lists come a page at a time: the first call gives one page plus every id (audioIds); getNextAudioInfo names the
+ * ids it wants. Comments travel Base64-encoded as the app sends them; an uploaded title comes Base64-encoded and
+ * is kept as text (a rename sends plain text).
  */
 package backend;
 
@@ -54,6 +55,8 @@ public final class Audio {
         if (v.privacyId == null || v.privacyId.trim().isEmpty()) return true;
         if (me == null) return false;
         for (String g : v.privacyId.split(",")) {
+            if (g.trim().equals("1") || g.trim().equals("2") && creator.friends.contains(me.id)) return true;
+            if (g.trim().equals("3") && (creator.friends.contains(me.id) || !java.util.Collections.disjoint(creator.friends, me.friends))) return true;
             Groups.Privacy group = b.privacyGroups.get(g.trim());
             if (group != null && group.owner.equals(v.creatorId) && group.members.contains(me.id)) return true;
         }
@@ -173,7 +176,7 @@ public final class Audio {
             v.title = Social.decode(c.need("title"));
             v.categoryId = c.str("audioCategoryId") == null ? "" : c.str("audioCategoryId");
             v.languageId = c.str("languageId") == null ? "" : c.str("languageId");
-            v.privacyId = c.str("privacyId") == null ? "" : c.str("privacyId").trim();
+            v.privacyId = c.str("privacyId") == null || c.str("privacyId").trim().isEmpty() ? "1" : c.str("privacyId").trim();
             v.duration = c.str("audioDuration") == null ? "0" : c.str("audioDuration");
             v.url = b.base() + "files/audio" + v.id + "-" + (c.str("audioUrl") == null ? "" : c.str("audioUrl"));
             v.created = Backend.now();
@@ -268,7 +271,7 @@ public final class Audio {
             String groups = c.str("privacyId") == null ? "" : c.str("privacyId").trim();
             for (String g : groups.split(",")) {
                 Groups.Privacy group = g.trim().isEmpty() ? null : b.privacyGroups.get(g.trim());
-                if (!g.trim().isEmpty() && (group == null || !group.owner.equals(c.user.id))) {
+                if (!g.trim().matches("[1-4]?") && (group == null || !group.owner.equals(c.user.id))) {
                     throw new Refused("106", "Group not found.");
                 }
             }

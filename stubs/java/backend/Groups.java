@@ -16,6 +16,9 @@ import backend.Backend.Refused;
 import backend.Backend.User;
 
 final class Groups {
+    /** The app's built-in privacy choices, ids 1-4 (see Audio.visible); the list of all groups starts with them. */
+    static final String[] BUILT_IN = {"Public", "Friends", "Friends of Friends", "Receivers Only"};
+
     static final class Privacy {
         String id, owner, name;
         final Set<String> members = new LinkedHashSet<>();
@@ -95,7 +98,15 @@ final class Groups {
         // -------- privacy groups
         b.on("getAllGroups", c -> {
             JsonObject o = new JsonObject();
-            o.add("privacyGroups", privacyList(b, c.user));
+            JsonArray all = new JsonArray();
+            for (int i = 0; i < BUILT_IN.length; i++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("groupId", String.valueOf(i + 1));
+                g.addProperty("groupName", BUILT_IN[i]);
+                all.add(g);
+            }
+            all.addAll(privacyList(b, c.user));
+            o.add("privacyGroups", all);
             return o;
         });
         b.on("createCustomGroup", c -> {

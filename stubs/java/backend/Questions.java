@@ -325,5 +325,42 @@ final class Questions {
             }
             throw new Refused("106", "Comment not found.");
         });
+
+        // A notification's post (an answer, named by postId) as a feed row, and the question it answers.
+        b.on("getPostDataFromNotification", c -> {
+            Answer a = answer(b, c);
+            User u = b.user(a.by);
+            JsonObject post = new JsonObject();
+            post.addProperty("postId", a.id);
+            post.addProperty("activityId", questionOf(b, a).id);
+            post.addProperty("message", a.text);
+            post.addProperty("videoURL", a.video);
+            post.addProperty("postLargeImageURL", a.image);
+            post.addProperty("commentCount", String.valueOf(a.comments.size()));
+            post.addProperty("firstName", u.name());
+            post.addProperty("profilePicture", u.profilePicture);
+            post.add("receiverId", new JsonArray());
+            post.add("receiverTypeId", new JsonArray());
+            post.addProperty("isReceiverRequired", "N");
+            post.addProperty("userTypeId", u.userTypeId);
+            post.addProperty("categoryType", "");
+            post.addProperty("postCreatedId", u.id);
+            post.addProperty("postCreationDate", a.time);
+            JsonArray feeds = new JsonArray();
+            feeds.add(post);
+            JsonObject o = new JsonObject();
+            o.add("feedsList", feeds);
+            return o;
+        });
+        b.on("getActivityInfoForNotificataion", c -> {
+            String id = c.str("activityId");
+            Question q = id != null && !id.isEmpty() ? question(b, c, "activityId") : questionOf(b, answer(b, c));
+            return list(b, c.user, List.of(q), null);
+        });
+    }
+
+    static Question questionOf(Backend b, Answer a) {
+        for (Question q : b.questions.values()) if (q.answers.contains(a)) return q;
+        throw new Refused("106", "Activity does not found, it is either deleted or expired");
     }
 }

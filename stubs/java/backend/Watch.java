@@ -76,6 +76,7 @@ final class Watch {
             if (!c.user.friends.contains(u.id)) throw new Refused("107", "Only friends can be added to the watch list.");
             if (!status(c.user, u).equals("AddToWatchList")) throw new Refused("104", "This user is already on your watch list.");
             c.user.watchInvites.add(u.id);
+            Social.notify(b, u, c.user, "WatchRequest", "", "", c.user.name() + " wants to add you to the watch list.");
             return Backend.ok("Watch request sent.");
         });
         b.on("acceptPendingWatchRequest", c -> {

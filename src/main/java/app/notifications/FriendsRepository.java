@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
+import com.zenrevel.android.activity.models.GetActivityInfoForNotificataion;
 import com.zenrevel.android.activity.models.GetNewNotificationInfo;
 import com.zenrevel.android.activity.models.GetNextNoficationInfo;
 import com.zenrevel.android.activity.models.GetUserProfileFeeds;
@@ -62,6 +63,16 @@ public final class FriendsRepository extends ViewModel {
         params.put("postId", postId);
         params.put("notificationId", notificationId);
         return holder.api.getPostDataFromNotification(headers(), params);
+    }
+
+    /** The activity (question) a notification's post belongs to. */
+    public final LiveData<ApiResponse<GetActivityInfoForNotificataion>> getActivityInfo(String activityId, String postId, String notificationId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("serviceName", "getActivityInfoForNotificataion");
+        params.put("activityId", activityId);
+        params.put("postId", postId);
+        params.put("notificationId", notificationId);
+        return holder.api.getActivityInfoForNotificataion(headers(), params);
     }
 
     public final LiveData<ApiResponse<UpdateNotificationStaus>> updateNotificationStatus(String notificationId, String checkedStatus, String activityId, String actionType) {

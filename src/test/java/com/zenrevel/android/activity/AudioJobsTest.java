@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
@@ -257,6 +258,29 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void editPrivacySavesTheChosenGroupForOwnVocal() throws Exception {
+        signIn();
+        ada.friends.add(bob.id);
+        bob.friends.add(ada.id);
+        String family = privacyGroup("Family", bob.id);
+        String id = post(adaToken, "Ada sings");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Ada sings"));
+
+        item(trending, 0).binding.moreButton.performClick();
+        pick("Edit Privacy");
+        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
+        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        RecyclerView groups = privacy.binding.recyclerView;
+        await(() -> rows(groups).containsAll(List.of("Public", "Private", "Family")));
+        assertEquals(View.GONE, privacy.binding.card.getVisibility());
+        row(groups, rows(groups).indexOf("Family")).itemView.performClick();
+        assertEquals(View.VISIBLE, privacy.binding.card.getVisibility());
+        privacy.binding.card.performClick();
+        await(() -> family.equals(backend.vocals.get(id).privacyId));
+    }
+
+    @Test
     public void theTimePickerSavesThePreferredNotificationTime() throws Exception {
         TimePickerDialogFragment picker = openTimePicker();
         picker.binding.listSecond.performItemClick(null, 6, 6); // 7
@@ -321,6 +345,15 @@ public class AudioJobsTest extends ServerTest {
         backend.verifyEmail(email);
         backend.userByEmail(email).dateOfBirth = "1990-05-01";
         return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject()).get("token").getAsString();
+    }
+
+    /** Ada's privacy group with the members, made as the group screen makes it; gives its id. */
+    private String privacyGroup(String name, String... members) {
+        JsonObject body = new JsonObject();
+        body.addProperty("groupName", name);
+        body.addProperty("addGroupUserList", String.join(",", members));
+        JsonObject answer = backend.answer("createCustomGroup", Map.of("authtoken", adaToken), body);
+        return answer.getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
     }
 
     /** Posts a vocal as the recorder screen's upload does (title Base64-encoded); gives its id. */

@@ -363,6 +363,61 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void swipingOwnCommentOnAnAnswerAndTappingDeleteRemovesIt() throws Exception {
+        preferences.save("key_logged_in_user_id", backend.userByEmail("ada@example.com").id); // as login stores it
+        Map<String, String> bob = friendBob();
+        String question = ask(bob, "Favourite song?");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("uploadJsonPost", auth, answer);
+        String answerId = backend.answer("getOneToManyGameResponse", auth, answer)
+                .getAsJsonArray("ActivityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("activityGameResId", answerId);
+        comment.addProperty("text", Base64.getEncoder().encodeToString("My own note".getBytes(StandardCharsets.UTF_8)));
+        backend.answer("uploadJsonPost", auth, comment);
+        openDashboard();
+        nav.navigate(NavGraphDirections.postCommentList(answerId, answerId, answerId, backend.userByEmail("ada@example.com").id, "", question));
+        CommentListFragment comments = shown(CommentListFragment.class);
+        await(() -> comments.commentAdapter != null && texts(comments.binding.recyclerView).contains("My own note"));
+        swipeOpenAndTapDelete(comments.binding.recyclerView);
+        assertEquals(0, comments.commentAdapter.getItemCount());
+        assertTrue(comments.snackbar.isShownOrQueued()); // Undo is offered until it runs out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", answerId);
+        await(() -> backend.answer("getPostComments", auth, post).getAsJsonArray("commentList").isEmpty());
+    }
+
+    /** Swipes the first row of the list left past half its button (drawing the frames), then taps the uncovered Delete. */
+    private static void swipeOpenAndTapDelete(RecyclerView list) {
+        layOut(list);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        float right = item.getRight() - 4, y = item.getTop() + item.getHeight() / 2f;
+        touch(list, android.view.MotionEvent.ACTION_DOWN, right, y);
+        for (float x = right - 10; x >= right - 200; x -= 10) touch(list, android.view.MotionEvent.ACTION_MOVE, x, y);
+        touch(list, android.view.MotionEvent.ACTION_UP, right - 200, y);
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(Math.max(list.getWidth(), 1), Math.max(list.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            list.draw(new android.graphics.Canvas(screen));
+        }
+        // the list may have been laid out again in its real size meanwhile
+        float tapX = item.getRight() - 4, tapY = item.getTop() + item.getHeight() / 2f;
+        touch(list, android.view.MotionEvent.ACTION_DOWN, tapX, tapY);
+        touch(list, android.view.MotionEvent.ACTION_UP, tapX, tapY);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+
+    @Test
     public void anAnswersCommentIconOpensTheCommentDialog() throws Exception {
         Map<String, String> bob = friendBob();
         String question = ask(bob, "Favourite song?");

@@ -360,4 +360,84 @@ public class GroupsJobsTest extends ServerTest {
         body.addProperty("groupId", id);
         await(() -> backend.answer("getAllGroupUsers", auth, body).toString().contains("\"firstName\":\"Cy\""));
     }
+
+    /** The list's row at the position as laid out on screen (its holder knows its position). */
+    private static View laidOutRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** On the action sheet now shown, taps the action with the label. */
+    private void sheetAction(String label) throws Exception {
+        ActionBottomDialogFragment menu = shown(ActionBottomDialogFragment.class);
+        await(() -> menu.binding.recyclerView.getAdapter() != null);
+        RecyclerView actions = menu.binding.recyclerView;
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            View action = row(actions, i);
+            if (label.equals(((TextView) action).getText().toString())) {
+                action.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + label);
+    }
+
+    @Test
+    public void removeFromGroupTakesTheMemberOut() throws Exception {
+        String bob = friendBob();
+        signIn("cy@example.com", "Cy");
+        Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
+        ada.friends.add(cy.id);
+        cy.friends.add(ada.id);
+        String id = privacyGroup("Family", bob, cy.id).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
+        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(list.binding.recyclerView, 0);
+        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
+        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 2);
+        int row = bob.equals(group.memberList.get(0).getUserId()) ? 0 : 1;
+        laidOutRow(group.binding.recyclerView, row).findViewById(R.id.ivUserMoreAction).performClick();
+        sheetAction("Remove from Group");
+        JsonObject body = new JsonObject();
+        body.addProperty("groupId", id);
+        await(() -> !backend.answer("getAllGroupUsers", auth, body).toString().contains("\"userId\":\"" + bob + "\""));
+        // the screen drops Bob's row and keeps Cy's
+        await(() -> group.memberAdapter.getItemCount() == 1);
+        assertEquals(cy.id, group.memberList.get(0).getUserId());
+    }
+
+    @Test
+    public void removingAMemberTheServerNoLongerHasShowsItsRefusalAndKeepsTheRow() throws Exception {
+        String bob = friendBob();
+        String id = privacyGroup("Family", bob).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
+        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(list.binding.recyclerView, 0);
+        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
+        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 1);
+        // Bob leaves the group elsewhere while the screen still lists him
+        JsonObject gone = new JsonObject();
+        gone.addProperty("privacyGroupId", id);
+        gone.addProperty("removeUserId", bob);
+        backend.answer("removePrivacyGroupUser", auth, gone);
+        laidOutRow(group.binding.recyclerView, 0).findViewById(R.id.ivUserMoreAction).performClick();
+        sheetAction("Remove from Group");
+        message("This user is not in the group.");
+        assertEquals(1, group.memberAdapter.getItemCount());
+        assertEquals(true, shown(ActionBottomDialogFragment.class).isVisible());
+    }
+
+    @Test
+    public void deleteGroupRemovesItFromTheServer() throws Exception {
+        privacyGroup("Family", friendBob());
+        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
+        laidOutRow(list.binding.recyclerView, 0).findViewById(R.id.ivMore).performClick();
+        sheetAction("Delete Privacy Group");
+        await(() -> !privacyGroupsOnServer().contains("\"groupName\":\"Family\""));
+        // the list is loaded again: with no group left it gives way to the empty text
+        PrivacyGroupsFragment after = shown(PrivacyGroupsFragment.class);
+        await(() -> after.binding.textView.getVisibility() == View.VISIBLE && after.binding.recyclerView.getVisibility() == View.GONE);
+    }
 }

@@ -24,6 +24,7 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
 import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment;
 import com.zenrevel.android.activity.ui.message.ConversationFragment;
+import com.zenrevel.android.activity.ui.notifications.NotificationPostMessageDetailsFragment;
 import com.zenrevel.android.activity.ui.notifications.NotificationsFragment;
 import com.zenrevel.android.activity.ui.people.FriendOfFriendSearchFragment;
 import com.zenrevel.android.activity.ui.people.PeopleSearchFragment;
@@ -163,6 +164,56 @@ public class SocialJobsTest extends ServerTest {
         row(notifications.binding.list, R.id.tvName, "Bob Test and You are now friends");
         Backend.User ada = backend.userByEmail("ada@example.com");
         assertTrue(ada.friends.contains(backend.userByEmail("bob@example.com").id));
+    }
+
+    @Test
+    public void acceptingAWatchRequestAddsTheWatcher() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        View row = row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.");
+        TextView yes = row.findViewById(R.id.tvIsFriend);
+        assertEquals("Yes", yes.getText().toString());
+        yes.performClick();
+        Backend.User bobOnServer = backend.userByEmail("bob@example.com");
+        await(() -> backend.userByEmail("ada@example.com").watching.contains(bobOnServer.id));
+        assertTrue(bobOnServer.watching.contains(ada.get("userId").getAsString()));
+        row(notifications.binding.list, R.id.tvName, "Bob Test and you are now on each others WatchList");
+    }
+
+    @Test
+    public void aPostNotificationOpensThePost() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        String question = as(ada, "createQuestionForOneToMany", "text", base64("Favourite song?")).get("activityId").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", base64("Yesterday"));
+        backend.answer("uploadJsonPost", Map.of("authtoken", bob.get("token").getAsString()), answer);
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        TextView readPost = row(notifications.binding.list, R.id.tvName, "Bob Test answered your question.").findViewById(R.id.tvIsFriend);
+        assertEquals("Read Post", readPost.getText().toString());
+        readPost.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications_message_details);
+        NotificationPostMessageDetailsFragment post = screen();
+        await(() -> post.binding != null);
+        View shown = row(post.binding.listView, R.id.tvComment, "Yesterday");
+        assertEquals("Bob Test", ((TextView) shown.findViewById(R.id.tvSenderName)).getText().toString());
+    }
+
+    private static String base64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Opens people search from the drawer's search item. */

@@ -257,6 +257,10 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                     if (apiResponse.isSuccess && apiResponse.body != null) {
                         saveDataToActivity()
                         notifyItemChanged(selectedNotificationInfo)
+                        // Then the post's activity, and ApiResponseObserver 16 opens both on the post screen.
+                        viewModel!!.getActivityInfo(selectedNotificationInfo.activityId, selectedNotificationInfo.actionPostID,
+                            selectedNotificationInfo.notificationId)
+                            .observe(viewLifecycleOwner, app.clicks.ApiResponseObserver(this, apiResponse.body, 16))
                     }
                 }
     }
@@ -286,6 +290,9 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
             // "Accept" on a friend request: the row turns into the new friendship.
             if (action.first == 0) viewModel!!.friendsRepository.acceptFriendRequest(action.second.actionByUserID, "21")
                 .observe(viewLifecycleOwner, app.notifications.NotificationItemObserver(this, action.second, 1))
+            // "Yes" on a watch-list request: the two now watch each other.
+            if (action.first == 5) activityViewModel!!.acceptPendingWatch(action.second.actionByUserID)
+                .observe(viewLifecycleOwner, app.notifications.NotificationItemActionObserver(action.second, this))
         }
         binding!!.list.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
