@@ -276,7 +276,8 @@ final class Questions {
             }
             a.text = text == null ? "" : text;
             a.image = Settings.picture(b, c.str("image"), a.image);
-            if (c.str("videoData") != null) a.video = c.str("videoData");
+            // only an uploaded file part is a video; the app's JSON posts send videoData "dummyField"
+            if (c.str("videoDataSize") != null) a.video = c.str("videoData");
             a.time = Backend.now();
             JsonObject o = Backend.ok("Your answer is posted.");
             o.addProperty("participationStatus", "Answered");

@@ -24,6 +24,7 @@ import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
+import com.zenrevel.android.activity.ui.dialog.MediaViewDialogFragment;
 
 import com.google.gson.JsonObject;
 
@@ -48,6 +49,7 @@ import app.games.ui.GameCommentAdapter;
 import app.adapters.LoginDayActivityAdapter;
 import app.mood.ui.MoodDialogFragment;
 import backend.Backend;
+import media.MediaShareArgs;
 import navigation.NavGraphDirections;
 import preferences.PreferenceHelper;
 
@@ -435,6 +437,40 @@ public class DashboardJobsTest extends ServerTest {
         layOut(details.binding.recyclerView);
         ((GameCommentAdapter.CommentViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.leftImage.performClick();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Comment") instanceof AnswerQuestionDialogFragment);
+    }
+
+    @Test
+    public void anAnswersPictureOpensInTheMediaView() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = ask(bob, "Favourite view?");
+        // the answer as the app's answer dialog sends it with a picture
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", Base64.getEncoder().encodeToString("The sea".getBytes(StandardCharsets.UTF_8)));
+        answer.addProperty("image", com.zenrevel.android.activity.ui.utils.AppUtilities.getBase64String(picture, 500));
+        answer.addProperty("smallPostImage", com.zenrevel.android.activity.ui.utils.AppUtilities.getBase64String(picture, 100));
+        answer.addProperty("videoData", "dummyField");
+        backend.answer("uploadJsonPost", auth, answer);
+        String pictureUrl = backend.answer("getOneToManyGameResponse", auth, answer).getAsJsonArray("ActivityGameOneToManyResList")
+                .get(0).getAsJsonObject().get("participantResponseImageLargeLink").getAsString();
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
+        OneToManyQuestionDetailsFragment details = shown(OneToManyQuestionDetailsFragment.class);
+        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
+        layOut(details.binding.recyclerView);
+        View shownPicture = ((GameCommentAdapter.CommentViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.centerImage;
+        assertEquals(View.VISIBLE, shownPicture.getVisibility());
+        shownPicture.performClick();
+        MediaViewDialogFragment media = shown(MediaViewDialogFragment.class);
+        assertEquals(R.id.nav_media_view, nav.getCurrentDestination().getId());
+        assertEquals(1, MediaShareArgs.fromBundle(media.requireArguments()).getMediaType());
+        assertEquals(pictureUrl, MediaShareArgs.fromBundle(media.requireArguments()).getMediaSource());
+        assertTrue(pictureUrl.contains("/files/"));
+        assertEquals(View.VISIBLE, media.binding.photoView.getVisibility());
     }
 
     // ---------------------------------------------------------------- groups
