@@ -83,6 +83,18 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void tappingAVocalPlaysItInThePlayerBar() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains("Bob raps"));
+
+        item(trending, 0).binding.rootLayout.performClick();
+        await(() -> dashboard.findViewById(R.id.audioPlayer).getVisibility() == View.VISIBLE);
+        assertEquals("Bob raps", ((TextView) dashboard.findViewById(R.id.songTitle)).getText().toString());
+    }
+
+    @Test
     public void theHeartLikesAVocalAndASecondTapUnlikesIt() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
