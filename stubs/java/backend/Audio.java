@@ -169,6 +169,28 @@ public final class Audio {
         b.settings.putIfAbsent("audioView", "1");
 
         // -------- posting
+        b.on("getAudioCategory", c -> { // the choices of the recorder settings (no background audios kept)
+            JsonArray cats = new JsonArray(), langs = new JsonArray();
+            String[] cs = Groups.split(b.settings.get("audioCategories")), ls = Groups.split(b.settings.get("languages"));
+            for (int i = 0; i < cs.length; i++) {
+                JsonObject x = new JsonObject();
+                x.addProperty("id", i + 1);
+                x.addProperty("name", cs[i]);
+                x.addProperty("status", 1);
+                x.add("backgroundAudioList", new JsonArray());
+                cats.add(x);
+            }
+            for (int i = 0; i < ls.length; i++) {
+                JsonObject x = new JsonObject();
+                x.addProperty("id", i + 1);
+                x.addProperty("languageName", ls[i]);
+                langs.add(x);
+            }
+            JsonObject o = new JsonObject();
+            o.add("audioCategory", cats);
+            o.add("languageList", langs);
+            return o;
+        });
         b.on("uploadAudioInfo", c -> {
             Vocal v = new Vocal();
             v.id = b.newId();

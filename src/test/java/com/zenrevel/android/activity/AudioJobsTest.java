@@ -29,13 +29,18 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragme
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
 import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import adapter.ActivityAdapter;
 
+import backend.Audio;
 import backend.Backend;
 import preferences.PreferenceHelper;
 
@@ -312,7 +318,87 @@ public class AudioJobsTest extends ServerTest {
         assertEquals("", ada.preferredNotificationTime);
     }
 
+    @Test
+    public void aRecordedVocalIsPostedWithItsTitleAndSettings() throws Exception {
+        RecorderSettingsFragment settings = openRecorderSettings();
+        settings.binding.titleInput.setText("Morning take");
+        settings.binding.categoryText.performClick();
+        chooseInSheet("Poetry");
+        await(() -> "Poetry".contentEquals(settings.binding.categoryText.getText()));
+        settings.binding.languageText.performClick();
+        chooseInSheet("English");
+        await(() -> "English".contentEquals(settings.binding.languageText.getText()));
+        settings.binding.tvPrivacy.performClick();
+        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
+        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        await(() -> rows(privacy.binding.recyclerView).contains("Private"));
+        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf("Private")).itemView.performClick();
+        privacy.binding.card.performClick();
+        await(() -> current() == settings && settings.getView() != null && "Private".contentEquals(settings.binding.tvPrivacy.getText()));
+
+        settings.binding.btnSubmit.performClick();
+        await(() -> backend.vocals.values().stream().anyMatch(v -> "Morning take".equals(v.title)));
+        Audio.Vocal vocal = backend.vocals.values().stream().filter(v -> "Morning take".equals(v.title)).findFirst().get();
+        assertEquals(ada.id, vocal.creatorId);
+        assertEquals("2", vocal.categoryId);
+        assertEquals("1", vocal.languageId);
+        assertEquals("1", vocal.duration);
+        assertEquals("4", vocal.privacyId);
+        assertTrue(vocal.url.endsWith("take.wav"));
+    }
+
+    @Test
+    public void aVocalWithoutATitleIsRefusedBeforeUploading() throws Exception {
+        RecorderSettingsFragment settings = openRecorderSettings();
+        settings.binding.btnSubmit.performClick();
+        await(() -> shownMessages().contains("Please enter audio title"));
+        assertTrue(backend.vocals.isEmpty());
+    }
+
     // ---------------------------------------------------------------- set-up
+
+    /** The recorder settings as the recorder opens them after a take: a one-second WAV in the cache dir. */
+    private RecorderSettingsFragment openRecorderSettings() throws Exception {
+        signIn();
+        startDashboard();
+        File take = new File(dashboard.getCacheDir(), "take.wav");
+        int rate = 8000, bytes = rate * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        Files.write(take.toPath(), wav.array());
+        Bundle args = new Bundle();
+        args.putString("recordedAudioFilePath", take.getAbsolutePath());
+        args.putLong("mediaTotalDuration", 1000L);
+        args.putBoolean("isFromStorage", false);
+        args.putInt("trimSelectionStart", 0);
+        args.putInt("trimSelectionEnd", 0);
+        nav.navigate(R.id.nav_recorder_settings, args);
+        await(() -> current() instanceof RecorderSettingsFragment && current().getView() != null);
+        RecorderSettingsFragment settings = (RecorderSettingsFragment) current();
+        await(() -> settings.audioCategoryResponse.getAudioCategory() != null);
+        return settings;
+    }
+
+    /** Waits for a category or language sheet to list the label, and taps its row. */
+    private void chooseInSheet(String label) throws Exception {
+        await(() -> sheetRowWith(label) != null);
+        View view = sheetRowWith(label);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private View sheetRowWith(String label) {
+        for (Fragment f : dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments()) {
+            RecyclerView list = f.getView() == null || f.isRemoving() ? null : f.getView().findViewById(R.id.rvAudioCategory);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View found = withText(row(list, i).itemView, label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** The settings' time picker (drawer, settings, push notifications, time: navigated). */
     private TimePickerDialogFragment openTimePicker() throws Exception {
