@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -92,8 +88,7 @@ public class AudioJobsTest extends ServerTest {
     public void tappingAVocalPlaysItInThePlayerBar() throws Exception {
         signIn();
         post(bobToken, "Bob raps");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Bob raps"));
+        RecyclerView trending = trendingShowing("Bob raps");
 
         item(trending, 0).binding.rootLayout.performClick();
         await(() -> dashboard.findViewById(R.id.audioPlayer).getVisibility() == View.VISIBLE);
@@ -104,8 +99,7 @@ public class AudioJobsTest extends ServerTest {
     public void theHeartLikesAVocalAndASecondTapUnlikesIt() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Bob raps"));
+        RecyclerView trending = trendingShowing("Bob raps");
 
         item(trending, 0).binding.playButton.performClick();
         await(() -> backend.vocals.get(id).likedBy.contains(ada.id));
@@ -117,8 +111,7 @@ public class AudioJobsTest extends ServerTest {
     public void aWrittenCommentReachesTheServer() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Bob raps"));
+        RecyclerView trending = trendingShowing("Bob raps");
 
         openCommentDialog(trending);
         commentDialog().binding.etComment.setText("Nice one");
@@ -133,8 +126,7 @@ public class AudioJobsTest extends ServerTest {
     public void aBlankCommentIsRefusedBeforeSending() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Bob raps"));
+        RecyclerView trending = trendingShowing("Bob raps");
 
         openCommentDialog(trending);
         commentDialog().binding.etComment.setText("   ");
@@ -201,13 +193,9 @@ public class AudioJobsTest extends ServerTest {
     public void updateTitleRenamesOwnVocalOnTheServer() throws Exception {
         signIn();
         String id = post(adaToken, "Ada sings");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Ada sings"));
+        RecyclerView trending = trendingShowing("Ada sings");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Update Title");
-        await(() -> shownDialogWith(R.id.edtGroupName) != null);
-        Dialog rename = shownDialogWith(R.id.edtGroupName);
+        Dialog rename = renameDialog(trending);
         ((TextView) rename.findViewById(R.id.edtGroupName)).setText("Ada sings again");
         rename.findViewById(R.id.btnDialogOk).performClick();
         await(() -> "Ada sings again".equals(backend.vocals.get(id).title));
@@ -217,13 +205,9 @@ public class AudioJobsTest extends ServerTest {
     public void anEmptyTitleIsRefusedInTheRenameDialog() throws Exception {
         signIn();
         String id = post(adaToken, "Ada sings");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Ada sings"));
+        RecyclerView trending = trendingShowing("Ada sings");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Update Title");
-        await(() -> shownDialogWith(R.id.edtGroupName) != null);
-        Dialog rename = shownDialogWith(R.id.edtGroupName);
+        Dialog rename = renameDialog(trending);
         TextView title = rename.findViewById(R.id.edtGroupName);
         title.setText("");
         rename.findViewById(R.id.btnDialogOk).performClick();
@@ -236,11 +220,9 @@ public class AudioJobsTest extends ServerTest {
     public void deleteAsksOnceMoreThenRemovesOwnVocal() throws Exception {
         signIn();
         String id = post(adaToken, "Ada sings");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Ada sings"));
+        RecyclerView trending = trendingShowing("Ada sings");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Delete");
+        chooseForFirstRow(trending, "Delete");
         assertFalse(backend.vocals.get(id).deleted);
         pick("Yes, Delete");
         await(() -> backend.vocals.get(id).deleted);
@@ -253,11 +235,9 @@ public class AudioJobsTest extends ServerTest {
         comment(bobToken, id, "Nice one");
         backend.vocals.get(id).likedBy.add(bob.id);
         backend.vocals.get(id).views = 2;
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Ada sings"));
+        RecyclerView trending = trendingShowing("Ada sings");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Stats");
+        chooseForFirstRow(trending, "Stats");
         await(() -> shownStats() != null);
         RecyclerView stats = shownStats().findViewById(R.id.rvAudioCategory);
         await(() -> rows(stats).equals(List.of("2 plays", "1 likes", "1 comments")));
@@ -267,11 +247,9 @@ public class AudioJobsTest extends ServerTest {
     public void followFromTheSheetFollowsTheCreator() throws Exception {
         signIn();
         post(bobToken, "Bob raps");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Bob raps"));
+        RecyclerView trending = trendingShowing("Bob raps");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Follow");
+        chooseForFirstRow(trending, "Follow");
         await(() -> ada.following.contains(bob.id));
     }
 
@@ -282,11 +260,9 @@ public class AudioJobsTest extends ServerTest {
         bob.friends.add(ada.id);
         String family = privacyGroup("Family", bob.id);
         String id = post(adaToken, "Ada sings");
-        RecyclerView trending = tabList(openVocals(), 0);
-        await(() -> rows(trending).contains("Ada sings"));
+        RecyclerView trending = trendingShowing("Ada sings");
 
-        item(trending, 0).binding.moreButton.performClick();
-        pick("Edit Privacy");
+        chooseForFirstRow(trending, "Edit Privacy");
         await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
         AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
         RecyclerView groups = privacy.binding.recyclerView;
@@ -483,30 +459,6 @@ public class AudioJobsTest extends ServerTest {
         return id;
     }
 
-    /** Swipes the first row left past half its button (drawing the frames), then taps the uncovered Delete. */
-    private static void swipeOpenAndTapDelete(RecyclerView list) {
-        View item = row(list, 0).itemView;
-        shadowOf(Looper.getMainLooper()).idle();
-        float right = item.getRight() - 4, y = item.getTop() + item.getHeight() / 2f;
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        for (float x = right - 10; x >= right - 200; x -= 10) touch(list, MotionEvent.ACTION_MOVE, x, y);
-        touch(list, MotionEvent.ACTION_UP, right - 200, y);
-        Bitmap screen = Bitmap.createBitmap(Math.max(list.getWidth(), 1), Math.max(list.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            list.draw(new Canvas(screen));
-        }
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        touch(list, MotionEvent.ACTION_UP, right, y);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-    }
-
     /** Writes a comment as the comment dialog does (text Base64-encoded). */
     private void comment(String token, String audioId, String text) {
         JsonObject body = new JsonObject();
@@ -533,6 +485,26 @@ public class AudioJobsTest extends ServerTest {
     private Fragment current() {
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
                 .getPrimaryNavigationFragment();
+    }
+
+    /** Opens the vocals' Trending tab and waits for the vocal with the title; gives the tab's list. */
+    private RecyclerView trendingShowing(String title) throws Exception {
+        RecyclerView trending = tabList(openVocals(), 0);
+        await(() -> rows(trending).contains(title));
+        return trending;
+    }
+
+    /** Opens the first row's action sheet and picks the label there. */
+    private void chooseForFirstRow(RecyclerView list, String label) throws Exception {
+        item(list, 0).binding.moreButton.performClick();
+        pick(label);
+    }
+
+    /** The rename dialog that the first row's "Update Title" opens. */
+    private Dialog renameDialog(RecyclerView list) throws Exception {
+        chooseForFirstRow(list, "Update Title");
+        await(() -> shownDialogWith(R.id.edtGroupName) != null);
+        return shownDialogWith(R.id.edtGroupName);
     }
 
     /** Swipes the vocals pager to the tab and gives the tab's list. */

@@ -112,6 +112,39 @@ public class DashboardJobsTest extends ServerTest {
         return ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(position)).binding.tvQuestion.getText().toString();
     }
 
+    /** Ada's answer to the question as the answer dialog sends it (text Base64-encoded); not yet posted. */
+    private static JsonObject answerTo(String question, String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", question);
+        answer.addProperty("text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+        return answer;
+    }
+
+    /** The first answer the server lists for the answered question. */
+    private JsonObject firstAnswer(JsonObject answer) {
+        return backend.answer("getOneToManyGameResponse", auth, answer).getAsJsonArray("ActivityGameOneToManyResList").get(0).getAsJsonObject();
+    }
+
+    /** Opens the dashboard and the comments list of the answer (as its comment count does). */
+    private CommentListFragment openComments(String answerId, String question) throws Exception {
+        openDashboard();
+        nav.navigate(NavGraphDirections.postCommentList(answerId, answerId, answerId, backend.userByEmail("ada@example.com").id, "", question));
+        return shown(CommentListFragment.class);
+    }
+
+    /** Opens the dashboard and, on the feed's first question, "All Answers"; gives the details once its answers are laid out. */
+    private OneToManyQuestionDetailsFragment openAnswers() throws Exception {
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
+        OneToManyQuestionDetailsFragment details = shown(OneToManyQuestionDetailsFragment.class);
+        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
+        layOut(details.binding.recyclerView);
+        return details;
+    }
+
     /** The fragment of the current destination of the dashboard graph. */
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
@@ -347,19 +380,14 @@ public class DashboardJobsTest extends ServerTest {
     public void commentsListTheCommentsOnAnAnswer() throws Exception {
         Map<String, String> bob = friendBob();
         String question = ask(bob, "Favourite song?");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("activityId", question);
-        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        JsonObject answer = answerTo(question, "Yesterday");
         backend.answer("uploadJsonPost", auth, answer);
-        String answerId = backend.answer("getOneToManyGameResponse", auth, answer)
-                .getAsJsonArray("ActivityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
+        String answerId = firstAnswer(answer).get("activityGameResponseId").getAsString();
         JsonObject comment = new JsonObject();
         comment.addProperty("activityGameResId", answerId);
         comment.addProperty("text", "Great pick");
         backend.answer("uploadJsonPost", bob, comment);
-        openDashboard();
-        nav.navigate(NavGraphDirections.postCommentList(answerId, answerId, answerId, backend.userByEmail("ada@example.com").id, "", question));
-        CommentListFragment comments = shown(CommentListFragment.class);
+        CommentListFragment comments = openComments(answerId, question);
         await(() -> comments.commentAdapter != null && comments.commentAdapter.getItemCount() == 1);
         assertTrue(texts(comments.binding.recyclerView).contains("Great pick"));
     }
@@ -369,19 +397,14 @@ public class DashboardJobsTest extends ServerTest {
         preferences.save("key_logged_in_user_id", backend.userByEmail("ada@example.com").id); // as login stores it
         Map<String, String> bob = friendBob();
         String question = ask(bob, "Favourite song?");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("activityId", question);
-        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        JsonObject answer = answerTo(question, "Yesterday");
         backend.answer("uploadJsonPost", auth, answer);
-        String answerId = backend.answer("getOneToManyGameResponse", auth, answer)
-                .getAsJsonArray("ActivityGameOneToManyResList").get(0).getAsJsonObject().get("activityGameResponseId").getAsString();
+        String answerId = firstAnswer(answer).get("activityGameResponseId").getAsString();
         JsonObject comment = new JsonObject();
         comment.addProperty("activityGameResId", answerId);
         comment.addProperty("text", Base64.getEncoder().encodeToString("My own note".getBytes(StandardCharsets.UTF_8)));
         backend.answer("uploadJsonPost", auth, comment);
-        openDashboard();
-        nav.navigate(NavGraphDirections.postCommentList(answerId, answerId, answerId, backend.userByEmail("ada@example.com").id, "", question));
-        CommentListFragment comments = shown(CommentListFragment.class);
+        CommentListFragment comments = openComments(answerId, question);
         await(() -> comments.commentAdapter != null && texts(comments.binding.recyclerView).contains("My own note"));
         swipeOpenAndTapDelete(comments.binding.recyclerView);
         assertEquals(0, comments.commentAdapter.getItemCount());
@@ -392,49 +415,13 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> backend.answer("getPostComments", auth, post).getAsJsonArray("commentList").isEmpty());
     }
 
-    /** Swipes the first row of the list left past half its button (drawing the frames), then taps the uncovered Delete. */
-    private static void swipeOpenAndTapDelete(RecyclerView list) {
-        layOut(list);
-        View item = list.findViewHolderForAdapterPosition(0).itemView;
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        float right = item.getRight() - 4, y = item.getTop() + item.getHeight() / 2f;
-        touch(list, android.view.MotionEvent.ACTION_DOWN, right, y);
-        for (float x = right - 10; x >= right - 200; x -= 10) touch(list, android.view.MotionEvent.ACTION_MOVE, x, y);
-        touch(list, android.view.MotionEvent.ACTION_UP, right - 200, y);
-        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(Math.max(list.getWidth(), 1), Math.max(list.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            list.draw(new android.graphics.Canvas(screen));
-        }
-        // the list may have been laid out again in its real size meanwhile
-        float tapX = item.getRight() - 4, tapY = item.getTop() + item.getHeight() / 2f;
-        touch(list, android.view.MotionEvent.ACTION_DOWN, tapX, tapY);
-        touch(list, android.view.MotionEvent.ACTION_UP, tapX, tapY);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(android.os.SystemClock.uptimeMillis(), android.os.SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-    }
-
     @Test
     public void anAnswersCommentIconOpensTheCommentDialog() throws Exception {
         Map<String, String> bob = friendBob();
         String question = ask(bob, "Favourite song?");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("activityId", question);
-        answer.addProperty("text", Base64.getEncoder().encodeToString("Yesterday".getBytes(StandardCharsets.UTF_8)));
+        JsonObject answer = answerTo(question, "Yesterday");
         backend.answer("uploadJsonPost", auth, answer);
-        openDashboard();
-        PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
-        rowQuestion(feed, 0);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
-        OneToManyQuestionDetailsFragment details = shown(OneToManyQuestionDetailsFragment.class);
-        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
-        layOut(details.binding.recyclerView);
+        OneToManyQuestionDetailsFragment details = openAnswers();
         ((GameCommentAdapter.CommentViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.leftImage.performClick();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Comment") instanceof AnswerQuestionDialogFragment);
     }
@@ -445,23 +432,13 @@ public class DashboardJobsTest extends ServerTest {
         String question = ask(bob, "Favourite view?");
         // the answer as the app's answer dialog sends it with a picture
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("activityId", question);
-        answer.addProperty("text", Base64.getEncoder().encodeToString("The sea".getBytes(StandardCharsets.UTF_8)));
+        JsonObject answer = answerTo(question, "The sea");
         answer.addProperty("image", com.zenrevel.android.activity.ui.utils.AppUtilities.getBase64String(picture, 500));
         answer.addProperty("smallPostImage", com.zenrevel.android.activity.ui.utils.AppUtilities.getBase64String(picture, 100));
         answer.addProperty("videoData", "dummyField");
         backend.answer("uploadJsonPost", auth, answer);
-        String pictureUrl = backend.answer("getOneToManyGameResponse", auth, answer).getAsJsonArray("ActivityGameOneToManyResList")
-                .get(0).getAsJsonObject().get("participantResponseImageLargeLink").getAsString();
-        openDashboard();
-        PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
-        rowQuestion(feed, 0);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
-        OneToManyQuestionDetailsFragment details = shown(OneToManyQuestionDetailsFragment.class);
-        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
-        layOut(details.binding.recyclerView);
+        String pictureUrl = firstAnswer(answer).get("participantResponseImageLargeLink").getAsString();
+        OneToManyQuestionDetailsFragment details = openAnswers();
         View shownPicture = ((GameCommentAdapter.CommentViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.centerImage;
         assertEquals(View.VISIBLE, shownPicture.getVisibility());
         shownPicture.performClick();

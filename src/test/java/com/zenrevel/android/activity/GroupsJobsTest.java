@@ -175,16 +175,7 @@ public class GroupsJobsTest extends ServerTest {
     private void clubAction(QuestionGamesFragment sheet, String label) throws Exception {
         await(() -> sheet.recyclerView.getAdapter() != null && sheet.recyclerView.getAdapter().getItemCount() == 3);
         row(sheet.recyclerView, 1).findViewById(R.id.ivMore).performClick();
-        ActionBottomDialogFragment menu = shown(ActionBottomDialogFragment.class);
-        RecyclerView actions = menu.binding.recyclerView;
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
-            View action = row(actions, i);
-            if (label.equals(((TextView) action).getText().toString())) {
-                action.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + label);
+        sheetAction(label);
     }
 
     /** The club as the server lists it to Ada. */
@@ -329,11 +320,7 @@ public class GroupsJobsTest extends ServerTest {
     public void aMembersRowOpensTheMembersProfile() throws Exception {
         String bob = friendBob();
         privacyGroup("Family", bob);
-        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
-        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
-        tapRow(list.binding.recyclerView, 0);
-        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
-        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 1);
+        PrivacyGroupsMemberFragment group = openTheGroup(1);
         tapRow(group.binding.recyclerView, 0);
         assertEquals(bob, shown(ProfileFragment.class).requireArguments().getString("profileId"));
     }
@@ -346,11 +333,7 @@ public class GroupsJobsTest extends ServerTest {
         ada.friends.add(cy.id);
         cy.friends.add(ada.id);
         String id = privacyGroup("Family", bob).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
-        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
-        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
-        tapRow(list.binding.recyclerView, 0);
-        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
-        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 1);
+        PrivacyGroupsMemberFragment group = openTheGroup(1);
         group.binding.containerLayout.performClick();
         AddGroupMemberFragment picker = shown(AddGroupMemberFragment.class);
         await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 2);
@@ -366,6 +349,16 @@ public class GroupsJobsTest extends ServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens Ada's one privacy group from the list; gives its members screen once it lists that many. */
+    private PrivacyGroupsMemberFragment openTheGroup(int members) throws Exception {
+        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
+        tapRow(list.binding.recyclerView, 0);
+        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
+        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == members);
+        return group;
     }
 
     /** On the action sheet now shown, taps the action with the label. */
@@ -391,11 +384,7 @@ public class GroupsJobsTest extends ServerTest {
         ada.friends.add(cy.id);
         cy.friends.add(ada.id);
         String id = privacyGroup("Family", bob, cy.id).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
-        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
-        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
-        tapRow(list.binding.recyclerView, 0);
-        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
-        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 2);
+        PrivacyGroupsMemberFragment group = openTheGroup(2);
         int row = bob.equals(group.memberList.get(0).getUserId()) ? 0 : 1;
         laidOutRow(group.binding.recyclerView, row).findViewById(R.id.ivUserMoreAction).performClick();
         sheetAction("Remove from Group");
@@ -411,11 +400,7 @@ public class GroupsJobsTest extends ServerTest {
     public void removingAMemberTheServerNoLongerHasShowsItsRefusalAndKeepsTheRow() throws Exception {
         String bob = friendBob();
         String id = privacyGroup("Family", bob).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
-        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
-        await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
-        tapRow(list.binding.recyclerView, 0);
-        PrivacyGroupsMemberFragment group = shown(PrivacyGroupsMemberFragment.class);
-        await(() -> group.memberAdapter != null && group.memberAdapter.getItemCount() == 1);
+        PrivacyGroupsMemberFragment group = openTheGroup(1);
         // Bob leaves the group elsewhere while the screen still lists him
         JsonObject gone = new JsonObject();
         gone.addProperty("privacyGroupId", id);
