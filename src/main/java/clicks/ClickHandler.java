@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.navigation.Navigation;
 
 import com.zenrevel.android.activity.R;
@@ -38,30 +40,37 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /**
+     * A tap on a privacy group of a selection list. Groups with an id up to 4 are exclusive: clicking one, or clicking
+     * anything while one is chosen, starts from an empty set, so an exclusive group cannot be toggled off by clicking
+     * it again. Otherwise the group is toggled, but the set is never left empty: the last selected group is swapped
+     * for groups[0]. Example: {7, 9} click 7 gives {9}; {9} click 9 gives {groups[0]}; {2} click 7 gives {7}.
+     */
+    public static void selectPrivacyGroup(List<PrivacyGroup> groups, List<PrivacyGroup> selected, PrivacyGroup group) {
+        boolean selectPublic = false;
+        for (PrivacyGroup chosen : selected) {
+            if (chosen.getGroupId() <= 4) selectPublic = true;
+        }
+        if (selectPublic || group.getGroupId() <= 4) {
+            selected.clear();
+        }
+        if (selected.contains(group) && selected.size() != 1) {
+            selected.remove(group);
+        } else if (selected.contains(group)) {
+            selected.remove(group);
+            selected.add(groups.get(0));
+        } else {
+            selected.add(group);
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                // As in the vocal privacy list of the other version: groups up to id 4 stand alone,
-                // and the last selected group is swapped for the first rather than left unselected.
                 PrivacyGroupAdapter.PrivacyGroupViewHolder holder = (PrivacyGroupAdapter.PrivacyGroupViewHolder) target;
                 PrivacyGroupAdapter adapter = holder.adapter;
-                PrivacyGroup group = adapter.groups.get(holder.getAdapterPosition());
-                boolean selectPublic = false;
-                for (PrivacyGroup selected : adapter.selectedGroups) {
-                    if (selected.getGroupId() <= 4) selectPublic = true;
-                }
-                if (selectPublic || group.getGroupId() <= 4) {
-                    adapter.selectedGroups.clear();
-                }
-                if (adapter.selectedGroups.contains(group) && adapter.selectedGroups.size() != 1) {
-                    adapter.selectedGroups.remove(group);
-                } else if (adapter.selectedGroups.contains(group)) {
-                    adapter.selectedGroups.remove(group);
-                    adapter.selectedGroups.add(adapter.groups.get(0));
-                } else {
-                    adapter.selectedGroups.add(group);
-                }
+                selectPrivacyGroup(adapter.groups, adapter.selectedGroups, adapter.groups.get(holder.getAdapterPosition()));
                 adapter.notifyDataSetChanged();
                 if (adapter.selectionListener != null) adapter.selectionListener.onResult(adapter.selectedGroups);
                 return;

@@ -335,35 +335,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             18 -> {
                 val _thisHolder = target as PrivacyGroupAdapter3.PrivacyViewHolder
 
-                // Groups with an id up to 4 are exclusive and cannot be combined with others
-                var selectPublic = false
-                for (group in _thisHolder.adapter.selectedGroups) {
-                    if (group.groupId <= 4) {
-                        selectPublic = true
-                        break
-                    }
-                }
-
-                val group = _thisHolder.adapter.groups[_thisHolder.getAdapterPosition()] as PrivacyGroup
-
-                // Clicking an exclusive group, or clicking anything while an exclusive one is
-                // chosen, starts from an empty set. The branches below then add the clicked group,
-                // so an exclusive group cannot be toggled off by clicking it again.
-                if (selectPublic || group.groupId <= 4) {
-                    _thisHolder.adapter.selectedGroups.clear()
-                }
-
-                // Toggles the group off, but never leaves the set empty: the last selected group
-                // is swapped for groups[0]. Example: {7, 9} click 7 gives {9}; {9} click 9 gives
-                // {groups[0]}; {2} click 7 gives {7}.
-                if (_thisHolder.adapter.selectedGroups.contains(group) && _thisHolder.adapter.selectedGroups.size != 1) {
-                    _thisHolder.adapter.selectedGroups.remove(group)
-                } else if (_thisHolder.adapter.selectedGroups.contains(group) && _thisHolder.adapter.selectedGroups.size == 1) {
-                    _thisHolder.adapter.selectedGroups.remove(group)
-                    _thisHolder.adapter.selectedGroups.add(_thisHolder.adapter.groups[0] as PrivacyGroup)
-                } else {
-                    _thisHolder.adapter.selectedGroups.add(group)
-                }
+                ClickHandler.selectPrivacyGroup(_thisHolder.adapter.groups, _thisHolder.adapter.selectedGroups,
+                        _thisHolder.adapter.groups[_thisHolder.getAdapterPosition()] as PrivacyGroup)
                 // The whole list is redrawn because one click can change several rows at once.
                 _thisHolder.adapter.notifyDataSetChanged()
                 _thisHolder.adapter.listener?.onResult(_thisHolder.adapter.selectedGroups)
