@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,10 +37,11 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         // A device has an ANDROID_ID (the app sends it as deviceId); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
-        // Test runs of other checkouts on this machine take turns at the port.
+        // Test runs of other checkouts on this machine take turns at the port of base_url.
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         for (int i = 0; backend == null; i++) {
             try {
-                backend = Backend.start(8080);
+                backend = Backend.start(port);
             } catch (BindException e) {
                 if (i == 1200) throw e;
                 Thread.sleep(100);
