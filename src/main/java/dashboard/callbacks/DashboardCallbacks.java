@@ -165,6 +165,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                     bundle.putString("details", (String) hashMap.get("details"));
 
                 navController.navigate(R.id.action_global_nav_dummy_guest, bundle, null, null);
+                return true;
             }
         } else if (item.getItemId() == R.id.nav_profile) {
             if (!dashboardActivity.isGuestUser()) {
@@ -191,6 +192,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 return true;
             } else {
                 dashboardActivity.showLoginPrompt("Profile", "After you login, You can see your profile here");
+                return true;
             }
         } else if (item.getItemId() == R.id.nav_dashboard_new) {
             if (!dashboardActivity.isGuestUser()) {
@@ -205,6 +207,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 return true;
             } else {
                 dashboardActivity.showLoginPrompt("Dashboard", "");
+                return true;
             }
         } else if (item.getItemId() == R.id.nav_appreciate_dialog) {
             if (!dashboardActivity.isGuestUser()) {
@@ -215,6 +218,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 return true;
             } else {
                 dashboardActivity.showLoginPrompt("Appreciate", "After you login, You can appreciate friends here");
+                return true;
             }
         } else if (item.getItemId() == R.id.nav_search) {
             if (!dashboardActivity.isGuestUser()) {
@@ -230,6 +234,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 return true;
             } else {
                 dashboardActivity.showLoginPrompt("Search", "You can search people on Friendspace here.");
+                return true;
             }
         } else if (item.getItemId() == R.id.nav_contact_us) {
             NavController navController = dashboardActivity.navController;

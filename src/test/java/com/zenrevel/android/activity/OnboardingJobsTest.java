@@ -357,4 +357,26 @@ public class OnboardingJobsTest extends ServerTest {
         assertEquals("This email Id is not registered.", message());
         assertEquals(R.id.nav_forgot, nav.getCurrentDestination().getId());
     }
+
+    // ---------------------------------------------------------------- guest
+
+    /** Enters as guest from login and opens the dashboard that the guest button starts. */
+    private DashboardActivity openGuestDashboard() throws Exception {
+        openLogin();
+        activity.findViewById(R.id.btnLoginGuest).performClick();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+        return dashboard;
+    }
+
+    @Test
+    public void aGuestGetsTheLoginPromptFromTheMemberItemsOfTheDrawerAndTheBottomBar() throws Exception {
+        DashboardActivity dashboard = openGuestDashboard();
+        for (int item : new int[]{R.id.nav_profile, R.id.nav_dashboard_new, R.id.nav_conversations, R.id.nav_search, R.id.nav_appreciate_dialog}) {
+            dashboard.navigationView.getMenu().performIdentifierAction(item, 0);
+            assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
+            nav.popBackStack();
+        }
+    }
 }
