@@ -378,5 +378,10 @@ public class OnboardingJobsTest extends ServerTest {
             assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
             nav.popBackStack();
         }
+        for (int item : new int[]{R.id.nav_notifications, R.id.nav_conversations}) {
+            dashboard.bottomNavigation.setSelectedItemId(item);
+            assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
+            nav.popBackStack();
+        }
     }
 }

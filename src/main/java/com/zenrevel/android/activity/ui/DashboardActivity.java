@@ -200,6 +200,14 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = navHostFragment.getNavController();
         NavigationUI.setupWithNavController(bottomNavigation, navController);
+        // A guest's member-only tabs open the login prompt that the drawer uses.
+        bottomNavigation.setOnItemSelectedListener(item -> {
+            if (isGuestUser() && (item.getItemId() == R.id.nav_conversations || item.getItemId() == R.id.nav_notifications)) {
+                showLoginPrompt(item.getTitle().toString(), "");
+                return false;
+            }
+            return NavigationUI.onNavDestinationSelected(item, navController);
+        });
         navigationView.setNavigationItemSelectedListener(new DashboardCallbacks(this, 0));
         navController.addOnDestinationChangedListener(new DashboardNavListener(this));
 
