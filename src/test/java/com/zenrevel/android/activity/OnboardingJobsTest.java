@@ -29,7 +29,10 @@ import com.zenrevel.android.activity.ui.dialog.DatePickerDialogFragment;
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
 import com.zenrevel.android.activity.ui.onboarding.fragments.OnboardingFragment;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -383,5 +386,32 @@ public class OnboardingJobsTest extends ServerTest {
             assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
             nav.popBackStack();
         }
+    }
+
+    /** Bob asks these questions on the server (a guest's feed samples them). */
+    private void bobAsks(String... questions) {
+        Map<String, String> bob = Map.of("authtoken", signIn("bob@example.com", "Bob").get("token").getAsString());
+        for (String text : questions) {
+            JsonObject body = new JsonObject();
+            body.addProperty("text", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+            backend.answer("createQuestionForOneToMany", bob, body);
+        }
+    }
+
+    /** The guest question feed, the first tab of the guest's home, once its questions are shown. */
+    private app.games.dashboard.PlayGamesFragment2 guestFeed(DashboardActivity dashboard) throws Exception {
+        Fragment home = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> home.getChildFragmentManager().findFragmentByTag("f0") instanceof app.games.dashboard.PlayGamesFragment2);
+        app.games.dashboard.PlayGamesFragment2 feed = (app.games.dashboard.PlayGamesFragment2) home.getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> feed.getActivityAdapter() != null && !feed.getActivityAdapter().items.isEmpty());
+        return feed;
+    }
+
+    @Test
+    public void aGuestSeesTheQuestionsOfTheGuestFeed() throws Exception {
+        bobAsks("What makes you laugh?", "Where would you travel?", "What do you cook best?");
+        app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
+        assertEquals(3, feed.getActivityAdapter().items.size());
+        assertEquals("What do you cook best?", feed.getActivityAdapter().items.get(0).getActivityText());
     }
 }

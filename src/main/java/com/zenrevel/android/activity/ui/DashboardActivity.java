@@ -170,6 +170,8 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
         if (preferenceHelper == null) {
             preferenceHelper = new PreferenceHelper(getApplicationContext());
         }
+        // A guest's home shows the guest question feed (the tab pager's games mode).
+        gamesMode = isGuestUser();
 
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
