@@ -22,6 +22,19 @@ public final class DynamicLinkService {
         return new LinkBuilder();
     }
 
+    /**
+     * The link that opened the app: the deep link of a built link (its link= parameter) or the
+     * opening address itself; null when the app was not opened with a link.
+     */
+    public links.DynamicLinkData getDynamicLink(android.content.Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data == null) {
+            return null;
+        }
+        String link = data.getQueryParameter("link");
+        return new links.DynamicLinkData(link != null ? Uri.parse(link) : data);
+    }
+
     public static final class LinkBuilder {
         /** The link parameters; callers add theirs with putAll. */
         public final Bundle parameters = new Bundle();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import preferences.PreferenceHelper;
@@ -47,11 +49,13 @@ import preferences.PreferenceHelper;
 public class OnboardingJobsTest extends ServerTest {
 
     private OnboardingActivity activity;
+    /** The intent the app is started with (null: the launcher's). */
+    private Intent launch;
     private NavController nav;
 
     /** Starts the app with no session; it shows the intro pager. */
     private void startApp() throws Exception {
-        activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        activity = Robolectric.buildActivity(OnboardingActivity.class, launch).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_onboarding);
     }
@@ -63,6 +67,11 @@ public class OnboardingJobsTest extends ServerTest {
 
     /** Swipes on past the last intro page, which opens login. */
     private void openLogin() throws Exception {
+        swipeToLogin();
+        await(() -> activity.findViewById(R.id.btnLogin) != null);
+    }
+
+    private void swipeToLogin() throws Exception {
         startApp();
         ViewPager pager = activity.findViewById(R.id.viewPagerOnboarding);
         await(() -> pager.getAdapter() != null);
@@ -71,7 +80,6 @@ public class OnboardingJobsTest extends ServerTest {
         for (int i = 0; i <= last; i++) {
             tour().onPageScrolled(last, 0f, 0);
         }
-        await(() -> activity.findViewById(R.id.btnLogin) != null);
     }
 
     /** Taps the link span of a text view. */
@@ -413,5 +421,24 @@ public class OnboardingJobsTest extends ServerTest {
         app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
         assertEquals(3, feed.getActivityAdapter().items.size());
         assertEquals("What do you cook best?", feed.getActivityAdapter().items.get(0).getActivityText());
+    }
+
+    // ---------------------------------------------------------------- invite-link
+
+    @Test
+    public void anInviteLinkOpensTheAppIsStoredAndLeadsToSignUp() throws Exception {
+        signIn("bob@example.com", "Bob");
+        String bob = backend.userByEmail("bob@example.com").id;
+        String invite = "https://www.app.example/?linkUserId=" + bob + "&linkType=InviteFriend";
+        launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/?link=" + Uri.encode(invite) + "&apn=com.zenrevel.android.activity"));
+        assertEquals(OnboardingActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        swipeToLogin();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_sign_up && activity.findViewById(R.id.btnSignUp) != null);
+        assertEquals(invite, new PreferenceHelper(activity).getString("key_dynamic_link"));
+        fillSignUp("Ada", "Byron", "Female", "ada@example.com", "secret1", "secret1");
+        activity.findViewById(R.id.btnSignUp).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_verification);
+        assertEquals(bob, backend.userByEmail("ada@example.com").linkUserId);
     }
 }

@@ -6,9 +6,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenrevel.android.activity.R;
 
 import app.auth.OnboardingViewModel;
+import app.callbacks.UiEventCallback;
 import app.callbacks2.CallbackDispatcher;
 import app.ui.base.BaseViewModelActivity;
 import app.ui.callbacks.LiveDataObserver;
+import mc.DynamicLinkService;
 import preferences.PreferenceHelper;
 import timber.log.Timber;
 
@@ -33,9 +35,9 @@ public final class OnboardingActivity extends BaseViewModelActivity<OnboardingVi
             // Firebase is not set up in this run (no FirebaseApp): there is no push token.
             Timber.w(e, "Fetching FCM registration token failed");
         }
-        // Invite links reach the app through Firebase Dynamic Links, whose SDK is not part of this
-        // build: no link is pending.
         viewModel.linkProcessing.setValue(false);
+        // An invite link that opened the app is stored (UiEventCallback.onActivityResult).
+        new UiEventCallback(this, 0).onActivityResult(DynamicLinkService.getInstance().getDynamicLink(getIntent()));
         viewModel.intro().observe(this, new LiveDataObserver(this, 16));
     }
 
