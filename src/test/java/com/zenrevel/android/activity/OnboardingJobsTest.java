@@ -23,6 +23,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
@@ -440,5 +442,18 @@ public class OnboardingJobsTest extends ServerTest {
         activity.findViewById(R.id.btnSignUp).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_verification);
         assertEquals(bob, backend.userByEmail("ada@example.com").linkUserId);
+    }
+
+    // ---------------------------------------------------------------- login-facebook
+
+    @Test
+    public void theFacebookButtonRunsToTheSdksSignInScreen() throws Exception {
+        // Robolectric starts no content providers: the SDK's start-up provider starts as on a device.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        openLogin();
+        activity.findViewById(R.id.btnFacebook).performClick();
+        closeMessage();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), signIn.getComponent().getClassName());
     }
 }
