@@ -245,7 +245,7 @@ final class Questions {
         // An answer to a question, or (with activityGameResId / gameId naming an answer) a comment on an answer.
         b.on("uploadJsonPost", c -> {
             String res = c.str("activityGameResId");
-            if (res != null && !res.isEmpty()) {
+            if (res != null && !res.isEmpty() || "WriteComment".equals(c.str("userAction"))) {
                 Answer a = answer(b, c);
                 Comment m = new Comment();
                 m.id = b.newId();

@@ -350,7 +350,7 @@ class ClickListener(val target: Any, val caseId: Int) : View.OnClickListener {
                     "",
                     postId,
                     groupId,
-                    Callback<Void> { loadComments(true) }
+                    Callback<Void?> { loadComments(true) }
                 ).show(requireActivity().supportFragmentManager, "Comment")
             }
             20 -> {

@@ -467,4 +467,21 @@ public class DashboardJobsTest extends ServerTest {
 
     // ---------------------------------------------------------------- watch list
 
+    // ---------------------------------------------------------------- question kinds
+
+    @Test
+    public void aCommentIsWrittenFromTheCommentsList() throws Exception {
+        String question = ask(friendBob(), "Favourite song?");
+        JsonObject answer = answerTo(question, "Yesterday");
+        backend.answer("uploadJsonPost", auth, answer);
+        String answerId = firstAnswer(answer).get("activityGameResponseId").getAsString();
+        CommentListFragment comments = openComments(answerId, question);
+        comments.binding.emptyText.performClick(); // Write a comment
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Comment") instanceof AnswerQuestionDialogFragment);
+        AnswerQuestionDialogFragment dialog = (AnswerQuestionDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Comment");
+        await(() -> dialog.getView() != null);
+        dialog.binding.searchInput.setText("Mine too");
+        dialog.binding.secondaryButton.performClick();
+        await(() -> comments.commentAdapter != null && texts(comments.binding.recyclerView).contains("Mine too"));
+    }
 }

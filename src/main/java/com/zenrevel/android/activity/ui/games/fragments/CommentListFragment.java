@@ -16,6 +16,8 @@ import app.network.AuthHeaderBuilder;
 import app.games.dashboard.ResponseObserver;
 import app.onboarding.repository.AppRepository;
 import app.viewmodel.SelectionViewModel;
+import app.ui.clicks.ClickListener;
+import listeners.ClickListenerWrapper;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenrevel.android.activity.R;
@@ -27,8 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lists the comments on one post. Tapping the empty text and pulling to refresh both reload the
- * list with the loader shown. X reports the comment count back through the view model.
+ * Lists the comments on one post. Tapping the write-comment text opens the comment dialog; pulling to
+ * refresh reloads the list with the loader shown. X reports the comment count back through the view model.
  */
 public class CommentListFragment extends BaseBindingViewModelFragment<SelectionViewModel, RefreshRecyclerBaseBinding> {
 
@@ -97,7 +99,7 @@ public class CommentListFragment extends BaseBindingViewModelFragment<SelectionV
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(10));
         new CommentSwipeHelper(this, requireActivity()).attachToRecyclerView(binding.recyclerView);
-        binding.emptyText.setOnClickListener(v -> loadComments(true));
+        binding.emptyText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 19)));
         // Each run of j0 fetches the comments again. A list that was already loaded is not reused.
         loadComments(true);
         binding.refreshLayout.setOnRefreshListener(() -> loadComments(true));
