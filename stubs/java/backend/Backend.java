@@ -166,6 +166,9 @@ public final class Backend {
     final Map<String, Groups.Play> playGroups = new LinkedHashMap<>();
     final List<Moods.Mood> moods = new ArrayList<>();
     final Map<String, Questions.Question> questions = new LinkedHashMap<>();
+    /** The fun cards (file ids) and the games played on the server's own activities (see Activities). */
+    final List<String> funCards = new ArrayList<>();
+    final Map<String, Activities.Game> games = new LinkedHashMap<>();
     /** Survey answers (see Surveys): the chosen option ids under "surveyId/userId". */
     public final Map<String, List<String>> surveyVotes = new LinkedHashMap<>();
     /** Vocals by id. */
@@ -197,6 +200,7 @@ public final class Backend {
         Groups.register(this);
         Moods.register(this);
         Questions.register(this);
+        Activities.register(this);
         Audio.register(this);
         Watch.register(this);
         Upgrade.register(this);

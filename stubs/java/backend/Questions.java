@@ -21,6 +21,7 @@ import backend.Backend.User;
 final class Questions {
     static final class Question {
         String id, owner, text, image = "", video = "", time;
+        String type = "1toM"; // the server's own activities (Activities) have another type and the owner ""
         final Set<String> groups = new LinkedHashSet<>();
         final Set<String> ignoredBy = new LinkedHashSet<>();
         final List<Answer> answers = new ArrayList<>();
@@ -40,6 +41,7 @@ final class Questions {
 
     static boolean sees(Backend b, User me, Question q) {
         if (q.owner.equals(me.id)) return true;
+        if (q.owner.isEmpty()) return !me.friends.isEmpty() && !q.ignoredBy.contains(me.id);
         User owner = b.users.get(q.owner);
         if (owner == null || owner.deleted || !Social.visible(me, owner) || q.ignoredBy.contains(me.id)) return false;
         if (me.friends.contains(q.owner)) return true;
@@ -70,6 +72,7 @@ final class Questions {
     }
 
     static JsonObject row(Backend b, User me, Question q) {
+        if (q.owner.isEmpty()) return Activities.row(b, me, q);
         Answer mine = answerOf(q, me.id);
         int friends = 0;
         for (Answer a : q.answers) if (me.friends.contains(a.by)) friends++;

@@ -484,4 +484,42 @@ public class DashboardJobsTest extends ServerTest {
         dialog.binding.secondaryButton.performClick();
         await(() -> comments.commentAdapter != null && texts(comments.binding.recyclerView).contains("Mine too"));
     }
+
+    /** With Bob as Ada's friend, opens the dashboard; gives the feed's row of the server's activity of the type. */
+    private LoginDayActivityAdapter.LoginDayActivityViewHolder rowOf(String type) throws Exception {
+        if (backend.userByEmail("bob@example.com") == null) friendBob();
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        RecyclerView list = feed.binding.recyclerView;
+        for (int i = 0; i < feed.playAdapter.getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            LoginDayActivityAdapter.LoginDayActivityViewHolder row = (LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (type.equals(feed.playAdapter.items.get(i).getActivityType())) return row;
+        }
+        throw new AssertionError("no " + type + " row");
+    }
+
+    @Test
+    public void allCardsListsTheServersFunCards() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder card = rowOf("Card");
+        assertEquals("Send to Friends", card.binding.ibFirst.getText().toString());
+        card.binding.ibSecond.performClick(); // All Cards
+        com.zenrevel.android.activity.ui.games.fragments.FunCardsFragment cards = shown(com.zenrevel.android.activity.ui.games.fragments.FunCardsFragment.class);
+        await(() -> cards.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cards.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void showMoreOpensTheExternalPage() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder external = rowOf("External");
+        assertEquals("Show More", external.binding.ibFirst.getText().toString());
+        external.binding.ibFirst.performClick();
+        Fragment page = shown(com.zenrevel.android.activity.ui.games.WebExternalContentFragment.class);
+        String url = page.requireArguments().getString("webUrl");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Small kindnesses"));
+        }
+    }
 }

@@ -5,8 +5,10 @@ import com.zenrevel.android.activity.R;
 /**
  * Maps the server's activity type code (LoginDayActivityInfoList.activityType) to the number the
  * screens switch on: 0 one-on-one question ("1to1"), 1 know-someone question ("Dto1"), 2 group
- * question ("1toM"), 3 task ("Task"), 4 card ("Card"), 6 external activity ("External"), 7 anonymous
- * survey ("Survey"). An unknown or null code gives -1.
+ * question ("1toM"), 3 task ("Task": I will do it / Share Experience), 4 message to send ("Message": I
+ * want to send / Send Now / Read Messages), 6 fun card ("Card": Send to Friends / All Cards), 7
+ * anonymous survey ("Survey"), 8 external activity ("External": Show More / Share). An unknown or
+ * null code gives -1.
  */
 public final class ActivityType {
 
@@ -26,12 +28,14 @@ public final class ActivityType {
                 return 2;
             case "Task":
                 return 3;
-            case "Card":
+            case "Message":
                 return 4;
-            case "External":
+            case "Card":
                 return 6;
             case "Survey":
                 return 7;
+            case "External":
+                return 8;
             default:
                 return -1;
         }
