@@ -446,6 +446,32 @@ public class SocialJobsTest extends ServerTest {
         assertEquals(View.VISIBLE, chat.binding.errorLayout.getVisibility());
     }
 
+    @Test
+    public void noOnAWatchRequestDeclinesIt() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        TextView no = row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.").findViewById(R.id.tvCancel);
+        assertEquals("No", no.getText().toString());
+        no.performClick();
+        await(() -> backend.userByEmail("bob@example.com").watchInvites.isEmpty());
+        await(() -> notifications.getNotificationsAdapter().getItemCount() == 1); // the friendship's notification stays
+    }
+
+    @Test
+    public void ignoringAFriendRequestFromANotificationDeclinesIt() throws Exception {
+        NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
+        row(notifications.binding.list, R.id.tvName, "Bob").findViewById(R.id.tvCancel).performClick();
+        await(() -> backend.userByEmail("bob@example.com").sentRequests.isEmpty());
+        await(() -> notifications.getNotificationsAdapter().getItemCount() == 0);
+    }
+
     /** A new session of the account with `email`. */
     private JsonObject session(String email) {
         return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());

@@ -293,6 +293,11 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
             // "Yes" on a watch-list request: the two now watch each other.
             if (action.first == 5) activityViewModel!!.acceptPendingWatch(action.second.actionByUserID)
                 .observe(viewLifecycleOwner, app.notifications.NotificationItemActionObserver(action.second, this))
+            // "No" on a watch-list request and ignoring a friend request: the request ends and its row goes.
+            if (action.first == 6) activityViewModel!!.cancelPendingWatchRequest(action.second.actionByUserID)
+                .observe(viewLifecycleOwner, app.notifications.NotificationItemObserver(this, action.second, 0))
+            if (action.first == 1) viewModel!!.friendsRepository.cancelPendingRequest(action.second.actionByUserID, "21")
+                .observe(viewLifecycleOwner, app.notifications.NotificationItemActionObserver(this, action.second))
         }
         binding!!.list.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
