@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
+import com.zenrevel.android.activity.ui.games.dialogs.PhoneCallDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
@@ -522,4 +523,15 @@ public class DashboardJobsTest extends ServerTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Small kindnesses"));
         }
     }
+    @Test
+    public void thePhoneItemOpensItsDialog() throws Exception {
+        JsonObject sad = new JsonObject();
+        sad.addProperty("expressionId", "3");
+        for (int i = 0; i < 3; i++) backend.answer("updateUserMood", auth, sad);
+        openDashboard();
+        await(() -> "Y".equals(dashboard.displayPhoneButton));
+        shadowOf(dashboard).clickMenuItem(R.id.phone_nav);
+        shown(PhoneCallDialogFragment.class);
+    }
+
 }

@@ -293,7 +293,9 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
             return true;
         }
         if (item.getItemId() == R.id.phone_nav) {
-            navController.navigate(R.id.nav_phone_call);
+            Bundle args = new Bundle();
+            args.putString("infoImageUrl", phoneInfoImageUrl);
+            navController.navigate(R.id.nav_phone_call, args);
             return true;
         }
         return super.onOptionsItemSelected(item);
