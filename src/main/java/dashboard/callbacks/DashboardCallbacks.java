@@ -202,7 +202,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 NavController navController = dashboardActivity.navController;
                 Objects.requireNonNull(navController);
 
-                navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(new GetWatchListResponse()));
+                navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(null));
 
                 return true;
             } else {

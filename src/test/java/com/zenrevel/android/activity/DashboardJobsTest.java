@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
+import com.zenrevel.android.activity.ui.dashboard.DashboardNewFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.PhoneCallDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
@@ -523,6 +524,34 @@ public class DashboardJobsTest extends ServerTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Small kindnesses"));
         }
     }
+    /** Bob, Ada's friend, watched by her (and she by him), with a calm mood. */
+    private void watchedBob() {
+        Map<String, String> bob = friendBob();
+        Backend.User ada = backend.userByEmail("ada@example.com"), him = backend.userByEmail("bob@example.com");
+        ada.watching.add(him.id);
+        him.watching.add(ada.id);
+        JsonObject calm = new JsonObject();
+        calm.addProperty("expressionId", "2");
+        backend.answer("updateUserMood", bob, calm);
+    }
+
+    /** The moods screen's pager once it lists the watched people, laid out. */
+    private static androidx.viewpager.widget.ViewPager moodPages(DashboardNewFragment moods) throws Exception {
+        androidx.viewpager.widget.ViewPager pager = moods.binding.contentLayout.moodPager;
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        return pager;
+    }
+
+    @Test
+    public void theDrawersDashboardListsTheWatchedFriendsMoods() throws Exception {
+        watchedBob();
+        openDashboard();
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_dashboard_new, 0);
+        assertTrue(texts(moodPages(shown(DashboardNewFragment.class))).contains("Bob is Calm"));
+    }
+
     @Test
     public void thePhoneItemOpensItsDialog() throws Exception {
         JsonObject sad = new JsonObject();

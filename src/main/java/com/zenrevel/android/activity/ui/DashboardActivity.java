@@ -27,7 +27,6 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.models.LoginResponse;
-import com.zenrevel.android.activity.models.GetWatchListResponse;
 import com.zenrevel.android.activity.ui.audio.playback.Song;
 import com.zenrevel.android.activity.ui.bottomsheet.ActionType;
 import com.zenrevel.android.activity.ui.data.NotificationData;
@@ -317,7 +316,7 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
 
     /** The toolbar action is shown while items are pending; it opens the dashboard that lists them. */
     public void onActionButtonClick() {
-        navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(new GetWatchListResponse()));
+        navController.navigate(new NavGraphDirections.ActionGlobalNavDashboardNew(null));
     }
 
     public void onMenuClick() {
