@@ -20,6 +20,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogF
 import com.zenrevel.android.activity.ui.dashboard.DashboardFragment;
 import com.zenrevel.android.activity.ui.dashboard.DashboardNewFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.PhoneCallDialogFragment;
+import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
@@ -550,6 +551,18 @@ public class DashboardJobsTest extends ServerTest {
         openDashboard();
         dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_dashboard_new, 0);
         assertTrue(texts(moodPages(shown(DashboardNewFragment.class))).contains("Bob is Calm"));
+    }
+
+    @Test
+    public void askWhyOpensTheChatWithThePreparedText() throws Exception {
+        watchedBob();
+        openDashboard();
+        DashboardFragment home = shown(DashboardFragment.class);
+        await(() -> home.watchListResponse != null);
+        home.binding.moodButton.performClick();
+        moodPages(shown(DashboardNewFragment.class)).findViewById(R.id.btnAskWhy).performClick();
+        ConversationDetailsFragment chat = shown(ConversationDetailsFragment.class);
+        assertEquals("Hi Bob, I just saw you felt calm. What made you feel that way?", chat.binding.messageInput.getText().toString());
     }
 
     @Test

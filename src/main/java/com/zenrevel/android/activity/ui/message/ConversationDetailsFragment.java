@@ -70,6 +70,7 @@ public class ConversationDetailsFragment extends BaseBindingViewModelFragment<Co
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         conversation = ConversationDetailsFragmentArgs.fromBundle(requireArguments()).getConversation();
+        binding.messageInput.setText(conversation.getUserMessageFromWatchlist()); // "Ask why" prepares the first message
         loginUserId = preferenceHelper.getString("key_logged_in_user_id");
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         layoutManager.setStackFromEnd(true);
