@@ -209,10 +209,14 @@ public class GroupsJobsTest extends ServerTest {
     @Test
     public void oclubListShowsMyClubs() throws Exception {
         club(auth, "Chess Friends");
+        club(auth, "Book Club");
         QuestionGamesFragment sheet = openClubs();
-        // A header row, the club, and the closing "What is an O-Club" row.
-        await(() -> sheet.recyclerView.getAdapter() != null && sheet.recyclerView.getAdapter().getItemCount() == 3);
+        // A header row, the clubs, and the closing "What is an O-Club" row, laid out as the screen does.
+        await(() -> sheet.recyclerView.getAdapter() != null && sheet.recyclerView.getAdapter().getItemCount() == 4);
         assertEquals("Chess Friends", rowText(sheet.recyclerView, 1, R.id.tvTitle));
+        assertEquals("Book Club", rowText(sheet.recyclerView, 2, R.id.tvTitle));
+        sheet.recyclerView.scrollToPosition(3);
+        assertEquals("What is an O-Club?", ((TextView) laidOutRow(sheet.recyclerView, 3).findViewById(R.id.tvSectionName)).getText().toString());
     }
 
     // ---------------------------------------------------------------- oclub-create
