@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
 import app.activity.observer.DialogClickHandler
 import app.activity.observer.ResultCallback
@@ -1030,7 +1031,8 @@ class EventDispatcher(val target: Any, val type: Int) :
                 }
                 // The sheet opens even when `actions` is empty, as it is for a viewer who is not
                 // an admin looking at another member.
-                fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet(userName, Bundle().also { it.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions) }, null))
+                // The action sheet sends make admin / remove to the server, then hands the action back to the screen.
+                fragment.navController.navigate(R.id.nav_bootom_sheet, bundleOf("title" to userName, "actions" to Bundle().also { it.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions) }))
             }
             "ACTION_IS_FRIEND" -> {
                 val selectedItem = pair.second as PlayGroupUserInfoList

@@ -268,6 +268,7 @@ public class GroupsJobsTest extends ServerTest {
         tapRow(picker.binding.recyclerView, 0);
         picker.binding.sendButton.performClick();
         await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().contains("\"userId\":\"" + bob + "\""));
+        assertEquals("Bob Tester", rowText(screen.binding.listView, 0, R.id.tvName));
         // leave: the club's menu on the sheet, confirmed
         clubAction(openClubs(), "Exit O-Club");
         Dialog confirm = message("Do you really want to exit this O-Club?");
@@ -275,6 +276,27 @@ public class GroupsJobsTest extends ServerTest {
             if ("Yes".equals(((TextView) confirm.findViewById(button)).getText().toString())) confirm.findViewById(button).performClick();
         }
         await(() -> backend.answer("getUserPlayGroups", auth, new JsonObject()).getAsJsonArray("playGroup").size() == 0);
+    }
+
+    @Test
+    public void oclubMembersMakeAnAdminAndRemoveOne() throws Exception {
+        String bob = friendBob();
+        String id = club(auth, "Chess Friends");
+        JsonObject add = playGroup(id);
+        add.addProperty("addUserId", bob);
+        backend.answer("addPlayGroupUser", auth, add);
+        clubAction(openClubs(), "Add/Remove Members");
+        PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
+        await(() -> screen.memberAdapter != null && screen.memberAdapter.getItemCount() == 2);
+        int row = bob.equals(screen.memberList.get(0).getUserId()) ? 0 : 1;
+        screen.binding.listView.scrollToPosition(row);
+        laidOutRow(screen.binding.listView, row).findViewById(R.id.ivUserMoreAction).performClick();
+        sheetAction("Make O-Club Admin");
+        await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).getAsJsonArray("playGroupUserInfoList").get(1).getAsJsonObject().get("isUserAdmin").getAsString().equals("Y"));
+        laidOutRow(shown(PlayGroupMemberFragment.class).binding.listView, row).findViewById(R.id.ivUserMoreAction).performClick();
+        sheetAction("Remove from O-Club");
+        await(() -> !backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().contains("\"userId\":\"" + bob + "\""));
+        await(() -> screen.memberAdapter.getItemCount() == 1);
     }
 
     private static JsonObject playGroup(String id) {

@@ -154,7 +154,8 @@ public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGro
         for (UserList user : addedUsers) {
             ids.add(user.getUserId());
         }
-        UserList picked = new UserList();
+        // A single friend is handed over whole, so the group screen's new row shows the name and picture.
+        UserList picked = addedUsers.size() == 1 ? addedUsers.get(0) : new UserList();
         picked.setUserId(TextUtils.join(",", ids));
         viewModel.selectedUser.setValue(picked);
         navController.popBackStack();
