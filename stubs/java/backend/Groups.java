@@ -7,7 +7,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -72,6 +74,16 @@ final class Groups {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** The questions asked in the play group of the call that the user sees, newest first, less the ids shown. */
+    static List<Questions.Question> questions(Backend b, Call c, List<String> shown) {
+        Play g = play(b, c);
+        List<Questions.Question> out = new ArrayList<>();
+        for (Questions.Question q : b.questions.values()) {
+            if (q.groups.contains(g.id) && Questions.sees(b, c.user, q) && !shown.contains(q.id)) out.add(0, q);
+        }
+        return out;
     }
 
     static JsonObject playRow(Backend b, Play g, User me) {
@@ -297,6 +309,13 @@ final class Groups {
             if (c.str("playGroupCategoryId") != null) g.categoryId = c.str("playGroupCategoryId");
             if (c.str("playGroupLanguageId") != null) g.languageId = c.str("playGroupLanguageId");
             return Backend.ok("Group updated.");
+        });
+        // A play group's questions (the O-Club screen), newest first: the first page, then the pages after the ids shown.
+        b.on("getLoginUserActivityGroupInfo", c -> Questions.list(b, c.user, questions(b, c, List.of()), null));
+        b.on("getNextLoginUserActivityGroup", c -> Questions.list(b, c.user, questions(b, c, c.ids("activityIds")), null));
+        b.on("updateActivityMemberNumber", c -> {
+            play(b, c);
+            return Backend.ok("");
         });
         b.on("updateAllCanSeeFlag", c -> {
             Play g = play(b, c);

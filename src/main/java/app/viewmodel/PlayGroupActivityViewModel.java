@@ -372,9 +372,9 @@ public final class PlayGroupActivityViewModel extends ViewModel {
     /**
      * Builds one of two requests. With a video path it sends a multipart upload to
      * uploadQuestionData; without one it sends a plain createNewQuestion map. Both carry the same
-     * text, image, smallPostImage, templateId and screenId fields.
+     * text, image, smallPostImage, templateId, screenId and playGroupIds (the O-Club asked in, or empty) fields.
      */
-    public final LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> createQuestion(String questionText, Bitmap image, String videoUrl, MultipartUploadBody.UploadProgressListener listener) {
+    public final LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> createQuestion(String questionText, Bitmap image, String videoUrl, String playGroupIds, MultipartUploadBody.UploadProgressListener listener) {
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferences.getString("key_auth_token"));
         LiveData<ApiResponse<CreateQuestionForOneToManyResponse>> data;
         // TextUtils.isEmpty is true for both null and "", so either value takes the plain
@@ -393,6 +393,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             }
             map.put("templateId", "");
             map.put("screenId", "18");
+            map.put("playGroupIds", playGroupIds);
             // videoUrl is used as a local file path, not a remote address. Its file name becomes
             // both the "filename" part and the name of the video part.
             File file = new File(videoUrl);
@@ -431,6 +432,7 @@ public final class PlayGroupActivityViewModel extends ViewModel {
             }
             map.put("templateId", "");
             map.put("screenId", "18");
+            map.put("playGroupIds", playGroupIds);
             data = repository.apiService.createQuestionForOneToMany((Map) headerMap.value, map);
         }
         return data;

@@ -61,6 +61,7 @@ import app.games.ui.AnswerDialogFragment
 import app.games.ui.ProgressCallback
 import app.mood.ui.ActionNavHomeToDashboardNew
 import app.mood.ui.MoodDialogFragment
+import questiondialog.CreateOwnQuestionDialogFragmentArgs
 import questiondialog.TwoActionDialog
 import androidx.core.content.ContextCompat as DrawableResources
 import java.io.File
@@ -304,6 +305,8 @@ class DispatchingClickListener(
                         encodeToString,
                         bitmap,
                         questionText,
+                        // Asked inside an O-Club, the question goes to the club's members too.
+                        CreateOwnQuestionDialogFragmentArgs.fromBundle(requireArguments()).selectedGroup.let { if (it.isDummyGroup) "" else it.playGroupId },
                         dispatcher
                     ).observe(this.viewLifecycleOwner, ApiResponseObserver(this, audioConfig, 9))
                 }

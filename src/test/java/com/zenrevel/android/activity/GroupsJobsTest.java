@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment;
+import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment;
+import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGroupMemberFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsMemberFragment;
@@ -297,6 +299,33 @@ public class GroupsJobsTest extends ServerTest {
         sheetAction("Remove from O-Club");
         await(() -> !backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().contains("\"userId\":\"" + bob + "\""));
         await(() -> screen.memberAdapter.getItemCount() == 1);
+    }
+
+    // ---------------------------------------------------------------- oclub-play
+
+    @Test
+    public void oclubPlayListsTheClubsQuestionsAndSendsANewOneToItsMembers() throws Exception {
+        Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());
+        String id = club(auth, "Chess Friends");
+        JsonObject add = playGroup(id);
+        add.addProperty("addUserId", backend.userByEmail("cy@example.com").id);
+        backend.answer("addPlayGroupUser", auth, add);
+        JsonObject ask = playGroup(id);
+        ask.addProperty("text", "Best opening?");
+        ask.addProperty("playGroupIds", id);
+        backend.answer("createQuestionForOneToMany", cy, ask);
+        QuestionGamesFragment sheet = openClubs();
+        await(() -> sheet.recyclerView.getAdapter() != null && sheet.recyclerView.getAdapter().getItemCount() == 3);
+        tapRow(sheet.recyclerView, 1);
+        PlayGamesFragment games = shown(PlayGamesFragment.class);
+        await(() -> games.activityList.size() == 1);
+        assertEquals("Best opening?", games.activityList.get(0).getActivityText());
+        // a question asked in the club reaches Cy, who is not Ada's friend
+        games.binding.fab.performClick();
+        CreateOwnQuestionDialogFragment create = shown(CreateOwnQuestionDialogFragment.class);
+        create.binding.header.messageInput.setText("Who plays tonight?");
+        create.binding.header.attachButton.performClick();
+        await(() -> backend.answer("getLoginUserActivityGroupInfo", cy, playGroup(id)).toString().contains("Who plays tonight?"));
     }
 
     private static JsonObject playGroup(String id) {
