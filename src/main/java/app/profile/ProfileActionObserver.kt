@@ -80,7 +80,7 @@ class ProfileActionObserver(val fragment: ProfileFragment, val kind: Int) : Obse
                         ActionType.CANCEL_FRIEND_REQUEST -> {
                             val str: String = action.payload.toString()
                             val profileViewModel = profileFragment.viewModel!! as ProfileViewModel
-                            profileViewModel.helper.cancelPendingRequest(str, "22").observe(
+                            profileViewModel.helper.cancelFriendRequest(str, "22").observe(
                                 profileFragment.viewLifecycleOwner, FriendRequestObserver(profileFragment, 0)
                             )
                         }
