@@ -60,10 +60,11 @@ final class Settings {
             d.addProperty("userProfilePicture", u.largeProfilePicture.isEmpty() ? u.profilePicture : u.largeProfilePicture);
             d.addProperty("coverLargePicture", u.largeCoverPicture);
             d.addProperty("followStatus", u == c.user ? "Self" : Social.status(c.user, u));
-            // the profile's friend button shows this label (the app's label_add_friend / label_friends / label_cancel / label_accept)
+            // the profile's friend button shows this label (the app's label_add_friend / label_friends_with_checkmark_icon /
+            // label_cancel / label_accept)
             String status = u == c.user ? "" : Social.status(c.user, u);
             d.addProperty("loginUserProfileRelation", status.equals("Friend Request Sent") ? "Cancel"
-                    : status.equals("Friend Request Received") ? "Accept" : status);
+                    : status.equals("Friend Request Received") ? "Accept" : status.equals("Friends") ? "Friends \u2713" : status);
             JsonObject o = new JsonObject();
             o.add("userProfileData", d);
             return o;

@@ -470,6 +470,40 @@ public class SocialJobsTest extends ServerTest {
         row(notifications.binding.list, R.id.tvName, "Bob").findViewById(R.id.tvCancel).performClick();
         await(() -> backend.userByEmail("bob@example.com").sentRequests.isEmpty());
         await(() -> notifications.getNotificationsAdapter().getItemCount() == 0);
+    /** Taps the profile's friend button and, in the sheet it opens, the action `choice`. */
+    private void friendButtonAction(ProfileFragment profile, String choice) throws Exception {
+        profile.binding.secondButton.performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_user_action_bottom_sheet);
+        List<Fragment> shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments();
+        RecyclerView actions = shown.get(shown.size() - 1).requireView().findViewById(R.id.rvActions);
+        await(() -> actions.getChildCount() == 1);
+        assertEquals(choice, ((TextView) actions.getChildAt(0)).getText().toString());
+        actions.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void cancellingASentFriendRequestWithdrawsIt() throws Exception {
+        JsonObject bob = account("Bob", "bob@example.com");
+        JsonObject ada = account("Ada", "ada@example.com");
+        as(ada, "sendFriendRequest", "userId", bob.get("userId").getAsString());
+        signIn(ada);
+        ProfileFragment profile = profileOf("bob@example.com");
+        assertEquals("Cancel", profile.binding.secondButton.getText().toString());
+        friendButtonAction(profile, "Cancel Friend Request");
+        await(() -> backend.userByEmail("ada@example.com").sentRequests.isEmpty());
+    }
+
+    @Test
+    public void unfriendingFromAProfileEndsTheFriendship() throws Exception {
+        JsonObject bob = account("Bob", "bob@example.com");
+        JsonObject ada = account("Ada", "ada@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        signIn(ada);
+        friendButtonAction(profileOf("bob@example.com"), "Unfriend");
+        await(() -> backend.userByEmail("ada@example.com").friends.isEmpty());
+        assertTrue(backend.userByEmail("bob@example.com").friends.isEmpty());
     }
 
     /** A new session of the account with `email`. */
