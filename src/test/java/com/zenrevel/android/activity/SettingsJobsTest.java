@@ -326,11 +326,16 @@ public class SettingsJobsTest extends ServerTest {
 
     /** Opens the name dialog of the profile settings. */
     private Dialog openNameDialog() throws Exception {
+        return profileDialog(0);
+    }
+
+    /** Opens the dialog of the profile settings row at a position. */
+    private Dialog profileDialog(int position) throws Exception {
         openRow(0, R.id.nav_profile_settings);
         await(() -> current() instanceof ProfileSettingsFragment
                 && ((ProfileSettingsFragment) current()).binding.rvProfileItems.getAdapter() != null);
         RecyclerView items = ((ProfileSettingsFragment) current()).binding.rvProfileItems;
-        ((ProfileItemAdapter.ProfileItemViewHolder) items.getChildViewHolder(row(items, 0))).getBinding().actionButton.performClick();
+        ((ProfileItemAdapter.ProfileItemViewHolder) items.getChildViewHolder(row(items, position))).getBinding().actionButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -360,6 +365,17 @@ public class SettingsJobsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
         assertEquals("Ada", ada().firstName);
+    }
+
+    @Test
+    public void theNewPasswordIsSavedOnTheServer() throws Exception {
+        openDashboard();
+        Dialog dialog = profileDialog(3);
+        ((TextInputLayout) dialog.findViewById(R.id.tilOldPassword)).getEditText().setText("secret1");
+        ((TextInputLayout) dialog.findViewById(R.id.tilPassword)).getEditText().setText("secret2");
+        ((TextInputLayout) dialog.findViewById(R.id.tilRePassword)).getEditText().setText("secret2");
+        dialog.findViewById(R.id.btnDialogOk).performClick();
+        await(() -> "secret2".equals(ada().password) && !dialog.isShowing());
     }
 
     private static JsonObject body(String key, String value) {
