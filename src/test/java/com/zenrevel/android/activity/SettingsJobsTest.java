@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -376,6 +378,29 @@ public class SettingsJobsTest extends ServerTest {
         ((TextInputLayout) dialog.findViewById(R.id.tilRePassword)).getEditText().setText("secret2");
         dialog.findViewById(R.id.btnDialogOk).performClick();
         await(() -> "secret2".equals(ada().password) && !dialog.isShowing());
+    }
+
+    /** Picks the item at a position of the drop-down, as a tap on it does; gives the text the item shows. */
+    private static String pick(AutoCompleteTextView field, int position) {
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        String shown = ((TextView) field.getAdapter().getView(position, null, list)).getText().toString();
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        return shown;
+    }
+
+    @Test
+    public void theLocationDropDownsShowThePlaceNames() throws Exception {
+        openDashboard();
+        Dialog dialog = profileDialog(4);
+        AutoCompleteTextView country = dialog.findViewById(R.id.tilSpinner), state = dialog.findViewById(R.id.tilSpinnerState),
+                city = dialog.findViewById(R.id.tilSpinnerCity);
+        await(() -> country.getAdapter().getCount() == 3);
+        assertEquals("India", pick(country, 0));
+        await(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
+        assertEquals("Maharashtra", pick(state, 0));
+        await(() -> city.getAdapter() != null && city.getAdapter().getCount() == 2);
+        assertEquals("Pune", pick(city, 1));
     }
 
     private static JsonObject body(String key, String value) {

@@ -30,4 +30,9 @@ public class CityList {
     public void setCName(String cName) {
         this.cName = cName;
     }
+
+    @Override
+    public String toString() {
+        return cName;
+    }
 }

@@ -30,4 +30,9 @@ public class StateList {
     public void setSName(String sName) {
         this.sName = sName;
     }
+
+    @Override
+    public String toString() {
+        return sName;
+    }
 }
