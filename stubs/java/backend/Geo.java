@@ -114,7 +114,7 @@ final class Geo {
             if (id < 1 || id > refs.length) throw new Refused("101", "refId is not in the list.");
             c.user.refName = refs[id - 1];
             JsonObject o = Backend.ok("Thank you.");
-            o.addProperty("refName", c.user.refName);
+            o.addProperty("refCode", c.user.refName);
             return o;
         });
     }

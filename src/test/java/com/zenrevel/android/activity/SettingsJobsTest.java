@@ -390,6 +390,18 @@ public class SettingsJobsTest extends ServerTest {
     }
 
     @Test
+    public void theChosenReferenceIsSavedAndShown() throws Exception {
+        openDashboard();
+        AutoCompleteTextView references = profileDialog(5).findViewById(R.id.tilSpinner);
+        await(() -> references.getAdapter().getCount() > 1);
+        String name = pick(references, 1);
+        await(() -> name.equals(ada().refName));
+        RecyclerView items = ((ProfileSettingsFragment) current()).binding.rvProfileItems;
+        await(() -> name.equals(((ProfileItemAdapter.ProfileItemViewHolder) items.getChildViewHolder(row(items, 5)))
+                .getBinding().titleView.getText().toString()));
+    }
+
+    @Test
     public void theLocationDropDownsShowThePlaceNames() throws Exception {
         openDashboard();
         Dialog dialog = profileDialog(4);
