@@ -332,26 +332,29 @@ final class Questions {
 
         // A notification's post (an answer, named by postId) as a feed row, and the question it answers.
         b.on("getPostDataFromNotification", c -> {
-            Answer a = answer(b, c);
-            User u = b.user(a.by);
-            JsonObject post = new JsonObject();
-            post.addProperty("postId", a.id);
-            post.addProperty("activityId", questionOf(b, a).id);
-            post.addProperty("message", a.text);
-            post.addProperty("videoURL", a.video);
-            post.addProperty("postLargeImageURL", a.image);
-            post.addProperty("commentCount", String.valueOf(a.comments.size()));
-            post.addProperty("firstName", u.name());
-            post.addProperty("profilePicture", u.profilePicture);
-            post.add("receiverId", new JsonArray());
-            post.add("receiverTypeId", new JsonArray());
-            post.addProperty("isReceiverRequired", "N");
-            post.addProperty("userTypeId", u.userTypeId);
-            post.addProperty("categoryType", "");
-            post.addProperty("postCreatedId", u.id);
-            post.addProperty("postCreationDate", a.time);
             JsonArray feeds = new JsonArray();
-            feeds.add(post);
+            feeds.add(feed(b, answer(b, c)));
+            JsonObject o = new JsonObject();
+            o.add("feedsList", feeds);
+            return o;
+        });
+        // A profile's posts (the answers its user gave to questions the caller sees), newest first: the first page
+        // and the ids of all; the next pages are asked for by their ids.
+        b.on("getUserProfilePosts", c -> {
+            JsonArray feeds = new JsonArray(), ids = new JsonArray();
+            for (Answer a : posts(b, c)) {
+                if (feeds.size() < Social.PAGE) feeds.add(feed(b, a));
+                ids.add(a.id);
+            }
+            JsonObject o = new JsonObject();
+            o.add("feedsList", feeds);
+            o.add("postIds", ids);
+            return o;
+        });
+        b.on("getNextUserProfilePosts", c -> {
+            List<String> wanted = List.of(c.need("postIds").split(","));
+            JsonArray feeds = new JsonArray();
+            for (Answer a : posts(b, c)) if (wanted.contains(a.id) && feeds.size() < Social.PAGE) feeds.add(feed(b, a));
             JsonObject o = new JsonObject();
             o.add("feedsList", feeds);
             return o;
@@ -361,6 +364,42 @@ final class Questions {
             Question q = id != null && !id.isEmpty() ? question(b, c, "activityId") : questionOf(b, answer(b, c));
             return list(b, c.user, List.of(q), null);
         });
+    }
+
+    /** An answer as a feed row (the app's FeedsList). */
+    static JsonObject feed(Backend b, Answer a) {
+        User u = b.user(a.by);
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", a.id);
+        post.addProperty("activityId", questionOf(b, a).id);
+        post.addProperty("message", a.text);
+        post.addProperty("videoURL", a.video);
+        post.addProperty("postLargeImageURL", a.image);
+        post.addProperty("commentCount", String.valueOf(a.comments.size()));
+        post.addProperty("firstName", u.name());
+        post.addProperty("profilePicture", u.profilePicture);
+        post.add("receiverId", new JsonArray());
+        post.add("receiverTypeId", new JsonArray());
+        post.addProperty("isReceiverRequired", "N");
+        post.addProperty("userTypeId", u.userTypeId);
+        post.addProperty("categoryType", "");
+        post.addProperty("postCreatedId", u.id);
+        post.addProperty("postCreationDate", a.time);
+        return post;
+    }
+
+    /** The answers of the user named by userId (blank: the caller) to questions the caller sees, newest first. */
+    static List<Answer> posts(Backend b, Call c) {
+        String id = c.str("userId");
+        User u = id == null || id.isEmpty() ? c.user : b.user(id);
+        if (u != c.user && !Social.visible(c.user, u)) throw new Refused("107", "This profile is not available.");
+        List<Answer> posts = new ArrayList<>();
+        for (Question q : b.questions.values()) {
+            if (!sees(b, c.user, q)) continue;
+            for (Answer a : q.answers) if (a.by.equals(u.id)) posts.add(a);
+        }
+        posts.sort((x, y) -> Integer.compare(Integer.parseInt(y.id), Integer.parseInt(x.id)));
+        return posts;
     }
 
     static Question questionOf(Backend b, Answer a) {

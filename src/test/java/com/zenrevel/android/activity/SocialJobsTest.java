@@ -506,6 +506,27 @@ public class SocialJobsTest extends ServerTest {
         assertTrue(backend.userByEmail("bob@example.com").friends.isEmpty());
     }
 
+    /** Ada and Bob are friends; Bob answers "Yesterday" to Ada's question. Gives Ada's session. */
+    private JsonObject bobAnswersAda() {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", as(ada, "createQuestionForOneToMany", "text", base64("Favourite song?")).get("activityId").getAsString());
+        answer.addProperty("text", base64("Yesterday"));
+        backend.answer("uploadJsonPost", Map.of("authtoken", bob.get("token").getAsString()), answer);
+        return ada;
+    }
+
+    @Test
+    public void aProfileShowsTheUsersPosts() throws Exception {
+        signIn(bobAnswersAda());
+        ProfileFragment profile = profileOf("bob@example.com");
+        View post = row(profile.binding.recyclerView, R.id.tvComment, "Yesterday");
+        assertEquals("Bob Test", ((TextView) post.findViewById(R.id.tvSenderName)).getText().toString());
+    }
+
     /** A new session of the account with `email`. */
     private JsonObject session(String email) {
         return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
