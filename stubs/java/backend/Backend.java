@@ -182,6 +182,7 @@ public final class Backend {
         settings.put("canAppInstalledDirectly", "Y");
         settings.put("productTourVideo1", "");
         settings.put("productTourVideo2", "");
+        settings.put("inviteImages", "");
         settings.put("minimumAge", "13");
         settings.put("deleteTitle", "Why are you leaving?");
         settings.put("deleteSubtitle", "Please tell us why you want to delete your account.");

@@ -241,6 +241,23 @@ final class Settings {
             b.shortLinks.put(id, c.need("shortUrl"));
             return Backend.ok("Link saved.");
         });
+        // The invite screen's pictures (settings inviteImages: rows split by '|', a row's picture URLs by ',').
+        b.on("getInviteFriendImageInfo", c -> {
+            JsonArray list = new JsonArray();
+            String[] rows = b.settings.get("inviteImages").split("\\|");
+            for (int i = 0; i < rows.length; i++) {
+                for (String url : rows[i].split(",")) {
+                    if (url.trim().isEmpty()) continue;
+                    JsonObject image = new JsonObject();
+                    image.addProperty("imageRow", String.valueOf(i + 1));
+                    image.addProperty("imageName", url.trim());
+                    list.add(image);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("inviteFriendImageInfoList", list);
+            return o;
+        });
 
         Geo.register(b);
     }

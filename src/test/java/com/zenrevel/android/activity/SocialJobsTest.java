@@ -527,6 +527,17 @@ public class SocialJobsTest extends ServerTest {
         assertEquals("Bob Test", ((TextView) post.findViewById(R.id.tvSenderName)).getText().toString());
     }
 
+    @Test
+    public void inviteFriendsShowsTheImageRows() throws Exception {
+        backend.settings.put("inviteImages", backend.url() + "files/a," + backend.url() + "files/b|" + backend.url() + "files/c");
+        signIn(account("Ada", "ada@example.com"));
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_invite_friends, 0);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_invite_friends);
+        InviteFriendsFragment invite = screen();
+        await(() -> invite.binding != null && invite.binding.groupList.getAdapter() != null);
+        assertEquals(2, invite.binding.groupList.getAdapter().getItemCount());
+    }
+
     /** A new session of the account with `email`. */
     private JsonObject session(String email) {
         return backend.answer("login", Map.of("email", email, "password", "secret1"), new JsonObject());
