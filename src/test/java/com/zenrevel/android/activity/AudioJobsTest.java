@@ -331,6 +331,25 @@ public class AudioJobsTest extends ServerTest {
         assertTrue(backend.vocals.isEmpty());
     }
 
+    @Test
+    public void aTitleSearchResultPlaysAndOpensItsSheet() throws Exception {
+        signIn();
+        post(bobToken, "Morning song");
+        VocalsFragment vocals = openVocals();
+        vocals.binding.fab.performClick();
+        pick("Search by Title");
+        await(() -> current() instanceof SearchVocalsByTitleFragment && current().getView() != null);
+        SearchVocalsByTitleFragment search = (SearchVocalsByTitleFragment) current();
+        search.binding.editText.setText("morning");
+        search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(search.binding.recyclerView).contains("Morning song"));
+
+        item(search.binding.recyclerView, 0).binding.rootLayout.performClick();
+        await(() -> dashboard.findViewById(R.id.audioPlayer).getVisibility() == View.VISIBLE);
+        item(search.binding.recyclerView, 0).binding.moreButton.performClick();
+        await(() -> sheetButton("Share") != null);
+    }
+
     // ---------------------------------------------------------------- set-up
 
     /** The recorder settings as the recorder opens them after a take: a one-second WAV in the cache dir. */

@@ -4,7 +4,6 @@ import adapter.ActivityAdapter
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
