@@ -131,7 +131,7 @@ class TrendingVocalsObserver2(
 
                                 }
 
-                                ActionType.ACTION_SHARE -> {
+                                ActionType.ACTION_SHARE, ActionType.SHARE_AUDIO_LINK -> {
                                     val songItem = action.payload as Song
                                     navController.navigate(NavGraphDirections.ShareSongDirection(songItem))
                                 }

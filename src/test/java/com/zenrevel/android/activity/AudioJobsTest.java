@@ -350,6 +350,17 @@ public class AudioJobsTest extends ServerTest {
         await(() -> sheetButton("Share") != null);
     }
 
+    @Test
+    public void shareOnTrendingOpensTheShareChooser() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        chooseForFirstRow(trendingShowing("Bob raps"), "Share");
+        await(() -> {
+            Intent started = shadowOf(dashboard).peekNextStartedActivity();
+            return started != null && Intent.ACTION_CHOOSER.equals(started.getAction());
+        });
+    }
+
     // ---------------------------------------------------------------- set-up
 
     /** The recorder settings as the recorder opens them after a take: a one-second WAV in the cache dir. */
