@@ -168,7 +168,7 @@ class TrendingVocalsObserver2(
                                     (viewModel as AudioViewModel).reportInappropriateAudio(songItem.audioId)
                                             .observe(viewLifecycleOwner, FragmentSongResultObserver(this, songItem, 6))
                                 }
-                                ActionType.BUY_SELL -> {
+                                ActionType.BUY_SELL, ActionType.SHOW_AUDIOS_OF_THIS_USERS -> {
                                     val songItem = action.payload as Song
                                     // Opens the creator's profile from creatorId and creatorName,
                                     // with the last two arguments empty.

@@ -25,6 +25,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragme
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
@@ -359,6 +360,19 @@ public class AudioJobsTest extends ServerTest {
             Intent started = shadowOf(dashboard).peekNextStartedActivity();
             return started != null && Intent.ACTION_CHOOSER.equals(started.getAction());
         });
+    }
+
+    @Test
+    public void showVocalsOpensTheCreatorsVocals() throws Exception {
+        signIn();
+        post(adaToken, "Ada sings");
+        post(bobToken, "Bob raps");
+        chooseForFirstRow(trendingShowing("Bob raps"), "Show Vocals");
+        await(() -> current() instanceof OthersVocalsFragment && current().getView() != null);
+        RecyclerView list = ((OthersVocalsFragment) current()).binding.recyclerView;
+        await(() -> rows(list).contains("Bob raps"));
+        assertFalse(rows(list).contains("Ada sings"));
+        assertEquals("Bob Stone's Vocals", dashboard.toolbarTitle.getText().toString());
     }
 
     // ---------------------------------------------------------------- set-up
