@@ -470,6 +470,8 @@ public class SocialJobsTest extends ServerTest {
         row(notifications.binding.list, R.id.tvName, "Bob").findViewById(R.id.tvCancel).performClick();
         await(() -> backend.userByEmail("bob@example.com").sentRequests.isEmpty());
         await(() -> notifications.getNotificationsAdapter().getItemCount() == 0);
+    }
+
     /** Taps the profile's friend button and, in the sheet it opens, the action `choice`. */
     private void friendButtonAction(ProfileFragment profile, String choice) throws Exception {
         profile.binding.secondButton.performClick();
