@@ -375,6 +375,14 @@ public class AudioJobsTest extends ServerTest {
         assertEquals("Bob Stone's Vocals", dashboard.toolbarTitle.getText().toString());
     }
 
+    @Test
+    public void playingAVocalRaisesItsPlayCount() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        item(trendingShowing("Bob raps"), 0).binding.rootLayout.performClick();
+        await(() -> backend.vocals.get(id).views == 1);
+    }
+
     // ---------------------------------------------------------------- set-up
 
     /** The recorder settings as the recorder opens them after a take: a one-second WAV in the cache dir. */

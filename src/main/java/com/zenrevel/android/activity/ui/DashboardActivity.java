@@ -825,6 +825,7 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
                 @Override
                 public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                     showCurrentSong();
+                    addAudioInfoHistory(getCurrentSong());
                 }
             });
         }
@@ -976,6 +977,28 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
     private void showCurrentSong() {
         Song song = getCurrentSong();
         songTitle.setText(song == null ? "" : song.title);
+    }
+
+    /** Counts a play of the vocal that starts on the server (addAudioInfoHistory); the reply is not read. */
+    private void addAudioInfoHistory(Song song) {
+        if (song == null) {
+            return;
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("serviceName", "addAudioInfoHistory");
+        body.put("screenId", "53");
+        body.put("audioId", song.audioId);
+        viewModel.activityRepository.apiService.addAudioInfoHistory(
+                new app.network.AuthHeaderBuilder(preferenceHelper.getString("key_auth_token")).headers, body)
+                .enqueue(new retrofit2.Callback<String>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                    }
+                });
     }
 
     // endregion
