@@ -200,6 +200,8 @@ public class ActivityAdapter extends AudioAdapter<Song, ActivityAdapter.Activity
             binding.badgeIcon.setOnClickListener(profile == null ? null : new ClickListenerWrapper(profile));
             binding.artistText.setOnClickListener(commentCount == null ? null : new ClickListenerWrapper(commentCount));
             binding.nextButton.setOnClickListener(comment == null ? null : new ClickListenerWrapper(comment));
+            // The count replaces the comment button (bind), so it opens the comments list as the button does.
+            if (comment != null) binding.artistText.setOnClickListener(new ClickListenerWrapper(comment));
         }
 
         @Override

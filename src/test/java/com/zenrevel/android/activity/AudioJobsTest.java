@@ -383,6 +383,17 @@ public class AudioJobsTest extends ServerTest {
         await(() -> backend.vocals.get(id).views == 1);
     }
 
+    @Test
+    public void theCommentCountOpensTheVocalsCommentsList() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        comment(bobToken, id, "Thanks");
+        item(trendingShowing("Bob raps"), 0).binding.artistText.performClick();
+        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
+        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        await(() -> rows(list).contains("Thanks"));
+    }
+
     // ---------------------------------------------------------------- set-up
 
     /** The recorder settings as the recorder opens them after a take: a one-second WAV in the cache dir. */
