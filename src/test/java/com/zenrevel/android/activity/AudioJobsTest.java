@@ -27,6 +27,7 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
 import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
@@ -392,6 +393,26 @@ public class AudioJobsTest extends ServerTest {
         await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
         RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
         await(() -> rows(list).contains("Thanks"));
+    }
+
+    @Test
+    public void aUserSearchFindsACreatorAndOpensTheirVocals() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        VocalsFragment vocals = openVocals();
+        vocals.binding.fab.performClick();
+        pick("Search by User");
+        await(() -> current() instanceof SearchVocalFragment && current().getView() != null);
+        SearchVocalFragment search = (SearchVocalFragment) current();
+        assertTrue(search.binding.edtSearchQuery.onCheckIsTextEditor());
+        search.binding.edtSearchQuery.setText("bob");
+        search.binding.edtSearchQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(search.binding.recyclerView).contains("Bob Stone"));
+
+        row(search.binding.recyclerView, 0).itemView.performClick();
+        await(() -> current() instanceof OthersVocalsFragment && current().getView() != null);
+        RecyclerView list = ((OthersVocalsFragment) current()).binding.recyclerView;
+        await(() -> rows(list).contains("Bob raps"));
     }
 
     // ---------------------------------------------------------------- set-up

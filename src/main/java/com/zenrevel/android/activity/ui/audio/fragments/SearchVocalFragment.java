@@ -16,6 +16,7 @@ import app.databinding.SearchGamesBaseBinding;
 import app.people.PeopleSearchViewModel;
 import app.ui.callbacks.EditorActionHandler;
 import app.ui.callbacks.SearchVocalPaginator;
+import navigation.NavGraphDirections;
 
 /**
  * Search of vocalists (nav_search_vocal, the SEARCH_VOCALIST action): the IME search action of the
@@ -46,7 +47,9 @@ public class SearchVocalFragment extends BaseBindingViewModelFragment<PeopleSear
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        searchAdapter = new UserListAdapter(new ArrayList<>(), null);
+        // A row opens that user's vocals.
+        searchAdapter = new UserListAdapter(new ArrayList<>(), row -> navController.navigate(new NavGraphDirections.ProfileEditAction(
+                row.second.getUserId(), row.second.getFirstName() + " " + row.second.getLastName(), "", "")));
         binding.recyclerView.setAdapter(searchAdapter);
         binding.recyclerView.addOnScrollListener(new SearchVocalPaginator(this, layoutManager));
         binding.edtSearchQuery.setOnEditorActionListener(new EditorActionHandler(this, 0));
