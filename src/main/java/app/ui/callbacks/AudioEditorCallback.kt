@@ -4,6 +4,7 @@ import compression.CompressionCallback
 import compression.DialogResult
 import events.DialogEvent
 import com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment
+import java.util.concurrent.TimeUnit
 
 /**
  * Only onSuccess acts; the event, start, cancel and failure callbacks do nothing.
@@ -20,7 +21,7 @@ class AudioEditorCallback(val fragment: AudioEditorFragment, val title: String) 
             val start = startSeconds
             fragment.hideLoading()
 
-            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, start.toLong(), endSeconds, startSeconds))
+            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, TimeUnit.SECONDS.toMillis(start.toLong()), endSeconds, startSeconds))
         }
     }
 

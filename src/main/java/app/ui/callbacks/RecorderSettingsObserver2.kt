@@ -63,7 +63,7 @@ class RecorderSettingsObserver2(
                     if (StringUtils.isEqual((resp.body as StandardResponse).errorCode, "000")) {
                         // The dialog's action is handled by RecorderClickListener with kind 1.
                         fragment.showTitledMessageWithAction(
-                            "KEY_SHOW_IMAGE",
+                            "",
                             (resp.body as StandardResponse).message,
                             RecorderClickListener(fragment, 1)
                         )

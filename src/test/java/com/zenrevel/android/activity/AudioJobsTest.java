@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentListFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
@@ -377,6 +378,50 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void aTrimmedTakeIsPostedWithItsLengthAndOneDialogLeadsBackToTheVocals() throws Exception {
+        signIn();
+        openVocals();
+        Bundle args = new Bundle();
+        args.putString("recordedAudioFilePath", take().getAbsolutePath());
+        args.putLong("mediaTotalDuration", 1000L);
+        args.putBoolean("isFromStorage", false);
+        nav.navigate(R.id.nav_audio_editor, args);
+        await(() -> current() instanceof AudioEditorFragment && current().getView() != null);
+        ((AudioEditorFragment) current()).binding.btnSubmit.performClick();
+        await(() -> shownDialogWithText("Yes") != null);
+        withText(shownDialogWithText("Yes").getWindow().getDecorView(), "Yes").performClick();
+        await(() -> current() instanceof RecorderSettingsFragment && current().getView() != null);
+        RecorderSettingsFragment settings = (RecorderSettingsFragment) current();
+        assertEquals("00:01", settings.binding.durationText.getText().toString());
+        await(() -> settings.audioCategoryResponse.getAudioCategory() != null);
+        settings.binding.titleInput.setText("Morning take");
+        settings.binding.categoryText.performClick();
+        chooseInSheet("Poetry");
+        settings.binding.languageText.performClick();
+        chooseInSheet("English");
+        await(() -> "English".contentEquals(settings.binding.languageText.getText()));
+        settings.binding.tvPrivacy.performClick();
+        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
+        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        await(() -> rows(privacy.binding.recyclerView).contains("Public"));
+        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf("Public")).itemView.performClick();
+        privacy.binding.card.performClick();
+        await(() -> current() == settings && settings.getView() != null);
+
+        settings.binding.btnSubmit.performClick();
+        await(() -> shownMessages().contains("Your vocal has been posted."));
+        assertEquals("1", backend.vocals.values().iterator().next().duration);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, shownMessages().stream().filter("Your vocal has been posted."::equals).count());
+        Dialog done = shownDialogWithText("Your vocal has been posted.");
+        assertFalse("KEY_SHOW_IMAGE".contentEquals(((TextView) done.findViewById(R.id.tvDialogTitle)).getText()));
+        done.findViewById(R.id.btnDialogOk).performClick();
+        await(() -> current() instanceof VocalsFragment && current().getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shownMessages().isEmpty());
+    }
+
+    @Test
     public void playingAVocalRaisesItsPlayCount() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
@@ -421,15 +466,8 @@ public class AudioJobsTest extends ServerTest {
     private RecorderSettingsFragment openRecorderSettings() throws Exception {
         signIn();
         startDashboard();
-        File take = new File(dashboard.getCacheDir(), "take.wav");
-        int rate = 8000, bytes = rate * 2;
-        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
-                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)
-                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
-        Files.write(take.toPath(), wav.array());
         Bundle args = new Bundle();
-        args.putString("recordedAudioFilePath", take.getAbsolutePath());
+        args.putString("recordedAudioFilePath", take().getAbsolutePath());
         args.putLong("mediaTotalDuration", 1000L);
         args.putBoolean("isFromStorage", false);
         args.putInt("trimSelectionStart", 0);
@@ -439,6 +477,18 @@ public class AudioJobsTest extends ServerTest {
         RecorderSettingsFragment settings = (RecorderSettingsFragment) current();
         await(() -> settings.audioCategoryResponse.getAudioCategory() != null);
         return settings;
+    }
+
+    /** A one-second WAV take in the cache dir. */
+    private File take() throws Exception {
+        File take = new File(dashboard.getCacheDir(), "take.wav");
+        int rate = 8000, bytes = rate * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        Files.write(take.toPath(), wav.array());
+        return take;
     }
 
     /** Waits for a category or language sheet to list the label, and taps its row. */
@@ -676,6 +726,14 @@ public class AudioJobsTest extends ServerTest {
     private static Dialog shownDialogWith(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
+    }
+
+    /** The dialog on screen that shows the text, if any. */
+    private static Dialog shownDialogWithText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) return dialog;
         }
         return null;
     }

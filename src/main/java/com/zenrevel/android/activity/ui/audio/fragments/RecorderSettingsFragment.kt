@@ -206,6 +206,8 @@ class RecorderSettingsFragment : BaseBindingViewModelFragment<AudioViewModel, Re
         processedFilePath = ""
         editedAudioPath = ""
         viewModel.setPrivacyGroups(null)
+        // The privacy picker left its song here; the vocals lists would take it for one of theirs.
+        viewModel.setSong(null)
         privacyGroupsViewModel?.postGroups(null)
         if (!keepFile) navController.popBackStack(R.id.nav_vocals_main, false)
     }
