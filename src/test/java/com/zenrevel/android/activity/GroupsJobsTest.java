@@ -340,7 +340,11 @@ public class GroupsJobsTest extends ServerTest {
     public void privacyListShowsMyGroupsAndCreatesOneWithAFriend() throws Exception {
         String bob = friendBob();
         privacyGroup("Family", bob);
-        PrivacyGroupsFragment list = open(R.id.nav_privacy_groups, null, PrivacyGroupsFragment.class);
+        // the drawer's Privacy Groups item opens the list
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        await(() -> Navigation.findNavController(dashboard, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.nav_home);
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_privacy_groups, 0);
+        PrivacyGroupsFragment list = shown(PrivacyGroupsFragment.class);
         await(() -> list.binding.recyclerView.getAdapter() != null && list.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Family", rowText(list.binding.recyclerView, 0, R.id.tvTitle));
         // create: the button opens a new group; it is named, then saved with its first member
