@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -56,6 +57,21 @@ final class Groups {
         Privacy g = b.privacyGroups.get(c.need(key));
         if (g == null || !g.owner.equals(c.user.id)) throw new Refused("106", "Group not found.");
         return g;
+    }
+
+    /**
+     * Whether `me` may see what `owner` shared with the privacy ids (1 public, 2 the owner's friends, 3 their friends
+     * too, else the owner's privacy groups; 4, receivers only, adds nobody); no ids is public.
+     */
+    static boolean allows(Backend b, User me, User owner, String privacyIds) {
+        if (privacyIds == null || privacyIds.trim().isEmpty()) return true;
+        for (String g : privacyIds.split(",")) {
+            if (g.trim().equals("1") || g.trim().equals("2") && owner.friends.contains(me.id)) return true;
+            if (g.trim().equals("3") && (owner.friends.contains(me.id) || !Collections.disjoint(owner.friends, me.friends))) return true;
+            Privacy group = b.privacyGroups.get(g.trim());
+            if (group != null && group.owner.equals(owner.id) && group.members.contains(me.id)) return true;
+        }
+        return false;
     }
 
     static Play play(Backend b, Call c) {

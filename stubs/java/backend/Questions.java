@@ -29,6 +29,7 @@ final class Questions {
 
     static final class Answer {
         String id, by, text, image = "", video = "", time;
+        String visibleTo = ""; // the privacy ids the answer was posted with (Groups.allows); the asker sees it anyway
         final List<Comment> comments = new ArrayList<>();
     }
 
@@ -128,6 +129,7 @@ final class Questions {
         for (Answer a : q.answers) {
             User u = b.users.get(a.by);
             if (u == null || u.deleted || (!u.id.equals(me.id) && !Social.visible(me, u))) continue;
+            if (!u.id.equals(me.id) && !q.owner.equals(me.id) && !Groups.allows(b, me, u, a.visibleTo)) continue;
             ids.add(Integer.parseInt(a.id));
             JsonObject o = new JsonObject();
             o.addProperty("activityGameResponseId", a.id);
@@ -281,6 +283,7 @@ final class Questions {
             a.image = Settings.picture(b, c.str("image"), a.image);
             // only an uploaded file part is a video; the app's JSON posts send videoData "dummyField"
             if (c.str("videoDataSize") != null) a.video = c.str("videoData");
+            if (c.str("visibleToList") != null) a.visibleTo = c.str("visibleToList");
             a.time = Backend.now();
             JsonObject o = Backend.ok("Your answer is posted.");
             o.addProperty("participationStatus", "Answered");

@@ -125,6 +125,10 @@ public class AnswerDialogFragment extends BaseViewModelDialogFragment<PlayGroupA
         binding.bubbleText.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 17)));
         binding.clearButton.setOnClickListener(new ClickListenerWrapper(new ClickHandler(this, 17)));
         binding.moodPanel.getRoot().setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 23)));
+        // The select-privacy dialog hands the chosen groups back here: one shows its name, several read "Custom".
+        privacyGroupsViewModel.groupsLiveData.observe(getViewLifecycleOwner(), groups -> {
+            if (groups != null && !groups.isEmpty()) setPrivacy(groups.size() > 1 ? "Custom" : groups.get(0).getGroupName(), R.color.color_transparent);
+        });
     }
 
     @Override

@@ -363,7 +363,7 @@ class DispatchingClickListener(
                         val value = privacyGroupsViewModel.groupsLiveData.value
                         if (value != null) {
                             request.visibleToList =
-                                Utilities.getTokenSeparatedString(value, ",")
+                                Utilities.getTokenSeparatedString(value.map { it.groupId }, ",")
                         } else {
                             // With no privacy groups chosen, the list falls back to "1".
                             request.visibleToList = "1"

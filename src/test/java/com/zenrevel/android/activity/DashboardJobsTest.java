@@ -26,6 +26,7 @@ import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFra
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
+import com.zenrevel.android.activity.ui.games.fragments.SelectPrivacyDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
 import com.zenrevel.android.activity.ui.dialog.MediaViewDialogFragment;
 
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.activity.observer.PlayGamesFragment2;
+import app.games.ui.AnswerDialogFragment;
 import app.games.ui.AnswerQuestionDialogFragment;
 import app.games.ui.GameCommentAdapter;
 import app.adapters.LoginDayActivityAdapter;
@@ -576,4 +578,41 @@ public class DashboardJobsTest extends ServerTest {
         shown(PhoneCallDialogFragment.class);
     }
 
+    // ---------------------------------------------------------------- privacy
+
+    @Test
+    public void anAnswersPrivacyShowsOnItsPanelAndLimitsWhoSeesIt() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = ask(bob, "Best trip ever?");
+        // Dan, Bob's friend but not Ada's, sees Bob's question
+        Map<String, String> dan = Map.of("authtoken", signIn("dan@example.com", "Dan").get("token").getAsString());
+        backend.userByEmail("bob@example.com").friends.add(backend.userByEmail("dan@example.com").id);
+        backend.userByEmail("dan@example.com").friends.add(backend.userByEmail("bob@example.com").id);
+        for (String name : new String[] {"Family", "Work"}) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", name);
+            backend.answer("createCustomGroup", auth, group);
+        }
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") != null);
+        AnswerDialogFragment answer = (AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer");
+        await(() -> answer.getView() != null);
+        answer.binding.moodPanel.getRoot().performClick();
+        SelectPrivacyDialogFragment privacy = shown(SelectPrivacyDialogFragment.class);
+        for (int row : new int[] {3, 4}) { // Family and Work (after Public, Friends, Friends of Friends)
+            await(() -> privacy.adapter != null && privacy.adapter.getItemCount() == 5);
+            layOut(privacy.binding.pointsList);
+            privacy.binding.pointsList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        privacy.binding.btnSubmit.performClick();
+        await(() -> "Custom".equals(answer.binding.moodPanel.secondaryText.getText().toString()));
+        answer.binding.searchInput.setText("Lisbon");
+        answer.binding.primaryButton.performClick();
+        await(() -> backend.answer("getOneToManyGameResponse", bob, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size() == 1);
+        assertEquals(0, backend.answer("getOneToManyGameResponse", dan, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size());
+    }
 }
