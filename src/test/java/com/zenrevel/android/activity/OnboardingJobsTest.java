@@ -19,8 +19,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.FacebookActivity;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import meltedor.GuestAudioFragment;
 import preferences.PreferenceHelper;
 
 /** The start-up jobs before the dashboard: tour, guest entry, sign-up, verification, birth date, password reset, terms. */
@@ -455,5 +458,30 @@ public class OnboardingJobsTest extends ServerTest {
         closeMessage();
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         assertEquals(FacebookActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    // ---------------------------------------------------------------- guest-vocals
+
+    @Test
+    public void aGuestSeesThePublicVocals() throws Exception {
+        String bob = signIn("bob@example.com", "Bob").get("token").getAsString();
+        for (String[] vocal : new String[][]{{"Bob sings", ""}, {"Bob to friends", "2"}}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("title", Base64.getEncoder().encodeToString(vocal[0].getBytes(StandardCharsets.UTF_8)));
+            body.addProperty("privacyId", vocal[1]);
+            body.addProperty("audioUrl", "take.wav");
+            backend.answer("uploadAudioInfo", Map.of("authtoken", bob), body);
+        }
+        DashboardActivity dashboard = openGuestDashboard();
+        dashboard.bottomNavigation.setSelectedItemId(R.id.nav_vocals_main);
+        FragmentManager host = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        await(() -> host.getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0") instanceof GuestAudioFragment);
+        GuestAudioFragment vocals = (GuestAudioFragment) host.getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> vocals.getAdapter() != null);
+        RecyclerView list = vocals.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Bob sings", vocals.getSongs().get(0).title);
     }
 }
