@@ -111,5 +111,12 @@ final class Surveys {
             }
             return Questions.list(b, guest, all, null);
         });
+        // A guest's view of a sample question's answers (their texts show only to those who answered).
+        b.open("getQuestionResponseForGuestUser", c -> {
+            Questions.Question q = b.questions.get(c.need("activityId"));
+            User owner = q == null ? null : b.users.get(q.owner);
+            if (owner == null || owner.deleted) throw new Refused("106", "Activity does not found, it is either deleted or expired");
+            return Questions.answers(b, new User(""), q);
+        });
     }
 }

@@ -432,6 +432,9 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                     } else {
                         showMessage("Unknown Action " + pair.first.activityType)
                     }
+                } else if (getString(R.string.click_action_ask_question) == pair.third) {
+                    // A guest's group question opens the guest's view of it, whose ask button asks for a login.
+                    navController.navigate(NavGraphDirections.ActionGlobalNavGuestOneToManyGames(pair.first, playGroup))
                 } else if (getString(R.string.click_action_ask_friends) == pair.third ||
                     getString(R.string.click_action_ask_question) == pair.third
                 ) {

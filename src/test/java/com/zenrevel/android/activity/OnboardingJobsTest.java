@@ -30,6 +30,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.dialog.DatePickerDialogFragment;
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
 import com.zenrevel.android.activity.ui.onboarding.fragments.OnboardingFragment;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.LoginDayActivityAdapter;
 import meltedor.GuestAudioFragment;
 import preferences.PreferenceHelper;
 
@@ -483,5 +485,24 @@ public class OnboardingJobsTest extends ServerTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getChildCount());
         assertEquals("Bob sings", vocals.getSongs().get(0).title);
+    }
+
+    // ---------------------------------------------------------------- guest-1toM
+
+    @Test
+    public void aGuestOpensAGroupQuestionFromItsAskQuestionButton() throws Exception {
+        bobAsks("What makes you laugh?");
+        app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
+        RecyclerView list = feed.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(0)).binding.ibSecond.performClick(); // Ask Question
+        FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        await(() -> host.getPrimaryNavigationFragment() instanceof GuestOneToManyQuestionDetailsFragment
+                && activity.getString(R.string.label_answer_question).equals(((GuestOneToManyQuestionDetailsFragment) host.getPrimaryNavigationFragment()).binding.askFriends.getText().toString()));
+        GuestOneToManyQuestionDetailsFragment details = (GuestOneToManyQuestionDetailsFragment) host.getPrimaryNavigationFragment();
+        assertEquals("What makes you laugh?", details.binding.textQuestion.getText().toString());
+        details.binding.askFriends.performClick();
+        assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
     }
 }
