@@ -109,7 +109,18 @@ final class Surveys {
                 User owner = b.users.get(q.owner);
                 if (owner != null && !owner.deleted) all.add(0, q);
             }
-            return Questions.list(b, guest, all, null);
+            JsonObject o = Questions.list(b, guest, all, null);
+            // then the surveys, a "Survey" card each (a guest sees their statistics)
+            String[] surveys = b.settings.get("surveys").split("\\|");
+            for (int i = 1; i <= surveys.length; i++) {
+                JsonObject card = new JsonObject();
+                card.addProperty("activityId", String.valueOf(i));
+                card.addProperty("activityType", "Survey");
+                card.addProperty("activityText", survey(b, String.valueOf(i))[0]);
+                card.addProperty("userParticipationStatus", "None");
+                o.getAsJsonArray("loginDayActivityInfoList").add(card);
+            }
+            return o;
         });
         // A guest's view of a sample question's answers (their texts show only to those who answered).
         b.open("getQuestionResponseForGuestUser", c -> {

@@ -565,8 +565,10 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
                         if (map.containsKey("surveyId")) {
                             args.putString("surveyId", map["surveyId"] as String?)
                         }
+                        // A guest sees the survey's statistics (GuestStatisticsSurveyFragmentArgs.survey).
+                        args.putString("survey", surveyId)
                         navController.navigate(
-                            R.id.action_nav_home_to_nav_anonymous_survey,
+                            R.id.action_nav_home_to_nav_guest_statistics_survey,
                             args,
                             null,
                             null

@@ -31,6 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.dashboard.guest.GuestOneToManyQuestionDetailsFragment;
+import com.zenrevel.android.activity.ui.dashboard.guest.GuestStatisticsSurveyFragment;
 import com.zenrevel.android.activity.ui.dialog.DatePickerDialogFragment;
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
 import com.zenrevel.android.activity.ui.onboarding.fragments.OnboardingFragment;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.LoginDayActivityAdapter;
+import app.databinding.QuestionActivityBinding;
 import meltedor.GuestAudioFragment;
 import preferences.PreferenceHelper;
 
@@ -426,7 +428,7 @@ public class OnboardingJobsTest extends ServerTest {
     public void aGuestSeesTheQuestionsOfTheGuestFeed() throws Exception {
         bobAsks("What makes you laugh?", "Where would you travel?", "What do you cook best?");
         app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
-        assertEquals(3, feed.getActivityAdapter().items.size());
+        assertEquals(5, feed.getActivityAdapter().items.size()); // the three questions, then the two surveys
         assertEquals("What do you cook best?", feed.getActivityAdapter().items.get(0).getActivityText());
     }
 
@@ -487,16 +489,22 @@ public class OnboardingJobsTest extends ServerTest {
         assertEquals("Bob sings", vocals.getSongs().get(0).title);
     }
 
+    /** Taps the first (or else the second) button of the guest feed's card at the position. */
+    private static void tapCard(app.games.dashboard.PlayGamesFragment2 feed, int position, boolean first) {
+        RecyclerView list = feed.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        QuestionActivityBinding card = ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+        (first ? card.ibFirst : card.ibSecond).performClick();
+    }
+
     // ---------------------------------------------------------------- guest-1toM
 
     @Test
     public void aGuestOpensAGroupQuestionFromItsAskQuestionButton() throws Exception {
         bobAsks("What makes you laugh?");
         app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
-        RecyclerView list = feed.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(0)).binding.ibSecond.performClick(); // Ask Question
+        tapCard(feed, 0, false); // Ask Question
         FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         await(() -> host.getPrimaryNavigationFragment() instanceof GuestOneToManyQuestionDetailsFragment
                 && activity.getString(R.string.label_answer_question).equals(((GuestOneToManyQuestionDetailsFragment) host.getPrimaryNavigationFragment()).binding.askFriends.getText().toString()));
@@ -504,5 +512,16 @@ public class OnboardingJobsTest extends ServerTest {
         assertEquals("What makes you laugh?", details.binding.textQuestion.getText().toString());
         details.binding.askFriends.performClick();
         assertEquals(R.id.nav_dummy_guest, nav.getCurrentDestination().getId());
+    }
+
+    // ---------------------------------------------------------------- guest-survey
+
+    @Test
+    public void aGuestOpensTheStatisticsOfTheGuestFeedsSurveyCard() throws Exception {
+        app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
+        tapCard(feed, 0, true); // See Stats
+        FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        await(() -> host.getPrimaryNavigationFragment() instanceof GuestStatisticsSurveyFragment
+                && "How do you start your day?".equals(((GuestStatisticsSurveyFragment) host.getPrimaryNavigationFragment()).binding.tvSurveyText.getText().toString()));
     }
 }
