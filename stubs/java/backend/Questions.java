@@ -95,13 +95,15 @@ final class Questions {
         return o;
     }
 
-    /** A NewActivityInfoResponse / UserActivityInfoResponse: the first page (or the named ids) and every id. */
+    /** A NewActivityInfoResponse / UserActivityInfoResponse: the first page (or the named ids), the ids left after the first page, and every id. */
     static JsonObject list(Backend b, User me, List<Question> all, List<String> wanted) {
         JsonArray rows = new JsonArray(), statuses = new JsonArray(), ids = new JsonArray();
         for (Question q : all) {
             ids.add(Integer.parseInt(q.id));
-            statuses.add(q.id); // the app reads activityStatusList as the card ids it pages through
-            if (wanted == null ? rows.size() >= Social.PAGE : !wanted.contains(q.id)) continue;
+            if (wanted == null ? rows.size() >= Social.PAGE : !wanted.contains(q.id)) {
+                if (wanted == null) statuses.add(q.id); // the app reads activityStatusList as the ids still to load
+                continue;
+            }
             rows.add(row(b, me, q));
         }
         JsonObject o = new JsonObject();

@@ -23,6 +23,8 @@ import com.zenrevel.android.activity.ui.games.dialogs.PhoneCallDialogFragment;
 import com.zenrevel.android.activity.ui.message.ConversationDetailsFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodHistoryFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
+import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment;
+import com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
@@ -47,7 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.activity.observer.ActivityFragment;
 import app.activity.observer.PlayGamesFragment2;
+import app.activity.observer.PlayGamesFragment3;
 import app.games.ui.AnswerDialogFragment;
 import app.games.ui.AnswerQuestionDialogFragment;
 import app.games.ui.GameCommentAdapter;
@@ -468,6 +472,21 @@ public class DashboardJobsTest extends ServerTest {
         UserActionBottomSheetDialogFragment menu = pickAction(null, 1); // Edit, Delete
         pickAction(menu, 0); // the confirmation
         await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
+    }
+
+    // ---------------------------------------------------------------- home feed
+
+    @Test
+    public void friendsFeedListsEachQuestionOnce() throws Exception {
+        Map<String, String> bob = friendBob();
+        ask(bob, "Best book this year?");
+        ask(bob, "Best film this year?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 2);
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, feed.playAdapter.getItemCount());
     }
 
     // ---------------------------------------------------------------- watch list
