@@ -209,7 +209,7 @@ final class Questions {
             Question q = question(b, c, "activityId");
             if (!q.owner.equals(c.user.id)) throw new Refused("107", "Only the asker can delete this question.");
             b.questions.remove(q.id);
-            return Backend.ok("Question deleted.");
+            return Backend.ok(""); // the app removes the card on an empty message
         });
         b.on("ignoreOneToManyGameActivity", c -> {
             Question q = question(b, c, c.str("activityId") != null ? "activityId" : "surveyId");

@@ -472,6 +472,7 @@ public class DashboardJobsTest extends ServerTest {
         UserActionBottomSheetDialogFragment menu = pickAction(null, 1); // Edit, Delete
         pickAction(menu, 0); // the confirmation
         await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
+        await(() -> feed.playAdapter.getItemCount() == 0);
     }
 
     // ---------------------------------------------------------------- home feed
