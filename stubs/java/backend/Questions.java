@@ -194,6 +194,9 @@ final class Questions {
             b.questions.put(q.id, q);
             JsonObject o = Backend.ok("Your question is posted.");
             o.addProperty("activityId", q.id);
+            JsonArray rows = new JsonArray(); // the app opens the ask-friends sheet on the first row
+            rows.add(row(b, c.user, q));
+            o.add("loginDayActivityInfoList", rows);
             return o;
         };
         b.on("createQuestionForOneToMany", ask);

@@ -371,7 +371,7 @@ public class DashboardJobsTest extends ServerTest {
         create.binding.header.messageInput.setText("Where shall we travel?");
         create.binding.header.attachButton.performClick();
         await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).toString().contains("Where shall we travel?"));
-        await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_ask_questions_sheet);
     }
 
     @Test
