@@ -214,6 +214,24 @@ final class Questions {
             b.questions.remove(q.id);
             return Backend.ok(""); // the app removes the card on an empty message
         });
+        // Asks friends (userIds) or play groups (playGroupIds, which the app also sends as userIds) to answer a question.
+        b.on("createGameActivity", c -> {
+            Question q = question(b, c, "activityId");
+            List<String> groups = c.ids("playGroupIds");
+            for (String g : groups) {
+                Groups.Play p = b.playGroups.get(g);
+                if (p == null || !p.members.contains(c.user.id)) throw new Refused("107", "You are not in this play group.");
+            }
+            q.groups.addAll(groups);
+            for (String id : groups.isEmpty() ? c.ids("userIds") : List.<String>of()) {
+                if (!c.user.friends.contains(id)) throw new Refused("107", "You can only ask your friends.");
+                Social.notify(b, b.user(id), c.user, "Ask", q.id, "", c.user.name() + " asks you a question.");
+            }
+            JsonObject o = Backend.ok("Your question is sent.");
+            o.addProperty("participationStatus", answerOf(q, c.user.id) != null ? "Answered" : "None");
+            o.addProperty("activityTagStatus", answerOf(q, c.user.id) != null ? "Answered" : q.owner.equals(c.user.id) ? "Asked" : "New");
+            return o;
+        });
         b.on("ignoreOneToManyGameActivity", c -> {
             Question q = question(b, c, c.str("activityId") != null ? "activityId" : "surveyId");
             if (q.owner.equals(c.user.id)) throw new Refused("107", "You can't ignore your own question.");

@@ -477,6 +477,16 @@ public class DashboardJobsTest extends ServerTest {
 
     // ---------------------------------------------------------------- home feed
 
+    /** Opens the dashboard and creates a question; gives the ask-friends sheet that follows. */
+    private AskFriendsBottomSheetFragment askFriendsOnANewQuestion() throws Exception {
+        openDashboard();
+        friendsFeed().binding.primaryFab.performClick();
+        CreateOwnQuestionDialogFragment create = shown(CreateOwnQuestionDialogFragment.class);
+        create.binding.header.messageInput.setText("Where shall we travel?");
+        create.binding.header.attachButton.performClick();
+        return shown(AskFriendsBottomSheetFragment.class);
+    }
+
     @Test
     public void friendsFeedListsEachQuestionOnce() throws Exception {
         Map<String, String> bob = friendBob();
@@ -488,6 +498,21 @@ public class DashboardJobsTest extends ServerTest {
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, feed.playAdapter.getItemCount());
+    }
+
+    @Test
+    public void askingTwoFriendsReachesTheServer() throws Exception {
+        Map<String, String> bob = friendBob();
+        Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());
+        backend.userByEmail("ada@example.com").friends.add(backend.userByEmail("cy@example.com").id);
+        backend.userByEmail("cy@example.com").friends.add(backend.userByEmail("ada@example.com").id);
+        AskFriendsBottomSheetFragment sheet = askFriendsOnANewQuestion();
+        sheet.binding.optionOneRadio.performClick(); // Friends
+        await(() -> sheet.friendsAdapter != null && sheet.friendsAdapter.getItemCount() == 2);
+        sheet.binding.checkBox.performClick(); // select all
+        sheet.binding.cancelButton.performClick(); // Send
+        await(() -> backend.answer("getNewNotificationInfo", bob, new JsonObject()).toString().contains("asks you a question")
+                && backend.answer("getNewNotificationInfo", cy, new JsonObject()).toString().contains("asks you a question"));
     }
 
     // ---------------------------------------------------------------- watch list
