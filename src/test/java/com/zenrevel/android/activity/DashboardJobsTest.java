@@ -515,6 +515,16 @@ public class DashboardJobsTest extends ServerTest {
                 && backend.answer("getNewNotificationInfo", cy, new JsonObject()).toString().contains("asks you a question"));
     }
 
+    @Test
+    public void askFriendsOutsideOpensTheShareChooser() throws Exception {
+        AskFriendsBottomSheetFragment sheet = askFriendsOnANewQuestion();
+        sheet.binding.optionThreeRadio.performClick(); // Outside
+        await(() -> {
+            android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
+            return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+    }
+
     // ---------------------------------------------------------------- watch list
 
     // ---------------------------------------------------------------- question kinds
