@@ -134,7 +134,7 @@ class MultiCallback(val target: Any?,
                     if (playAdapter != null) {
                         (hostContext as DashboardActivity).playGamesData = null
                     }
-                    loadDashboard()
+                    resetState()
                 }
             }
             15 -> {

@@ -501,6 +501,20 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void pullToRefreshAsksTheServerAgain() throws Exception {
+        Map<String, String> bob = friendBob();
+        ask(bob, "Best book this year?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 1);
+        ask(bob, "Best film this year?");
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(feed.binding.swipeRefresh)).onRefresh();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 2);
+    }
+
+    @Test
     public void askingTwoFriendsReachesTheServer() throws Exception {
         Map<String, String> bob = friendBob();
         Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());
