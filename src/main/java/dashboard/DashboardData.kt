@@ -18,4 +18,11 @@ data class DashboardData(
     var displayNumberOfActivity: Long?,
     var counterFriendsPlaying: Int?,
     var recyclerViewPosition: Int?
-)
+) {
+    // A snapshot keeps copies of the lists: the fragments empty their own lists when their views go.
+    init {
+        activityStatusList = activityStatusList?.toList()
+        gameResIdList = gameResIdList.toMutableList()
+        loginDayActivityInfoList = loginDayActivityInfoList?.toList()
+    }
+}

@@ -515,6 +515,15 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void theFeedShowsAgainAfterAllAnswersAndBack() throws Exception {
+        backend.answer("uploadJsonPost", auth, answerTo(ask(friendBob(), "Favourite song?"), "Yesterday"));
+        openAnswers();
+        nav.popBackStack();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.binding.recyclerView.getVisibility() == View.VISIBLE && "Favourite song?".equals(rowQuestion(feed, 0)));
+    }
+
+    @Test
     public void askingTwoFriendsReachesTheServer() throws Exception {
         Map<String, String> bob = friendBob();
         Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());
