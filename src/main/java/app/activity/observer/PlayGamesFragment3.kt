@@ -169,7 +169,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
         playGroup.isDummyGroup = true
         // When the activity still holds dashboardData, the list is rebuilt from it further down
         // without a network call.
-        dashboardData = (hostContext as DashboardActivity).dashboardData
+        dashboardData = (hostContext as DashboardActivity).pendingDashboardData
         binding!!.secondaryFab.visibility = View.VISIBLE
         showFilterPanel()
 
@@ -327,7 +327,7 @@ class PlayGamesFragment3 : BaseBindingViewModelFragment<ActivityViewModel, Refre
      * restoring.
      */
     fun clearState() {
-        (hostContext as DashboardActivity).dashboardData = null
+        (hostContext as DashboardActivity).pendingDashboardData = null
         isEndReached = false
         isLoadingMore = false
         if (adapter != null) {

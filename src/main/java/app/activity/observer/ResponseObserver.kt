@@ -122,7 +122,7 @@ class ResponseObserver: Observer<Any?> {
                                 0
                             )
                             (t.hostContext!!
-                                    as DashboardActivity).dashboardData = activityData
+                                    as DashboardActivity).activityDashboardData = activityData
                             // Runs after dashboardData is set, so the host already holds the new
                             // snapshot.
                             t.updateList()

@@ -105,7 +105,7 @@ class ResponseObserver2(
                                 0,
                                 0
                             )
-                            (fragmentRef.hostContext as DashboardActivity).setDashboardData(
+                            (fragmentRef.hostContext as DashboardActivity).setPendingDashboardData(
                                 dashboardData
                             )
                             fragmentRef.updateList()

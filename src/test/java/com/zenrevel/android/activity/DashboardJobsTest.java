@@ -515,6 +515,21 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void playedTabListsOnlyTheAnsweredQuestions() throws Exception {
+        Map<String, String> bob = friendBob();
+        ask(bob, "Best book this year?");
+        backend.answer("uploadJsonPost", auth, answerTo(ask(bob, "Best film this year?"), "Casablanca"));
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 2);
+        DashboardFragment home = shown(DashboardFragment.class);
+        home.binding.viewPager.setCurrentItem(1, false);
+        await(() -> home.getChildFragmentManager().findFragmentByTag("f1") instanceof PlayGamesFragment3);
+        PlayGamesFragment3 played = (PlayGamesFragment3) home.getChildFragmentManager().findFragmentByTag("f1");
+        await(() -> played.adapter != null && played.adapter.getItemCount() == 1 && texts(played.binding.recyclerView).contains("Best film this year?"));
+    }
+
+    @Test
     public void theFeedShowsAgainAfterAllAnswersAndBack() throws Exception {
         backend.answer("uploadJsonPost", auth, answerTo(ask(friendBob(), "Favourite song?"), "Yesterday"));
         openAnswers();

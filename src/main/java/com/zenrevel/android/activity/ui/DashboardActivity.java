@@ -106,8 +106,10 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
     public int visibleNotificationCount = 0;
     public boolean isForeground = false;
 
-    // Home (play games) list state.
+    // Home (play games) list state: the friends' feed's snapshot; Played and My Questions keep theirs apart.
     public DashboardData dashboardData;
+    public DashboardData playedDashboardData;
+    public DashboardData myQuestionsDashboardData;
     public int lastScrollPosition = -1;
     public int lastScrollOffset = 0;
     public int selectedFilterIndex = 0;
@@ -581,7 +583,8 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
 
     // endregion
 
-    // region State kept for fragments (one value each; the other names read and write it)
+    // region State kept for fragments (one value each; the other names read and write it; the Played tab's
+    // snapshot is the pending one, My Questions' the activity one)
 
     public ActivityViewModel getActivityViewModel() {
         return viewModel;
@@ -600,19 +603,19 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
     }
 
     public DashboardData getActivityDashboardData() {
-        return dashboardData;
+        return myQuestionsDashboardData;
     }
 
     public void setActivityDashboardData(DashboardData data) {
-        dashboardData = data;
+        myQuestionsDashboardData = data;
     }
 
     public DashboardData getPendingDashboardData() {
-        return dashboardData;
+        return playedDashboardData;
     }
 
     public void setPendingDashboardData(DashboardData data) {
-        dashboardData = data;
+        playedDashboardData = data;
     }
 
     public DashboardData getPlayGamesData() {
@@ -624,11 +627,11 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
     }
 
     public DashboardData getActivityData() {
-        return dashboardData;
+        return myQuestionsDashboardData;
     }
 
     public void setActivityData(DashboardData data) {
-        dashboardData = data;
+        myQuestionsDashboardData = data;
     }
 
     public int getYPosition() {
