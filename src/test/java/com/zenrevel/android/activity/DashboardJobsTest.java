@@ -539,6 +539,24 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void questionEditUpdatesTheServerAndTheCard() throws Exception {
+        ask(auth, "Edit me please");
+        openDashboard();
+        DashboardFragment home = shown(DashboardFragment.class);
+        home.binding.viewPager.setCurrentItem(2, false); // My Questions
+        await(() -> home.getChildFragmentManager().findFragmentByTag("f2") instanceof ActivityFragment);
+        ActivityFragment mine = (ActivityFragment) home.getChildFragmentManager().findFragmentByTag("f2");
+        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains("Edit me please"));
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibMenu.performClick();
+        pickAction(null, 0); // Edit
+        EditQuestionDialogFragment edit = shown(EditQuestionDialogFragment.class);
+        edit.binding.contactCard.messageInput.setText("Edited words");
+        edit.binding.contactCard.attachButton.performClick(); // Update
+        await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).toString().contains("Edited words"));
+        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains("Edited words"));
+    }
+
+    @Test
     public void askingTwoFriendsReachesTheServer() throws Exception {
         Map<String, String> bob = friendBob();
         Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());

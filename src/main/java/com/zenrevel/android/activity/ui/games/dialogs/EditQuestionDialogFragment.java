@@ -193,13 +193,13 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
 
             binding.contactCard.attachButton.setOnClickListener(new ClickListenerWrapper(v -> {
                 // This local shadows the questionText field, which stays empty. Under 5 characters
-                // an alert is shown; otherwise the dialog only closes.
+                // an alert is shown; otherwise the edit is sent (ClickDispatcher kind 22).
                 String questionText = binding.contactCard.messageInput.getText().toString();
 
                 if (questionText.length() < 5) {
                     showAlert(R.string.error_question_empty_text);
                 } else {
-                    dismiss();
+                    new app.ui.clicks.ClickDispatcher(this, 22).onClick(v);
                 }
             }));
 
