@@ -26,6 +26,7 @@ public final class UploadPostCallback implements Callback {
 
     @Override
     public final void onResult(Object object) {
+        if (object == null) return; // the answer dialog's Cancel: nothing was posted
         // The argument must be a non-null UploadPostResponse, or the cast or the first read fails.
         UploadPostResponse response = (UploadPostResponse) object;
         if (!TextUtils.isEmpty(response.getParticipationStatus())) {

@@ -581,6 +581,19 @@ public class DashboardJobsTest extends ServerTest {
         });
     }
 
+    @Test
+    public void answerDialogCancelClosesTheDialog() throws Exception {
+        ask(friendBob(), "Favourite song?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
+        ((AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer")).binding.secondaryButton.performClick(); // Cancel
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
+    }
+
     // ---------------------------------------------------------------- watch list
 
     // ---------------------------------------------------------------- question kinds
