@@ -32,6 +32,7 @@ public final class UploadPostCallback implements Callback {
 
     @Override
     public final void onResult(Object obj) {
+        if (obj == null) return; // the answer dialog's Cancel: nothing was posted
         switch (this.mode) {
             case 0:
                 LoginDayActivityInfoList loginDayActivityInfoList = this.list;

@@ -594,6 +594,21 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
     }
 
+    @Test
+    public void answerDialogCancelOnMyQuestionsClosesTheDialog() throws Exception {
+        ask(auth, "Favourite song?");
+        openDashboard();
+        DashboardFragment home = shown(DashboardFragment.class);
+        home.binding.viewPager.setCurrentItem(2, false); // My Questions
+        await(() -> home.getChildFragmentManager().findFragmentByTag("f2") instanceof ActivityFragment);
+        ActivityFragment mine = (ActivityFragment) home.getChildFragmentManager().findFragmentByTag("f2");
+        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains("Favourite song?"));
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
+        ((AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer")).binding.secondaryButton.performClick(); // Cancel
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
+    }
+
     // ---------------------------------------------------------------- watch list
 
     // ---------------------------------------------------------------- question kinds
