@@ -106,6 +106,10 @@ final class Questions {
             }
             rows.add(row(b, me, q));
         }
+        for (String id : wanted == null ? List.<String>of() : wanted) {
+            JsonObject card = Surveys.card(b, me, id);
+            if (card != null) rows.add(card);
+        }
         JsonObject o = new JsonObject();
         o.add("loginDayActivityInfoList", rows);
         o.add("activityStatusList", statuses);
@@ -113,7 +117,7 @@ final class Questions {
         o.addProperty("displayNumberOfActivity", Social.PAGE);
         // one comma-separated String each in the app's model
         o.addProperty("remainingCardIds", "");
-        o.addProperty("remainingSurveyIds", "");
+        o.addProperty("remainingSurveyIds", Surveys.unanswered(b, me, wanted));
         o.addProperty("remainingExternalActIds", "");
         return o;
     }
@@ -256,9 +260,17 @@ final class Questions {
             o.add("activityGroupList", groups);
             return o;
         });
-        b.on("getTopPriorityActivityInfoNew", c -> list(b, c.user, feed(b, c.user), null));
+        b.on("getTopPriorityActivityInfoNew", c -> Surveys.onPage(b, c.user, list(b, c.user, feed(b, c.user), null)));
         b.on("getTopPriorityActivityListNew", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));
         b.on("getNextTopPriorityActivityInfo", c -> list(b, c.user, feed(b, c.user), c.ids("activityIds")));
+        // The ids left over by the feed's answer that name cards the server holds (the surveys), to page through.
+        b.on("getRemainingTopPriorityActivityIdList", c -> {
+            JsonArray ids = new JsonArray();
+            for (String id : c.ids("remainingSurveyIds")) if (Surveys.card(b, c.user, id) != null) ids.add(id);
+            JsonObject o = new JsonObject();
+            o.add("activityIdList", ids);
+            return o;
+        });
         b.on("getLoginUserCreatedActivityInfo", c -> {
             List<Question> mine = new ArrayList<>();
             for (Question q : b.questions.values()) if (q.owner.equals(c.user.id)) mine.add(0, q);

@@ -60,6 +60,52 @@ final class Surveys {
         return o;
     }
 
+    /** The ids of the surveys the user has not answered, but for those named, comma-separated (remainingSurveyIds). */
+    static String unanswered(Backend b, User me, List<String> named) {
+        List<String> out = new ArrayList<>();
+        int n = b.settings.get("surveys").split("\\|").length;
+        for (int i = 1; i <= n; i++) {
+            String id = String.valueOf(i);
+            if (!b.surveyVotes.containsKey(id + "/" + me.id) && (named == null || !named.contains(id))) out.add(id);
+        }
+        return String.join(",", out);
+    }
+
+    /** The feed's first answer: the cards of the surveys not yet answered follow its questions while the page has room. */
+    static JsonObject onPage(Backend b, User me, JsonObject feed) {
+        JsonArray rows = feed.getAsJsonArray("loginDayActivityInfoList"), ids = feed.getAsJsonArray("activityStatusList");
+        if (rows.isEmpty()) return feed;
+        List<String> listed = new ArrayList<>();
+        for (String id : unanswered(b, me, null).split(",")) {
+            if (id.isEmpty() || rows.size() >= Social.PAGE) continue;
+            rows.add(card(b, me, id));
+            ids.add(id);
+            listed.add(id);
+        }
+        feed.addProperty("remainingSurveyIds", unanswered(b, me, listed));
+        return feed;
+    }
+
+    /** The survey's card in the feed (a LoginDayActivityInfoList); null when the id names no survey. */
+    static JsonObject card(Backend b, User me, String id) {
+        JsonObject survey;
+        try {
+            survey = row(b, id, me.id, false);
+        } catch (Refused e) {
+            return null;
+        }
+        boolean answered = survey.get("userAnserForSurvey").getAsString().equals("Y");
+        JsonObject o = new JsonObject();
+        o.addProperty("activityId", id.trim());
+        o.addProperty("activityType", "Survey");
+        o.addProperty("activityText", survey.get("surveyText").getAsString());
+        o.addProperty("activityTag", answered ? "Answered" : "New");
+        o.addProperty("userParticipationStatus", answered ? "Answered" : "None");
+        o.addProperty("surveySeeStats", answered ? "answered" : "");
+        o.add("surveyCO", survey);
+        return o;
+    }
+
     static JsonObject surveyData(Backend b, Call c) {
         JsonArray list = new JsonArray();
         list.add(row(b, c.need("surveyId"), c.user == null ? null : c.user.id, false));
@@ -71,6 +117,8 @@ final class Surveys {
     static void register(Backend b) {
         b.settings.putIfAbsent("surveys", "How do you start your day?;SingleOption;Coffee,Tea,A walk,Music"
                 + "|What do you do with friends?;MultipleOption;Games,Movies,Sports,Cooking");
+        // The surveys' ids are card ids of the feed too: ids 1..n are kept for them, so no question takes one.
+        for (String survey : b.settings.get("surveys").split("\\|")) b.newId();
         b.settings.putIfAbsent("surveyNoSelectionTitle", "Nothing selected");
         b.settings.putIfAbsent("surveyNoSelectionText", "Please select an option to submit the survey.");
 

@@ -61,6 +61,25 @@ final class Watch {
             o.addProperty("descriptionTextForWatchListWhenZeroWatching", "Add friends to your watch list to see how they feel.");
             return o;
         });
+        // "Y" when something waits for the user: on the watch list a request, or a watched friend's mood newer than
+        // the user's own last one; among the questions one of the feed not yet answered, or a survey.
+        b.on("getQuestionGameWatchListAndSurveyInfo", c -> {
+            String mine = "";
+            for (Moods.Mood m : b.moods) if (m.userId.equals(c.user.id)) mine = m.time;
+            boolean watchNew = false;
+            for (User u : b.users.values()) {
+                if (u.deleted || u == c.user) continue;
+                String status = status(c.user, u);
+                if (status.equals("PendingRequest")) watchNew = true;
+                for (Moods.Mood m : b.moods) if (status.equals("Watching") && m.userId.equals(u.id) && m.time.compareTo(mine) > 0) watchNew = true;
+            }
+            boolean questionNew = !Surveys.unanswered(b, c.user, null).isEmpty();
+            for (Questions.Question q : Questions.feed(b, c.user)) if (Questions.answerOf(q, c.user.id) == null && !q.owner.equals(c.user.id)) questionNew = true;
+            JsonObject o = new JsonObject();
+            o.addProperty("isWatchListNew", watchNew ? "Y" : "N");
+            o.addProperty("isQuestionNew", questionNew ? "Y" : "N");
+            return o;
+        });
         b.on("getWatchFriendList", c -> {
             JsonArray list = new JsonArray();
             for (String id : c.user.friends) {

@@ -753,5 +753,20 @@ public class DashboardJobsTest extends ServerTest {
         answer.binding.primaryButton.performClick();
         await(() -> backend.answer("getOneToManyGameResponse", bob, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size() == 1);
         assertEquals(0, backend.answer("getOneToManyGameResponse", dan, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size());
+    @Test
+    public void aSurveyCardShowsInTheFeed() throws Exception {
+        ask(friendBob(), "Best book this year?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        int[] card = {-1};
+        await(() -> {
+            if (feed.playAdapter != null) layOut(feed.binding.recyclerView); // the list pages on as it is laid out
+            for (int i = 0; feed.playAdapter != null && i < feed.playAdapter.getItemCount(); i++) {
+                if (card[0] < 0 && "Survey".equals(feed.playAdapter.items.get(i).getActivityType())) card[0] = i;
+            }
+            return card[0] >= 0;
+        });
+        feed.binding.recyclerView.scrollToPosition(card[0]);
+        assertEquals("How do you start your day?", rowQuestion(feed, card[0]));
     }
 }
