@@ -769,4 +769,12 @@ public class DashboardJobsTest extends ServerTest {
         feed.binding.recyclerView.scrollToPosition(card[0]);
         assertEquals("How do you start your day?", rowQuestion(feed, card[0]));
     }
+
+    @Test
+    public void theFirstMoodPickedOpensItsInfoSheet() throws Exception {
+        preferences.save("key_expressions_response", ""); // the first start: no app data kept yet
+        openDashboard();
+        pickMood(2);
+        assertEquals("You are feeling sad.", shown(MoodsInfoSheetFragment.class).binding.tvDialogTitle.getText().toString());
+    }
 }

@@ -350,6 +350,8 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (response.isSuccess() && body != null && body.errorCode.equals("000", ignoreCase = true)) {
                         this.target.preferenceHelper!!.save("key_expressions_response", JsonSerializer().toJson(body))
                     }
+                    // The mood picker reads those moods, so the mood (and link) state is restored once they are in.
+                    if (!response.loading) this.target.restoreLinkState()
                     return
                 }
                 val actionBottomDialogFragment = this.target as ActionBottomDialogFragment

@@ -114,7 +114,6 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
             }
             viewModel.getUserMoodResponse().observe(viewLifecycleOwner, ObserverDispatcher2(this, 7))
             viewModel.getUserWatchList("").observe(viewLifecycleOwner, DashboardDataObserver(this, 2))
-            restoreLinkState()
 
             if (alertDialog != null && alertDialog!!.isShowing) {
                 alertDialog!!.dismiss()
