@@ -21,6 +21,8 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.auth.ActivityViewModel;
 import backend.Backend;
 import preferences.PreferenceHelper;
+import review.ReviewFlowListener;
 
 /** Profile photo, intro videos, watch list, forced upgrade and review prompt jobs of the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -425,5 +428,16 @@ public class ProfileJobsTest extends ServerTest {
         assertFalse(reviewAsked(3, 21, daysAgo(16), 3));   // asked three times already
         assertFalse(reviewAsked(3, 21, "16 days ago", 0)); // an unreadable time counts as just now
         assertTrue(reviewAsked(3, 21, "", 0));             // never asked before
+    }
+
+    @Test
+    public void aShownReviewPromptIsCounted() throws Exception {
+        openDashboard();
+        preferences.save("KEY_NUMBER_OF_TIME_APP_REVIEW_REQUESTS_RAISED", 2);
+        // The in-app review as the dashboard asks for it, with Play's stand-in manager (Robolectric has no Play Store).
+        ReviewManager manager = new FakeReviewManager(dashboard);
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(manager, dashboard));
+        await(() -> preferences.getInt("KEY_NUMBER_OF_TIME_APP_REVIEW_REQUESTS_RAISED") == 3);
+        assertTrue(preferences.getString("KEY_LAST_TIME_WHEN_REVIEW_POPUP_WAS_SHOWN").startsWith(daysAgo(0).substring(0, 10)));
     }
 }
