@@ -384,6 +384,13 @@ class DashboardNavListener(val activity: DashboardActivity) :
                         }
                     }
                     return
+                } else if (destination.id == R.id.nav_settings) {
+                    activity.toolbarTitle!!.visibility =
+                        View.VISIBLE
+                    c_2.i(
+                        activity.toolbarTitle, activity, R.string.label_settings
+                    )
+                    return
                 } else if (destination.id == R.id.nav_profile_settings) {
                     activity.toolbarTitle!!.visibility =
                         View.VISIBLE

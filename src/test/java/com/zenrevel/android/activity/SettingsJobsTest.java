@@ -415,6 +415,18 @@ public class SettingsJobsTest extends ServerTest {
         assertEquals("Pune", pick(city, 1));
     }
 
+    @Test
+    public void settingsRowsShowAtRowHeightUnderTheScreensTitle() throws Exception {
+        openDashboard();
+        RecyclerView list = openSettings();
+        TextView title = dashboard.findViewById(R.id.toolbarTitle);
+        assertEquals("Settings", title.getText().toString());
+        assertTrue(title.isShown());
+        await(() -> list.getChildCount() == 7); // every row on one screen
+        TextView first = list.getChildAt(0).findViewById(R.id.tvTitle);
+        assertTrue(first.getWidth() >= first.getPaint().measureText("Edit Profile"));
+    }
+
     private static JsonObject body(String key, String value) {
         JsonObject o = new JsonObject();
         o.addProperty(key, value);
