@@ -808,7 +808,7 @@ class LiveDataObserver(
     }
 
     /**
-     * Replaces the push settings list with a single summary item showing the chosen time.
+     * Replaces the summary list (the push settings' second card) with a single summary item showing the chosen time.
      */
     private fun onPushSummaryUpdate(value: Any?) {
         val fragment = target as PushNotificationSettingsFragment
@@ -817,12 +817,12 @@ class LiveDataObserver(
             // Reset first so the same time is not applied again on re-delivery.
             fragment.viewModel!!.summaryTime.value = null
             // When the list is null, only the reset above happens.
-            if (fragment.pushSettingsItems != null) {
-                fragment.pushSettingsItems!!.clear()
-                fragment.pushSettingsItems!!.add(PushSettingsItem(
+            if (fragment.summaryItems != null) {
+                fragment.summaryItems!!.clear()
+                fragment.summaryItems!!.add(PushSettingsItem(
                         "For all the push notifications that you turn off in the above section, you will receive only one summary push notification at this time.",
                         "time", summary, false, false))
-                fragment.settingsAdapter!!.notifyDataSetChanged()
+                fragment.summaryAdapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -28,6 +28,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
 import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 import com.zenrevel.android.activity.ui.profile.ProfileSettingsFragment;
@@ -37,6 +38,7 @@ import com.zenrevel.android.activity.ui.settings.fragments.DeleteAccountReasonsD
 import com.zenrevel.android.activity.ui.settings.fragments.PushNotificationSettingsFragment;
 
 import app.adapters.BlockedUserAdapter;
+import app.databinding.TimePickerBindingBase;
 import app.profile.ProfileItemAdapter;
 import app.settings.PushSettingsAdapter;
 import app.settings.ReasonAdapter;
@@ -425,6 +427,28 @@ public class SettingsJobsTest extends ServerTest {
         await(() -> list.getChildCount() == 7); // every row on one screen
         TextView first = list.getChildAt(0).findViewById(R.id.tvTitle);
         assertTrue(first.getWidth() >= first.getPaint().measureText("Edit Profile"));
+    }
+
+    @Test
+    public void theSummaryTimeRowShowsAndSavesTheChosenTime() throws Exception {
+        openDashboard();
+        ada().preferredNotificationTime = "8:00 PM";
+        openRow(1, R.id.nav_push_notifications_settings);
+        await(() -> current() instanceof PushNotificationSettingsFragment
+                && ((PushNotificationSettingsFragment) current()).binding.secondCard.resultList.getAdapter() != null);
+        RecyclerView summary = ((PushNotificationSettingsFragment) current()).binding.secondCard.resultList;
+        TextView time = ((PushSettingsAdapter.PushSettingsViewHolder) summary.getChildViewHolder(row(summary, 0))).binding.materialButton;
+        assertEquals("8:00 PM", time.getText().toString());
+        time.performClick();
+        await(() -> current() instanceof TimePickerDialogFragment && ((TimePickerDialogFragment) current()).binding != null);
+        TimePickerBindingBase picker = ((TimePickerDialogFragment) current()).binding;
+        picker.listSecond.setItemChecked(6, true); // 7
+        picker.listThird.setItemChecked(1, true);  // 30
+        picker.listFirst.setItemChecked(1, true);  // PM
+        picker.nextButton.performClick();
+        await(() -> "7:30:00 PM".equals(ada().preferredNotificationTime));
+        await(() -> "7:30 PM".equals(((PushSettingsAdapter.PushSettingsViewHolder) summary.getChildViewHolder(row(summary, 0)))
+                .binding.materialButton.getText().toString()));
     }
 
     private static JsonObject body(String key, String value) {

@@ -38,6 +38,9 @@ public class GetPushSettingsResponse {
     @SerializedName("sensitiveContent")
     @Expose
     private AlertSetting sensitiveContent;
+    @SerializedName("notificationPreferredTime")
+    @Expose
+    private String notificationPreferredTime;
 
     public String getErrorCode() {
         return errorCode;
@@ -53,6 +56,10 @@ public class GetPushSettingsResponse {
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
+    }
+
+    public String getNotificationPreferredTime() {
+        return notificationPreferredTime;
     }
 
     public AlertSetting getPush() {

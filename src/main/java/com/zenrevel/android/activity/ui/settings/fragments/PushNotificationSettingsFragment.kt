@@ -12,6 +12,7 @@ import app.settings.PushSettingsAdapter
 import time.TimePickerViewModel
 import androidx.lifecycle.Observer
 import app.ui.callbacks2.ResponseObserver
+import app.ui.callbacks.LiveDataObserver
 import listeners.Callback
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.GetPushSettingsResponse
@@ -26,6 +27,9 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
 
     lateinit var settingsAdapter: PushSettingsAdapter
     lateinit var pushSettingsItems: ArrayList<PushSettingsItem>
+    // The second card: the summary time row, whose button opens the time picker (onResult).
+    val summaryItems = ArrayList<PushSettingsItem>()
+    lateinit var summaryAdapter: PushSettingsAdapter
 
     override fun getViewModelClass() = TimePickerViewModel::class.java
     override fun getLayoutId() = R.layout.fragment_push_notification_settings
@@ -42,6 +46,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
         pushSettingsItems = ArrayList()
         // Save results arrive here. Whatever the value, the loading state is simply ended.
         viewModel.pushSummary.observe(viewLifecycleOwner, Observer(::onUpdatePushSettings))
+        // The time chosen in the picker (saved there) is shown in the summary row.
+        viewModel.summaryTime.observe(viewLifecycleOwner, LiveDataObserver(this, 20))
     }
 
     fun setupView(pushSettings: GetPushSettingsResponse) {
@@ -182,6 +188,11 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
         }
         settingsAdapter = PushSettingsAdapter(pushSettingsItems, this)
         binding.firstCard.resultList.adapter = settingsAdapter
+        summaryItems.clear()
+        summaryItems.add(PushSettingsItem(getString(R.string.label_summary_time), "time", pushSettings.notificationPreferredTime, false, false))
+        summaryAdapter = PushSettingsAdapter(summaryItems, this)
+        binding.secondCard.resultList.layoutManager = LinearLayoutManager(requireContext())
+        binding.secondCard.resultList.adapter = summaryAdapter
     }
 
     fun onUpdatePushSettings(value: Boolean) {
