@@ -397,6 +397,23 @@ final class Questions {
             o.add("feedsList", feeds);
             return o;
         });
+        // A post's actions: its author or the asker of its question deletes it; any user who sees it reports it.
+        b.on("deletePosts", c -> {
+            Answer a = answer(b, c);
+            Question q = questionOf(b, a);
+            if (!a.by.equals(c.user.id) && !q.owner.equals(c.user.id)) throw new Refused("107", "You can't delete this post.");
+            q.answers.remove(a);
+            return Backend.ok("Post deleted.");
+        });
+        b.on("reportAbuse", c -> {
+            Answer a = answer(b, c);
+            JsonObject r = new JsonObject();
+            r.addProperty("type", "post");
+            r.addProperty("postId", a.id);
+            r.addProperty("by", c.user.id);
+            b.reports.add(r);
+            return Backend.ok("Thank you, the post was reported.");
+        });
         b.on("getActivityInfoForNotificataion", c -> {
             String id = c.str("activityId");
             Question q = id != null && !id.isEmpty() ? question(b, c, "activityId") : questionOf(b, answer(b, c));

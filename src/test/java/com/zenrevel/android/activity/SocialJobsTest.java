@@ -475,13 +475,23 @@ public class SocialJobsTest extends ServerTest {
     /** Taps the profile's friend button and, in the sheet it opens, the action `choice`. */
     private void friendButtonAction(ProfileFragment profile, String choice) throws Exception {
         profile.binding.secondButton.performClick();
+        chooseInSheet(choice);
+    }
+
+    /** Waits for the user-action sheet and taps its action `choice`. */
+    private void chooseInSheet(String choice) throws Exception {
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_user_action_bottom_sheet);
         List<Fragment> shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments();
         RecyclerView actions = shown.get(shown.size() - 1).requireView().findViewById(R.id.rvActions);
-        await(() -> actions.getChildCount() == 1);
-        assertEquals(choice, ((TextView) actions.getChildAt(0)).getText().toString());
-        actions.getChildAt(0).performClick();
+        View[] action = new View[1];
+        await(() -> {
+            for (int i = 0; i < actions.getChildCount(); i++) {
+                if (((TextView) actions.getChildAt(i)).getText().toString().equals(choice)) action[0] = actions.getChildAt(i);
+            }
+            return action[0] != null;
+        });
+        action[0].performClick();
     }
 
     @Test
@@ -538,6 +548,41 @@ public class SocialJobsTest extends ServerTest {
         InviteFriendsFragment invite = screen();
         await(() -> invite.binding != null && invite.binding.groupList.getAdapter() != null);
         assertEquals(2, invite.binding.groupList.getAdapter().getItemCount());
+    }
+
+    /** Taps the button with this text in a shown dialog. */
+    private static void tapInDialog(String text) throws Exception {
+        View[] button = new View[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView right = dialog.isShowing() ? dialog.findViewById(R.id.btnRight) : null;
+                if (right != null && right.getText().toString().equals(text)) button[0] = right;
+            }
+            return button[0] != null;
+        });
+        button[0].performClick();
+    }
+
+    @Test
+    public void aPostsActionsReportAndDeleteItOnTheServer() throws Exception {
+        signIn(bobAnswersAda());
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        row(notifications.binding.list, R.id.tvName, "Bob Test answered your question.").findViewById(R.id.tvIsFriend).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications_message_details);
+        NotificationPostMessageDetailsFragment post = screen();
+        await(() -> post.binding != null);
+        row(post.binding.listView, R.id.tvComment, "Yesterday").findViewById(R.id.ivUserMoreAction).performClick();
+        chooseInSheet("Report Abuse");
+        tapInDialog("Yes");
+        await(() -> !backend.reports.isEmpty());
+        assertEquals(backend.userByEmail("ada@example.com").id, backend.reports.get(0).get("by").getAsString());
+        row(post.binding.listView, R.id.tvComment, "Yesterday").findViewById(R.id.ivUserMoreAction).performClick();
+        chooseInSheet("Delete This Message");
+        tapInDialog("Yes");
+        await(() -> as(session("ada@example.com"), "getUserProfilePosts", "userId", backend.userByEmail("bob@example.com").id)
+                .getAsJsonArray("postIds").isEmpty());
     }
 
     /** A new session of the account with `email`. */

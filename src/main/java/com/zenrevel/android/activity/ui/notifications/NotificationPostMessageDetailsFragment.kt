@@ -18,6 +18,8 @@ import com.zenrevel.android.activity.models.FeedsList
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
 import com.zenrevel.android.activity.models.PostsActionResponse
 import com.zenrevel.android.activity.ui.DashboardActivity
+import com.zenrevel.android.activity.ui.bottomsheet.Action
+import com.zenrevel.android.activity.ui.bottomsheet.ActionType
 import com.zenrevel.android.activity.ui.utils.VerticalSpaceItemDecoration
 import app.databinding.AbstractListBinding
 import javax.inject.Inject
@@ -154,7 +156,20 @@ class NotificationPostMessageDetailsFragment : BaseBindingViewModelFragment<Acti
             navController,
             getUserProfileFeeds.feedsList,
             snackbarHelper
-        ) { selectedFeed -> adapter?.updateItem(selectedFeed) }
+        ) { selectedFeed ->
+            // The row's more-actions icon (code 1) opens the user-action sheet: the post can be deleted, and another
+            // user's post reported; ObserverDispatcher2 kind 28 takes the choice.
+            if (selectedFeed.first == 1) {
+                val actions = ArrayList<Action<FeedsList>>()
+                actions.add(Action("Delete This Message", R.color.color_red, ActionType.DELETE_GAME, selectedFeed.second))
+                if (userId != selectedFeed.second.postCreatedId) {
+                    actions.add(Action("Report Abuse", R.color.color_black, ActionType.REPORT_ABUSE, selectedFeed.second))
+                }
+                val args = Bundle()
+                args.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions)
+                android.support.v4.media.a_2.j("What would you like to do?", args, "", navController)
+            } else adapter?.updateItem(selectedFeed)
+        }
         binding!!.listView.adapter = adapter
 
 
