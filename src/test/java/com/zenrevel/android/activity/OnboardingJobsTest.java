@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -523,5 +525,11 @@ public class OnboardingJobsTest extends ServerTest {
         FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         await(() -> host.getPrimaryNavigationFragment() instanceof GuestStatisticsSurveyFragment
                 && "How do you start your day?".equals(((GuestStatisticsSurveyFragment) host.getPrimaryNavigationFragment()).binding.tvSurveyText.getText().toString()));
+    @Test
+    public void theTourPagesShowTheirPictures() throws Exception {
+        startApp();
+        ViewPager pager = activity.findViewById(R.id.viewPagerOnboarding);
+        await(() -> pager.getAdapter() != null && pager.findViewById(R.id.img_pager_item) != null);
+        assertTrue(((ImageView) pager.findViewById(R.id.img_pager_item)).getDrawable() instanceof BitmapDrawable);
     }
 }
