@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -531,5 +532,24 @@ public class OnboardingJobsTest extends ServerTest {
         ViewPager pager = activity.findViewById(R.id.viewPagerOnboarding);
         await(() -> pager.getAdapter() != null && pager.findViewById(R.id.img_pager_item) != null);
         assertTrue(((ImageView) pager.findViewById(R.id.img_pager_item)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void everyButtonOfTheLoginScreenShowsAWord() throws Exception {
+        openLogin();
+        assertEquals(4, buttonsWithAWord(activity.getWindow().getDecorView()));
+    }
+
+    /** Counts the buttons on show under the view; fails on one that shows no word. */
+    private static int buttonsWithAWord(View view) {
+        int count = 0;
+        if (view instanceof Button && view.isShown()) {
+            assertFalse(view.getResources().getResourceEntryName(view.getId()), ((Button) view).getText().toString().trim().isEmpty());
+            count++;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += buttonsWithAWord(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 }
