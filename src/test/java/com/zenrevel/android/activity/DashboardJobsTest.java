@@ -777,4 +777,17 @@ public class DashboardJobsTest extends ServerTest {
         pickMood(2);
         assertEquals("You are feeling sad.", shown(MoodsInfoSheetFragment.class).binding.tvDialogTitle.getText().toString());
     }
+
+    @Test
+    public void theFriendsFeedShowsSeveralRowsOnOneScreen() throws Exception {
+        Map<String, String> bob = friendBob();
+        for (String question : new String[] {"Tea or coffee?", "Cats or dogs?", "Sea or mountains?"}) {
+            ask(bob, question);
+        }
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 3);
+        layOut(feed.binding.recyclerView);
+        assertTrue(feed.binding.recyclerView.getChildCount() >= 3);
+    }
 }
