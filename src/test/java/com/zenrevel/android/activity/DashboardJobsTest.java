@@ -753,6 +753,8 @@ public class DashboardJobsTest extends ServerTest {
         answer.binding.primaryButton.performClick();
         await(() -> backend.answer("getOneToManyGameResponse", bob, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size() == 1);
         assertEquals(0, backend.answer("getOneToManyGameResponse", dan, answerTo(question, "")).getAsJsonArray("ActivityGameOneToManyResList").size());
+    }
+
     @Test
     public void aSurveyCardShowsInTheFeed() throws Exception {
         ask(friendBob(), "Best book this year?");

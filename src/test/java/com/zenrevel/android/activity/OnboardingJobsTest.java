@@ -526,6 +526,8 @@ public class OnboardingJobsTest extends ServerTest {
         FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         await(() -> host.getPrimaryNavigationFragment() instanceof GuestStatisticsSurveyFragment
                 && "How do you start your day?".equals(((GuestStatisticsSurveyFragment) host.getPrimaryNavigationFragment()).binding.tvSurveyText.getText().toString()));
+    }
+
     @Test
     public void theTourPagesShowTheirPictures() throws Exception {
         startApp();
