@@ -143,9 +143,10 @@ final class Surveys {
             b.surveyVotes.put(id + "/" + c.user.id, new ArrayList<>(chosen));
             return Backend.ok("Thank you for your answer.");
         });
-        b.on("getSurveyGraphData", c -> {
+        // open: a guest's survey statistics (GuestStatisticsSurveyFragment) ask for it too
+        b.open("getSurveyGraphData", c -> {
             JsonObject o = new JsonObject();
-            o.add("surveyCO", row(b, c.need("surveyId"), c.user.id, true));
+            o.add("surveyCO", row(b, c.need("surveyId"), c.user == null ? null : c.user.id, true));
             o.add("graphDataList", new JsonArray());
             return o;
         });

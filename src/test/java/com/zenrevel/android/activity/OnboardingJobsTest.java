@@ -526,6 +526,10 @@ public class OnboardingJobsTest extends ServerTest {
         FragmentManager host = feed.requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         await(() -> host.getPrimaryNavigationFragment() instanceof GuestStatisticsSurveyFragment
                 && "How do you start your day?".equals(((GuestStatisticsSurveyFragment) host.getPrimaryNavigationFragment()).binding.tvSurveyText.getText().toString()));
+        // its chart's numbers come from the server too
+        GuestStatisticsSurveyFragment survey = (GuestStatisticsSurveyFragment) host.getPrimaryNavigationFragment();
+        await(() -> survey.binding.barChart.getData() != null || dialogShows("Your session has expired. Please log in again."));
+        assertNotNull(survey.binding.barChart.getData());
     }
 
     @Test
