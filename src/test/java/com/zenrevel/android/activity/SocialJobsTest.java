@@ -49,6 +49,8 @@ import app.invite.InviteFriendsFragment;
 import app.notifications.NotificationSwipeHelper;
 import backend.Backend;
 import preferences.PreferenceHelper;
+import com.zenrevel.android.activity.ui.dashboard.watchlist.WatchListDialogFragment;
+import app.watchlist.WatchListAdapter2;
 
 /** The social jobs of the dashboard (notifications, people, friends, messages), against the server's replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -593,4 +595,35 @@ public class SocialJobsTest extends ServerTest {
     private String token(String email) {
         return session(email).get("token").getAsString();
     }
+
+    @Test
+    public void aWatchNotificationOpensTheWatchListWhichAcceptsAndEdits() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        NotificationsFragment notifications = screen();
+        row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.").performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_watch_list);
+        List<Fragment> shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments();
+        WatchListDialogFragment watchList = (WatchListDialogFragment) shown.get(shown.size() - 1);
+        await(() -> watchList.binding != null && watchList.binding.list.getAdapter() != null);
+        RecyclerView tiles = watchList.binding.list;
+        Runnable layOut = () -> {
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            tiles.layout(0, 0, 1080, 600);
+        };
+        layOut.run();
+        ((WatchListAdapter2.WatchListViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding.ibAccept.performClick(); // Bob's request
+        await(() -> backend.userByEmail("ada@example.com").watching.contains(bob.get("userId").getAsString()));
+        tiles.scrollToPosition(1);
+        layOut.run();
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick(); // the edit tile
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_edit_add_watch_list);
+    }
 }
+

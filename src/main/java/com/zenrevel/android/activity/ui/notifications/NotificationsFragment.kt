@@ -298,6 +298,10 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                 .observe(viewLifecycleOwner, app.notifications.NotificationItemObserver(this, action.second, 0))
             if (action.first == 1) viewModel!!.friendsRepository.cancelPendingRequest(action.second.actionByUserID, "21")
                 .observe(viewLifecycleOwner, app.notifications.NotificationItemActionObserver(this, action.second))
+            // A tap on a watch-list notification opens the watch list (its requests, invitations and watched people).
+            if (action.first == 3 && action.second.actionType?.startsWith("Watch") == true) activityViewModel!!.getUserWatchList(action.second.actionByUserID)
+                .observe(viewLifecycleOwner) { response -> if (!response.loading && response.body?.errorCode == "000")
+                    navController.navigate(app.notifications.ActionNavNotificationsToNavWatchList(response.body!!)) }
         }
         binding!!.list.adapter = notificationsAdapter
         // -1 means no position was saved; findFirstVisibleItemPosition also returns -1 when the
