@@ -1,10 +1,12 @@
 package com.zenrevel.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -483,5 +485,11 @@ public class GroupsJobsTest extends ServerTest {
         // the list is loaded again: with no group left it gives way to the empty text
         PrivacyGroupsFragment after = shown(PrivacyGroupsFragment.class);
         await(() -> after.binding.textView.getVisibility() == View.VISIBLE && after.binding.recyclerView.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aNewOClubsAddFriendsButtonShowsAPicture() throws Exception {
+        PlayGroupMemberFragment screen = newClub("Chess Friends", 1, 0);
+        assertNotNull(((ImageButton) screen.requireView().findViewById(R.id.imageButton1)).getDrawable());
     }
 }
