@@ -126,6 +126,7 @@ final class Questions {
         List<Question> out = new ArrayList<>();
         for (Question q : b.questions.values()) if (sees(b, me, q)) out.add(0, q); // newest first
         out.sort((x, y) -> Boolean.compare(answerOf(x, me.id) != null, answerOf(y, me.id) != null)); // unanswered first
+        out.sort((x, y) -> Boolean.compare(x.owner.isEmpty(), y.owner.isEmpty())); // the server's own activities last
         return out;
     }
 
