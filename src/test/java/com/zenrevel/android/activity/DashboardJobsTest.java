@@ -792,4 +792,58 @@ public class DashboardJobsTest extends ServerTest {
         layOut(feed.binding.recyclerView);
         assertTrue(feed.binding.recyclerView.getChildCount() >= 3);
     }
+
+    /** Bob starts a game of the server's question of the type with Ada, as the app's ask-friends sheet sends it. */
+    private String startGameWithAda(Map<String, String> bob, String type) {
+        for (com.google.gson.JsonElement e : backend.answer("getTopPriorityActivityInfoNew", bob, new JsonObject()).getAsJsonArray("loginDayActivityInfoList")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!type.equals(row.get("activityType").getAsString())) continue;
+            JsonObject start = new JsonObject();
+            start.addProperty("activityId", row.get("activityId").getAsString());
+            start.addProperty("activityTypeId", row.get("activityTypeId").getAsString());
+            start.addProperty("userIds", backend.userByEmail("ada@example.com").id);
+            assertEquals("000", backend.answer("createGameActivity", bob, start).get("errorCode").getAsString());
+            return row.get("activityId").getAsString();
+        }
+        throw new AssertionError("no " + type + " question");
+    }
+
+    /** Ada's answer in the answer dialog the details opened, sent; waits until the server has it. */
+    private void answerInDialog(String text, String endpoint, String activityId) throws Exception {
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof app.games.ui.AnswerDialogFragment
+                && dashboard.getSupportFragmentManager().findFragmentByTag("Answer").getView() != null);
+        app.games.ui.AnswerDialogFragment dialog = (app.games.ui.AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer");
+        dialog.binding.searchInput.setText(text);
+        dialog.binding.primaryButton.performClick();
+        JsonObject details = new JsonObject();
+        details.addProperty("activityId", activityId);
+        String encoded = Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        await(() -> backend.answer(endpoint, auth, details).toString().contains(encoded));
+    }
+
+    @Test
+    public void aFriendsOneToOneQuestionIsAnsweredFromItsDetails() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = startGameWithAda(bob, "1to1");
+        LoginDayActivityAdapter.LoginDayActivityViewHolder row = rowOf("1to1");
+        assertEquals("Friend Asked", row.binding.tvTooltip.getText().toString());
+        row.binding.ibFirst.performClick(); // Answer
+        com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment details = shown(com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment.class);
+        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() == 1);
+        layOut(details.binding.recyclerView);
+        ((app.games.ui.ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.firstItem.topButton.performClick();
+        answerInDialog("Iceland", "getOneToOneGameActivityRes", question);
+    }
+
+    @Test
+    public void aFriendsKnowSomeoneQuestionIsAnsweredFromItsDetails() throws Exception {
+        Map<String, String> bob = friendBob();
+        String question = startGameWithAda(bob, "Dto1");
+        rowOf("Dto1").binding.ibFirst.performClick(); // Answer
+        com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment details = shown(com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment.class);
+        await(() -> details.adapter != null && details.adapter.getItemCount() == 1);
+        layOut(details.binding.recyclerView);
+        ((app.games.ui.ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.cardSection.topButton.performClick();
+        answerInDialog("His phone", "getDirectToOneGameActivityRes", question);
+    }
 }
