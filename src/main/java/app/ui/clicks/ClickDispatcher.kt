@@ -1,6 +1,7 @@
 package app.ui.clicks
 
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Pair
@@ -13,6 +14,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.zenrevel.android.activity.R
 import com.zenrevel.android.activity.models.ActivityType
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
+import com.zenrevel.android.activity.models.UploadPostRequest
 import com.zenrevel.android.activity.ui.DashboardActivity
 import com.zenrevel.android.activity.ui.audio.fragments.AudioCommentDialogFragment
 import com.zenrevel.android.activity.ui.audio.fragments.AudioPickerFragment
@@ -31,7 +33,10 @@ import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsDirections
 import com.zenrevel.android.activity.ui.games.fragments.PrivacyGroupsFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment
+import com.zenrevel.android.activity.ui.utils.AppUtilities
 import com.zenrevel.android.activity.ui.utils.Base64Utility
+import com.zenrevel.android.activity.ui.utils.Utilities
+import app.games.ui.ProgressCallback
 import com.zenrevel.android.activity.ui.utils.Triple
 import app.databinding.FragmentMoodsInfoBinding
 import app.databinding.SpinnerDialogBinding2
@@ -395,11 +400,31 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             28 -> {
                 val taskAndMessageComposeDialogFragment: TaskAndMessageComposeDialogFragment =
                     target as TaskAndMessageComposeDialogFragment
-                // Task and group selections are cleared before dismissing, so the shared view
-                // models hold no selection afterwards.
-                taskAndMessageComposeDialogFragment.taskViewModel.postResult(null)
-                taskAndMessageComposeDialogFragment.groupViewModel.postGroups(null)
-                taskAndMessageComposeDialogFragment.dismiss()
+                // Sends the post on the activity: the text, the picked picture or video, and the
+                // privacy groups chosen ("1" when none); the reply is shown by ResponseObserver 1.
+                with(taskAndMessageComposeDialogFragment) {
+                    val request = UploadPostRequest()
+                    request.screenId = "18"
+                    request.activityId = activityInfo.activityId
+                    request.setActivityTypeId(activityInfo.activityTypeId)
+                    request.loginDay = activityInfo.loginDay
+                    request.gameId = activityInfo.gameId
+                    request.text = Base64Utility.encodeToString(binding.searchBarCompose.messageInput.text.toString())
+                    request.autoDeleteOnOff = "N"
+                    request.pushToDiscover = "N"
+                    request.visibleToList = groupViewModel.groupsLiveData.value?.let { Utilities.getTokenSeparatedString(it.map { g -> g.groupId }, ",") } ?: "1"
+                    val bitmap = if (!TextUtils.isEmpty(imagePath)) selectedImage else if (!TextUtils.isEmpty(videoPath)) previewBitmap else null
+                    request.image = AppUtilities.getBase64String(bitmap, 500)
+                    request.smallPostImage = AppUtilities.getBase64String(bitmap, 100)
+                    request.videoData = "dummyField"
+                    val dialog = ProgressDialog(requireActivity())
+                    dialog.setMessage("Uploading...")
+                    dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+                    dialog.max = 100
+                    dialog.setCancelable(false)
+                    viewModel.uploadPost(request, imagePath, videoPath, ProgressCallback(dialog, 1))
+                        .observe(viewLifecycleOwner, app.actionsheet.ResponseObserver(this, dialog, request, 1))
+                }
             }
 
             else -> (target as TaskMessageQuestionDetailsFragment).run { toggleShowCard() }

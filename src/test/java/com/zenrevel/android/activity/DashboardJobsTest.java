@@ -846,4 +846,23 @@ public class DashboardJobsTest extends ServerTest {
         ((app.games.ui.ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.cardSection.topButton.performClick();
         answerInDialog("His phone", "getDirectToOneGameActivityRes", question);
     }
+
+    @Test
+    public void aTaskPostIsSentFromTheComposeDialog() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder task = rowOf("Task");
+        task.binding.ibFirst.performClick(); // I will do it
+        await(() -> inDialogs(R.id.btnDialogOk) != null);
+        inDialogs(R.id.btnDialogOk).performClick();
+        await(() -> "Share Experience".contentEquals(task.binding.ibFirst.getText()));
+        task.binding.ibFirst.performClick();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") != null
+                && dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose").getView() != null);
+        com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment compose =
+                (com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose");
+        assertEquals("Category: Moments", compose.binding.labelSearch.textView.getText().toString());
+        compose.binding.searchBarCompose.messageInput.setText("Made soup for my neighbour");
+        compose.binding.searchBarCompose.sendButton.performClick();
+        await(() -> backend.answer("getUserAnsweredActivityInfo", auth, new JsonObject()).toString().contains("Cook a meal"));
+        await(() -> dialogTexts().contains("Moment shared successfully! You can also find it on your profile screen."));
+    }
 }
