@@ -2,6 +2,11 @@ package app.ui.callbacks
 
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.activity.observer.PlayGamesFragment3
@@ -109,6 +114,17 @@ class FragmentObserver2(private val fragment: Fragment, private val kind: Int) :
                         val empty = body.funCardList == null || body.funCardList.isEmpty()
                         f.binding.emptyText.visibility = if (empty) View.VISIBLE else View.GONE
                         f.binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
+                        // One picture a card.
+                        val cards = body.funCardList ?: emptyList()
+                        f.binding.recyclerView.layoutManager = LinearLayoutManager(f.requireContext())
+                        f.binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                            override fun getItemCount() = cards.size
+                            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                                object : RecyclerView.ViewHolder(ImageView(parent.context).apply { adjustViewBounds = true }) {}
+                            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                                Glide.with(holder.itemView).load(cards[position]).into(holder.itemView as ImageView)
+                            }
+                        }
                     } else {
                         f.showMessage(body.errorMessage)
                     }
