@@ -864,4 +864,20 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> backend.answer("getUserAnsweredActivityInfo", auth, new JsonObject()).toString().contains("Cook a meal"));
         await(() -> dialogTexts().contains("Moment shared successfully! You can also find it on your profile screen."));
     }
+
+    @Test
+    public void ignoringAFriendsOneToOneGameRemovesIt() throws Exception {
+        String question = startGameWithAda(friendBob(), "1to1");
+        rowOf("1to1").binding.ibFirst.performClick(); // Answer
+        com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment details = shown(com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment.class);
+        await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() == 1);
+        layOut(details.binding.recyclerView);
+        ((app.games.ui.ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder) details.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.firstItem.actionImage.performClick(); // the game's menu
+        pickAction(null, 0); // Ignore This Game
+        await(() -> inDialogs(R.id.btnRight) != null);
+        inDialogs(R.id.btnRight).performClick(); // Yes
+        JsonObject games = new JsonObject();
+        games.addProperty("activityId", question);
+        await(() -> backend.answer("getOneToOneGameActivityRes", auth, games).getAsJsonArray("activityGameOneToOneResList").isEmpty());
+    }
 }
