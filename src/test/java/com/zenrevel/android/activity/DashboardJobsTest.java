@@ -880,4 +880,18 @@ public class DashboardJobsTest extends ServerTest {
         games.addProperty("activityId", question);
         await(() -> backend.answer("getOneToOneGameActivityRes", auth, games).getAsJsonArray("activityGameOneToOneResList").isEmpty());
     }
+
+    @Test
+    public void startGameSendsTheOneToOneQuestionToTheFriendPicked() throws Exception {
+        Map<String, String> bob = friendBob();
+        LoginDayActivityAdapter.LoginDayActivityViewHolder row = rowOf("1to1");
+        assertEquals("Start Game", row.binding.ibSecond.getText().toString());
+        row.binding.ibSecond.performClick();
+        com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment sheet = shown(com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment.class);
+        sheet.binding.optionGroup.check(R.id.btnFriends);
+        await(() -> sheet.friendsAdapter != null && sheet.friendsAdapter.getItemCount() == 1);
+        tapRow(sheet.binding.listView, 0); // Bob
+        sheet.binding.cancelButton.performClick(); // send (ClickListener 18)
+        await(() -> backend.answer("getTopPriorityActivityInfoNew", bob, new JsonObject()).toString().contains("\"activityTag\":\"Friend Asked\""));
+    }
 }
