@@ -73,13 +73,12 @@ final class Surveys {
 
     /** The feed's first answer: the cards of the surveys not yet answered follow its questions while the page has room. */
     static JsonObject onPage(Backend b, User me, JsonObject feed) {
-        JsonArray rows = feed.getAsJsonArray("loginDayActivityInfoList"), ids = feed.getAsJsonArray("activityStatusList");
+        JsonArray rows = feed.getAsJsonArray("loginDayActivityInfoList");
         if (rows.isEmpty()) return feed;
         List<String> listed = new ArrayList<>();
         for (String id : unanswered(b, me, null).split(",")) {
             if (id.isEmpty() || rows.size() >= Social.PAGE) continue;
             rows.add(card(b, me, id));
-            ids.add(id);
             listed.add(id);
         }
         feed.addProperty("remainingSurveyIds", unanswered(b, me, listed));

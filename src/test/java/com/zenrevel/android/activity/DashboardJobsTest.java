@@ -40,6 +40,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +153,11 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> details.answerAdapter != null && details.answerAdapter.getItemCount() >= 1);
         layOut(details.binding.recyclerView);
         return details;
+    }
+
+    /** The feed's rows of users' questions (the server's surveys and own activities follow them). */
+    private static long questionRows(PlayGamesFragment2 feed) {
+        return feed.playAdapter.items.stream().filter(row -> "1toM".equals(row.getActivityType())).count();
     }
 
     /** The fragment of the current destination of the dashboard graph. */
@@ -472,7 +478,7 @@ public class DashboardJobsTest extends ServerTest {
         UserActionBottomSheetDialogFragment menu = pickAction(null, 1); // Edit, Delete
         pickAction(menu, 0); // the confirmation
         await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
-        await(() -> feed.playAdapter.getItemCount() == 0);
+        await(() -> questionRows(feed) == 0);
     }
 
     // ---------------------------------------------------------------- home feed
@@ -494,10 +500,10 @@ public class DashboardJobsTest extends ServerTest {
         ask(bob, "Best film this year?");
         openDashboard();
         PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() >= 2);
+        await(() -> feed.playAdapter != null && questionRows(feed) >= 2);
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(2, feed.playAdapter.getItemCount());
+        assertEquals(2, questionRows(feed));
     }
 
     @Test
@@ -506,12 +512,12 @@ public class DashboardJobsTest extends ServerTest {
         ask(bob, "Best book this year?");
         openDashboard();
         PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 1);
+        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
         ask(bob, "Best film this year?");
         Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(feed.binding.swipeRefresh)).onRefresh();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 2);
+        await(() -> feed.playAdapter != null && questionRows(feed) == 2);
     }
 
     @Test
@@ -521,7 +527,7 @@ public class DashboardJobsTest extends ServerTest {
         backend.answer("uploadJsonPost", auth, answerTo(ask(bob, "Best film this year?"), "Casablanca"));
         openDashboard();
         PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 2);
+        await(() -> feed.playAdapter != null && questionRows(feed) == 2);
         DashboardFragment home = shown(DashboardFragment.class);
         home.binding.viewPager.setCurrentItem(1, false);
         await(() -> home.getChildFragmentManager().findFragmentByTag("f1") instanceof PlayGamesFragment3);
@@ -586,7 +592,7 @@ public class DashboardJobsTest extends ServerTest {
         ask(friendBob(), "Favourite song?");
         openDashboard();
         PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && feed.playAdapter.getItemCount() == 1);
+        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
         rowQuestion(feed, 0);
         ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
@@ -849,11 +855,17 @@ public class DashboardJobsTest extends ServerTest {
     @Test
     public void aTaskPostIsSentFromTheComposeDialog() throws Exception {
         LoginDayActivityAdapter.LoginDayActivityViewHolder task = rowOf("Task");
+        RecyclerView list = (RecyclerView) task.itemView.getParent();
+        int at = task.getBindingAdapterPosition();
         task.binding.ibFirst.performClick(); // I will do it
         await(() -> inDialogs(R.id.btnDialogOk) != null);
         inDialogs(R.id.btnDialogOk).performClick();
-        await(() -> "Share Experience".contentEquals(task.binding.ibFirst.getText()));
-        task.binding.ibFirst.performClick();
+        Supplier<LoginDayActivityAdapter.LoginDayActivityViewHolder> row = () -> { // the rows are bound again
+            layOut(list);
+            return (LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(at);
+        };
+        await(() -> "Share Experience".contentEquals(row.get().binding.ibFirst.getText()));
+        row.get().binding.ibFirst.performClick();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") != null
                 && dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose").getView() != null);
         com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment compose =
