@@ -241,10 +241,15 @@ final class Settings {
             b.shortLinks.put(id, c.need("shortUrl"));
             return Backend.ok("Link saved.");
         });
-        // The invite screen's pictures (settings inviteImages: rows split by '|', a row's picture URLs by ',').
+        // The invite screen's pictures (settings inviteImages: rows split by '|', a row's picture URLs by ','); with
+        // none set, the replacement's own: two rows of two.
+        String[] own = new String[4];
+        for (int i = 0; i < own.length; i++) own[i] = Activities.file(b, Activities.png(new int[]{0x3F51B5, 0xE91E63, 0x009688, 0xFF9800}[i]));
         b.on("getInviteFriendImageInfo", c -> {
             JsonArray list = new JsonArray();
-            String[] rows = b.settings.get("inviteImages").split("\\|");
+            String images = b.settings.get("inviteImages");
+            if (images.isEmpty()) images = Activities.url(b, own[0]) + "," + Activities.url(b, own[1]) + "|" + Activities.url(b, own[2]) + "," + Activities.url(b, own[3]);
+            String[] rows = images.split("\\|");
             for (int i = 0; i < rows.length; i++) {
                 for (String url : rows[i].split(",")) {
                     if (url.trim().isEmpty()) continue;

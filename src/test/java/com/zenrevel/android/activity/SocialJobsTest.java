@@ -543,7 +543,6 @@ public class SocialJobsTest extends ServerTest {
 
     @Test
     public void inviteFriendsShowsTheImageRows() throws Exception {
-        backend.settings.put("inviteImages", backend.url() + "files/a," + backend.url() + "files/b|" + backend.url() + "files/c");
         signIn(account("Ada", "ada@example.com"));
         dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_invite_friends, 0);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_invite_friends);
