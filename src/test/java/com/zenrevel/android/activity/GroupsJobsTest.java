@@ -490,6 +490,7 @@ public class GroupsJobsTest extends ServerTest {
     @Test
     public void aNewOClubsAddFriendsButtonShowsAPicture() throws Exception {
         PlayGroupMemberFragment screen = newClub("Chess Friends", 1, 0);
+        await(() -> !screen.viewModel.getPlayGroup().isNew()); // the club is created (its reply is not left to the next test)
         assertNotNull(((ImageButton) screen.requireView().findViewById(R.id.imageButton1)).getDrawable());
     }
 }
