@@ -35,7 +35,7 @@ final class Moods {
                 "Happy:pleasant:high:positive|Calm:pleasant:low:positive|Sad:unpleasant:low:negative|Angry:unpleasant:high:negative");
         b.settings.putIfAbsent("suggestAndInviteDescription", "Invite your friends|Play together");
 
-        b.on("getExpressionAndAppData", c -> {
+        b.open("getExpressionAndAppData", c -> {
             JsonArray list = new JsonArray();
             String[] all = b.settings.get("expressions").split("\\|");
             for (int i = 0; i < all.length; i++) {
@@ -99,11 +99,11 @@ final class Moods {
             o.add("userMoodHistoryList", Backend.array(rows));
             return o;
         });
-        b.on("getUserMoodResponseMsg", c -> {
+        b.open("getUserMoodResponseMsg", c -> {
             // The help-line button shows after three unpleasant moods in a row.
             int unpleasant = 0;
             for (Mood m : b.moods) {
-                if (!m.userId.equals(c.user.id)) continue;
+                if (c.user == null || !m.userId.equals(c.user.id)) continue; // a guest has no moods
                 unpleasant = "unpleasant".equals(expression(b, m.expressionId)[1]) ? unpleasant + 1 : 0;
             }
             JsonObject o = new JsonObject();

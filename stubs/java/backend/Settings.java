@@ -167,9 +167,9 @@ final class Settings {
             c.user.preferredNotificationTime = time;
             return Backend.ok("Summary time updated.");
         });
-        b.on("UpdateAndroidNotificationStatus", c -> {
+        b.open("UpdateAndroidNotificationStatus", c -> {
             String status = c.need("notificationStatus").toUpperCase(java.util.Locale.ROOT);
-            c.user.alerts.put("push", status.startsWith("Y") ? "Y" : "N");
+            if (c.user != null) c.user.alerts.put("push", status.startsWith("Y") ? "Y" : "N"); // a guest's is accepted, held nowhere
             return Backend.ok("Notification status updated.");
         });
 

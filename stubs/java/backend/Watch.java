@@ -50,10 +50,10 @@ final class Watch {
     }
 
     static void register(Backend b) {
-        b.on("getUserWatchList", c -> {
+        b.open("getUserWatchList", c -> {
             JsonArray list = new JsonArray();
             for (User u : b.users.values()) {
-                if (!u.deleted && u != c.user && !status(c.user, u).equals("AddToWatchList")) list.add(entry(b, c.user, u));
+                if (c.user != null && !u.deleted && u != c.user && !status(c.user, u).equals("AddToWatchList")) list.add(entry(b, c.user, u)); // a guest watches no one
             }
             JsonObject o = new JsonObject();
             o.add("userWatchList", list);
@@ -63,7 +63,13 @@ final class Watch {
         });
         // "Y" when something waits for the user: on the watch list a request, or a watched friend's mood newer than
         // the user's own last one; among the questions one of the feed not yet answered, or a survey.
-        b.on("getQuestionGameWatchListAndSurveyInfo", c -> {
+        b.open("getQuestionGameWatchListAndSurveyInfo", c -> {
+            JsonObject o = new JsonObject();
+            if (c.user == null) { // a guest watches no one and has no feed of its own: nothing waits
+                o.addProperty("isWatchListNew", "N");
+                o.addProperty("isQuestionNew", "N");
+                return o;
+            }
             String mine = "";
             for (Moods.Mood m : b.moods) if (m.userId.equals(c.user.id)) mine = m.time;
             boolean watchNew = false;
@@ -75,7 +81,6 @@ final class Watch {
             }
             boolean questionNew = !Surveys.unanswered(b, c.user, null).isEmpty();
             for (Questions.Question q : Questions.feed(b, c.user)) if (Questions.answerOf(q, c.user.id) == null && !q.owner.equals(c.user.id)) questionNew = true;
-            JsonObject o = new JsonObject();
             o.addProperty("isWatchListNew", watchNew ? "Y" : "N");
             o.addProperty("isQuestionNew", questionNew ? "Y" : "N");
             return o;

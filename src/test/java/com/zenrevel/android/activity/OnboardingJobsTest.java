@@ -433,6 +433,7 @@ public class OnboardingJobsTest extends ServerTest {
         app.games.dashboard.PlayGamesFragment2 feed = guestFeed(openGuestDashboard());
         assertEquals(5, feed.getActivityAdapter().items.size()); // the three questions, then the two surveys
         assertEquals("What do you cook best?", feed.getActivityAdapter().items.get(0).getActivityText());
+        assertFalse(dialogShows("Your session has expired. Please log in again.")); // the home's own calls answer a guest too
     }
 
     // ---------------------------------------------------------------- invite-link
