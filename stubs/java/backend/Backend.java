@@ -130,7 +130,7 @@ public final class Backend {
         public final Set<String> sentRequests = new LinkedHashSet<>();
         public final Set<String> blocked = new LinkedHashSet<>();
         public final Map<String, String> alerts = new LinkedHashMap<>();
-        public String preferredNotificationTime = "";
+        public String preferredNotificationTime = "8:00 PM";
         /** Creators of vocals this user follows. */
         public final Set<String> following = new LinkedHashSet<>();
         /** Watch list (see Watch): users watched both ways, and invitations this user sent that wait. */

@@ -56,6 +56,8 @@ public final class PushSettingsAdapter extends RecyclerView.Adapter {
       viewHolder.binding.tvName.setText(item.getTitle());
 
       viewHolder.binding.materialButton.setText(item.getNotificationPreferredTime());
+      // A header has no setting behind it, so it shows no button.
+      if (item.getType() == PushSettingsItem.TYPE_ROW_HEADER) viewHolder.binding.materialButton.setVisibility(View.GONE);
     }
   }
 

@@ -294,7 +294,7 @@ public class AudioJobsTest extends ServerTest {
         picker.binding.listThird.performItemClick(null, 1, 1);
         picker.binding.nextButton.performClick();
         await(() -> shownMessages().contains("Please select AM/PM"));
-        assertEquals("", ada.preferredNotificationTime);
+        assertEquals("8:00 PM", ada.preferredNotificationTime);
     }
 
     @Test

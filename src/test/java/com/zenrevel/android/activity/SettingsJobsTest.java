@@ -237,6 +237,10 @@ public class SettingsJobsTest extends ServerTest {
         PushSettingsAdapter.PushSettingsViewHolder sound = (PushSettingsAdapter.PushSettingsViewHolder) list.getChildViewHolder(row(list, 1));
         assertEquals("Notification sound", sound.binding.tvName.getText().toString());
         assertTrue(sound.binding.switchCompat.isChecked());
+        // Snooze shows its state, the Advanced Settings header no button, Configure what it configures.
+        assertEquals("OFF", ((PushSettingsAdapter.PushSettingsViewHolder) list.getChildViewHolder(row(list, 2))).binding.materialButton.getText().toString());
+        assertFalse(((PushSettingsAdapter.PushSettingsViewHolder) list.getChildViewHolder(row(list, 3))).binding.materialButton.isShown());
+        assertEquals("Muted chats", ((PushSettingsAdapter.PushSettingsViewHolder) list.getChildViewHolder(row(list, 6))).binding.materialButton.getText().toString());
         long now = SystemClock.uptimeMillis();
         sound.binding.switchCompat.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         sound.binding.switchCompat.performClick();
@@ -432,7 +436,6 @@ public class SettingsJobsTest extends ServerTest {
     @Test
     public void theSummaryTimeRowShowsAndSavesTheChosenTime() throws Exception {
         openDashboard();
-        ada().preferredNotificationTime = "8:00 PM";
         openRow(1, R.id.nav_push_notifications_settings);
         await(() -> current() instanceof PushNotificationSettingsFragment
                 && ((PushNotificationSettingsFragment) current()).binding.secondCard.resultList.getAdapter() != null);

@@ -103,6 +103,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
                 setting.parameter,
                 setting.screenId
             )
+            // Its button shows the snooze state.
+            pushSnooze.notificationPreferredTime = getString(if (pushSnooze.isValueOfAlert) R.string.label_on else R.string.label_off)
             pushSettingsItems.add(pushSnooze)
         }
         // The header row is always added, even when no advanced setting follows it.
@@ -159,6 +161,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
                     setting.screenId
                 )
             )
+            // Its button names the setting it configures.
+            pushSettingsItems.last().notificationPreferredTime = setting.description
         }
 
         setting = pushSettings.userJoin
