@@ -125,6 +125,19 @@ public class SocialJobsTest extends ServerTest {
         return screen();
     }
 
+    /** Ada and Bob are friends and Bob asks to add Ada to his watch list; signs Ada in and opens her notifications. */
+    private NotificationsFragment notificationsOfAdaWithBobsWatchRequest() throws Exception {
+        JsonObject ada = account("Ada", "ada@example.com");
+        JsonObject bob = account("Bob", "bob@example.com");
+        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
+        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
+        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
+        signIn(ada);
+        dashboard.findViewById(R.id.nav_notifications).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        return screen();
+    }
+
     @Test
     public void notificationsListShowsTheServersNotifications() throws Exception {
         NotificationsFragment notifications = notificationsOfAdaWithBobsRequest();
@@ -170,37 +183,20 @@ public class SocialJobsTest extends ServerTest {
 
     @Test
     public void acceptingAWatchRequestAddsTheWatcher() throws Exception {
-        JsonObject ada = account("Ada", "ada@example.com");
-        JsonObject bob = account("Bob", "bob@example.com");
-        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
-        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
-        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
-        signIn(ada);
-        dashboard.findViewById(R.id.nav_notifications).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
-        NotificationsFragment notifications = screen();
+        NotificationsFragment notifications = notificationsOfAdaWithBobsWatchRequest();
         View row = row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.");
         TextView yes = row.findViewById(R.id.tvIsFriend);
         assertEquals("Yes", yes.getText().toString());
         yes.performClick();
         Backend.User bobOnServer = backend.userByEmail("bob@example.com");
         await(() -> backend.userByEmail("ada@example.com").watching.contains(bobOnServer.id));
-        assertTrue(bobOnServer.watching.contains(ada.get("userId").getAsString()));
+        assertTrue(bobOnServer.watching.contains(backend.userByEmail("ada@example.com").id));
         row(notifications.binding.list, R.id.tvName, "Bob Test and you are now on each others WatchList");
     }
 
     @Test
     public void aPostNotificationOpensThePost() throws Exception {
-        JsonObject ada = account("Ada", "ada@example.com");
-        JsonObject bob = account("Bob", "bob@example.com");
-        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
-        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
-        String question = as(ada, "createQuestionForOneToMany", "text", base64("Favourite song?")).get("activityId").getAsString();
-        JsonObject answer = new JsonObject();
-        answer.addProperty("activityId", question);
-        answer.addProperty("text", base64("Yesterday"));
-        backend.answer("uploadJsonPost", Map.of("authtoken", bob.get("token").getAsString()), answer);
-        signIn(ada);
+        signIn(bobAnswersAda());
         dashboard.findViewById(R.id.nav_notifications).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
         NotificationsFragment notifications = screen();
@@ -450,15 +446,7 @@ public class SocialJobsTest extends ServerTest {
 
     @Test
     public void noOnAWatchRequestDeclinesIt() throws Exception {
-        JsonObject ada = account("Ada", "ada@example.com");
-        JsonObject bob = account("Bob", "bob@example.com");
-        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
-        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
-        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
-        signIn(ada);
-        dashboard.findViewById(R.id.nav_notifications).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
-        NotificationsFragment notifications = screen();
+        NotificationsFragment notifications = notificationsOfAdaWithBobsWatchRequest();
         TextView no = row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.").findViewById(R.id.tvCancel);
         assertEquals("No", no.getText().toString());
         no.performClick();
@@ -597,15 +585,7 @@ public class SocialJobsTest extends ServerTest {
 
     @Test
     public void aWatchNotificationOpensTheWatchListWhichAcceptsAndEdits() throws Exception {
-        JsonObject ada = account("Ada", "ada@example.com");
-        JsonObject bob = account("Bob", "bob@example.com");
-        as(bob, "sendFriendRequest", "userId", ada.get("userId").getAsString());
-        as(ada, "acceptPendingRequest", "userId", bob.get("userId").getAsString());
-        as(bob, "addUserToWatchList", "watchUserId", ada.get("userId").getAsString());
-        signIn(ada);
-        dashboard.findViewById(R.id.nav_notifications).performClick();
-        await(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
-        NotificationsFragment notifications = screen();
+        NotificationsFragment notifications = notificationsOfAdaWithBobsWatchRequest();
         row(notifications.binding.list, R.id.tvName, "Bob Test wants to add you to the watch list.").performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_watch_list);
         List<Fragment> shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments();
@@ -618,7 +598,7 @@ public class SocialJobsTest extends ServerTest {
         };
         layOut.run();
         ((WatchListAdapter2.WatchListViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding.ibAccept.performClick(); // Bob's request
-        await(() -> backend.userByEmail("ada@example.com").watching.contains(bob.get("userId").getAsString()));
+        await(() -> backend.userByEmail("ada@example.com").watching.contains(backend.userByEmail("bob@example.com").id));
         tiles.scrollToPosition(1);
         layOut.run();
         tiles.findViewHolderForAdapterPosition(1).itemView.performClick(); // the edit tile
