@@ -78,6 +78,7 @@ public final class PlayGroupMemberCallback implements Observer {
                         playGroupMemberFragment.memberAdapter.notifyDataSetChanged();
                     } else if (actionType == ActionType.UN_FRIEND) {
                         PlayGroupUserInfoList playGroupUserInfoList2 = (PlayGroupUserInfoList) action.payload;
+                        playGroupMemberFragment.viewModel.playGroupRepository.unfriend(playGroupUserInfoList2.getUserId(), "24").observe(playGroupMemberFragment.getViewLifecycleOwner(), response -> { });
                         // Changes the member object in place and refreshes only that member's row.
                         playGroupUserInfoList2.setUserRelation("Add as Friend");
                         playGroupMemberFragment.notifyMemberChanged(playGroupUserInfoList2);

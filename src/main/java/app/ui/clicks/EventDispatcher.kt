@@ -1041,7 +1041,7 @@ class EventDispatcher(val target: Any, val type: Int) :
                     0 -> {
                         val actions = ArrayList<Action<*>>()
                         val bundle = android.support.v4.media.c_2.d(actions, Action(fragment.getString(R.string.action_label_un_friend), R.color.color_black, ActionType.UN_FRIEND, pair.second as PlayGroupUserInfoList), "KEY_BOTTOM_SHEET_ACTIONS", actions)
-                        fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet("What would you like to do?", bundle, null))
+                        fragment.navController.navigate(NavGraphDirections.ActionGlobalNavUserActionBottomSheet("What would you like to do?", bundle, ""))
                     }
                     1 -> {
                         viewModel.playGroupRepository.sendFriendRequest(selectedItem.getUserId(),

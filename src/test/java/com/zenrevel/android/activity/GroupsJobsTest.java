@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.bottomsheet.ActionBottomDialogFragment;
+import com.zenrevel.android.activity.ui.bottomsheet.UserActionBottomSheetDialogFragment;
 import com.zenrevel.android.activity.ui.games.dialogs.CreateOwnQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.AddGroupMemberFragment;
 import com.zenrevel.android.activity.ui.games.fragments.PlayGamesFragment;
@@ -492,5 +493,23 @@ public class GroupsJobsTest extends ServerTest {
         PlayGroupMemberFragment screen = newClub("Chess Friends", 1, 0);
         await(() -> !screen.viewModel.getPlayGroup().isNew()); // the club is created (its reply is not left to the next test)
         assertNotNull(((ImageButton) screen.requireView().findViewById(R.id.imageButton1)).getDrawable());
+    }
+
+    @Test
+    public void oclubMembersFriendButtonUnfriendsTheMember() throws Exception {
+        String bob = friendBob();
+        String id = club(auth, "Chess Friends");
+        JsonObject add = playGroup(id);
+        add.addProperty("addUserId", bob);
+        backend.answer("addPlayGroupUser", auth, add);
+        clubAction(openClubs(), "Add/Remove Members");
+        PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
+        await(() -> screen.memberAdapter != null && screen.memberAdapter.getItemCount() == 2);
+        int row = bob.equals(screen.memberList.get(0).getUserId()) ? 0 : 1;
+        laidOutRow(screen.binding.listView, row).findViewById(R.id.tvIsFriend).performClick();
+        RecyclerView actions = shown(UserActionBottomSheetDialogFragment.class).requireView().findViewById(R.id.rvActions);
+        assertEquals("Unfriend", ((TextView) row(actions, 0)).getText().toString());
+        row(actions, 0).performClick();
+        await(() -> !backend.userByEmail("ada@example.com").friends.contains(bob));
     }
 }
