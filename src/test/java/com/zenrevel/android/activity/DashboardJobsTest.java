@@ -652,6 +652,15 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void sendToFriendsSharesTheCardsLink() throws Exception {
+        rowOf("Card").binding.ibFirst.performClick(); // Send to Friends
+        await(() -> {
+            android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
+            return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+    }
+
+    @Test
     public void allCardsListsTheServersFunCards() throws Exception {
         LoginDayActivityAdapter.LoginDayActivityViewHolder card = rowOf("Card");
         assertEquals("Send to Friends", card.binding.ibFirst.getText().toString());
