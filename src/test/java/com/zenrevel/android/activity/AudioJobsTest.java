@@ -297,6 +297,17 @@ public class AudioJobsTest extends ServerTest {
         assertEquals("8:00 PM", ada.preferredNotificationTime);
     }
 
+    /** Picks the privacy on the recorder settings' privacy screen and comes back to the settings. */
+    private void choosePrivacy(RecorderSettingsFragment settings, String privacyName) throws Exception {
+        settings.binding.tvPrivacy.performClick();
+        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
+        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        await(() -> rows(privacy.binding.recyclerView).contains(privacyName));
+        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf(privacyName)).itemView.performClick();
+        privacy.binding.card.performClick();
+        await(() -> current() == settings && settings.getView() != null);
+    }
+
     @Test
     public void aRecordedVocalIsPostedWithItsTitleAndSettings() throws Exception {
         RecorderSettingsFragment settings = openRecorderSettings();
@@ -307,13 +318,8 @@ public class AudioJobsTest extends ServerTest {
         settings.binding.languageText.performClick();
         chooseInSheet("English");
         await(() -> "English".contentEquals(settings.binding.languageText.getText()));
-        settings.binding.tvPrivacy.performClick();
-        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
-        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
-        await(() -> rows(privacy.binding.recyclerView).contains("Private"));
-        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf("Private")).itemView.performClick();
-        privacy.binding.card.performClick();
-        await(() -> current() == settings && settings.getView() != null && "Private".contentEquals(settings.binding.tvPrivacy.getText()));
+        choosePrivacy(settings, "Private");
+        await(() -> "Private".contentEquals(settings.binding.tvPrivacy.getText()));
 
         settings.binding.btnSubmit.performClick();
         await(() -> backend.vocals.values().stream().anyMatch(v -> "Morning take".equals(v.title)));
@@ -400,13 +406,7 @@ public class AudioJobsTest extends ServerTest {
         settings.binding.languageText.performClick();
         chooseInSheet("English");
         await(() -> "English".contentEquals(settings.binding.languageText.getText()));
-        settings.binding.tvPrivacy.performClick();
-        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
-        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
-        await(() -> rows(privacy.binding.recyclerView).contains("Public"));
-        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf("Public")).itemView.performClick();
-        privacy.binding.card.performClick();
-        await(() -> current() == settings && settings.getView() != null);
+        choosePrivacy(settings, "Public");
 
         settings.binding.btnSubmit.performClick();
         await(() -> shownMessages().contains("Your vocal has been posted."));

@@ -544,15 +544,21 @@ public class DashboardJobsTest extends ServerTest {
         await(() -> feed.binding.recyclerView.getVisibility() == View.VISIBLE && "Favourite song?".equals(rowQuestion(feed, 0)));
     }
 
-    @Test
-    public void questionEditUpdatesTheServerAndTheCard() throws Exception {
-        ask(auth, "Edit me please");
+    /** Asks the question, opens the dashboard's My Questions tab and gives it once it lists the question. */
+    private ActivityFragment myQuestionsListing(String question) throws Exception {
+        ask(auth, question);
         openDashboard();
         DashboardFragment home = shown(DashboardFragment.class);
         home.binding.viewPager.setCurrentItem(2, false); // My Questions
         await(() -> home.getChildFragmentManager().findFragmentByTag("f2") instanceof ActivityFragment);
         ActivityFragment mine = (ActivityFragment) home.getChildFragmentManager().findFragmentByTag("f2");
-        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains("Edit me please"));
+        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains(question));
+        return mine;
+    }
+
+    @Test
+    public void questionEditUpdatesTheServerAndTheCard() throws Exception {
+        ActivityFragment mine = myQuestionsListing("Edit me please");
         ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibMenu.performClick();
         pickAction(null, 0); // Edit
         EditQuestionDialogFragment edit = shown(EditQuestionDialogFragment.class);
@@ -602,13 +608,7 @@ public class DashboardJobsTest extends ServerTest {
 
     @Test
     public void answerDialogCancelOnMyQuestionsClosesTheDialog() throws Exception {
-        ask(auth, "Favourite song?");
-        openDashboard();
-        DashboardFragment home = shown(DashboardFragment.class);
-        home.binding.viewPager.setCurrentItem(2, false); // My Questions
-        await(() -> home.getChildFragmentManager().findFragmentByTag("f2") instanceof ActivityFragment);
-        ActivityFragment mine = (ActivityFragment) home.getChildFragmentManager().findFragmentByTag("f2");
-        await(() -> mine.getAdapter() != null && texts(mine.binding.recyclerView).contains("Favourite song?"));
+        ActivityFragment mine = myQuestionsListing("Favourite song?");
         ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
         ((AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer")).binding.secondaryButton.performClick(); // Cancel

@@ -283,16 +283,22 @@ public class GroupsJobsTest extends ServerTest {
         await(() -> backend.answer("getUserPlayGroups", auth, new JsonObject()).getAsJsonArray("playGroup").size() == 0);
     }
 
-    @Test
-    public void oclubMembersMakeAnAdminAndRemoveOne() throws Exception {
-        String bob = friendBob();
-        String id = club(auth, "Chess Friends");
+    /** Adds the member to Ada's club and opens the club's members screen from the O-Club sheet once both are listed. */
+    private PlayGroupMemberFragment membersWith(String id, String member) throws Exception {
         JsonObject add = playGroup(id);
-        add.addProperty("addUserId", bob);
+        add.addProperty("addUserId", member);
         backend.answer("addPlayGroupUser", auth, add);
         clubAction(openClubs(), "Add/Remove Members");
         PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
         await(() -> screen.memberAdapter != null && screen.memberAdapter.getItemCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void oclubMembersMakeAnAdminAndRemoveOne() throws Exception {
+        String bob = friendBob();
+        String id = club(auth, "Chess Friends");
+        PlayGroupMemberFragment screen = membersWith(id, bob);
         int row = bob.equals(screen.memberList.get(0).getUserId()) ? 0 : 1;
         screen.binding.listView.scrollToPosition(row);
         laidOutRow(screen.binding.listView, row).findViewById(R.id.ivUserMoreAction).performClick();
@@ -499,12 +505,7 @@ public class GroupsJobsTest extends ServerTest {
     public void oclubMembersFriendButtonUnfriendsTheMember() throws Exception {
         String bob = friendBob();
         String id = club(auth, "Chess Friends");
-        JsonObject add = playGroup(id);
-        add.addProperty("addUserId", bob);
-        backend.answer("addPlayGroupUser", auth, add);
-        clubAction(openClubs(), "Add/Remove Members");
-        PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
-        await(() -> screen.memberAdapter != null && screen.memberAdapter.getItemCount() == 2);
+        PlayGroupMemberFragment screen = membersWith(id, bob);
         int row = bob.equals(screen.memberList.get(0).getUserId()) ? 0 : 1;
         laidOutRow(screen.binding.listView, row).findViewById(R.id.tvIsFriend).performClick();
         RecyclerView actions = shown(UserActionBottomSheetDialogFragment.class).requireView().findViewById(R.id.rvActions);
