@@ -54,13 +54,7 @@ public final class Audio {
         if (me != null && (me.blocked.contains(v.creatorId) || creator.blocked.contains(me.id))) return false;
         if (v.privacyId == null || v.privacyId.trim().isEmpty()) return true;
         if (me == null) return java.util.Arrays.stream(v.privacyId.split(",")).anyMatch(g -> g.trim().equals("1")); // a guest sees public vocals
-        for (String g : v.privacyId.split(",")) {
-            if (g.trim().equals("1") || g.trim().equals("2") && creator.friends.contains(me.id)) return true;
-            if (g.trim().equals("3") && (creator.friends.contains(me.id) || !java.util.Collections.disjoint(creator.friends, me.friends))) return true;
-            Groups.Privacy group = b.privacyGroups.get(g.trim());
-            if (group != null && group.owner.equals(v.creatorId) && group.members.contains(me.id)) return true;
-        }
-        return false;
+        return Groups.allows(b, me, creator, v.privacyId);
     }
 
     static Vocal vocal(Backend b, Call c) {
