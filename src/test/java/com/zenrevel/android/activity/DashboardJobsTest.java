@@ -909,6 +909,7 @@ public class DashboardJobsTest extends ServerTest {
         assertEquals("Start Game", row.binding.ibSecond.getText().toString());
         row.binding.ibSecond.performClick();
         com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment sheet = shown(com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment.class);
+        await(() -> sheet.binding.titleText.getVisibility() == View.VISIBLE); // the O-Clubs tab's answer: Ada has none
         sheet.binding.optionGroup.check(R.id.btnFriends);
         await(() -> sheet.friendsAdapter != null && sheet.friendsAdapter.getItemCount() == 1);
         tapRow(sheet.binding.listView, 0); // Bob
