@@ -31,6 +31,7 @@ import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 import org.junit.Before;
@@ -250,8 +251,12 @@ public class GroupsJobsTest extends ServerTest {
     // ---------------------------------------------------------------- oclub-manage
 
     @Test
-    public void oclubManageRenamesAddsAMemberAndLeaves() throws Exception {
+    public void oclubManageRenamesAddsMembersAndLeaves() throws Exception {
         String bob = friendBob();
+        signIn("cy@example.com", "Cy");
+        Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
+        ada.friends.add(cy.id);
+        cy.friends.add(ada.id);
         String id = club(auth, "Chess Friends");
         clubAction(openClubs(), "Add/Remove Members");
         PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
@@ -263,17 +268,19 @@ public class GroupsJobsTest extends ServerTest {
         ((TextView) names.findViewById(R.id.edtGroupName)).setText("Chess Club");
         names.findViewById(R.id.btnDialogOk).performClick();
         await(() -> "Chess Club".equals(clubOnServer().get("playGroupName").getAsString()));
-        // add a member: the friend picker hands Bob back to the club screen
+        // add members: the friend picker hands Bob and Cy back to the club screen
         Bundle args = new Bundle();
         args.putSerializable("groupMemberIds", new ArrayList<>(List.of(backend.userByEmail("ada@example.com").id)));
         args.putString("screenTitle", "Add Members");
         nav.navigate(R.id.action_nav_play_group_member_to_nav_add_group_member, args);
         AddGroupMemberFragment picker = shown(AddGroupMemberFragment.class);
-        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 1);
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 2);
         tapRow(picker.binding.recyclerView, 0);
+        tapRow(picker.binding.recyclerView, 1);
         picker.binding.sendButton.performClick();
-        await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().contains("\"userId\":\"" + bob + "\""));
-        assertEquals("Bob Tester", rowText(screen.binding.listView, 0, R.id.tvName));
+        await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().matches(".*\"userId\":\"(" + bob + "|" + cy.id + ")\".*\"userId\":\"(" + bob + "|" + cy.id + ")\".*"));
+        await(() -> screen.memberAdapter.getItemCount() == 3);
+        assertEquals(Set.of("Bob Tester", "Cy Tester"), Set.of(rowText(screen.binding.listView, 0, R.id.tvName), rowText(screen.binding.listView, 1, R.id.tvName)));
         // leave: the club's menu on the sheet, confirmed
         clubAction(openClubs(), "Exit O-Club");
         Dialog confirm = message("Do you really want to exit this O-Club?");
@@ -394,22 +401,27 @@ public class GroupsJobsTest extends ServerTest {
     }
 
     @Test
-    public void privacyMembersAddsAFriendToAGroup() throws Exception {
+    public void privacyMembersAddsTwoFriendsToAGroup() throws Exception {
         String bob = friendBob();
-        signIn("cy@example.com", "Cy");
-        Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
-        ada.friends.add(cy.id);
-        cy.friends.add(ada.id);
+        Backend.User ada = backend.userByEmail("ada@example.com");
+        for (String name : new String[] {"Cy", "Di"}) {
+            signIn(name.toLowerCase() + "@example.com", name);
+            Backend.User friend = backend.userByEmail(name.toLowerCase() + "@example.com");
+            ada.friends.add(friend.id);
+            friend.friends.add(ada.id);
+        }
         String id = privacyGroup("Family", bob).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
         PrivacyGroupsMemberFragment group = openTheGroup(1);
         group.binding.containerLayout.performClick();
         AddGroupMemberFragment picker = shown(AddGroupMemberFragment.class);
-        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 2);
+        await(() -> picker.binding.recyclerView.getAdapter().getItemCount() == 3);
         tapRow(picker.binding.recyclerView, 1);
+        tapRow(picker.binding.recyclerView, 2);
         picker.binding.sendButton.performClick();
         JsonObject body = new JsonObject();
         body.addProperty("groupId", id);
-        await(() -> backend.answer("getAllGroupUsers", auth, body).toString().contains("\"firstName\":\"Cy\""));
+        await(() -> backend.answer("getAllGroupUsers", auth, body).toString().matches(".*\"firstName\":\"Cy\".*\"firstName\":\"Di\".*"));
+        await(() -> group.memberAdapter.getItemCount() == 3);
     }
 
     /** The list's row at the position as laid out on screen (its holder knows its position). */

@@ -1,6 +1,8 @@
 package com.zenrevel.android.activity.ui.games.fragments;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -31,8 +33,9 @@ import listeners.ClickListenerWrapper;
 /**
  * Picks friends to add to a group. The friends already in the group (groupMemberIds) show as
  * members and can't be picked; picked friends gather in the list on top (a tap there takes one
- * out again, EventDispatcher kind 7). Send hands the picked ids, joined by commas, to the group
- * screen through the shared selectedUser and goes back.
+ * out again, EventDispatcher kind 7). Send goes back and hands the picked friends to the group
+ * screen through the shared selectedUser: one by one to an existing group, their ids joined by
+ * commas to a new privacy group.
  */
 public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGroupActivityViewModel, SearchEditBaseBinding> {
 
@@ -154,10 +157,19 @@ public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGro
         for (UserList user : addedUsers) {
             ids.add(user.getUserId());
         }
-        // A single friend is handed over whole, so the group screen's new row shows the name and picture.
+        navController.popBackStack();
+        if (addedUsers.size() > 1 && (viewModel.privacyGroup == null || !viewModel.privacyGroup.isNew())) {
+            // An existing group adds one member a call: each friend is handed over whole, in turn, once
+            // the group screen is back, so each new row shows the name and picture.
+            Handler main = new Handler(Looper.getMainLooper());
+            for (UserList user : addedUsers) {
+                main.post(() -> viewModel.selectedUser.setValue(user));
+            }
+            return;
+        }
+        // A new privacy group is created with all the picked ids in one call.
         UserList picked = addedUsers.size() == 1 ? addedUsers.get(0) : new UserList();
         picked.setUserId(TextUtils.join(",", ids));
         viewModel.selectedUser.setValue(picked);
-        navController.popBackStack();
     }
 }
