@@ -12,16 +12,19 @@ import androidx.navigation.NavController;
 import com.zenrevel.android.activity.models.ActivityGameDirectToOneResList;
 import com.zenrevel.android.activity.models.ActivityGameOneToOneResList;
 import com.zenrevel.android.activity.models.ActivityGroupList;
+import com.zenrevel.android.activity.models.FeedsList;
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList;
 import com.zenrevel.android.activity.models.PlayGroup;
 import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment;
 import com.zenrevel.android.activity.ui.games.fragments.DToOneQuestionDetailsFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToOneQuestionDetailsFragment;
+import com.zenrevel.android.activity.ui.profile.ProfileFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import app.clicks.ApiResponseObserver;
 import app.games.ui.ActivityGameDirectToOneAdapter;
+import app.profile.ProfileViewModel;
 import app.viewmodel.GameActivityViewModel2;
 import listeners.Callback;
 import results.ActivityResult2;
@@ -152,7 +155,18 @@ public final class ActionCallback implements Callback {
                 }
                 return;
             }
-            // Every id other than 0 to 3 lands here, not only 4.
+            case 6: {
+                ProfileFragment fragment = (ProfileFragment) this.first;
+                FeedsList item = (FeedsList) this.second;
+                ActivityResult2 result = (ActivityResult2) obj;
+                // Yes (1) on the report question reports the post; the answer goes to ApiResponseObserver kind 17.
+                if (result != null && result.value != null && ((Integer) result.value).intValue() == 1) {
+                    ((ProfileViewModel) fragment.viewModel).mapper.reportAbuse(item.getPostId())
+                            .observe(fragment.getViewLifecycleOwner(), new com.zenrevel.android.activity.arch.helper.ApiResponseObserver(fragment, item, 17));
+                }
+                return;
+            }
+            // Every id other than 0 to 3 and 6 lands here, not only 4.
             default: {
                 OneToOneQuestionDetailsFragment fragment = (OneToOneQuestionDetailsFragment) this.first;
                 ActivityGameOneToOneResList game = (ActivityGameOneToOneResList) this.second;

@@ -527,6 +527,12 @@ public class SocialJobsTest extends ServerTest {
         ProfileFragment profile = profileOf("bob@example.com");
         View post = row(profile.binding.recyclerView, R.id.tvComment, "Yesterday");
         assertEquals("Bob Test", ((TextView) post.findViewById(R.id.tvSenderName)).getText().toString());
+        // its actions: another user's post is reported
+        post.findViewById(R.id.ivUserMoreAction).performClick();
+        chooseInSheet("Report Abuse");
+        tapInDialog("Yes");
+        await(() -> !backend.reports.isEmpty());
+        assertEquals(backend.userByEmail("ada@example.com").id, backend.reports.get(0).get("by").getAsString());
     }
 
     @Test

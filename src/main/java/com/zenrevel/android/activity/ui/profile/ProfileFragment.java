@@ -18,6 +18,8 @@ import com.zenrevel.android.activity.models.GetUserProfileDataResponse;
 import com.zenrevel.android.activity.models.GetUserProfilePostsResponse;
 import com.zenrevel.android.activity.models.UserProfileData;
 import com.zenrevel.android.activity.ui.DashboardActivity;
+import com.zenrevel.android.activity.ui.bottomsheet.Action;
+import com.zenrevel.android.activity.ui.bottomsheet.ActionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +174,24 @@ public class ProfileFragment extends BaseBindingViewModelFragment<ProfileViewMod
         }
         List<FeedsList> feeds = response.body.getFeedsList() != null ? response.body.getFeedsList() : new ArrayList<>();
         postIds = response.body.getPostIds();
-        feedsAdapter = new CommentAdapter(navController, feeds, null, selected -> feedsAdapter.updateItem(selected));
+        feedsAdapter = new CommentAdapter(navController, feeds, null, selected -> {
+            if (selected.first != 1) {
+                feedsAdapter.updateItem(selected);
+                return;
+            }
+            // The post's more-actions icon (code 1) opens the user-action sheet that ProfileActionObserver kind 0
+            // takes: the author deletes the post or edits its visibility, another user reports it.
+            ArrayList<Action> actions = new ArrayList<>();
+            if (TextUtils.equals(loggedInUserId, selected.second.getPostCreatedId())) {
+                actions.add(new Action("Delete This Message", R.color.color_red, ActionType.DELETE_GAME, selected.second));
+                actions.add(new Action("Edit Post Visibility", R.color.color_black, ActionType.EDIT_GAME_VISIBILITY, selected.second));
+            } else {
+                actions.add(new Action("Report Abuse", R.color.color_black, ActionType.REPORT_ABUSE, selected.second));
+            }
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", actions);
+            android.support.v4.media.a_2.j("What would you like to do?", args, "", navController);
+        });
         binding.recyclerView.setAdapter(feedsAdapter);
         if (postIds == null || feeds.size() >= postIds.size()) {
             isLastPage = true;
