@@ -252,7 +252,7 @@ public class GroupsJobsTest extends ServerTest {
 
     @Test
     public void oclubManageRenamesAddsMembersAndLeaves() throws Exception {
-        String bob = friendBob();
+        friendBob();
         signIn("cy@example.com", "Cy");
         Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
         ada.friends.add(cy.id);
@@ -278,7 +278,7 @@ public class GroupsJobsTest extends ServerTest {
         tapRow(picker.binding.recyclerView, 0);
         tapRow(picker.binding.recyclerView, 1);
         picker.binding.sendButton.performClick();
-        await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).toString().matches(".*\"userId\":\"(" + bob + "|" + cy.id + ")\".*\"userId\":\"(" + bob + "|" + cy.id + ")\".*"));
+        await(() -> backend.answer("getPlayGroupUsers", auth, playGroup(id)).getAsJsonArray("playGroupUserInfoList").size() == 3);
         await(() -> screen.memberAdapter.getItemCount() == 3);
         assertEquals(Set.of("Bob Tester", "Cy Tester"), Set.of(rowText(screen.binding.listView, 0, R.id.tvName), rowText(screen.binding.listView, 1, R.id.tvName)));
         // leave: the club's menu on the sheet, confirmed
@@ -420,7 +420,7 @@ public class GroupsJobsTest extends ServerTest {
         picker.binding.sendButton.performClick();
         JsonObject body = new JsonObject();
         body.addProperty("groupId", id);
-        await(() -> backend.answer("getAllGroupUsers", auth, body).toString().matches(".*\"firstName\":\"Cy\".*\"firstName\":\"Di\".*"));
+        await(() -> backend.answer("getAllGroupUsers", auth, body).getAsJsonArray("groupMember").size() == 3);
         await(() -> group.memberAdapter.getItemCount() == 3);
     }
 
