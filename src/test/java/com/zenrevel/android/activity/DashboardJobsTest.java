@@ -910,7 +910,7 @@ public class DashboardJobsTest extends ServerTest {
         row.binding.ibSecond.performClick();
         com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment sheet = shown(com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment.class);
         await(() -> sheet.binding.titleText.getVisibility() == View.VISIBLE); // the O-Clubs tab's answer: Ada has none
-        sheet.binding.optionGroup.check(R.id.btnFriends);
+        sheet.binding.optionGroup.findViewById(R.id.btnFriends).performClick();
         await(() -> sheet.friendsAdapter != null && sheet.friendsAdapter.getItemCount() == 1);
         tapRow(sheet.binding.listView, 0); // Bob
         sheet.binding.cancelButton.performClick(); // send (ClickListener 18)

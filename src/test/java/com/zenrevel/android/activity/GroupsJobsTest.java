@@ -30,6 +30,7 @@ import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
@@ -112,10 +113,14 @@ public class GroupsJobsTest extends ServerTest {
         return null;
     }
 
-    /** The dialog on screen that holds the view with the id. */
-    private static Dialog dialogWith(int id) throws Exception {
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).reduce((a, b) -> b).get();
+    private final Set<Dialog> dialogsUsed = new HashSet<>();
+
+    /** The dialog on screen that holds the view with the id and was not given before (an earlier one may still show). */
+    private Dialog dialogWith(int id) throws Exception {
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null && !dialogsUsed.contains(d)));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null && !dialogsUsed.contains(d)).reduce((a, b) -> b).get();
+        dialogsUsed.add(dialog);
+        return dialog;
     }
 
     /** The list's row at the position, as its adapter draws it. */

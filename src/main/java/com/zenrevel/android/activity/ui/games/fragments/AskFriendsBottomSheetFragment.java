@@ -105,7 +105,6 @@ public class AskFriendsBottomSheetFragment extends BaseBindingBottomSheetFragmen
         super.onViewCreated(view, savedInstanceState);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.checkBox.setOnCheckedChangeListener(new SelectAllCheckListener(this));
-        binding.optionGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         binding.cancelButton.setOnClickListener(new ClickListenerWrapper(new ClickListener(this, 18)));
         binding.okButton.setOnClickListener(clicked -> dismiss());
         binding.ivBack.setOnClickListener(clicked -> dismiss());
@@ -125,12 +124,13 @@ public class AskFriendsBottomSheetFragment extends BaseBindingBottomSheetFragmen
                 }
             });
         }
-        int checkedId = binding.optionGroup.getCheckedRadioButtonId();
-        if (checkedId == View.NO_ID) {
+        // The first tab is checked before the listener is set: RadioGroup.check calls a listener more than once,
+        // and each call would load the tab again.
+        if (binding.optionGroup.getCheckedRadioButtonId() == View.NO_ID) {
             binding.optionGroup.check(R.id.btnGroups);
-        } else {
-            showTab(checkedId);
         }
+        binding.optionGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        showTab(binding.optionGroup.getCheckedRadioButtonId());
     }
 
     /** Shows the list of the checked tab, loading it the first time; the outside tab shares the link. */
