@@ -34,6 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,8 +118,9 @@ public class GroupsJobsTest extends ServerTest {
 
     /** The dialog on screen that holds the view with the id and was not given before (an earlier one may still show). */
     private Dialog dialogWith(int id) throws Exception {
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null && !dialogsUsed.contains(d)));
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null && !dialogsUsed.contains(d)).reduce((a, b) -> b).get();
+        Predicate<Dialog> fresh = d -> d.isShowing() && d.findViewById(id) != null && !dialogsUsed.contains(d);
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(fresh));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(fresh).reduce((a, b) -> b).get();
         dialogsUsed.add(dialog);
         return dialog;
     }
@@ -175,11 +177,16 @@ public class GroupsJobsTest extends ServerTest {
 
     /** Bob, Ada's friend; returns his id. */
     private String friendBob() {
-        signIn("bob@example.com", "Bob");
-        Backend.User ada = backend.userByEmail("ada@example.com"), bob = backend.userByEmail("bob@example.com");
-        ada.friends.add(bob.id);
-        bob.friends.add(ada.id);
-        return bob.id;
+        return friendOfAda("Bob");
+    }
+
+    /** A new user with the first name (e-mail: the name in lower case at example.com), Ada's friend; returns the id. */
+    private String friendOfAda(String name) {
+        signIn(name.toLowerCase() + "@example.com", name);
+        Backend.User ada = backend.userByEmail("ada@example.com"), friend = backend.userByEmail(name.toLowerCase() + "@example.com");
+        ada.friends.add(friend.id);
+        friend.friends.add(ada.id);
+        return friend.id;
     }
 
     /** On the O-Club sheet, opens the club's ⋮ menu and taps the action with the label. */
@@ -258,10 +265,7 @@ public class GroupsJobsTest extends ServerTest {
     @Test
     public void oclubManageRenamesAddsMembersAndLeaves() throws Exception {
         friendBob();
-        signIn("cy@example.com", "Cy");
-        Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
-        ada.friends.add(cy.id);
-        cy.friends.add(ada.id);
+        friendOfAda("Cy");
         String id = club(auth, "Chess Friends");
         clubAction(openClubs(), "Add/Remove Members");
         PlayGroupMemberFragment screen = shown(PlayGroupMemberFragment.class);
@@ -408,13 +412,8 @@ public class GroupsJobsTest extends ServerTest {
     @Test
     public void privacyMembersAddsTwoFriendsToAGroup() throws Exception {
         String bob = friendBob();
-        Backend.User ada = backend.userByEmail("ada@example.com");
-        for (String name : new String[] {"Cy", "Di"}) {
-            signIn(name.toLowerCase() + "@example.com", name);
-            Backend.User friend = backend.userByEmail(name.toLowerCase() + "@example.com");
-            ada.friends.add(friend.id);
-            friend.friends.add(ada.id);
-        }
+        friendOfAda("Cy");
+        friendOfAda("Di");
         String id = privacyGroup("Family", bob).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
         PrivacyGroupsMemberFragment group = openTheGroup(1);
         group.binding.containerLayout.performClick();
@@ -464,11 +463,8 @@ public class GroupsJobsTest extends ServerTest {
     @Test
     public void removeFromGroupTakesTheMemberOut() throws Exception {
         String bob = friendBob();
-        signIn("cy@example.com", "Cy");
-        Backend.User ada = backend.userByEmail("ada@example.com"), cy = backend.userByEmail("cy@example.com");
-        ada.friends.add(cy.id);
-        cy.friends.add(ada.id);
-        String id = privacyGroup("Family", bob, cy.id).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
+        String cy = friendOfAda("Cy");
+        String id = privacyGroup("Family", bob, cy).getAsJsonArray("privacyGroups").get(0).getAsJsonObject().get("groupId").getAsString();
         PrivacyGroupsMemberFragment group = openTheGroup(2);
         int row = bob.equals(group.memberList.get(0).getUserId()) ? 0 : 1;
         laidOutRow(group.binding.recyclerView, row).findViewById(R.id.ivUserMoreAction).performClick();
@@ -478,7 +474,7 @@ public class GroupsJobsTest extends ServerTest {
         await(() -> !backend.answer("getAllGroupUsers", auth, body).toString().contains("\"userId\":\"" + bob + "\""));
         // the screen drops Bob's row and keeps Cy's
         await(() -> group.memberAdapter.getItemCount() == 1);
-        assertEquals(cy.id, group.memberList.get(0).getUserId());
+        assertEquals(cy, group.memberList.get(0).getUserId());
     }
 
     @Test

@@ -153,10 +153,6 @@ public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGro
     }
 
     private void sendAddedUsers() {
-        ArrayList<String> ids = new ArrayList<>();
-        for (UserList user : addedUsers) {
-            ids.add(user.getUserId());
-        }
         navController.popBackStack();
         if (addedUsers.size() > 1 && (viewModel.privacyGroup == null || !viewModel.privacyGroup.isNew())) {
             // An existing group adds one member a call: each friend is handed over whole, in turn, once
@@ -167,7 +163,12 @@ public class AddGroupMemberFragment extends BaseBindingViewModelFragment<PlayGro
             }
             return;
         }
-        // A new privacy group is created with all the picked ids in one call.
+        // A single friend is handed over whole; several for a new privacy group go as their ids joined by
+        // commas, since it is created with all of them in one call.
+        ArrayList<String> ids = new ArrayList<>();
+        for (UserList user : addedUsers) {
+            ids.add(user.getUserId());
+        }
         UserList picked = addedUsers.size() == 1 ? addedUsers.get(0) : new UserList();
         picked.setUserId(TextUtils.join(",", ids));
         viewModel.selectedUser.setValue(picked);
