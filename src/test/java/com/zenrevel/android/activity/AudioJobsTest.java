@@ -149,8 +149,7 @@ public class AudioJobsTest extends ServerTest {
         Bundle args = new Bundle();
         args.putString("audioId", id);
         nav.navigate(R.id.action_global_nav_audio_comments_list, args);
-        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
-        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        RecyclerView list = showing(AudioCommentListFragment.class).binding.recyclerView;
         await(() -> rows(list).containsAll(List.of("Nice one", "Ada Byron", "Thanks", "Bob Stone")));
     }
 
@@ -184,8 +183,7 @@ public class AudioJobsTest extends ServerTest {
 
         vocals.binding.fab.performClick();
         pick("Search by Title");
-        await(() -> current() instanceof SearchVocalsByTitleFragment && current().getView() != null);
-        SearchVocalsByTitleFragment search = (SearchVocalsByTitleFragment) current();
+        SearchVocalsByTitleFragment search = showing(SearchVocalsByTitleFragment.class);
         search.binding.editText.setText("morning");
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(search.binding.recyclerView).contains("Morning song"));
@@ -266,8 +264,7 @@ public class AudioJobsTest extends ServerTest {
         RecyclerView trending = trendingShowing("Ada sings");
 
         chooseForFirstRow(trending, "Edit Privacy");
-        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
-        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        AudioPrivacyFragment privacy = showing(AudioPrivacyFragment.class);
         RecyclerView groups = privacy.binding.recyclerView;
         await(() -> rows(groups).containsAll(List.of("Public", "Private", "Family")));
         assertEquals(View.GONE, privacy.binding.card.getVisibility());
@@ -300,8 +297,7 @@ public class AudioJobsTest extends ServerTest {
     /** Picks the privacy on the recorder settings' privacy screen and comes back to the settings. */
     private void choosePrivacy(RecorderSettingsFragment settings, String privacyName) throws Exception {
         settings.binding.tvPrivacy.performClick();
-        await(() -> current() instanceof AudioPrivacyFragment && current().getView() != null);
-        AudioPrivacyFragment privacy = (AudioPrivacyFragment) current();
+        AudioPrivacyFragment privacy = showing(AudioPrivacyFragment.class);
         await(() -> rows(privacy.binding.recyclerView).contains(privacyName));
         row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf(privacyName)).itemView.performClick();
         privacy.binding.card.performClick();
@@ -347,8 +343,7 @@ public class AudioJobsTest extends ServerTest {
         VocalsFragment vocals = openVocals();
         vocals.binding.fab.performClick();
         pick("Search by Title");
-        await(() -> current() instanceof SearchVocalsByTitleFragment && current().getView() != null);
-        SearchVocalsByTitleFragment search = (SearchVocalsByTitleFragment) current();
+        SearchVocalsByTitleFragment search = showing(SearchVocalsByTitleFragment.class);
         search.binding.editText.setText("morning");
         search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(search.binding.recyclerView).contains("Morning song"));
@@ -376,8 +371,7 @@ public class AudioJobsTest extends ServerTest {
         post(adaToken, "Ada sings");
         post(bobToken, "Bob raps");
         chooseForFirstRow(trendingShowing("Bob raps"), "Show Vocals");
-        await(() -> current() instanceof OthersVocalsFragment && current().getView() != null);
-        RecyclerView list = ((OthersVocalsFragment) current()).binding.recyclerView;
+        RecyclerView list = showing(OthersVocalsFragment.class).binding.recyclerView;
         await(() -> rows(list).contains("Bob raps"));
         assertFalse(rows(list).contains("Ada sings"));
         assertEquals("Bob Stone's Vocals", dashboard.toolbarTitle.getText().toString());
@@ -392,12 +386,10 @@ public class AudioJobsTest extends ServerTest {
         args.putLong("mediaTotalDuration", 1000L);
         args.putBoolean("isFromStorage", false);
         nav.navigate(R.id.nav_audio_editor, args);
-        await(() -> current() instanceof AudioEditorFragment && current().getView() != null);
-        ((AudioEditorFragment) current()).binding.btnSubmit.performClick();
+        showing(AudioEditorFragment.class).binding.btnSubmit.performClick();
         await(() -> shownDialogWithText("Yes") != null);
         withText(shownDialogWithText("Yes").getWindow().getDecorView(), "Yes").performClick();
-        await(() -> current() instanceof RecorderSettingsFragment && current().getView() != null);
-        RecorderSettingsFragment settings = (RecorderSettingsFragment) current();
+        RecorderSettingsFragment settings = showing(RecorderSettingsFragment.class);
         assertEquals("00:01", settings.binding.durationText.getText().toString());
         await(() -> settings.audioCategoryResponse.getAudioCategory() != null);
         settings.binding.titleInput.setText("Morning take");
@@ -416,7 +408,7 @@ public class AudioJobsTest extends ServerTest {
         Dialog done = shownDialogWithText("Your vocal has been posted.");
         assertFalse("KEY_SHOW_IMAGE".contentEquals(((TextView) done.findViewById(R.id.tvDialogTitle)).getText()));
         done.findViewById(R.id.btnDialogOk).performClick();
-        await(() -> current() instanceof VocalsFragment && current().getView() != null);
+        showing(VocalsFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shownMessages().isEmpty());
     }
@@ -435,8 +427,7 @@ public class AudioJobsTest extends ServerTest {
         String id = post(bobToken, "Bob raps");
         comment(bobToken, id, "Thanks");
         item(trendingShowing("Bob raps"), 0).binding.artistText.performClick();
-        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
-        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        RecyclerView list = showing(AudioCommentListFragment.class).binding.recyclerView;
         await(() -> rows(list).contains("Thanks"));
     }
 
@@ -447,16 +438,14 @@ public class AudioJobsTest extends ServerTest {
         VocalsFragment vocals = openVocals();
         vocals.binding.fab.performClick();
         pick("Search by User");
-        await(() -> current() instanceof SearchVocalFragment && current().getView() != null);
-        SearchVocalFragment search = (SearchVocalFragment) current();
+        SearchVocalFragment search = showing(SearchVocalFragment.class);
         assertTrue(search.binding.edtSearchQuery.onCheckIsTextEditor());
         search.binding.edtSearchQuery.setText("bob");
         search.binding.edtSearchQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(search.binding.recyclerView).contains("Bob Stone"));
 
         row(search.binding.recyclerView, 0).itemView.performClick();
-        await(() -> current() instanceof OthersVocalsFragment && current().getView() != null);
-        RecyclerView list = ((OthersVocalsFragment) current()).binding.recyclerView;
+        RecyclerView list = showing(OthersVocalsFragment.class).binding.recyclerView;
         await(() -> rows(list).contains("Bob raps"));
     }
 
@@ -473,8 +462,7 @@ public class AudioJobsTest extends ServerTest {
         args.putInt("trimSelectionStart", 0);
         args.putInt("trimSelectionEnd", 0);
         nav.navigate(R.id.nav_recorder_settings, args);
-        await(() -> current() instanceof RecorderSettingsFragment && current().getView() != null);
-        RecorderSettingsFragment settings = (RecorderSettingsFragment) current();
+        RecorderSettingsFragment settings = showing(RecorderSettingsFragment.class);
         await(() -> settings.audioCategoryResponse.getAudioCategory() != null);
         return settings;
     }
@@ -587,8 +575,7 @@ public class AudioJobsTest extends ServerTest {
         Bundle args = new Bundle();
         args.putString("audioId", id);
         nav.navigate(R.id.action_global_nav_audio_comments_list, args);
-        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
-        RecyclerView list = ((AudioCommentListFragment) current()).binding.recyclerView;
+        RecyclerView list = showing(AudioCommentListFragment.class).binding.recyclerView;
         await(() -> rows(list).contains("Nice one"));
         return id;
     }
@@ -614,6 +601,12 @@ public class AudioJobsTest extends ServerTest {
         dashboard = Robolectric.buildActivity(DashboardActivity.class, new Intent()).setup().get();
         nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
+    }
+
+    /** Waits for the screen of the type to be the one shown, with its view; gives it. */
+    private <T extends Fragment> T showing(Class<T> type) throws Exception {
+        await(() -> type.isInstance(current()) && current().getView() != null);
+        return type.cast(current());
     }
 
     private Fragment current() {
@@ -673,8 +666,7 @@ public class AudioJobsTest extends ServerTest {
     /** Taps the row's comment button (the vocal has none yet: the comments list) and there "be the first" (the dialog). */
     private void openCommentDialog(RecyclerView list) throws Exception {
         item(list, 0).binding.nextButton.performClick();
-        await(() -> current() instanceof AudioCommentListFragment && current().getView() != null);
-        ((AudioCommentListFragment) current()).binding.emptyText.performClick();
+        showing(AudioCommentListFragment.class).binding.emptyText.performClick();
         await(() -> commentDialog() != null && commentDialog().getView() != null);
     }
 
