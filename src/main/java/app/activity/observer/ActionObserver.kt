@@ -28,9 +28,10 @@ class ActionObserver(val target: BaseBindingViewModelFragment<*, *>, val kind: I
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
-                // A null action or DISMISS does nothing and does not clear the action.
+                // A null action or DISMISS does nothing and does not clear the action; nor does a
+                // page of the home pager that is not on screen (the pager keeps it started).
                 val action = o as Action<*>?
-                if (action != null && action.actionType !== ActionType.DISMISS) {
+                if (action != null && action.actionType !== ActionType.DISMISS && target.isResumed) {
                     // The action is cleared for every type except DISMISS, including types none of
                     // the checks below handle.
                     (feed?.linkViewModel ?: fragment.bottomSheetViewModel)!!.clearAction()

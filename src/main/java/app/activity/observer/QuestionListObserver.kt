@@ -71,13 +71,13 @@ class QuestionListObserver: Observer<Any?>{
                 }
             }
 
-            // A null action or DISMISS is ignored.
+            // A null action or DISMISS is ignored, and so is any action while the page is off screen.
             1 -> {
                 val t: PlayGamesFragment3 = b
                 val action: Action<LoginDayActivityInfoList>? = o as Action<LoginDayActivityInfoList>?
                 val IGNORE_QUESTION_CONFIRMATION: ActionType = ActionType.IGNORE_QUESTION_CONFIRMATION
                 val DELETE_QUESTION_CONFIRMATION: ActionType = ActionType.DELETE_QUESTION_CONFIRMATION
-                if (action != null && action.actionType != ActionType.DISMISS) {
+                if (action != null && action.actionType != ActionType.DISMISS && t.isResumed) {
                     // The stored action is cleared before it is handled.
                     t.profileViewModel!!.clearAction()
                     if (action.actionType == ActionType.EDIT_QUESTION) {

@@ -569,6 +569,16 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void questionDeleteOnMyQuestionsRemovesItsCard() throws Exception {
+        ActivityFragment mine = myQuestionsListing("Delete me please");
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibMenu.performClick();
+        UserActionBottomSheetDialogFragment menu = pickAction(null, 1); // Edit, Delete
+        pickAction(menu, 0); // the confirmation
+        await(() -> backend.answer("getLoginUserCreatedActivityInfo", auth, new JsonObject()).getAsJsonArray("loginDayActivityInfoList").isEmpty());
+        await(() -> !texts(mine.binding.recyclerView).contains("Delete me please"));
+    }
+
+    @Test
     public void askingTwoFriendsReachesTheServer() throws Exception {
         Map<String, String> bob = friendBob();
         Map<String, String> cy = Map.of("authtoken", signIn("cy@example.com", "Cy").get("token").getAsString());
