@@ -343,14 +343,16 @@ public class GroupsJobsTest extends ServerTest {
         await(() -> sheet.recyclerView.getAdapter() != null && sheet.recyclerView.getAdapter().getItemCount() == 3);
         tapRow(sheet.recyclerView, 1);
         PlayGamesFragment games = shown(PlayGamesFragment.class);
-        await(() -> games.activityList.size() == 1);
-        assertEquals("Best opening?", games.activityList.get(0).getActivityText());
-        // a question asked in the club reaches Cy, who is not Ada's friend
+        await(() -> games.activityAdapter.getItemCount() == 1);
+        assertEquals("Best opening?", rowText(games.binding.rvPlayGames, 0, R.id.tvQuestion));
+        // a question asked in the club reaches Cy, who is not Ada's friend, and shows on the club's screen
         games.binding.fab.performClick();
         CreateOwnQuestionDialogFragment create = shown(CreateOwnQuestionDialogFragment.class);
         create.binding.header.messageInput.setText("Who plays tonight?");
         create.binding.header.attachButton.performClick();
         await(() -> backend.answer("getLoginUserActivityGroupInfo", cy, playGroup(id)).toString().contains("Who plays tonight?"));
+        await(() -> games.activityAdapter.getItemCount() == 2);
+        assertEquals("Who plays tonight?", rowText(games.binding.rvPlayGames, 0, R.id.tvQuestion));
     }
 
     private static JsonObject playGroup(String id) {

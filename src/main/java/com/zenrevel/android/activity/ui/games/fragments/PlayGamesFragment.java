@@ -102,6 +102,8 @@ public class PlayGamesFragment extends BaseBindingViewModelFragment<PlayGroupAct
         viewModel.action.observe(this, new ObserverDispatcher2(this, 23));
         bottomSheetViewModel.actionLiveData.observe(this, new ObserverDispatcher2(this, 22));
         viewModel.refreshing.observe(this, new PlayGamesActionObserver(this, 1));
+        // The create-question dialog signals loading as it closes: the list then shows the question asked here.
+        viewModel.loading.observe(this, new PlayGamesActionObserver(this, 1));
         viewModel.dayActivityInfo.observe(this, new PlayGamesObserver(this, 0));
         viewModel.loginDayInfoPair.observe(this, new ObserverDispatcher(this, 18));
     }
@@ -204,6 +206,10 @@ public class PlayGamesFragment extends BaseBindingViewModelFragment<PlayGroupAct
 
     /** Called after each first-page load; records the ids for paging. */
     public final void updateList() {
+        // The adapter keeps a copy of the rows it was built with: it is handed the page.
+        if (activityAdapter != null) {
+            activityAdapter.updateItems(activityList);
+        }
         loadedIds.clear();
         for (LoginDayActivityInfoList item : activityList) {
             loadedIds.add(item.getActivityId());
