@@ -107,7 +107,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val params = HashMap<String, Any>()
                 // Stored as a Long so the cast below holds; an Int here would make the as Long
                 // cast fail.
-                params["audioLimit"] = _thisFragment.preferenceHelper.getValue("KEY_AUDIO_LIMIT").toInt().toLong()
+                params["audioLimit"] = _thisFragment.preferenceHelper.getInt("KEY_AUDIO_LIMIT").toLong()
                 val bundle = Bundle()
                 // The key was put just above, so this always holds.
                 if (params.containsKey("audioLimit")) {

@@ -305,6 +305,17 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void recordTappedBeforeTheVocalsAnswerOpensTheRecorder() throws Exception {
+        signIn();
+        startDashboard();
+        synchronized (backend) { // the server answers nothing meanwhile, so no vocals list (and no limit) has come
+            dashboard.bottomNavigation.setSelectedItemId(R.id.nav_vocals_main);
+            showing(VocalsFragment.class).binding.button.performClick(); // Record
+            await(() -> nav.getCurrentDestination().getId() == R.id.nav_recorder);
+        }
+    }
+
+    @Test
     public void aRecordedVocalIsPostedWithItsTitleAndSettings() throws Exception {
         RecorderSettingsFragment settings = openRecorderSettings();
         settings.binding.titleInput.setText("Morning take");
