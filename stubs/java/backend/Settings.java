@@ -231,7 +231,9 @@ final class Settings {
             o.addProperty("userLink", link);
             o.addProperty("shortLink", b.shortLinks.getOrDefault(c.user.id, ""));
             o.addProperty("linkType", c.str("activityType") == null ? "InviteFriend" : c.str("activityType"));
-            o.addProperty("activityImageUrl", c.user.largeProfilePicture);
+            // the picture of the activity the call names (its feed row's), else the user's own
+            Questions.Question shared = c.str("activityId") == null ? null : b.questions.get(c.str("activityId"));
+            o.addProperty("activityImageUrl", shared == null ? c.user.largeProfilePicture : Questions.row(b, c.user, shared).get("activityImageLargeUrl").getAsString());
             o.addProperty("activityText", c.str("activityText") == null ? "" : c.str("activityText"));
             return o;
         });

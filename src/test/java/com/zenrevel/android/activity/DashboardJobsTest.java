@@ -662,12 +662,17 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
-    public void sendToFriendsSharesTheCardsLink() throws Exception {
-        rowOf("Card").binding.ibFirst.performClick(); // Send to Friends
+    public void sendToFriendsSharesTheCardsPicture() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder card = rowOf("Card");
+        String picture = ((LoginDayActivityAdapter) card.getBindingAdapter()).items.get(card.getBindingAdapterPosition()).getActivityImageLargeUrl();
+        card.binding.ibFirst.performClick(); // Send to Friends
         await(() -> {
             android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
             return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
         });
+        // the share screen downloaded the card's picture and hands it on with the link text
+        android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.net.Uri.parse(picture).getLastPathSegment(), ((android.net.Uri) shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     @Test
