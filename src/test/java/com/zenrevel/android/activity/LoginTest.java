@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -19,12 +21,15 @@ import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.onboarding.OnboardingActivity;
 import com.zenrevel.android.activity.ui.onboarding.fragments.OnboardingFragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import preferences.PreferenceHelper;
@@ -47,6 +52,14 @@ public class LoginTest extends ServerTest {
     }
 
     private void login(String email, String password) throws Exception {
+        openLogin();
+        ((TextInputLayout) activity.findViewById(R.id.tilEmail)).getEditText().setText(email);
+        ((TextInputLayout) activity.findViewById(R.id.tilPassword)).getEditText().setText(password);
+        activity.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** Starts the app and swipes through the intro to the login screen. */
+    private void openLogin() throws Exception {
         activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_onboarding);
@@ -61,9 +74,6 @@ public class LoginTest extends ServerTest {
             intro.onPageScrolled(last, 0f, 0);
         }
         await(() -> activity.findViewById(R.id.btnLogin) != null);
-        ((TextInputLayout) activity.findViewById(R.id.tilEmail)).getEditText().setText(email);
-        ((TextInputLayout) activity.findViewById(R.id.tilPassword)).getEditText().setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
     }
 
     /** The message of the error dialog on screen, if any. */
@@ -94,6 +104,24 @@ public class LoginTest extends ServerTest {
         await(() -> dialogText() != null);
         assertEquals("The password you entered is incorrect.", dialogText());
         assertFalse(new PreferenceHelper(activity).getBoolean("key_is_logged_in"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneEachLoginControlLiesOnTheScreenUncovered() throws Exception {
+        openLogin();
+        View screen = activity.getWindow().getDecorView();
+        await(() -> activity.findViewById(R.id.tvSignUp).getHeight() > 0);
+        List<Rect> placed = new ArrayList<>();
+        for (int id : new int[]{R.id.tilEmail, R.id.tilPassword, R.id.tvForgotPassword, R.id.btnLogin, R.id.btnFacebook, R.id.btnLoginGuest, R.id.tvSignUp}) {
+            View control = activity.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            Rect bounds = new Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
+            assertTrue(bounds + " of " + control, !bounds.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(bounds));
+            for (Rect other : placed) assertFalse(bounds + " covers " + other, Rect.intersects(bounds, other));
+            placed.add(bounds);
+        }
     }
 
     @Test
