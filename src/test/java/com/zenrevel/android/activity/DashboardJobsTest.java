@@ -670,7 +670,7 @@ public class DashboardJobsTest extends ServerTest {
             android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
             return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
         });
-        // the share screen downloaded the card's picture and hands it on with the link text
+        // the share screen downloaded the card's picture and hands it to the chooser
         android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.net.Uri.parse(picture).getLastPathSegment(), ((android.net.Uri) shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getLastPathSegment());
     }
