@@ -681,7 +681,8 @@ public class DashboardJobsTest extends ServerTest {
         assertEquals("Send to Friends", card.binding.ibFirst.getText().toString());
         card.binding.ibSecond.performClick(); // All Cards
         com.zenrevel.android.activity.ui.games.fragments.FunCardsFragment cards = shown(com.zenrevel.android.activity.ui.games.fragments.FunCardsFragment.class);
-        await(() -> cards.binding.recyclerView.getVisibility() == View.VISIBLE && cards.binding.recyclerView.getAdapter().getItemCount() == 3);
+        await(() -> cards.binding.recyclerView.getVisibility() == View.VISIBLE && cards.binding.recyclerView.getAdapter() != null
+                && cards.binding.recyclerView.getAdapter().getItemCount() == 3);
     }
 
     @Test
