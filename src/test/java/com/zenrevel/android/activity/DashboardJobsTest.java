@@ -161,15 +161,8 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     /** The fragment of the current destination of the dashboard graph. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> {
-            List<Fragment> all = host.getChildFragmentManager().getFragments();
-            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
-        });
-        List<Fragment> all = host.getChildFragmentManager().getFragments();
-        return (T) all.get(all.size() - 1);
+        return shown(dashboard, type);
     }
 
     /** Taps the action at the position in the user-action sheet that replaces the one given (null: the first). */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -77,15 +76,8 @@ public class GroupsJobsTest extends ServerTest {
     }
 
     /** The fragment of the current destination of the dashboard graph. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> {
-            List<Fragment> all = host.getChildFragmentManager().getFragments();
-            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
-        });
-        List<Fragment> all = host.getChildFragmentManager().getFragments();
-        return (T) all.get(all.size() - 1);
+        return shown(dashboard, type);
     }
 
     /** Lays the list out and taps its row at the position. */

@@ -42,7 +42,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -107,15 +106,8 @@ public class ProfileJobsTest extends ServerTest {
     }
 
     /** The fragment of the current destination of the dashboard graph. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> {
-            List<Fragment> all = host.getChildFragmentManager().getFragments();
-            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
-        });
-        List<Fragment> all = host.getChildFragmentManager().getFragments();
-        return (T) all.get(all.size() - 1);
+        return shown(dashboard, type);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

@@ -12,6 +12,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +30,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import com.zenrevel.android.activity.ui.DashboardActivity;
 
 /** Runs the server's replacement on the port of base_url for each test, and waits on the main looper. */
 public abstract class ServerTest {
@@ -94,6 +98,18 @@ public abstract class ServerTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** The fragment of the current destination of the dashboard graph, once it is of the type and has its view. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T shown(DashboardActivity dashboard, Class<T> type) throws Exception {
+        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        await(() -> {
+            List<Fragment> all = host.getChildFragmentManager().getFragments();
+            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
+        });
+        List<Fragment> all = host.getChildFragmentManager().getFragments();
+        return (T) all.get(all.size() - 1);
     }
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrevel.android.activity.models.SurveyCOList;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -67,15 +65,8 @@ public class SurveyJobsTest extends ServerTest {
         return survey;
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        await(() -> {
-            List<Fragment> all = host.getChildFragmentManager().getFragments();
-            return !all.isEmpty() && type.isInstance(all.get(all.size() - 1)) && all.get(all.size() - 1).getView() != null;
-        });
-        List<Fragment> all = host.getChildFragmentManager().getFragments();
-        return (T) all.get(all.size() - 1);
+        return shown(dashboard, type);
     }
 
     private static void tapRow(RecyclerView list, int position) {
