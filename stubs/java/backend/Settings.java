@@ -229,10 +229,12 @@ final class Settings {
             o.addProperty("title", c.user.name() + " invites you");
             o.addProperty("linkUserId", c.user.id);
             o.addProperty("userLink", link);
-            o.addProperty("shortLink", b.shortLinks.getOrDefault(c.user.id, ""));
+            // a link naming the activity, play group or song that the call names (an invite names "-1"), else the user's stored one
+            String id = c.str("activityId");
+            o.addProperty("shortLink", id == null || id.isEmpty() || id.equals("-1") ? b.shortLinks.getOrDefault(c.user.id, "") : link + "&activityId=" + id);
             o.addProperty("linkType", c.str("activityType") == null ? "InviteFriend" : c.str("activityType"));
             // the picture of the activity the call names (its feed row's), else the user's own
-            Questions.Question shared = c.str("activityId") == null ? null : b.questions.get(c.str("activityId"));
+            Questions.Question shared = id == null ? null : b.questions.get(id);
             o.addProperty("activityImageUrl", shared == null ? c.user.largeProfilePicture : Questions.row(b, c.user, shared).get("activityImageLargeUrl").getAsString());
             o.addProperty("activityText", c.str("activityText") == null ? "" : c.str("activityText"));
             return o;

@@ -33,7 +33,7 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
         when (kind) {
             0 -> {
                 val action = value as Action<*>?
-                if (action == null || action.actionType == ActionType.DISMISS) {
+                if (action == null || action.actionType == ActionType.DISMISS || !fragment.isResumed) {
                     return
                 }
                 // The action is cleared before it is handled. A null value returns early above, so

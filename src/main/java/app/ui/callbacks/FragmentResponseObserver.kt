@@ -1052,7 +1052,8 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                 val fc: FriendsVocalsFragment = fragment as FriendsVocalsFragment
                 val action =
                     o1 as Action<*>?
-                if (action != null && action.actionType != ActionType.DISMISS) {
+                // only while this vocals tab is on screen (the pager keeps the others started)
+                if (action != null && action.actionType != ActionType.DISMISS && fc.isResumed) {
                     fc.userActionViewModel.clearAction()
                     when (action.actionType) {
                         ActionType.RENAME_TITLE -> {

@@ -191,11 +191,12 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
 
                 val d = fragment as MyVocalsFragment
 
-                // A null action and DISMISS return before actionConsumed, so they are never marked
+                // A null action, DISMISS and any action while this tab is off screen (the pager
+                // keeps it started) return before actionConsumed, so they are never marked
                 // consumed. Every other type is marked consumed before it is handled, including
                 // types that fall to the empty else.
                 val action = o as Action<Song?>?
-                if (action == null || action.actionType === ActionType.DISMISS) {
+                if (action == null || action.actionType === ActionType.DISMISS || !d.isResumed) {
                     return
                 }
                 // Consuming happens before the dialogs and navigation below start. The action is

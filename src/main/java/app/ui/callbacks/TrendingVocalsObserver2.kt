@@ -50,9 +50,10 @@ class TrendingVocalsObserver2(
             0 -> {
                 fragment.apply {
                     (t as Action<Any>?)?.let { action ->
-                        if (action.actionType != ActionType.DISMISS) {
+                        if (action.actionType != ActionType.DISMISS && isResumed) {
                             // Runs for every action except DISMISS, before the branch for its
-                            // type.
+                            // type, while this vocals tab is the one on screen (the pager keeps
+                            // the others started).
                             userActionViewModel.clearAction()
                             when (action.actionType) {
 

@@ -363,6 +363,11 @@ public class AudioJobsTest extends ServerTest {
         await(() -> dashboard.findViewById(R.id.audioPlayer).getVisibility() == View.VISIBLE);
         item(search.binding.recyclerView, 0).binding.moreButton.performClick();
         await(() -> sheetButton("Share") != null);
+        // its Share shares a link naming the vocal
+        pick("Share");
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("linkType=Audio&activityId=" + backend.vocals.keySet().iterator().next()));
     }
 
     @Test
@@ -374,6 +379,19 @@ public class AudioJobsTest extends ServerTest {
             Intent started = shadowOf(dashboard).peekNextStartedActivity();
             return started != null && Intent.ACTION_CHOOSER.equals(started.getAction());
         });
+    }
+
+    @Test
+    public void shareOnFavouritesSharesALinkNamingTheVocal() throws Exception {
+        signIn();
+        String id = post(bobToken, "Bob raps");
+        backend.vocals.get(id).likedBy.add(ada.id);
+        RecyclerView favourites = tabList(openVocals(), 3);
+        await(() -> rows(favourites).contains("Bob raps"));
+        chooseForFirstRow(favourites, "Share");
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("linkType=Audio&activityId=" + id));
     }
 
     @Test

@@ -594,6 +594,8 @@ public class DashboardJobsTest extends ServerTest {
             android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
             return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
         });
+        android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("activityId=" + sheet.question.getActivityId()));
     }
 
     @Test
@@ -688,6 +690,20 @@ public class DashboardJobsTest extends ServerTest {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Small kindnesses"));
         }
+    }
+
+    @Test
+    public void shareOnAnExternalRowSharesALinkNamingIt() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder external = rowOf("External");
+        String id = ((LoginDayActivityAdapter) external.getBindingAdapter()).items.get(external.getBindingAdapterPosition()).getActivityId();
+        assertEquals("Share", external.binding.ibSecond.getText().toString());
+        external.binding.ibSecond.performClick();
+        await(() -> {
+            android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
+            return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+        android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT), shared.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("activityId=" + id));
     }
     /** Bob, Ada's friend, watched by her (and she by him), with a calm mood. */
     private void watchedBob() {

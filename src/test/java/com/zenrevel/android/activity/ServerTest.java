@@ -41,6 +41,10 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         // A device has an ANDROID_ID (the app sends it as deviceId); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
+        // FileProvider keeps the paths of the first test's data folder; each test has its own.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         // Test runs of other checkouts on this machine take turns at the port of base_url.
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         for (int i = 0; backend == null; i++) {

@@ -38,6 +38,7 @@ import com.zenrevel.android.activity.ui.bottomsheet.ActionType
 import com.zenrevel.android.activity.ui.utils.Utilities
 import listeners.Callback
 import listeners.EndlessScrollListener
+import navigation.NavGraphDirections
 import preferences.PreferenceHelper
 import util.StringUtils
 import javax.inject.Inject
@@ -233,7 +234,7 @@ class SearchVocalsByTitleFragment : BaseBindingViewModelFragment<AudioViewModel,
         options.add(Action(getString(R.string.action_label_share_audios), R.color.color_black, ActionType.SHARE_AUDIO_LINK, song))
         val bundle = Bundle()
         bundle.putParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS", options)
-        navController.navigate(R.id.nav_bootom_sheet, bundleOf("title" to "Select Option", "actions" to bundle))
+        navController.navigate(NavGraphDirections.userActionBottomSheet("Select Option", bundle, ""))
     }
 
     private fun onAction(action: Action<Any>?) {
@@ -258,7 +259,7 @@ class SearchVocalsByTitleFragment : BaseBindingViewModelFragment<AudioViewModel,
                 viewModel.unfollowAudioCreator(song.creatorId).observe(viewLifecycleOwner, ResponseObserver(this, song, 5))
             }
             ActionType.SHARE_AUDIO_LINK -> {
-                questionGamesViewModel.getUserLinkInfo(song.audioId, "3", "", "")
+                questionGamesViewModel.getUserLinkInfo("Audio", song.audioId, "53", "")
                     .observe(viewLifecycleOwner, SearchVocalsObserver(this, 1))
             }
             else -> {}
