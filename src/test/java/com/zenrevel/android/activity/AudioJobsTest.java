@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import adapter.ActivityAdapter;
@@ -292,6 +296,31 @@ public class AudioJobsTest extends ServerTest {
         picker.binding.nextButton.performClick();
         await(() -> shownMessages().contains("Please select AM/PM"));
         assertEquals("8:00 PM", ada.preferredNotificationTime);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneThePickedPrivacysConfirmLiesOnTheScreenUncoveredAndATapOnItAppliesThePrivacy() throws Exception {
+        RecorderSettingsFragment settings = openRecorderSettings();
+        settings.binding.tvPrivacy.performClick();
+        AudioPrivacyFragment privacy = showing(AudioPrivacyFragment.class);
+        await(() -> rows(privacy.binding.recyclerView).contains("Private"));
+        row(privacy.binding.recyclerView, rows(privacy.binding.recyclerView).indexOf("Private")).itemView.performClick();
+        View confirm = privacy.binding.card, screen = dashboard.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        Rect bounds = new Rect(at[0], at[1], at[0] + confirm.getWidth(), at[1] + confirm.getHeight());
+        assertTrue(bounds + " of the confirm", !bounds.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(bounds));
+        View top = topmostAt(screen, bounds.centerX(), bounds.centerY());
+        for (View v = top; v != confirm; v = (View) v.getParent()) assertTrue(top + " covers the confirm", v.getParent() instanceof View);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, bounds.centerX(), bounds.centerY(), 0);
+            screen.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        await(() -> current() == settings && "Private".contentEquals(settings.binding.tvPrivacy.getText()));
     }
 
     /** Picks the privacy on the recorder settings' privacy screen and comes back to the settings. */
@@ -730,6 +759,19 @@ public class AudioJobsTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** The view drawn topmost at the point (window coordinates) under the view: the last shown child there, at each level. */
+    private static View topmostAt(View view, int x, int y) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            int[] at = new int[2];
+            child.getLocationInWindow(at);
+            if (child.getVisibility() == View.VISIBLE && new Rect(at[0], at[1], at[0] + child.getWidth(), at[1] + child.getHeight()).contains(x, y)) {
+                return topmostAt(child, x, y);
+            }
+        }
+        return view;
     }
 
     private static View withText(View view, String text) {
