@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +123,33 @@ public class LoginTest extends ServerTest {
             assertTrue(bounds + " of " + control, !bounds.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(bounds));
             for (Rect other : placed) assertFalse(bounds + " covers " + other, Rect.intersects(bounds, other));
             placed.add(bounds);
+        }
+    }
+
+    /** The hint of a text field: its TextInputLayout's, or the field's own. */
+    private static String hint(View screen, int id) {
+        View field = screen.findViewById(id);
+        CharSequence hint = field instanceof TextInputLayout ? ((TextInputLayout) field).getHint() : ((TextView) field).getHint();
+        return String.valueOf(hint);
+    }
+
+    @Test
+    public void eachLoginAndSignUpFieldSaysWhatItTakes() throws Exception {
+        openLogin();
+        View login = activity.getWindow().getDecorView();
+        assertEquals("Email", hint(login, R.id.tilEmail));
+        assertEquals("Password", hint(login, R.id.tilPassword));
+        // The login screen's Sign Up link opens the sign-up form.
+        TextView signUp = activity.findViewById(R.id.tvSignUp);
+        ((Spanned) signUp.getText()).getSpans(0, signUp.length(), ClickableSpan.class)[0].onClick(signUp);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        await(() -> nav.getCurrentDestination().getId() == R.id.nav_sign_up && activity.findViewById(R.id.btnSignUp) != null);
+        View form = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        int[] fields = {R.id.tilFirstName, R.id.tilLastName, R.id.tilSpinner, R.id.tilEmail, R.id.tilPassword, R.id.tilRePassword};
+        String[] hints = {"First Name", "Last Name", "Gender", "Email", "Password", "Confirm Password"};
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(hints[i], hint(form, fields[i]));
         }
     }
 
