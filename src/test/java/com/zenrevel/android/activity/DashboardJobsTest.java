@@ -1,11 +1,13 @@
 package com.zenrevel.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.zenrevel.android.activity.ui.games.dialogs.EditQuestionDialogFragment
 import com.zenrevel.android.activity.ui.games.fragments.AskFriendsBottomSheetFragment;
 import com.zenrevel.android.activity.ui.games.fragments.CommentListFragment;
 import com.zenrevel.android.activity.ui.games.fragments.OneToManyQuestionDetailsFragment;
+import com.zenrevel.android.activity.ui.games.fragments.QuestionGamesFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SearchQuestionFragment;
 import com.zenrevel.android.activity.ui.games.fragments.SelectPrivacyDialogFragment;
 import com.zenrevel.android.activity.ui.dashboard.MoodsInfoSheetFragment;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.activity.observer.ActivityFragment;
@@ -743,6 +747,21 @@ public class DashboardJobsTest extends ServerTest {
         moodPages(shown(DashboardNewFragment.class)).findViewById(R.id.btnAskWhy).performClick();
         ConversationDetailsFragment chat = shown(ConversationDetailsFragment.class);
         assertEquals("Hi Bob, I just saw you felt calm. What made you feel that way?", chat.binding.messageInput.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheOClubsSheetOfAUserWithNoClubShowsItsMessageClearOfTheAskQuestionButton() throws Exception {
+        openDashboard();
+        friendsFeed().binding.secondaryFab.performClick(); // O-Clubs
+        QuestionGamesFragment sheet = shown(QuestionGamesFragment.class);
+        await(() -> sheet.binding.messageText.isShown() && sheet.binding.messageText.getHeight() > 0 && sheet.binding.addButton.getHeight() > 0);
+        View window = sheet.requireDialog().getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, window.getWidth(), window.getHeight()), message = new Rect(), button = new Rect();
+        assertTrue(message + " on " + screen, sheet.binding.messageText.getGlobalVisibleRect(message) && screen.contains(message));
+        assertTrue(button + " on " + screen, sheet.binding.addButton.getGlobalVisibleRect(button) && screen.contains(button));
+        assertEquals("Ask Question", sheet.binding.addButton.getText().toString());
+        assertFalse(message + " under " + button, Rect.intersects(message, button));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,6 +44,7 @@ import app.profile.ProfileItemAdapter;
 import app.settings.PushSettingsAdapter;
 import app.settings.ReasonAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -419,6 +422,48 @@ public class SettingsJobsTest extends ServerTest {
         assertEquals("Maharashtra", pick(state, 0));
         await(() -> city.getAdapter() != null && city.getAdapter().getCount() == 2);
         assertEquals("Pune", pick(city, 1));
+    }
+
+    /** Where the view lies in the dashboard's window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheProfileSettingsRowsLieOnTheScreenUnderThePicturesAndOpenTheirDialogs() throws Exception {
+        openDashboard();
+        openRow(0, R.id.nav_profile_settings);
+        await(() -> current() instanceof ProfileSettingsFragment
+                && ((ProfileSettingsFragment) current()).binding.rvProfileItems.getChildCount() >= 5);
+        ProfileSettingsFragment settings = (ProfileSettingsFragment) current();
+        View screen = dashboard.getWindow().getDecorView();
+        List<Rect> pictures = new ArrayList<>();
+        for (View picture : new View[]{settings.binding.ivCoverImage, settings.binding.btnEditCover, settings.binding.ivProfileImage, settings.binding.btnEditProfile}) {
+            assertTrue(picture + " shows", picture.isShown() && picture.getWidth() > 0);
+            pictures.add(bounds(picture));
+        }
+        RecyclerView items = settings.binding.rvProfileItems;
+        for (int position : new int[]{0, 2, 3, 4}) { // name, gender, password, location
+            View row = items.findViewHolderForAdapterPosition(position).itemView;
+            Rect at = bounds(row);
+            assertTrue(at + " of row " + position, !at.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(at));
+            for (Rect picture : pictures) assertFalse(at + " under " + picture, Rect.intersects(at, picture));
+        }
+        // a tap where the gender row's button lies opens the gender dialog
+        Rect button = bounds(((ProfileItemAdapter.ProfileItemViewHolder) items.findViewHolderForAdapterPosition(2)).getBinding().actionButton);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, button.exactCenterX(), button.exactCenterY(), 0);
+            screen.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tilSpinner) != null);
+        AutoCompleteTextView gender = ShadowDialog.getLatestDialog().findViewById(R.id.tilSpinner);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.gender).length, gender.getAdapter().getCount());
     }
 
     @Test
