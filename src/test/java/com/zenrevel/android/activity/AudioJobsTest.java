@@ -394,9 +394,8 @@ public class AudioJobsTest extends ServerTest {
         await(() -> sheetButton("Share") != null);
         // its Share shares a link naming the vocal
         pick("Share");
-        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("linkType=Audio&activityId=" + backend.vocals.keySet().iterator().next()));
+        String text = sharedText(dashboard);
+        assertTrue(text, text.contains("linkType=Audio&activityId=" + backend.vocals.keySet().iterator().next()));
     }
 
     @Test
@@ -418,9 +417,8 @@ public class AudioJobsTest extends ServerTest {
         RecyclerView favourites = tabList(openVocals(), 3);
         await(() -> rows(favourites).contains("Bob raps"));
         chooseForFirstRow(favourites, "Share");
-        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
-        Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("linkType=Audio&activityId=" + id));
+        String text = sharedText(dashboard);
+        assertTrue(text, text.contains("linkType=Audio&activityId=" + id));
     }
 
     @Test

@@ -594,12 +594,8 @@ public class DashboardJobsTest extends ServerTest {
     public void askFriendsOutsideOpensTheShareChooser() throws Exception {
         AskFriendsBottomSheetFragment sheet = askFriendsOnANewQuestion();
         sheet.binding.optionThreeRadio.performClick(); // Outside
-        await(() -> {
-            android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
-            return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
-        });
-        android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("activityId=" + sheet.question.getActivityId()));
+        String text = sharedText(dashboard);
+        assertTrue(text, text.contains("activityId=" + sheet.question.getActivityId()));
     }
 
     @Test
@@ -702,12 +698,8 @@ public class DashboardJobsTest extends ServerTest {
         String id = ((LoginDayActivityAdapter) external.getBindingAdapter()).items.get(external.getBindingAdapterPosition()).getActivityId();
         assertEquals("Share", external.binding.ibSecond.getText().toString());
         external.binding.ibSecond.performClick();
-        await(() -> {
-            android.content.Intent next = shadowOf(dashboard).peekNextStartedActivity();
-            return next != null && android.content.Intent.ACTION_CHOOSER.equals(next.getAction());
-        });
-        android.content.Intent shared = shadowOf(dashboard).peekNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT), shared.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("activityId=" + id));
+        String text = sharedText(dashboard);
+        assertTrue(text, text.contains("activityId=" + id));
     }
     /** Bob, Ada's friend, watched by her (and she by him), with a calm mood. */
     private void watchedBob() {

@@ -3,6 +3,8 @@ package com.zenrevel.android.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Canvas;
@@ -114,6 +116,13 @@ public abstract class ServerTest {
         });
         List<Fragment> all = host.getChildFragmentManager().getFragments();
         return (T) all.get(all.size() - 1);
+    }
+
+    /** The text of the share that the activity handed to the system chooser, once it has. */
+    protected static String sharedText(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null && Intent.ACTION_CHOOSER.equals(shadowOf(activity).peekNextStartedActivity().getAction()));
+        Intent shared = shadowOf(activity).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        return shared.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
