@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -309,17 +307,11 @@ public class AudioJobsTest extends ServerTest {
         View confirm = privacy.binding.card, screen = dashboard.getWindow().getDecorView();
         assertEquals(View.VISIBLE, confirm.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        int[] at = new int[2];
-        confirm.getLocationInWindow(at);
-        Rect bounds = new Rect(at[0], at[1], at[0] + confirm.getWidth(), at[1] + confirm.getHeight());
+        Rect bounds = bounds(confirm);
         assertTrue(bounds + " of the confirm", !bounds.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(bounds));
         View top = topmostAt(screen, bounds.centerX(), bounds.centerY());
         for (View v = top; v != confirm; v = (View) v.getParent()) assertTrue(top + " covers the confirm", v.getParent() instanceof View);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, bounds.centerX(), bounds.centerY(), 0);
-            screen.dispatchTouchEvent(touch);
-            touch.recycle();
-        }
+        tap(screen, bounds.centerX(), bounds.centerY());
         await(() -> current() == settings && "Private".contentEquals(settings.binding.tvPrivacy.getText()));
     }
 
@@ -763,9 +755,7 @@ public class AudioJobsTest extends ServerTest {
     private static View topmostAt(View view, int x, int y) {
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View child = ((ViewGroup) view).getChildAt(i);
-            int[] at = new int[2];
-            child.getLocationInWindow(at);
-            if (child.getVisibility() == View.VISIBLE && new Rect(at[0], at[1], at[0] + child.getWidth(), at[1] + child.getHeight()).contains(x, y)) {
+            if (child.getVisibility() == View.VISIBLE && bounds(child).contains(x, y)) {
                 return topmostAt(child, x, y);
             }
         }

@@ -117,9 +117,7 @@ public class LoginTest extends ServerTest {
         List<Rect> placed = new ArrayList<>();
         for (int id : new int[]{R.id.tilEmail, R.id.tilPassword, R.id.tvForgotPassword, R.id.btnLogin, R.id.btnFacebook, R.id.btnLoginGuest, R.id.tvSignUp}) {
             View control = activity.findViewById(id);
-            int[] at = new int[2];
-            control.getLocationInWindow(at);
-            Rect bounds = new Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
+            Rect bounds = bounds(control);
             assertTrue(bounds + " of " + control, !bounds.isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(bounds));
             for (Rect other : placed) assertFalse(bounds + " covers " + other, Rect.intersects(bounds, other));
             placed.add(bounds);

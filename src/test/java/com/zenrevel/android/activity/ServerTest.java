@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -97,6 +98,19 @@ public abstract class ServerTest {
         float tapX = item.getRight() - 4, tapY = item.getTop() + item.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, tapX, tapY);
         touch(list, MotionEvent.ACTION_UP, tapX, tapY);
+    }
+
+    /** Taps the window's view at the point (window coordinates), as a finger does. */
+    protected static void tap(View window, float x, float y) {
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Where the view lies in its window. */
+    protected static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static void touch(View view, int action, float x, float y) {

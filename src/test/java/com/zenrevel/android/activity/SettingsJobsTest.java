@@ -424,13 +424,6 @@ public class SettingsJobsTest extends ServerTest {
         assertEquals("Pune", pick(city, 1));
     }
 
-    /** Where the view lies in the dashboard's window. */
-    private static Rect bounds(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onAPhoneTheProfileSettingsRowsLieOnTheScreenUnderThePicturesAndOpenTheirDialogs() throws Exception {
@@ -454,12 +447,7 @@ public class SettingsJobsTest extends ServerTest {
         }
         // a tap where the gender row's button lies opens the gender dialog
         Rect button = bounds(((ProfileItemAdapter.ProfileItemViewHolder) items.findViewHolderForAdapterPosition(2)).getBinding().actionButton);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, button.exactCenterX(), button.exactCenterY(), 0);
-            screen.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        tap(screen, button.exactCenterX(), button.exactCenterY());
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tilSpinner) != null);
         AutoCompleteTextView gender = ShadowDialog.getLatestDialog().findViewById(R.id.tilSpinner);
