@@ -152,11 +152,12 @@ public final class ApiResponseObserver implements Observer {
                 // Only connection failures are reported to the host activity.
                 final CharSequence hostMessage1 = fragment.getString(R.string.unable_to_connect_host_message1);
                 final CharSequence charSequence = ((ApiResponse)loading).errorMessage;
-                if (!kotlin.text.StringsKt.contains(charSequence, hostMessage1, false)) {
+                if (!kotlin.text.StringsKt.contains(charSequence, hostMessage1, false)
+                        && !kotlin.text.StringsKt.contains(charSequence, fragment.getString(R.string.unable_to_connect_host_message), false)) {
                     final String hostMessage3 = fragment.getString(R.string.unable_to_connect_host_message3);
                     final CharSequence charSequence2 = ((ApiResponse)loading).errorMessage;
                     if (!kotlin.text.StringsKt.contains(charSequence2, hostMessage3, false)) {
-                        // Falling through both checks returns without notifying the host.
+                        // Falling through all three checks returns without notifying the host.
                         return;
                     }
                 }
