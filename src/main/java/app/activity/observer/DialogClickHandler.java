@@ -116,11 +116,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                 }
 
                 if (valid) {
-                    // The request takes the raw field text, not the trimmed values validated
-                    // above, so surrounding spaces are sent as typed.
+                    // The new password is sent trimmed, as validated above. The old password takes
+                    // the raw field text, so its surrounding spaces are sent as typed.
                     final UpdateProfileRequest request = fragment.updateRequest;
                     final EditText passwordText = dialogBinding.passwordLayout.getEditText();
-                    request.setPassword(passwordText.getText().toString());
+                    request.setPassword(passwordText.getText().toString().trim());
                     final UpdateProfileRequest request1 = fragment.updateRequest;
                     final EditText oldPasswordText = dialogBinding.oldPasswordLayout.getEditText();
                     request1.setOldPassword(oldPasswordText.getText().toString());

@@ -389,6 +389,17 @@ public class SettingsJobsTest extends ServerTest {
         await(() -> "secret2".equals(ada().password) && !dialog.isShowing());
     }
 
+    @Test
+    public void aNewPasswordIsSavedAsTheCheckReadsItWithoutTrailingSpaces() throws Exception {
+        openDashboard();
+        Dialog dialog = profileDialog(3);
+        ((TextInputLayout) dialog.findViewById(R.id.tilOldPassword)).getEditText().setText("secret1");
+        ((TextInputLayout) dialog.findViewById(R.id.tilPassword)).getEditText().setText("secret2 ");
+        ((TextInputLayout) dialog.findViewById(R.id.tilRePassword)).getEditText().setText("secret2");
+        dialog.findViewById(R.id.btnDialogOk).performClick();
+        await(() -> "secret2".equals(ada().password) && !dialog.isShowing());
+    }
+
     /** Picks the item at a position of the drop-down, as a tap on it does; gives the text the item shows. */
     private static String pick(AutoCompleteTextView field, int position) {
         ListView list = new ListView(field.getContext());
