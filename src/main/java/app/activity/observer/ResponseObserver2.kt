@@ -331,6 +331,7 @@ class ResponseObserver2(
                         val items: MutableList<DataItem<*>> = LinkedList()
                         if (playGroupsResponse.playGroup != null) {
                             if (playGroupsResponse.playGroup.isNotEmpty()) {
+                                fragmentRef.binding.messageText.visibility = View.GONE
                                 for (group in playGroupsResponse.playGroup) {
                                     // Every group from the server is marked as not a dummy before
                                     // display.
@@ -373,6 +374,7 @@ class ResponseObserver2(
                                 fragmentRef.binding.messageText.text = fragmentRef.description
                                 fragmentRef.binding.messageText.visibility = View.VISIBLE
                                 fragmentRef.binding.questionsList.setAdapter(null)
+                                fragmentRef.questionAdapter = null
                             }
                         } else {
                             fragmentRef.binding.messageText.text = fragmentRef.description
