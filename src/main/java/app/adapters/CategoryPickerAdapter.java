@@ -93,6 +93,9 @@ public final class CategoryPickerAdapter extends RecyclerView.Adapter {
             for (final PlayGroupCategoryList list : categories) {
                 if (list.getId() == Integer.parseInt(s)) {
                     // Takes the first matching id and stops looking.
+                    if (selectedIndex != -1) {
+                        this.notifyItemChanged(selectedIndex);
+                    }
                     this.notifyItemChanged(selectedIndex = categories.indexOf(list));
                     break;
                 }
