@@ -30,9 +30,9 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
     public final com.bumptech.glide.request.RequestOptions placeholderOptions;
     public final int maxSelection;
     /**
-     * This starts at 1 and rises by one on every accepted tap, whether the tap selects or
-     * deselects. It never goes down. With a limit of 3, the first three taps are accepted (the
-     * count goes 1 to 4) and the fourth is refused.
+     * This starts at 1, rises by one on every accepted tap that selects a row and falls by one
+     * on every tap that deselects one. With a limit of 3, three rows can be selected (the
+     * count goes 1 to 4) and a fourth selection is refused.
      */
     public int selectedCount=1;
 
@@ -117,16 +117,19 @@ public final class FriendAddAdapter extends RecyclerView.Adapter implements Filt
         @Override
         public void onClick(View view) {
 
-            // Taps are refused once selectedCount passes maxSelection, whichever row is tapped.
-            if (selectedCount<=maxSelection) {
-                int position = getAdapterPosition();
-                UserList user = users.get(position);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            UserList user = users.get(position);
+            // New selections are refused once selectedCount passes maxSelection; deselecting is always allowed.
+            if (user.isSelected() || selectedCount<=maxSelection) {
                 //check whether already part of o-club
                 if (!user.isAlreadyGroupMember()) {
-                    selectedCount++;
+                    selectedCount += user.isSelected() ? -1 : 1;
                     user.setSelected(!user.isSelected());
-                    notifyItemChanged(getAdapterPosition(), user);
-                    onSelectionListener.call(users.get(getAdapterPosition()));
+                    notifyItemChanged(position, user);
+                    onSelectionListener.call(user);
                 }else{
                     // Existing members are never toggled and do not raise the count.
                     Toast.makeText(binding.getRoot().getContext(),user.getFirstName()+" is already added to this O-Club",Toast.LENGTH_SHORT).show();
