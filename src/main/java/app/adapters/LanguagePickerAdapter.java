@@ -109,7 +109,11 @@ public final class LanguagePickerAdapter extends RecyclerView.Adapter
             for (final AppLanguageList list : languages) {
                 if (list.getId() == Integer.parseInt(s)) {
                     // Takes the first matching id and stops looking.
+                    final int previous = selectedIndex;
                     this.notifyItemChanged(selectedIndex = languages.indexOf(list));
+                    if (previous != -1 && previous != selectedIndex) {
+                        this.notifyItemChanged(previous);
+                    }
                     break;
                 }
             }
