@@ -214,6 +214,7 @@ public class LoginDayActivityAdapter extends AudioAdapter<LoginDayActivityInfoLi
                 Glide.with(binding.ivQuestionImage).load(item.getActivityImageLargeUrl())
                         .placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo).into(binding.ivQuestionImage);
             } else {
+                Glide.with(binding.ivQuestionImage).clear(binding.ivQuestionImage);
                 binding.ivQuestionImage.setImageDrawable(null);
             }
 
