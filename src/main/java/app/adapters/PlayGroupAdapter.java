@@ -131,9 +131,10 @@ public final class PlayGroupAdapter extends RecyclerView.Adapter<PlayGroupAdapte
       @Override
       public FilterResults performFiltering(CharSequence constraint) {
          final String key = constraint.toString();
+         List<PlayGroup> result;
 
          if (key.isEmpty()) {
-            this.adapter.filteredGroups = this.adapter.groups;
+            result = this.adapter.groups;
          } else {
             List<PlayGroup> filteredList = new ArrayList<>();
             for (PlayGroup group : this.adapter.groups) {
@@ -142,13 +143,12 @@ public final class PlayGroupAdapter extends RecyclerView.Adapter<PlayGroupAdapte
                }
             }
 
-            this.adapter.filteredGroups = filteredList;
+            result = filteredList;
          }
 
          final FilterResults filterResults = new FilterResults();
-         // filteredGroups is already updated at this point, and publishResults assigns the same
-         // list again.
-         filterResults.values = this.adapter.filteredGroups;
+         // filteredGroups is left untouched here; publishResults assigns this list on the UI thread.
+         filterResults.values = result;
 
          return filterResults;
       }
