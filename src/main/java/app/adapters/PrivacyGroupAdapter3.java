@@ -52,7 +52,8 @@ public final class PrivacyGroupAdapter3 extends RecyclerView.Adapter {
         privacyViewHolder.nameView.setText(privacyGroup.getGroupName());
         // The load may return null. In that case tinting is skipped, but the null is still set on
         // the icon at the end.
-        final Drawable drawable = ContextCompat.getDrawable(privacyViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
+        final Drawable loaded = ContextCompat.getDrawable(privacyViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
+        final Drawable drawable = loaded != null ? loaded.mutate() : null;
         // Selected groups get the accent tint, all others stay gray
         if (selectedGroups.isEmpty()) {
             if (drawable != null) {
