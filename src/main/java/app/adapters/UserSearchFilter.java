@@ -18,8 +18,9 @@ public final class UserSearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        Object result;
         if (charString.isEmpty()) {
-            adapter.filteredUsers = adapter.users;
+            result = adapter.users;
         } else {
             List<UserList> filteredList = new ArrayList<>();
             for (UserList row : adapter.users) {
@@ -30,11 +31,11 @@ public final class UserSearchFilter extends Filter {
                 }
             }
 
-            adapter.filteredUsers = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredUsers;
+        filterResults.values = result;
         return filterResults;
     }
 
