@@ -42,7 +42,7 @@ class BackgroundAudioAdapter(
         if (category.id == null || category.id != -1) {
             // Show the file name without its folder and extension
             holder.binding!!.subtitleText.text =
-                category.fileName.substring(category.fileName.indexOf('/') + 1, category.fileName.indexOf('.'))
+                category.fileName.substringAfterLast('/').substringBeforeLast('.')
             category.resetDuration()
             holder.binding.titleText.visibility=View.GONE
             holder.binding.imageView.visibility=View.VISIBLE
