@@ -54,6 +54,7 @@ public final class PrivacyGroupAdapter extends RecyclerView.Adapter<PrivacyGroup
         PrivacyGroup privacyGroup = this.groups.get(i);
         privacyGroupViewHolder.nameView.setText(privacyGroup.getGroupName());
         Drawable drawable = ContextCompat.getDrawable(privacyGroupViewHolder.iconView.getContext(), R.drawable.ic_custom_signup_eye_image);
+        if (drawable != null) drawable = drawable.mutate();
         // Tint the eye icon: accent for selected groups, gray otherwise
         if (this.selectedGroups.isEmpty()) {
             // A null drawable skips tinting, and the final setImageDrawable then leaves the row
