@@ -37,7 +37,7 @@ class SongAdapter(
             binding?.let {
                 // adapterPosition is read when the tap happens. The song therefore matches the row
                 // the holder shows at that moment, not the row it was created for.
-                it.rootLayout?.setOnClickListener(ClickListenerWrapper { listener.execute(audioList[adapterPosition]) })
+                it.rootLayout?.setOnClickListener(ClickListenerWrapper { val pos = adapterPosition; if (pos != RecyclerView.NO_POSITION) listener.execute(audioList[pos]) })
             }
         }
     }
