@@ -256,7 +256,7 @@ public final class ActivityViewModel extends ViewModel {
     public final LiveData<ApiResponse<GetWatchFriendListResponse>> getWatchFriendList() {
         ActivityRepository repository = this.activityRepository;
         HeaderMap headerMap = new AuthHeaderBuilder(repository.preferenceHelper.getString("key_auth_token"));
-        HashMap map = androidx.databinding.d_2.i("serviceName", "cancelWatchListRequest", "screenId", "11");
+        HashMap map = androidx.databinding.d_2.i("serviceName", "getWatchFriendList", "screenId", "11");
         return repository.apiService.getWatchFriendList((Map) headerMap.headers, map);
     }
 
