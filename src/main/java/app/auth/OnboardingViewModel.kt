@@ -48,7 +48,7 @@ class OnboardingViewModel(private var repository: LinkUserRepository) : ViewMode
         headers.put("source", "ANDROID")
         headers.put("appVersion", AppUtilities.getAppVersion().toString())
         val body = HashMap<String, Any?>()
-        body.put("serviceName", "getAppDemoForUser")
+        body.put("serviceName", serviceName)
         body.put("networkErrorCode", networkErrorCode)
         // userId is added only when the logged-in flag is set, so logged-out users send no userId.
         if (repository.session.getBoolean("key_is_logged_in")) {
