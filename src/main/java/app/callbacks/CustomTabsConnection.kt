@@ -23,10 +23,13 @@ class CustomTabsConnection : CustomTabsServiceConnection() {
     }
 
     /**
-     * Disconnection leaves the stored client and session in place.
+     * Disconnection clears the stored client and session so the next connection creates a new one.
      */
     override fun onServiceDisconnected(componentName: ComponentName) {
-
+        lock.lock()
+        client = null
+        session = null
+        lock.unlock()
     }
 
     /**
