@@ -356,7 +356,7 @@ public final class ApiResponseObserver implements Observer {
 								loginDayActivityInfoList.setUserParticipationStatus(((GameActivityUpdateResponse)apiResponse8.body).getParticipationStatus());
 							}
 							if (!TextUtils.isEmpty(((GameActivityUpdateResponse)apiResponse8.body).getActivityTagStatus())) {
-								loginDayActivityInfoList.setUserParticipationStatus(((GameActivityUpdateResponse)apiResponse8.body).getActivityTagStatus());
+								loginDayActivityInfoList.setActivityTag(((GameActivityUpdateResponse)apiResponse8.body).getActivityTagStatus());
 							}
 						}
 						final LoginDayActivityAdapter adapter2 = activityFragment.playAdapter;
