@@ -3,6 +3,7 @@ package app.dispatch
 import android.database.Cursor
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +35,9 @@ class FragmentCallback(val target: Any?,
      */
     override fun onViewClick(view: View) {
         val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
-        val data: LoginDayActivityInfoList = holder.adapter.items[holder.getAdapterPosition()]
+        val position = holder.getAdapterPosition()
+        if (position == RecyclerView.NO_POSITION) return
+        val data: LoginDayActivityInfoList = holder.adapter.items[position]
         holder.adapter.callback.onResult(Triple(data, 4, view.tag.toString()))
     }
 
