@@ -3,6 +3,7 @@ package app.dispatch
 import android.util.Log
 import android.view.Display
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.downloader.Progress
 import com.zenrevel.android.activity.models.LoginDayActivityInfoList
@@ -198,7 +199,9 @@ class MultiCallback(val target: Any?,
         val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
         // holder.getAdapterPosition() must be a valid index into dataList. A null view tag is sent as the string
         // "null".
-        val data: LoginDayActivityInfoList = holder.adapter.items[holder.getAdapterPosition()]
+        val position = holder.getAdapterPosition()
+        if (position == RecyclerView.NO_POSITION) return
+        val data: LoginDayActivityInfoList = holder.adapter.items[position]
         holder.adapter.callback.onResult(Triple(data, 4, view.tag.toString()))
     }
 
