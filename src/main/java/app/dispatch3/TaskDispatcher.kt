@@ -96,10 +96,10 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
     override fun onScrollChange(p1: NestedScrollView, p2: Int, p3: Int, oldScrollX: Int, p4: Int): Unit {
         when (__kind) {
             15 -> (__target as PlayGroupMemberFragment).apply {
-                // shrink() runs only when p3 > p4. Otherwise extend() runs only when p2 < p3, and with
-                // p2 >= p3 neither runs.
+                // shrink() runs only when p3 > p4. Otherwise extend() runs only when p3 < p4, and with
+                // p3 == p4 neither runs.
                 if (p3 > p4) (binding as SettingsScreenBinding).addButton.shrink()
-                else if (p2 < p3) (binding as SettingsScreenBinding).addButton.extend()
+                else if (p3 < p4) (binding as SettingsScreenBinding).addButton.extend()
             }
             else -> with(__target as ViewTooltip) {
                 // The tooltip moves against the difference: with p3 = 120 and p4 = 100 its
@@ -334,6 +334,7 @@ class TaskDispatcher(val __target: Any, val __kind: Int) :
             } else {
                 null
             }
+            if (aliases == null) return@rename null
             val results = HashMap<String, Tensor>()
             for ((name, tensor) in output) {
                 var key = name
