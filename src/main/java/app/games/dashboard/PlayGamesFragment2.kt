@@ -158,7 +158,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
             )
 
         // A new dummy group with id "YYY" is built for every view creation. resolvePlayGroup later
-        // rewrites its id to "AAA" in place.
+        // hands out copies of it with id "AAA".
         playGroup = PlayGroup()
         playGroup.playGroupId = "YYY"
         playGroup.playGroupName = "My Questions"
@@ -215,8 +215,7 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
     }
 
     fun openGame(triple: Triple<LoginDayActivityInfoList, Int, String>?) {
-        // This is true only while the id is still "YYY". Any earlier call to resolvePlayGroup has
-        // already changed it to "AAA".
+        // This is true only for the dummy group with id "YYY".
         val isMyQuestions = kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "YYY")
         navController.navigate(
             NavGraphDirections.ActionGlobalNavAskQuestionsSheet(
@@ -229,8 +228,8 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
 
     // Dummy groups are mapped onto the default "AAA" group before being passed on
     fun resolvePlayGroup(): PlayGroup {
-        // The id is rewritten on the shared field itself, not on a copy. Every later read of
-        // playGroup therefore sees "AAA" for any of these four ids.
+        // The id is set on a copy, not on the shared field, so playGroup keeps its own id for
+        // every later read.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "AAA")
             && !kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "FFF")
             && !kotlin.jvm.internal.Intrinsics.areEqual(playGroup.playGroupId, "YYY")
@@ -238,8 +237,11 @@ class PlayGamesFragment2 : BaseBindingViewModelFragment<ActivityViewModel, Swipe
         ) {
             return playGroup
         }
-        playGroup.playGroupId = "AAA"
-        return playGroup
+        val resolved = PlayGroup()
+        resolved.playGroupId = "AAA"
+        resolved.playGroupName = playGroup.playGroupName
+        resolved.setDummyGroup(true)
+        return resolved
     }
 
     private fun observeCardActivity(questionData: LoginDayActivityInfoList) {
