@@ -154,6 +154,9 @@ public final void onChanged(Object obj) {
                     commentListFragment.showMessage(((CommentsResponse) apiResponse.body).getErrorMessage());
                 }
             } else {
+                if (((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.isRefreshing()) {
+                    ((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.setRefreshing(false);
+                }
                 commentListFragment.hideLoading();
                 // Unlike mode 0, the failure message is shown to the user before the connection
                 // check.
