@@ -253,9 +253,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         final String emailIdLowerCase = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).toLowerCase(locale);
                                         Intrinsics.checkNotNullExpressionValue(emailIdLowerCase, "this as java.lang.String).toLowerCase(locale)");
 
-                                        // Only the validity check uses the lowercased, trimmed
-                                        // address. The request at setEmailAddress carries the
-                                        // field text exactly as typed.
+                                        // Only the validity check uses the lowercased address. The
+                                        // request at setEmailAddress carries the field text trimmed,
+                                        // as the check and login trim it.
                                         if (!AppValidate.isValidEmail(emailIdLowerCase.trim())) {
                                             chatMessage = "Please enter valid email Id.";
                                         } else {
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                                    signUpRequest.setEmailAddress(((FragmentSignUpBinding) signUpFragment.binding).tilEmail.getEditText().getText().toString());
+                                                    signUpRequest.setEmailAddress(((FragmentSignUpBinding) signUpFragment.binding).tilEmail.getEditText().getText().toString().trim());
 
                                                     Intrinsics.checkNotNull(signUpFragment.binding);
 
