@@ -190,7 +190,10 @@ public class AnswerQuestionDialogFragment extends BaseViewModelDialogFragment<Se
 
         @Override
         public final boolean onResourceReady(final Bitmap resource, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final DataSource dataSource, boolean isFirstResource) {
-            fragment.requireActivity().runOnUiThread(new MainThreadTask(this, resource, 9));
+            final FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new MainThreadTask(this, resource, 9));
+            }
             return true;
         }
 
