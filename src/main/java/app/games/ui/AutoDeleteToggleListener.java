@@ -33,11 +33,11 @@ public final class AutoDeleteToggleListener implements View.OnClickListener {
                     ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.secondaryText.setText(composeDialogFragment.getString(R.string.label_off));
                     ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(composeDialogFragment.hostContext, R.color.color_black));
                 } else {
-                    // The switch is checked here already, but the label stays unchanged until the
-                    // user taps continue. If the message is dismissed instead, the switch stays on
+                    // The switch stays off here, and both switch and label change only when the
+                    // user taps continue. If the message is dismissed instead, the switch stays off
                     // with the old label.
                     CompoundButton switchCompat = ((SearchHeaderBaseBinding) composeDialogFragment.binding).tabPanel.checkBox;
-                    switchCompat.setChecked(true ^ switchCompat.isChecked());
+                    switchCompat.setChecked(false);
                     composeDialogFragment.showMessage("Turn this ON if you want your response to get automatically deleted after 15 days.", new AutoDeleteToggleListener(composeDialogFragment, 1), composeDialogFragment.getString(R.string.label_continue));
                 }
                 return;
