@@ -64,7 +64,12 @@ public final class CommentListAdapter extends AudioAdapter<CommentList, CommentL
         public ViewHolder(View view) {
             super(view);
             this.binding = CommentItemBinding.bind(view);
-            this.binding.profileImage.setOnClickListener(new ClickListenerWrapper(v -> actionEvents.onResult(new ActivityResult2<>(3, items.get(getAdapterPosition())))));
+            this.binding.profileImage.setOnClickListener(new ClickListenerWrapper(v -> {
+                int position = getAdapterPosition();
+                if (position >= 0) {
+                    actionEvents.onResult(new ActivityResult2<>(3, items.get(position)));
+                }
+            }));
             this.binding.commentAttachment.setOnClickListener(new ClickListenerWrapper(new TransportTask(this, 11)));
         }
 
