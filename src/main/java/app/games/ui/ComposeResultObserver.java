@@ -45,9 +45,9 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                     List list = (List) obj;
                     int i = TaskAndMessageComposeDialogFragment.INITIAL_STATE;
                     Objects.requireNonNull(appreciateMessageComposeDialogFragment);
-                    if (list != null) {
+                    if (list != null && !list.isEmpty()) {
                         // More than one selected group shows "Custom" and a single group shows its
-                        // own name. A null list leaves the label untouched.
+                        // own name. A null or empty list leaves the label untouched.
                         if (list.size() > 1) {
                             appreciateMessageComposeDialogFragment.setPrivacyText("Custom");
                             return;
@@ -97,14 +97,19 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                                     // on success, failure or cancel.
                                     appreciateMessageComposeDialogFragment2.showError("Compressing Video");
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                    mediaMetadataRetriever.setDataSource(appreciateMessageComposeDialogFragment2.videoPath);
-                                    // Width and height come from decoded frames and are passed to
-                                    // VideoEncodeArgs along with the source path.
-                                    int parseInt = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getWidth()));
-                                    int parseInt2 = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getHeight()));
-                                    // The retriever is released before compression starts, so its
-                                    // native resources are not held during encoding.
-                                    mediaMetadataRetriever.release();
+                                    int parseInt;
+                                    int parseInt2;
+                                    try {
+                                        mediaMetadataRetriever.setDataSource(appreciateMessageComposeDialogFragment2.videoPath);
+                                        // Width and height come from decoded frames and are passed to
+                                        // VideoEncodeArgs along with the source path.
+                                        parseInt = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getWidth()));
+                                        parseInt2 = Integer.parseInt(String.valueOf(mediaMetadataRetriever.getFrameAtTime().getHeight()));
+                                    } finally {
+                                        // The retriever is released before compression starts, so its
+                                        // native resources are not held during encoding.
+                                        mediaMetadataRetriever.release();
+                                    }
                                     // Each run writes to a fresh mp4 name with a unique suffix, so
                                     // earlier outputs are not overwritten.
                                     String outputPath = CompressionUtils.getOutputPath(appreciateMessageComposeDialogFragment2.hostContext, "mp4", "OPERATION_COMPRESS_VIDEO", CompressionUtils.currentTimeStamp());
