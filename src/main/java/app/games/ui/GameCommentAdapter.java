@@ -104,6 +104,7 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             } else {
                 this.binding.countText.setVisibility(0);
                 this.binding.leftImage.setVisibility(0);
+                this.binding.topButton.setVisibility(8);
                 BaseProfileBinding baseProfileBinding2 = this.binding;
                 baseProfileBinding2.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(baseProfileBinding2.getRoot().getContext(), R.color.black));
                 String commentCount = activityGameOneToManyResList.getCommentCount();
