@@ -99,7 +99,9 @@ public final class GameResponseObserver implements Observer {
                     if (body.getErrorCode().equalsIgnoreCase("000")) {
                         if (body.getActivityGameOneToManyResList() != null
                                 && !body.getActivityGameOneToManyResList().isEmpty()) {
-                            fragment.answerAdapter.addItems(body.getActivityGameOneToManyResList());
+                            if (adapter != null) {
+                                adapter.addItems(body.getActivityGameOneToManyResList());
+                            }
                             // A page with fewer than 10 items is the last one
                             if (body.getActivityGameOneToManyResList().size() < 10) {
                                 fragment.isLastPage = true;
