@@ -20,7 +20,10 @@ class MoodHistoryAdapter(@JvmField val histories: ArrayList<UserMoodHistory>, @J
         init {
             view.setOnClickListener(ClickListenerWrapper {
                 // Reads the item at the holder's current adapter position when clicked.
-                clickListener.onItemClick(histories[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.onItemClick(histories[position])
+                }
             })
         }
     }
