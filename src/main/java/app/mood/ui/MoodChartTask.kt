@@ -26,8 +26,8 @@ import com.zenrevel.android.activity.ui.utils.Utilities
 import java.util.TimeZone
 
 /**
- * Fills both charts from the history. onPreExecute shows the loader, doInBackground configures the
- * bar and line charts by touching their views directly, and onPostExecute fills the list and
+ * Fills both charts from the history. onPreExecute shows the loader, and onPostExecute configures the
+ * bar and line charts by touching their views directly, then fills the list and
  * reveals the containers.
  */
 class MoodChartTask(
@@ -48,6 +48,9 @@ class MoodChartTask(
     }
 
     override fun doInBackground() {
+    }
+
+    private fun buildCharts() {
         val moodHistories = history
         val responseGraph = moodHistories
 
@@ -335,6 +338,7 @@ class MoodChartTask(
      */
     override fun onPostExecute() {
 
+        buildCharts()
         fragment.dataList.addAll(history)
         fragment.adapter!!.notifyDataSetChanged()
         binding.barChartContainer.visibility = View.VISIBLE
