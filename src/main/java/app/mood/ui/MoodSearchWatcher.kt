@@ -6,13 +6,14 @@ import app.mood.adapter.ExpressionsAdapter
 import app.mood.adapter.ExpressionsFilter
 
 /**
- * Builds a fresh filter on every text change and runs it against the adapter with the whole
+ * Keeps one filter and runs it on every text change against the adapter with the whole
  * current text.
  */
 class MoodSearchWatcher(private val adapter: ExpressionsAdapter) : TextWatcher {
+    private val filter = ExpressionsFilter(adapter)
     override fun afterTextChanged(s: Editable) {}
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        ExpressionsFilter(adapter).filter(s)
+        filter.filter(s)
     }
 }
