@@ -8,6 +8,7 @@ import app.ui.click.NotificationsAdapter;
 import com.zenrevel.android.activity.R;
 import com.zenrevel.android.activity.arch.helper.ApiResponse;
 import com.zenrevel.android.activity.models.NotificationInfoList;
+import com.zenrevel.android.activity.models.StandardResponse;
 import com.zenrevel.android.activity.models.UserActionStandardResponse;
 import com.zenrevel.android.activity.ui.DashboardActivity;
 import com.zenrevel.android.activity.ui.notifications.NotificationsFragment;
@@ -88,6 +89,10 @@ public final class NotificationItemActionObserver implements Observer {
                 NotificationInfoList notificationInfoList2 = this.item;
                 NotificationsFragment notificationsFragment2 = this.fragment;
                 ApiResponse apiResponse2 = (ApiResponse) obj;
+                if (apiResponse2.loading || !apiResponse2.isSuccess() || apiResponse2.body == null
+                        || !StringUtils.areEqual(((StandardResponse) apiResponse2.body).getErrorCode(), "000")) {
+                    return;
+                }
                 // The item is updated before notifyItemChanged and updateCheckedStatus, so both
                 // see the accepted state.
                 notificationInfoList2.setCheckedStatus("Y");
