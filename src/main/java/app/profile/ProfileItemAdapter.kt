@@ -39,7 +39,7 @@ class ProfileItemAdapter(@JvmField val items: ArrayList<ProfileItem>, @JvmField 
         itemBinding.subtitleView.text = item.title
         holder.binding.titleView.text = item.details
         // A drawable is fetched on every bind. If it is null, no tint is applied.
-        val findDrawableByLayerId = AppCompatResources.getDrawable(holder.itemView.context, R.drawable.ic_edit_icon)
+        val findDrawableByLayerId = AppCompatResources.getDrawable(holder.itemView.context, R.drawable.ic_edit_icon)?.mutate()
         holder.binding.actionButton.setImageDrawable(findDrawableByLayerId)
         // This is the item's own position field, not the adapter position. Value 2 gets the gray
         // tint and every other value the accent colour.
