@@ -79,6 +79,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     if (viewHolder.getOuter().selectedIndex == viewHolder.getOuter().reasons.size() - 1
         && reasonList.getReason().equalsIgnoreCase("Other")) {
       viewHolder.otherReasonLayout.setVisibility(View.VISIBLE);
+      viewHolder.otherReasonLayout.getEditText().setText(reasonList.getOtherReason());
     } else {
       viewHolder.otherReasonLayout.setVisibility(View.GONE);
       reasonList.setOtherReason(null);
