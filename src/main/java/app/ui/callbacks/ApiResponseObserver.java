@@ -111,7 +111,9 @@ public final class ApiResponseObserver implements Observer<Object> {
                         audioFilterFragment.showAlert(apiResponse.body.getErrorMessage());
                     }
                 } else {
+                    audioFilterFragment.isLoadingMore = false;
                     audioFilterFragment.hideProgress();
+                    audioFilterFragment.binding.refreshLayout.setRefreshing(false);
                     audioFilterFragment.showAlert(apiResponse.errorMessage);
                 }
                 break;
