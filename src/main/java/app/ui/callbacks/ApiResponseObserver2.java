@@ -78,6 +78,7 @@ public final class ApiResponseObserver2 implements Observer {
           return;
         } else if (!apiResponse.isSuccess() || apiResponse.body == null) {
           commentListFragment.hideLoading();
+          ((RefreshRecyclerBaseBinding) commentListFragment.binding).refreshLayout.setRefreshing(false);
           commentListFragment.showMessage(apiResponse.errorMessage);
           String str = apiResponse.errorMessage;
           // Only the two connection-failure messages reach the dashboard, and only when a host
