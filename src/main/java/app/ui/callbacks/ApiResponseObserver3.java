@@ -408,31 +408,34 @@ public final class ApiResponseObserver3 implements Observer {
                         }
                     } else {
                         // This handling runs when the body arrived with a code other than "000".
-                        // The error field checked below is the transport one, read from
-                        // apiResponse9 and not from the body.
                         playGamesFragment3.hideLoading();
                         playGamesFragment3.showMessage(((EditQuestionResponse) apiResponse9.body).getErrorMessage());
-                        String deleteError = apiResponse9.errorMessage;
-                        // Three host messages are checked in turn, and reaching the report needs
-                        // only one of them to pass. If all three fail, it returns without
-                        // reporting.
-                        if (deleteError != null) {
-                            String deleteHostMessage = playGamesFragment3.getString(R.string.unable_to_connect_host_message);
-                            if (!kotlin.text.StringsKt.contains(deleteError, deleteHostMessage, false)) {
-                                String deleteError2 = apiResponse9.errorMessage;
-                                String deleteHostMessage1 = playGamesFragment3.getString(R.string.unable_to_connect_host_message1);
-                                if (!kotlin.text.StringsKt.contains(deleteError2, deleteHostMessage1, false)) {
-                                    String deleteError3 = apiResponse9.errorMessage;
-                                    String deleteHostMessage3 = playGamesFragment3.getString(R.string.unable_to_connect_host_message3);
-                                    if (!kotlin.text.StringsKt.contains(deleteError3, deleteHostMessage3, false)) {
-                                        return;
-                                    }
+                    }
+                } else {
+                    // A failed call or missing body. The error field checked below is the
+                    // transport one, read from apiResponse9.
+                    playGamesFragment3.hideLoading();
+                    playGamesFragment3.showMessage(apiResponse9.errorMessage);
+                    String deleteError = apiResponse9.errorMessage;
+                    // Three host messages are checked in turn, and reaching the report needs
+                    // only one of them to pass. If all three fail, it returns without
+                    // reporting.
+                    if (deleteError != null) {
+                        String deleteHostMessage = playGamesFragment3.getString(R.string.unable_to_connect_host_message);
+                        if (!kotlin.text.StringsKt.contains(deleteError, deleteHostMessage, false)) {
+                            String deleteError2 = apiResponse9.errorMessage;
+                            String deleteHostMessage1 = playGamesFragment3.getString(R.string.unable_to_connect_host_message1);
+                            if (!kotlin.text.StringsKt.contains(deleteError2, deleteHostMessage1, false)) {
+                                String deleteError3 = apiResponse9.errorMessage;
+                                String deleteHostMessage3 = playGamesFragment3.getString(R.string.unable_to_connect_host_message3);
+                                if (!kotlin.text.StringsKt.contains(deleteError3, deleteHostMessage3, false)) {
+                                    return;
                                 }
                             }
-                            Context deleteContext = playGamesFragment3.hostContext;
-                            if (deleteContext != null) {
-                                ((DashboardActivity) deleteContext).reportConnectionError("deleteQuestion", String.valueOf(apiResponse9.code));
-                            }
+                        }
+                        Context deleteContext = playGamesFragment3.hostContext;
+                        if (deleteContext != null) {
+                            ((DashboardActivity) deleteContext).reportConnectionError("deleteQuestion", String.valueOf(apiResponse9.code));
                         }
                     }
                 }
