@@ -16,12 +16,12 @@ class AudioEditorCallback(val fragment: AudioEditorFragment, val title: String) 
 
     override fun onSuccess() {
         fragment.apply {
-            // startSeconds is passed twice, as the third and fourth arguments, with endSeconds
-            // between them.
-            val start = startSeconds
+            // The clip length is passed second, followed by the trim range's low end
+            // (endSeconds) and high end (startSeconds).
+            val duration = startSeconds - endSeconds
             fragment.hideLoading()
 
-            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, TimeUnit.SECONDS.toMillis(start.toLong()), endSeconds, startSeconds))
+            navController.navigate(AudioEditorToRecorderSettingsDirections(this@AudioEditorCallback.title, TimeUnit.SECONDS.toMillis(duration.toLong()), endSeconds, startSeconds))
         }
     }
 

@@ -462,6 +462,23 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void aTakeTrimmedAtItsStartGoesOnWithTheLengthOfTheKeptPart() throws Exception {
+        signIn();
+        openVocals();
+        Bundle args = new Bundle();
+        args.putString("recordedAudioFilePath", take().getAbsolutePath());
+        args.putLong("mediaTotalDuration", 3000L);
+        args.putBoolean("isFromStorage", false);
+        nav.navigate(R.id.nav_audio_editor, args);
+        AudioEditorFragment editor = showing(AudioEditorFragment.class);
+        editor.onSizeChanged(1, 3);
+        editor.binding.btnSubmit.performClick();
+        await(() -> shownDialogWithText("Yes") != null);
+        withText(shownDialogWithText("Yes").getWindow().getDecorView(), "Yes").performClick();
+        assertEquals("00:02", showing(RecorderSettingsFragment.class).binding.durationText.getText().toString());
+    }
+
+    @Test
     public void playingAVocalRaisesItsPlayCount() throws Exception {
         signIn();
         String id = post(bobToken, "Bob raps");
