@@ -96,10 +96,10 @@ class FavoriteActionObserver(private val fragment: FavoriteVocalsFragment, priva
                         fragment.action = action
                         val song = action.payload as Song
                         // privacyId is a comma-separated id list, e.g. "1,4" becomes groups 1 and
-                        // 4. An empty string splits to [""], and toInt() throws
-                        // NumberFormatException, as it does for any non-integer part.
+                        // 4. Empty parts are skipped, so an empty string yields no groups. toInt()
+                        // throws NumberFormatException for any other non-integer part.
                         val selectedDefaultPrivacyGroups =
-                            song.privacyId.split(",").toTypedArray()
+                            song.privacyId.split(",").filter { it.isNotEmpty() }.toTypedArray()
                         val temp: MutableList<PrivacyGroup> = ArrayList()
                         for (s in selectedDefaultPrivacyGroups) {
                             // Only the id is set here. Names and other fields are filled in when
