@@ -481,6 +481,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         } else {
                             (fc.binding as ListBinding?)!!.messageView.visibility = View.GONE
                         }
+                        (fc.binding as ListBinding?)!!.primaryList.clearOnScrollListeners()
                         (fc.binding as ListBinding?)!!.primaryList.addOnScrollListener(SurveyPaginationListener(fc, fc.layoutManager!!))
                     } else {
                         fc.showMessage((response.body as UserProfileSurveyResponse).errorMessage)
