@@ -550,7 +550,7 @@ class LiveDataObserver(
                 val fragment = target as QuestionGamesFragment
                 val action = value as Action<*>?
                 if (action?.actionType != null && action.actionType != ActionType.NONE) {
-                    fragment.questionAdapter.clear()
+                    if (action.actionType != ActionType.DISMISS) fragment.questionAdapter.clear()
                     if (action.actionType == ActionType.EXIT_PLAY_GROUP) {
                         // For EXIT_PLAY_GROUP the payload must be a Pair whose first value is a
                         // PlayGroup.
@@ -599,14 +599,18 @@ class LiveDataObserver(
                                 if (!TextUtils.isEmpty(fragment.videoPath)) {
                                     fragment.showProgress("Compressing Video")
                                     val retriever = MediaMetadataRetriever()
-                                    retriever.setDataSource(fragment.videoPath)
-                                    // Size is taken from the first frame. A file with no readable
-                                    // frame throws here before compression starts.
-                                    val videoWidth = Objects.requireNonNull(retriever.frameAtTime!!).width
-                                    val videoHeight = Objects.requireNonNull(retriever.frameAtTime!!).height
-                                    // Released before compression, since only the width and height
-                                    // are needed.
-                                    retriever.release()
+                                    val frame = try {
+                                        retriever.setDataSource(fragment.videoPath)
+                                        // Size is taken from the first frame. A file with no readable
+                                        // frame throws here before compression starts.
+                                        Objects.requireNonNull(retriever.frameAtTime!!)
+                                    } finally {
+                                        // Released before compression, since only the width and height
+                                        // are needed.
+                                        retriever.release()
+                                    }
+                                    val videoWidth = frame.width
+                                    val videoHeight = frame.height
                                     val filePath = CompressionUtils.getOutputPath(fragment.hostContext, "mp4", "OPERATION_COMPRESS_VIDEO",
                                             CompressionUtils.currentTimeStamp())
                                     val args = VideoEncodeArgs().buildArgs(fragment.videoPath, videoWidth, videoHeight, filePath)
