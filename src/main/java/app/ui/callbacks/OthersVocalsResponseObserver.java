@@ -97,11 +97,13 @@ public final class OthersVocalsResponseObserver implements Observer<Object> {
                     fragment1.showLoading();
                 } else if (!apiResponse1.isSuccess() || apiResponse1.body == null) {
                     fragment1.hideLoading();
+                    fragment1.isRefreshing = false;
+                    ((ListRefreshBinding) fragment1.binding).swipeRefresh.setRefreshing(false);
                     fragment1.showMessage(apiResponse1.errorMessage);
                 } else {
                     fragment1.hideLoading();
-                    // Refresh state is cleared only when a body arrives. On failure the swipe
-                    // indicator is left as it was.
+                    // Refresh state is cleared when a body arrives, as it is on the error path
+                    // above.
                     fragment1.isRefreshing = false;
                     ((ListRefreshBinding) fragment1.binding).swipeRefresh.setRefreshing(false);
                     // Only "000" in the body counts as success. Any other code shows the body's
