@@ -248,17 +248,17 @@ class ResponseObserver(private val fragment: Fragment, private val switchId: Int
                     ActionType.PRIVACY -> {
                         d.selectedAction = action
                         val song = (action.payload)!!
-                        // privacyId is split on commas and each piece is parsed with toInt, so
-                        // "3,7" gives groups 3 and 7. An empty string, a space after a comma ("3,
-                        // 7"), or any non-numeric piece throws NumberFormatException before any
-                        // group is selected.
+                        // privacyId is split on commas and each piece is trimmed and parsed, so
+                        // "3,7" and "3, 7" both give groups 3 and 7. Empty or non-numeric pieces
+                        // are skipped.
                         val listString = song.privacyId.split(",").toTypedArray()
                         val strings = listOf(*listString)
                         val list =
                             ArrayList<PrivacyGroup>()
                         for (s in strings) {
+                            val groupId = s.trim().toIntOrNull() ?: continue
                             val group = PrivacyGroup()
-                            group.setGroupId(s.toInt())
+                            group.setGroupId(groupId)
                             list.add(group)
                         }
                         d.selectPrivacyViewModel.postGroups(list)
