@@ -114,8 +114,18 @@ class SearchVocalsObserver2(val fragment: SearchVocalsByTitleFragment, val type:
                             fragment.showMessage(responseAudio.errorMessage)
                         }
                     } else {
+                        fragment.isRefreshing = false
+                        (fragment.binding as EditBaseBinding).refreshLayout.setRefreshing(false)
                         fragment.hideLoading()
                         fragment.showMessage(apiResponse1.errorMessage)
+
+                        val res = apiResponse1.errorMessage
+                        if (res != null && (res.contains(fragment.getString(R.string.unable_to_connect_host_message)) ||
+                                        res.contains(fragment.getString(R.string.unable_to_connect_host_message1)) ||
+                                        res.contains(fragment.getString(R.string.unable_to_connect_host_message3)))) {
+                            if (fragment.hostContext != null)
+                                (fragment.hostContext as DashboardActivity).handleConnectionError("service", apiResponse1.code.toString())
+                        }
                     }
                 }
             }
