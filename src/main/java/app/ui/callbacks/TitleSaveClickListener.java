@@ -35,11 +35,11 @@ public final class TitleSaveClickListener implements View.OnClickListener {
     UpdateTitleDialogBinding dialogViewBinding = this.dialogBinding;
     SearchVocalsByTitleFragment fragment = this.fragment;
     AlertDialog dialog = this.dialog;
-    // The title is written to the song before validation, so an empty entry also blanks the song's
-    // local title.
-    song.title = String.valueOf(dialogViewBinding.edtGroupName.getText());
+    // The title is written to the song only once it passes validation.
+    String title = String.valueOf(dialogViewBinding.edtGroupName.getText());
     // Any non-empty text is sent, including text made only of spaces.
-    if (song.title.length() > 0) {
+    if (title.length() > 0) {
+      song.title = title;
       dialogViewBinding.edtGroupName.setError(null);
       ((AudioViewModel) fragment.viewModel).updateAudioTitle(song.audioId, String.valueOf(dialogViewBinding.edtGroupName.getText())).observe(fragment.getViewLifecycleOwner(), new SongTitleUpdateObserver(
           fragment, song, dialog, 2));
