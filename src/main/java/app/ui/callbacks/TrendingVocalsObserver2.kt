@@ -98,9 +98,9 @@ class TrendingVocalsObserver2(
                                     val groupsList = ArrayList<PrivacyGroup>()
                                     // privacyId is a comma-separated list of numeric ids, e.g.
                                     // "3,7" gives two PrivacyGroups with groupId 3 and 7. Each
-                                    // part goes through toInt(), so a non-numeric part throws
+                                    // non-empty part goes through toInt(), so a non-numeric part throws
                                     // NumberFormatException.
-                                    for (groupId in songItem.privacyId.split(",")) {
+                                    for (groupId in songItem.privacyId.split(",").filter { it.isNotEmpty() }) {
                                         val group = PrivacyGroup()
                                         group.groupId = groupId.toInt()
                                         groupsList.add(group)
