@@ -281,8 +281,11 @@ public final class ResponseObserver implements Observer {
                     statisticsSurveyFragment.hideLoading();
                     if (StringUtils.isEqual(((AnonymousSurveyResponse) apiResponse.body).getErrorCode(), "000")) {
                         List<SurveyCOList> surveyCOList = ((AnonymousSurveyResponse) apiResponse.body).getSurveyCOList();
-                        // Only the first survey is bound. An empty list throws
-                        // IndexOutOfBoundsException, and a null first entry fails the null check.
+                        // Only the first survey is bound. A missing or empty list, or a null first
+                        // entry, leaves the screen unbound.
+                        if (surveyCOList == null || surveyCOList.isEmpty() || surveyCOList.get(0) == null) {
+                            return;
+                        }
                         SurveyCOList surveyCOList2 = (SurveyCOList) surveyCOList.get(0);
                         Intrinsics.checkNotNullExpressionValue(surveyCOList2, "apiResponse.body.surveyCOList[0]");
                         statisticsSurveyFragment.bindSurvey(surveyCOList2);
