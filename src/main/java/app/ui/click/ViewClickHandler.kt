@@ -57,11 +57,11 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val fragment = target as ForgotPasswordFragment
-                // The address is lowercased with the default locale and stripped of leading and
+                // The address is lowercased with the root locale and stripped of leading and
                 // trailing spaces and control characters. Validation and the request use this
                 // trimmed value.
                 fragment.pendingEmail = TextInputUtils.getText((fragment.binding!! as InputDialogBinding).tilInput)
-                    .lowercase(Locale.getDefault()).trim { it <= ' ' }
+                    .lowercase(Locale.ROOT).trim { it <= ' ' }
                 val editText: EditText = (fragment.binding!! as InputDialogBinding).tilInput.editText!!
                 var isReadyForServiceCall = true
                 // An empty field or an invalid address shows a message and skips the request.
