@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A text of "Deleted", in any case, restores dayActivityInfo and refreshes the
                 // view. Any other non-null text updates the bubble, activityInfo, secondaryDayInfo
                 // and activityTextData.
-                if (((UploadPostResponse) apiResponse.body).getActivityText().equalsIgnoreCase("Deleted")) {
+                if ("Deleted".equalsIgnoreCase(((UploadPostResponse) apiResponse.body).getActivityText())) {
                     PlayGroupActivityViewModel playGroupActivityViewModel = answerDialogFragment.viewModel;
                     LoginDayActivityInfoList loginDayActivityInfoList = answerDialogFragment.activityInfo;
                     playGroupActivityViewModel.dayActivityInfo.setValue(loginDayActivityInfoList);
