@@ -412,7 +412,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     request.text = Base64Utility.encodeToString(binding.searchBarCompose.messageInput.text.toString())
                     request.autoDeleteOnOff = "N"
                     request.pushToDiscover = "N"
-                    request.visibleToList = groupViewModel.groupsLiveData.value?.let { Utilities.getTokenSeparatedString(it.map { g -> g.groupId }, ",") } ?: "1"
+                    request.visibleToList = groupViewModel.groupsLiveData.value?.takeIf { it.isNotEmpty() }?.let { Utilities.getTokenSeparatedString(it.map { g -> g.groupId }, ",") } ?: "1"
                     val bitmap = if (!TextUtils.isEmpty(imagePath)) selectedImage else if (!TextUtils.isEmpty(videoPath)) previewBitmap else null
                     request.image = AppUtilities.getBase64String(bitmap, 500)
                     request.smallPostImage = AppUtilities.getBase64String(bitmap, 100)
