@@ -150,7 +150,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The selected length in seconds is compared against the stored "KEY_AUDIO_LIMIT"
                 // preference. Only lengths within it reach the confirm dialog, whose answer goes
                 // to FragmentEventDispatcher with code 1.
-                if (duration > (audioLimit != null ? Long.valueOf(audioLimit.intValue()) : null)) {
+                if (duration > (audioLimit != null ? audioLimit.longValue() : 180L)) {
                     audioEditorFragment.showMessage("Audio length is greater than 3 minutes, Please trim it to continue.");
                     break;
                 } else {
