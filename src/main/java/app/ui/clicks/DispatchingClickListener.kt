@@ -159,6 +159,7 @@ class DispatchingClickListener(
                     // another one anyway.
                     playbackTimer = Timer()
                 } else {
+                    if (playbackTimer != null) playbackTimer!!.cancel()
                     playbackTimer = Timer()
                     // A position of zero or less means nothing was paused, so the recording is
                     // loaded and prepared from scratch. A positive position skips loading, so
