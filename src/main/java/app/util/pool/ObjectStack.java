@@ -55,7 +55,7 @@ public final class ObjectStack {
         }
         // Clearing the marker bit keeps the value's high bits. For example, 0x41 then 0x02 gives
         // prefixLength 1 and varint 1, then 1 * 256 + 2 = 258.
-        int varint = firstByte & (mask ^ (-1));
+        long varint = firstByte & (mask ^ (-1));
         ((StreamInput) input).readFully(((ScratchBuffer) this.elements).data, 1, prefixLength, false);
 
         for (int i = 0; i < prefixLength; i++) {
