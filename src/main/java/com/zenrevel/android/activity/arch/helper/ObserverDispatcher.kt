@@ -172,21 +172,26 @@ class ObserverDispatcher(
                                 // asserted non-null, so a file whose frame cannot be decoded
                                 // throws here. Each access to frameAtTime decodes a frame again.
                                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                                mediaMetadataRetriever.setDataSource(fragment.filePath)
+                                var width = 0
+                                var height = 0
+                                try {
+                                    mediaMetadataRetriever.setDataSource(fragment.filePath)
 
-                                val width = Integer.parseInt(
-                                    mediaMetadataRetriever.frameAtTime!!
-                                        .width
-                                        .toString()
-                                )
-                                val height = Integer.parseInt(
-                                    mediaMetadataRetriever.frameAtTime!!
-                                        .height
-                                        .toString()
-                                )
-                                // The retriever is released before compression starts, so it does
-                                // not hold the file while encoding runs.
-                                mediaMetadataRetriever.release()
+                                    width = Integer.parseInt(
+                                        mediaMetadataRetriever.frameAtTime!!
+                                            .width
+                                            .toString()
+                                    )
+                                    height = Integer.parseInt(
+                                        mediaMetadataRetriever.frameAtTime!!
+                                            .height
+                                            .toString()
+                                    )
+                                } finally {
+                                    // The retriever is released before compression starts, so it does
+                                    // not hold the file while encoding runs.
+                                    mediaMetadataRetriever.release()
+                                }
 
                                 val outputPath = CompressionUtils.getOutputPath(
                                     fragment.hostContext,
@@ -689,9 +694,8 @@ class ObserverDispatcher(
                     val groupList: MutableList<VisibilityGroupList> = (response.body as GetVisibilityResponse).visibilityGroupList
                     val selectedVisibilityGroups: MutableList<VisibilityGroupList> = ArrayList()
                     val iterator = groupList.listIterator()
-                    // The loop stops at the first "Receivers Only" entry, so only groups up to and
-                    // including that entry are checked for status. A group with status true listed
-                    // after it never enters selectedVisibilityGroups.
+                    // The loop stops at the first "Receivers Only" entry; the groups listed after
+                    // it are checked for status by the loop that follows.
                     while (iterator.hasNext()) {
                         val group = iterator.next()
                         if (group.status) {
@@ -703,6 +707,12 @@ class ObserverDispatcher(
                             }
                             group.groupName = "Private"
                             break
+                        }
+                    }
+                    while (iterator.hasNext()) {
+                        val rest = iterator.next()
+                        if (rest.status) {
+                            selectedVisibilityGroups.add(rest)
                         }
                     }
                     (fragment.binding as ButtonListBaseBinding).itemList.layoutManager = LinearLayoutManager(fragment.requireActivity())
@@ -1030,7 +1040,7 @@ class ObserverDispatcher(
                 fragment.showMessage((response.body as SendMessageResponse).errorMessage)
                 fragment.hideLoading()
             }
-        } else {
+        } else if (!response.loading) {
             (fragment.binding!! as ChatBaseBinding).sendButton.visibility = View.GONE
             (fragment.binding!! as ChatBaseBinding).errorLayout.visibility = View.VISIBLE
             fragment.hideLoading()
