@@ -910,7 +910,7 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 )
                             ) {
                                 editQuestionDialogFragment.previewBitmap = ThumbnailUtils.createVideoThumbnail(
-                                    editQuestionDialogFragment.mediaPath,
+                                    editQuestionDialogFragment.videoPath,
                                     2
                                 )
                                 (editQuestionDialogFragment.binding as ContactCardBaseBinding).contactCard
@@ -942,14 +942,19 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     // setDataSource throws IllegalArgumentException for a path the
                                     // retriever cannot open. The retriever is released before
                                     // compression starts, once width and height are read.
-                                    mediaMetadataRetriever.setDataSource(editQuestionDialogFragment.videoPath)
-                                    val width = Integer.valueOf(
-                                        mediaMetadataRetriever.frameAtTime!!.width
-                                    )
-                                    val height = Integer.valueOf(
-                                        mediaMetadataRetriever.frameAtTime!!.height
-                                    )
-                                    mediaMetadataRetriever.release()
+                                    val width: Int
+                                    val height: Int
+                                    try {
+                                        mediaMetadataRetriever.setDataSource(editQuestionDialogFragment.videoPath)
+                                        width = Integer.valueOf(
+                                            mediaMetadataRetriever.frameAtTime!!.width
+                                        )
+                                        height = Integer.valueOf(
+                                            mediaMetadataRetriever.frameAtTime!!.height
+                                        )
+                                    } finally {
+                                        mediaMetadataRetriever.release()
+                                    }
                                     // The output name is built with the current timestamp as one
                                     // of its parts.
                                     val absolutePath =
@@ -1354,16 +1359,21 @@ class ObserverDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (!TextUtils.isEmpty(taskAndMessageComposeDialogFragment.videoPath)) {
                             taskAndMessageComposeDialogFragment.showError("Compressing Video")
                             val mediaMetadataRetriever = MediaMetadataRetriever()
-                            mediaMetadataRetriever.setDataSource(taskAndMessageComposeDialogFragment.videoPath)
-                            val width = Integer.valueOf(
-                                mediaMetadataRetriever.frameAtTime!!.width
-                            )
-                            val height = Integer.valueOf(
-                                mediaMetadataRetriever.frameAtTime!!.height
-                            )
-                            // The retriever is released once width and height are read, before
-                            // CompressTaskRunner starts.
-                            mediaMetadataRetriever.release()
+                            val width: Int
+                            val height: Int
+                            try {
+                                mediaMetadataRetriever.setDataSource(taskAndMessageComposeDialogFragment.videoPath)
+                                width = Integer.valueOf(
+                                    mediaMetadataRetriever.frameAtTime!!.width
+                                )
+                                height = Integer.valueOf(
+                                    mediaMetadataRetriever.frameAtTime!!.height
+                                )
+                            } finally {
+                                // The retriever is released once width and height are read, before
+                                // CompressTaskRunner starts.
+                                mediaMetadataRetriever.release()
+                            }
                             val absolutePath =
                                 CompressionUtils.getOutputPath(
                                     taskAndMessageComposeDialogFragment.hostContext,
