@@ -331,8 +331,10 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                         }
                     }
                     else -> {
-                        // An outer failure only shows the alert. It reports no connection error
-                        // and leaves isLoading as it was.
+                        // An outer failure clears isLoading, stops the swipe spinner and shows the
+                        // alert. It reports no connection error.
+                        fragment.isLoadingFavorites = false
+                        (fragment.binding as ListRefreshBinding).swipeRefresh.isRefreshing = false
                         fragment.hideProgress()
                         fragment.showAlert(response.errorMessage)
                     }
@@ -568,6 +570,10 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             }
                         }
                     }
+                    else -> {
+                        fragment.hideProgress()
+                        fragment.showAlert(response.errorMessage)
+                    }
                 }
             }
             // extra is a Triple that, together with the response and fragment, is handed to the
@@ -657,7 +663,7 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                                     fragment.activityInfo.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.participationStatus)
                                 }
                                 if (!TextUtils.isEmpty((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)) {
-                                    fragment.activityInfo.setUserParticipationStatus((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)
+                                    fragment.activityInfo.setActivityTag((response.body as GameActivityUpdateResponse?)!!.activityTagStatus)
                                 }
                             }
                             // The row removal, reload flag and navigation all depend on the
