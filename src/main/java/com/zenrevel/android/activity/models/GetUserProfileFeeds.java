@@ -37,7 +37,8 @@ public class GetUserProfileFeeds implements Parcelable {
     };
     /**
      * Several payload fields are typed Object. When this model is parcelled, each non-null one
-     * must be a Parcelable, or the cast in writeToParcel throws ClassCastException.
+     * must be a type Parcel.writeValue can write (a boxed primitive, String, Parcelable, List, Map
+     * and so on).
      */
     @SerializedName("feedCount")
     private Object feedCount;
@@ -120,7 +121,7 @@ public class GetUserProfileFeeds implements Parcelable {
 
         this.errorCode = in.readString();
         this.errorMessage = in.readString();
-        this.fieldName = in.readParcelable(Object.class.getClassLoader());
+        this.fieldName = in.readValue(Object.class.getClassLoader());
         // Gives null when a null list was written and an empty list when an empty one was written.
         this.feedsList = in.createTypedArrayList(FeedsList.CREATOR);
         // readList only appends to the list it is given and adds nothing for a written null. So
@@ -131,12 +132,12 @@ public class GetUserProfileFeeds implements Parcelable {
         in.readList(this.postList, Object.class.getClassLoader());
         this.popularPostList = new ArrayList<>();
         in.readList(this.popularPostList, Object.class.getClassLoader());
-        this.filterCategoryList = in.readParcelable(Object.class.getClassLoader());
-        this.filterCountryList = in.readParcelable(Object.class.getClassLoader());
-        this.filterSubCategoryList = in.readParcelable(Object.class.getClassLoader());
+        this.filterCategoryList = in.readValue(Object.class.getClassLoader());
+        this.filterCountryList = in.readValue(Object.class.getClassLoader());
+        this.filterSubCategoryList = in.readValue(Object.class.getClassLoader());
         // readValue keeps a written null, so a missing count stays null rather than becoming 0.
         this.displayNumberOfFeeds = (Integer)in.readValue(Integer.class.getClassLoader());
-        this.taskAndMessagePostList = in.readParcelable(Object.class.getClassLoader());
+        this.taskAndMessagePostList = in.readValue(Object.class.getClassLoader());
         this.thankYouCount = (Integer)in.readValue(Integer.class.getClassLoader());
         this.missYouCount = (Integer)in.readValue(Integer.class.getClassLoader());
         this.admireYouCount = (Integer)in.readValue(Integer.class.getClassLoader());
@@ -146,18 +147,18 @@ public class GetUserProfileFeeds implements Parcelable {
         in.readList(this.missYouList, Object.class.getClassLoader());
         this.admireYouList = new ArrayList<>();
         in.readList(this.admireYouList, Object.class.getClassLoader());
-        this.feedCount = in.readParcelable(Object.class.getClassLoader());
-        this.userMsg = in.readParcelable(Object.class.getClassLoader());
-        this.userMessageLink = in.readParcelable(Object.class.getClassLoader());
+        this.feedCount = in.readValue(Object.class.getClassLoader());
+        this.userMsg = in.readValue(Object.class.getClassLoader());
+        this.userMessageLink = in.readValue(Object.class.getClassLoader());
         // writeString and readString also keep null, so both push strings may be null.
         this.pushPopupDuration = in.readString();
         this.pushEnableMessage = in.readString();
-        this.invitationText = in.readParcelable(Object.class.getClassLoader());
-        this.forceAndAdviceUpgrade = in.readParcelable(Object.class.getClassLoader());
-        this.customAlertDialog = in.readParcelable(Object.class.getClassLoader());
-        this.totalMsgCount = in.readParcelable(Object.class.getClassLoader());
-        this.categoryMsgCountList = in.readParcelable(Object.class.getClassLoader());
-        this.userProfileData = in.readParcelable(Object.class.getClassLoader());
+        this.invitationText = in.readValue(Object.class.getClassLoader());
+        this.forceAndAdviceUpgrade = in.readValue(Object.class.getClassLoader());
+        this.customAlertDialog = in.readValue(Object.class.getClassLoader());
+        this.totalMsgCount = in.readValue(Object.class.getClassLoader());
+        this.categoryMsgCountList = in.readValue(Object.class.getClassLoader());
+        this.userProfileData = in.readValue(Object.class.getClassLoader());
     }
 
     /**
@@ -175,9 +176,9 @@ public class GetUserProfileFeeds implements Parcelable {
         // This sequence is the format the Parcel constructor reads back. Keep the two in lockstep.
         dest.writeString(this.errorCode);
         dest.writeString(this.errorMessage);
-        // A null value is written as a null marker and reads back as null. A non-null value that
-        // is not Parcelable fails this cast.
-        dest.writeParcelable((Parcelable)this.fieldName, flags);
+        // A null value is written as a null marker and reads back as null. A non-null value must
+        // be a type writeValue can write.
+        dest.writeValue(this.fieldName);
         // Elements are written without their class names, which is why the reader needs
         // FeedsList.CREATOR.
         dest.writeTypedList(this.feedsList);
@@ -186,28 +187,28 @@ public class GetUserProfileFeeds implements Parcelable {
         dest.writeList(this.feedActionDataList);
         dest.writeList(this.postList);
         dest.writeList(this.popularPostList);
-        dest.writeParcelable((Parcelable)this.filterCategoryList, flags);
-        dest.writeParcelable((Parcelable)this.filterCountryList, flags);
-        dest.writeParcelable((Parcelable)this.filterSubCategoryList, flags);
+        dest.writeValue(this.filterCategoryList);
+        dest.writeValue(this.filterCountryList);
+        dest.writeValue(this.filterSubCategoryList);
         dest.writeValue(this.displayNumberOfFeeds);
-        dest.writeParcelable((Parcelable)this.taskAndMessagePostList, flags);
+        dest.writeValue(this.taskAndMessagePostList);
         dest.writeValue(this.thankYouCount);
         dest.writeValue(this.missYouCount);
         dest.writeValue(this.admireYouCount);
         dest.writeList(this.thankYouList);
         dest.writeList(this.missYouList);
         dest.writeList(this.admireYouList);
-        dest.writeParcelable((Parcelable)this.feedCount, flags);
-        dest.writeParcelable((Parcelable)this.userMsg, flags);
-        dest.writeParcelable((Parcelable)this.userMessageLink, flags);
+        dest.writeValue(this.feedCount);
+        dest.writeValue(this.userMsg);
+        dest.writeValue(this.userMessageLink);
         dest.writeString(this.pushPopupDuration);
         dest.writeString(this.pushEnableMessage);
-        dest.writeParcelable((Parcelable)this.invitationText, flags);
-        dest.writeParcelable((Parcelable)this.forceAndAdviceUpgrade, flags);
-        dest.writeParcelable((Parcelable)this.customAlertDialog, flags);
-        dest.writeParcelable((Parcelable)this.totalMsgCount, flags);
-        dest.writeParcelable((Parcelable)this.categoryMsgCountList, flags);
-        dest.writeParcelable((Parcelable)this.userProfileData, flags);
+        dest.writeValue(this.invitationText);
+        dest.writeValue(this.forceAndAdviceUpgrade);
+        dest.writeValue(this.customAlertDialog);
+        dest.writeValue(this.totalMsgCount);
+        dest.writeValue(this.categoryMsgCountList);
+        dest.writeValue(this.userProfileData);
     }
 
     public Integer getAdmireYouCount() {
