@@ -59,6 +59,7 @@ public class UserList implements Parcelable {
         this.profilePicture = in.readString();
         this.userType = in.readString();
         this.status = in.readString();
+        this.followerStatus = in.readString();
         this.alreadyGroupMember = in.readByte() != 0;
         this.selected = in.readByte() != 0;
     }
@@ -76,6 +77,7 @@ public class UserList implements Parcelable {
         dest.writeString(this.profilePicture);
         dest.writeString(this.userType);
         dest.writeString(this.status);
+        dest.writeString(this.followerStatus);
         dest.writeByte(this.alreadyGroupMember ? (byte) 1 : (byte) 0);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
     }
