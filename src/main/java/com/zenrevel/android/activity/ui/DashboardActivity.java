@@ -973,6 +973,8 @@ public class DashboardActivity extends BaseViewModelActivity<ActivityViewModel> 
         }
         if (exoPlayer.getPlaybackState() == Player.STATE_ENDED) {
             exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), 0);
+            exoPlayer.setPlayWhenReady(true);
+            return;
         }
         exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
     }
