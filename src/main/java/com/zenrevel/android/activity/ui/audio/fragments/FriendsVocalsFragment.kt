@@ -52,6 +52,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
     var isLoadingPage: Boolean = false
     var pageSize: Long = 20
     private var layoutManager: LinearLayoutManager? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var savedFriendsState: FriendsState? = null
 
 
@@ -269,7 +270,8 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
         // Each page is a slice of audioGameIds that starts at the adapter's current item count and
         // holds at most pageSize ids. For example, with 45 ids and pageSize 20, the slices are
         // 0–20, 20–40 and 40–45, and the next call marks the end.
-        binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : EndlessScrollListener(layoutManager!!) {
             override fun isEndReached(): Boolean {
                 return endOfList
             }
@@ -321,7 +323,8 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
                     stopPageLoading()
                 }
             }
-        })
+        }
+        binding.recyclerView.addOnScrollListener(scrollListener!!)
 
         // Restore the scroll position saved for this tab
         val pos = (hostContext as DashboardActivity).getScrollPosition(tabPosition)
