@@ -103,9 +103,11 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vocalUserId = VocalsFragmentArgs.fromBundle(requireArguments()).vocalUserId
-        linkUserId = VocalsFragmentArgs.fromBundle(requireArguments()).linkUserId
-        audioIdFromNotification = VocalsFragmentArgs.fromBundle(requireArguments()).audioIdFromNotification
+        if (!::vocalUserId.isInitialized) {
+            vocalUserId = VocalsFragmentArgs.fromBundle(requireArguments()).vocalUserId
+            linkUserId = VocalsFragmentArgs.fromBundle(requireArguments()).linkUserId
+            audioIdFromNotification = VocalsFragmentArgs.fromBundle(requireArguments()).audioIdFromNotification
+        }
 
         preferenceHelper.putString("KEY_SELECTED_FILTER_INT", "0")
 
@@ -244,14 +246,22 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
                 ActivityAdapter(songs, it, ItemActionObserver(this, 2))
             }
         }
-        layoutManager = LinearLayoutManager(hostContext)
-        binding.recyclerView.layoutManager = layoutManager
+        val isNewLayout = layoutManager == null || binding.recyclerView.layoutManager !== layoutManager
+        if (isNewLayout) {
+            layoutManager = LinearLayoutManager(hostContext)
+            binding.recyclerView.layoutManager = layoutManager
+        }
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = audioAdapter
+        if (binding.recyclerView.adapter !== audioAdapter) {
+            binding.recyclerView.adapter = audioAdapter
+        } else {
+            audioAdapter!!.notifyDataSetChanged()
+        }
         if (songs.size==0){
             binding.messageText.visibility = View.VISIBLE
         }else {
             binding.messageText.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
 
             // Auto-play from a deep link happens once. Clearing linkUserId here makes this branch
             // false when the list is set up again for later pages.
@@ -303,7 +313,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
             }
         }
 
-        binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
+        if (isNewLayout) binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean =
                 this@OthersVocalsFragment.isLastPage
 
@@ -368,7 +378,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
 
         val scrollPos = (hostContext as DashboardActivity).getSavedScrollPosition(tabId)
         // A saved position of -1 skips the scroll restore.
-        if (scrollPos == null || scrollPos != -1) {
+        if (isNewLayout && scrollPos != null && scrollPos != -1) {
             layoutManager!!.scrollToPositionWithOffset(
                 (hostContext as DashboardActivity).getSavedScrollPosition(tabId)!!,
                 (hostContext as DashboardActivity).getSavedScrollOffset(tabId)!!
@@ -424,6 +434,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
             isRefreshing = true
         } else if (response.isSuccess && responseBody != null) {
             isRefreshing = false
+            isLoading = false
             hideProgress()
             binding.swipeRefresh.isRefreshing = false
             // Only response code "000" is handled as data. Any other code shows the server's
@@ -460,6 +471,7 @@ class OthersVocalsFragment : BaseBindingViewModelFragment<AudioViewModel,ListRef
             }
         } else {
             isRefreshing = false
+            isLoading = false
 
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
