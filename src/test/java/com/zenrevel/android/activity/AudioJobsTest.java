@@ -28,10 +28,12 @@ import com.zenrevel.android.activity.ui.audio.fragments.AudioEditorFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioPrivacyFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.AudioStatsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.OthersVocalsFragment;
+import com.zenrevel.android.activity.ui.audio.fragments.RecorderFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.RecorderSettingsFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.SearchVocalsByTitleFragment;
 import com.zenrevel.android.activity.ui.audio.fragments.VocalsFragment;
+import com.zenrevel.android.activity.ui.audio.playback.Song;
 import com.zenrevel.android.activity.ui.dialog.TimePickerDialogFragment;
 
 import com.google.gson.JsonObject;
@@ -476,6 +478,24 @@ public class AudioJobsTest extends ServerTest {
         await(() -> shownDialogWithText("Yes") != null);
         withText(shownDialogWithText("Yes").getWindow().getDecorView(), "Yes").performClick();
         assertEquals("00:02", showing(RecorderSettingsFragment.class).binding.durationText.getText().toString());
+    }
+
+    @Test
+    public void deletingASongPickedFromStorageLeavesItsFile() throws Exception {
+        signIn();
+        openVocals();
+        Bundle args = new Bundle();
+        args.putLong("audioLimit", 180L);
+        nav.navigate(R.id.nav_recorder, args);
+        RecorderFragment recorder = showing(RecorderFragment.class);
+        File file = take();
+        Song song = new Song();
+        song.audioUrl = file.getAbsolutePath();
+        recorder.viewModel.playSong.setValue(song);
+        recorder.binding.collapseIndicator.performClick();
+        pick("Yes, Delete");
+        await(() -> !recorder.isFromStorage());
+        assertTrue(file.exists());
     }
 
     @Test

@@ -166,6 +166,7 @@ class RecorderFragment : BaseBindingViewModelFragment<AudioViewModel, RecordingP
 
     fun startRecording() {
         releasePlayer()
+        recordingPath = File(requireContext().cacheDir, "recording.wav").absolutePath
         isFromStorage = false
         recordedSeconds = 0
         waveRecorder = WaveRecorder(recordingPath)
@@ -186,7 +187,7 @@ class RecorderFragment : BaseBindingViewModelFragment<AudioViewModel, RecordingP
     fun resetRecording() {
         if (isRecording) stopRecording()
         releasePlayer()
-        File(recordingPath).delete()
+        if (!isFromStorage) File(recordingPath).delete()
         recordingPath = File(requireContext().cacheDir, "recording.wav").absolutePath
         isFromStorage = false
         audioDuration = null
