@@ -121,7 +121,7 @@ class SearchVocalsByTitleFragment : BaseBindingViewModelFragment<AudioViewModel,
         } else {
             adapter!!.setSongs(songs)
         }
-        if (layoutManager == null) {
+        if (binding.recyclerView.layoutManager == null) {
             layoutManager = LinearLayoutManager(hostContext)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
