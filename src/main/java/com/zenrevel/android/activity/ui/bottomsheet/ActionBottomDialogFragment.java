@@ -27,6 +27,7 @@ import com.zenrevel.android.activity.models.PlayGroupUserInfoList;
 import com.zenrevel.android.activity.models.PrivacyGroup;
 import com.zenrevel.android.activity.models.UserWatchList;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -66,12 +67,14 @@ public class ActionBottomDialogFragment extends BaseBindingBottomSheetFragment<P
 
         // Setup recycler view
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        }
 
         if (args != null) {
             // The arguments bundle must hold a list under this key; otherwise this is null and the
-            // add below throws.
-            final List<Action> arrActions = args.getActions().getParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS");
+            // copy throws.
+            final List<Action> arrActions = new ArrayList<>(args.getActions().<Action>getParcelableArrayList("KEY_BOTTOM_SHEET_ACTIONS"));
             // Appends a dismiss row after the passed actions; it has no payload, and picking it
             // only closes the sheet.
             arrActions.add(arrActions.size(), new Action(requireContext().getResources().getString(R.string.label_dismiss), R.color.color_black, ActionType.DISMISS, null));
