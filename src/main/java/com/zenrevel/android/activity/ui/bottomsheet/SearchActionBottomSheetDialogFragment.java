@@ -50,8 +50,10 @@ public class SearchActionBottomSheetDialogFragment extends BaseViewModelBottomSh
         final RecyclerView recyclerView = requireView().findViewById(R.id.rvActions);
 
         // Setup recycler view
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        }
 
         if (args != null) {
             // The list is shown as passed; no dismiss row is appended here.
