@@ -51,7 +51,9 @@ public class UserActionBottomSheetDialogFragment extends BaseViewModelBottomShee
 
         // Setup recycler view
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        }
 
         if (args != null) {
             // The list is shown as passed; no dismiss row is appended here.
