@@ -112,14 +112,20 @@ class DashboardFragment : BaseBindingViewModelFragment<ActivityViewModel, Dashbo
         if (!(hostContext as DashboardActivity).isFriendsMode()) {
             if (TextUtils.isEmpty(preferenceHelper!!.getString("key_selected_expression"))) {
             }
-            viewModel.getUserMoodResponse().observe(viewLifecycleOwner, ObserverDispatcher2(this, 7))
-            viewModel.getUserWatchList("").observe(viewLifecycleOwner, DashboardDataObserver(this, 2))
+            val userMoodResponse = viewModel.getUserMoodResponse()
+            userMoodResponse.removeObservers(viewLifecycleOwner)
+            userMoodResponse.observe(viewLifecycleOwner, ObserverDispatcher2(this, 7))
+            val userWatchList = viewModel.getUserWatchList("")
+            userWatchList.removeObservers(viewLifecycleOwner)
+            userWatchList.observe(viewLifecycleOwner, DashboardDataObserver(this, 2))
 
             if (alertDialog != null && alertDialog!!.isShowing) {
                 alertDialog!!.dismiss()
             }
 
-            viewModel.getExpressionData().observe(this, ObserverDispatcher2(this, 6))
+            val expressionData = viewModel.getExpressionData()
+            expressionData.removeObservers(viewLifecycleOwner)
+            expressionData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 6))
 
         }
     }
