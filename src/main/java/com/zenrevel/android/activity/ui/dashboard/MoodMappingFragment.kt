@@ -147,9 +147,9 @@ class MoodMappingFragment : BaseBindingViewModelFragment<ActivityViewModel, Mood
                     adapter);
                 // The newest result is highlighted in filteredMoodHistories through
                 // historyAdapter, after the mood-type highlight.
-                if (userMoodHistories!!.size > 0) {
+                if (userMoodHistories != null && userMoodHistories.size > 0) {
                     selectMatchingMood(
-                        userMoodHistories!![0],
+                        userMoodHistories[0],
                         filteredMoodHistories,
                         historyAdapter);
                 }
