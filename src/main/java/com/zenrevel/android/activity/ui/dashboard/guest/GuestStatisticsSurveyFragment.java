@@ -85,8 +85,8 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
             entries.add(new BarEntry(i, values.get(i)));
             totalValue += values.get(i);
         }
-        // The cast truncates, so a total of 2.7 becomes a cap of 2.
-        binding.barChart.setMaxVisibleValueCount((int) totalValue);
+        // The cap is one more than the number of bars, so every bar keeps its value label.
+        binding.barChart.setMaxVisibleValueCount(entries.size() + 1);
 
         BarDataSet set;
 
@@ -101,8 +101,7 @@ public class GuestStatisticsSurveyFragment extends BaseBindingViewModelFragment<
 
         set.a = colors;
 
-        // The formatter gets the same total as the visible-value cap, so both follow the current
-        // values.
+        // The formatter gets the freshly computed total, so it follows the current values.
         set.a(new PercentValueFormatter(totalValue));
 
         setChartData(set, true);
