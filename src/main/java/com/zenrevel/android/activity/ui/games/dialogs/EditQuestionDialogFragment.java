@@ -141,6 +141,7 @@ public class EditQuestionDialogFragment extends BaseViewModelBindingDialogFragme
                     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap originalBitmap = (Bitmap) resource;
                         previewBitmap = originalBitmap;
+                        imagePath = activityInfo.getActivityImageLargeUrl();
 
                         binding.contactCard.imageIcon.setImageBitmap(originalBitmap);
 
