@@ -289,6 +289,10 @@ public class OneToManyQuestionDetailsFragment extends BaseBindingViewModelFragme
 
             String playGroupId = playGroup.getPlayGroupId();
 
+            if (TextUtils.isEmpty(playGroupId) || playGroupId.equalsIgnoreCase("0")) {
+                playGroupId = "AAA";
+            }
+
             if (playGroupId.equalsIgnoreCase("AAA") || playGroupId.equalsIgnoreCase("YYY") || playGroupId.equalsIgnoreCase("ZZZ")) {
                 viewModel.getParticipants(activityInfo.getActivityId()).observe(getViewLifecycleOwner(), ResponseStatusObserver.INSTANCE);
             } else {
