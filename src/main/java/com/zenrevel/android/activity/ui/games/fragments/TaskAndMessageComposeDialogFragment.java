@@ -158,7 +158,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                 // imagePath is stored before the bitmap loads, so it keeps the crop URI even if
                 // loading fails. A null URI becomes the text "null", not null.
                 imagePath = String.valueOf(result.getUri());
-                Glide.with(requireActivity())
+                Glide.with(this)
                         .asBitmap()
                         .load(imagePath)
                         .addListener(new ImageCallback() {
@@ -167,7 +167,11 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
                                 // The bitmap is posted to the UI thread so views are touched on
                                 // the main thread whatever thread Glide calls back on. Returning
                                 // true marks the result as consumed.
-                                requireActivity().runOnUiThread(new CallbackRunnable(this, resource, 12));
+                                Activity host = getActivity();
+                                if (host == null) {
+                                    return true;
+                                }
+                                host.runOnUiThread(new CallbackRunnable(this, resource, 12));
                                 return true;
                             }
 
