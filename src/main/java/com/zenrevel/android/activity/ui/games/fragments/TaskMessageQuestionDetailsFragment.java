@@ -117,7 +117,8 @@ public class TaskMessageQuestionDetailsFragment extends BaseBindingViewModelFrag
                     }
                     if (!gameCreated) {
                         setShareExperienceVisible(true);
-                        feeds.clear();
+                        if (feeds != null)
+                            feeds.clear();
                         if (feedAdapter != null)
                             feedAdapter.notifyDataSetChanged();
                     }
