@@ -66,9 +66,9 @@ public class InviteFriendsFragment extends BaseViewModelFragment<DashboardSummar
         // response is parsed from them here.
         ExpressionDataResponse response = new JsonResponseParser().parse(argsHolder.args.getString("key_expressions_response", ""), ExpressionDataResponse.class);
 
-        // Shows the entry at index 1 (INITIAL_INDEX + 1). Without a response or descriptions, the
+        // Shows the entry at index 1 (INITIAL_INDEX + 1). Without a response or that entry, the
         // layout's own text is left in place.
-        if (response != null && response.getSuggestAndInviteDescription() != null && !response.getSuggestAndInviteDescription().isEmpty())
+        if (response != null && response.getSuggestAndInviteDescription() != null && response.getSuggestAndInviteDescription().size() > INITIAL_INDEX + 1)
             mBinding.descriptionText.setText(response.getSuggestAndInviteDescription().get(INITIAL_INDEX+1));
 
         mBinding.inviteButton.setOnClickListener(new ClickListenerWrapper(new InviteClickHandler(this)));
