@@ -67,7 +67,7 @@ class InviteSheetFragment : BaseBindingBottomSheetFragment<PlayGroupActivityView
         // Reads the stored expressions response from preferences
         val userInfo = android.support.v4.media.a_2.b(bundleReader, "key_expressions_response", descriptionAdapter, ExpressionDataResponse::class.java) as ExpressionDataResponse?
 
-        if (userInfo != null && userInfo.suggestAndInviteDescription != null && userInfo.suggestAndInviteDescription.size > 0) {
+        if (userInfo != null && userInfo.suggestAndInviteDescription != null && userInfo.suggestAndInviteDescription.size > 1) {
 
             binding.descriptionText.text = userInfo.suggestAndInviteDescription[1]
         }
