@@ -80,6 +80,9 @@ public class ConversationDetailsFragment extends BaseBindingViewModelFragment<Co
             isLoadingMore = true;
             messages.clear();
             messageIds.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadMessages(false);
         });
         userActionViewModel.getActionLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 15));
