@@ -238,6 +238,7 @@ class NotificationsFragment : BaseBindingViewModelFragment<FriendsRepository, Sw
                         if (apiResponse.isSuccess && apiResponse.body != null) {
                             notificationIds = apiResponse.body.notificationIdList
                             notifications = apiResponse.body.notificationInfoList
+                            isLastPage = false
                             showNotifications(notifications)
                         } else {
                             showMessage(apiResponse.errorMessage)
