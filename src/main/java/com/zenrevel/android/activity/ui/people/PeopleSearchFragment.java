@@ -132,6 +132,8 @@ public class PeopleSearchFragment extends BaseBindingViewModelFragment<PeopleSea
             userIds = body.getUserIdList();
             adapter.users.clear();
             isEndReached = false;
+            binding.rvUserList.removeOnScrollListener(pagination);
+            binding.rvUserList.addOnScrollListener(pagination);
         }
         adapter.users.addAll(users);
         adapter.filteredUsers = adapter.users;
