@@ -80,8 +80,10 @@ class ProfileImageEditorFragment : BaseBindingViewModelFragment<ProfileViewModel
                 target: Target<Bitmap>,
                 isFirstResource: Boolean
               ): Boolean {
-                showToast(
-                    getString(R.string.error_while_processing_image_request))
+                requireActivity().runOnUiThread {
+                  showToast(
+                      getString(R.string.error_while_processing_image_request))
+                }
                 // Returning false lets Glide still report the failure to the target after the
                 // toast.
                 return false
