@@ -61,7 +61,8 @@ class PushNotificationSettingsFragment : BaseBindingViewModelFragment<TimePicker
             )!!
         )
         binding.firstCard.resultList.layoutManager = layoutManager
-        binding.firstCard.resultList.addItemDecoration(dividerItemDecoration)
+        if (binding.firstCard.resultList.itemDecorationCount == 0)
+            binding.firstCard.resultList.addItemDecoration(dividerItemDecoration)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // Cleared so that a repeated response replaces the rows instead of appending to them.
         pushSettingsItems.clear()
