@@ -87,6 +87,8 @@ public class MarkerView extends androidx.appcompat.widget.AppCompatImageView
                         else
                         {
                             fragment.endPos = fragment.clampPosition(fragment.endPos - repeatCount);
+                            if (fragment.endPos < fragment.startPos)
+                                fragment.endPos = fragment.startPos;
                         }
                         fragment.updateEndOffset();
                     }
