@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-public final class TypeToken<T>
+public class TypeToken<T>
 {
 	public final Class<? super T> rawType;
 	/**
