@@ -23,12 +23,17 @@ class VocalsGamePageLoaderThree(
         // branches clear it.
         mFragment.loading = true
 
-        // When ids exist, player must be non-null. loadedCount() marks the first id of the next
-        // page.
+        // When ids exist, the player may still be null after a reset. loadedCount() marks the
+        // first id of the next page.
         if (mFragment.audioIds.isNotEmpty()) {
 
+            val player = mFragment.player
+            if (player == null) {
+                mFragment.loading = false
+                return
+            }
             // the next page starts after the items already loaded
-            val index: Int = mFragment.player!!.loadedCount()
+            val index: Int = player.loadedCount()
             if (index >= mFragment.audioIds.size) {
                 mFragment.endReached = true
                 mFragment.loading = false
