@@ -2574,7 +2574,7 @@ public final class NavGraphDirections {
         }
 
         public boolean isShowPrivateOption() {
-            return (boolean) arguments.get("showPrivateOption");
+            return arguments.containsKey("showPrivateOption") ? (boolean) arguments.get("showPrivateOption") : true;
         }
 
         @Override
