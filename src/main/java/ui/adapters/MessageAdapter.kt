@@ -153,7 +153,6 @@ class MessageAdapter(
                     Linkify.addLinks(messageText, Linkify.WEB_URLS)
                 }
             }
-            messageText.text = decode
             dateText.text = Events.getServerTimeConversation(message.createdDateTime)
         }
     }
