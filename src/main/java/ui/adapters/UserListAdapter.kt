@@ -80,7 +80,7 @@ class UserListAdapter(val itemClickListener: Callback<UserList>) :
             // case-insensitive substring test (Locale.ROOT) on first and last name separately.
             // "ann" matches "Joanne Smith", but "ann sm" matches no one because the full name is
             // never joined.
-            filteredUsers = when (str.count()) {
+            val results: List<UserList> = when (str.count()) {
                 0 -> allUsers
                 else -> {
                     val filteredList: MutableList<UserList> = mutableListOf()
@@ -104,7 +104,7 @@ class UserListAdapter(val itemClickListener: Callback<UserList>) :
                 }
             }
             return FilterResults().apply {
-                values = filteredUsers
+                values = results
             }
         }
 
