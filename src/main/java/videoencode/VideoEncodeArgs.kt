@@ -42,8 +42,11 @@ class VideoEncodeArgs : StackTraceTrimmer
 		inputs.add("-i")
 		inputs.add(inputVideo)
 
-		inputs.add("-s")
-		inputs.add("${width}x${height}")
+		if (width != null && height != null)
+		{
+			inputs.add("-s")
+			inputs.add("${width}x${height}")
+		}
 
 		inputs.add("-r")
 		// Frame rate comes from limit: 25 gives 20, 1024 gives 1019; values below 10 are used
