@@ -740,7 +740,7 @@ class ApiResponseObserver(
                                 info.userParticipationStatus = body.getParticipationStatus()
                             }
                             if (!TextUtils.isEmpty(body.getActivityTagStatus())) {
-                                info.userParticipationStatus = body.getActivityTagStatus()
+                                info.activityTag = body.getActivityTagStatus()
                             }
                         }
                         instance.adapter?.updateItem(info)
