@@ -244,10 +244,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                     } else {
                                         Intrinsics.checkNotNull(signUpFragment.binding);
 
-                                        // Lowercasing uses the device's default locale, so the
-                                        // result can differ by locale, for example the dotted and
-                                        // dotless i in Turkish.
-                                        final Locale locale = Locale.getDefault();
+                                        // Lowercasing uses the root locale, so the result is the
+                                        // same on every device, with no dotless i in Turkish.
+                                        final Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 
                                         final String emailIdLowerCase = androidx.appcompat.widget.TextInputUtils.getText(((FragmentSignUpBinding) signUpFragment.binding).tilEmail).toLowerCase(locale);
