@@ -123,6 +123,7 @@ class TrendingVocalsFragment :
                 adapter!!.updateSong(song)
             }
         }
+        binding!!.recyclerView.clearOnScrollListeners()
         binding!!.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean {
                 return endReached
