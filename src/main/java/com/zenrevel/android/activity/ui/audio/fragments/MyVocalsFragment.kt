@@ -230,6 +230,7 @@ class MyVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListRefres
 
         }
 
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
             override fun isLastPage(): Boolean {
                 return this@MyVocalsFragment.isEndReached
