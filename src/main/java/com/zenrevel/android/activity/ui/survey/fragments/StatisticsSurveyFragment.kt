@@ -182,7 +182,7 @@ class StatisticsSurveyFragment : BaseBindingViewModelFragment<SurveyViewModel, S
             maxValue += surveyState[i]
         }
 
-        binding.barChart.setMaxVisibleValueCount(maxValue.toInt())
+        binding.barChart.setMaxVisibleValueCount(values.size + 1)
 
         val set1: BarDataSet
         set1 = BarDataSet(values)
