@@ -112,6 +112,7 @@ class TrendingVocalsFragment :
             binding!!.messageText.visibility = View.VISIBLE
         } else {
             binding!!.messageText.visibility = View.GONE
+            binding!!.recyclerView.visibility = View.VISIBLE
             if ((hostContext as DashboardActivity).playbackState == 3
                 && (hostContext as DashboardActivity).getCurrentSong() != null
             ) {
