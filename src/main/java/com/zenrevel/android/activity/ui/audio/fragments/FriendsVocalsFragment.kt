@@ -258,6 +258,7 @@ class FriendsVocalsFragment : BaseBindingViewModelFragment<AudioViewModel, ListR
             binding.messageText.visibility = View.VISIBLE
         } else {
             binding.messageText.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
             val activity = hostContext as DashboardActivity?
 
             if (activity!!.playbackState == PlaybackStateCompat.STATE_PLAYING && activity.currentSong() != null) {
