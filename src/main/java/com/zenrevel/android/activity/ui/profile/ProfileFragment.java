@@ -146,6 +146,7 @@ public class ProfileFragment extends BaseBindingViewModelFragment<ProfileViewMod
         if (reloadPosts) {
             isLoading = true;
             isLastPage = false;
+            pager.reset();
             viewModel.getUserProfileFeeds(profileId).observe(getViewLifecycleOwner(), this::onFirstPostsLoaded);
         }
     }
