@@ -722,6 +722,7 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                                 ) {
                                     fc.audioIds =
                                         (response.body as UserListResponse).userIdList
+                                    fc.isLastPage = false
                                     val userList =
                                         (response.body as UserListResponse).userList
                                     (fc.binding as SearchGamesBaseBinding).messageText.visibility =
