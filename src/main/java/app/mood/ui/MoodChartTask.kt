@@ -108,7 +108,7 @@ class MoodChartTask(
         valueSet1.add(BarEntry(1f, badCount.toFloat()))
 
         binding.let {
-            (binding).barChart.setMaxVisibleValueCount(fragment.xAxisOffset.toInt())
+            (binding).barChart.setMaxVisibleValueCount(valueSet1.size + 1)
 
             val set1: BarDataSet
             set1 = BarDataSet(valueSet1)
