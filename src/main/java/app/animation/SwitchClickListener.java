@@ -146,6 +146,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 GuestAudioAdapter.SongViewHolder songViewHolder = (GuestAudioAdapter.SongViewHolder) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guestAudioAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(songViewHolder, "this$1");
+                if (songViewHolder.getBindingAdapterPosition() < 0) return;
                 Callback guestAudioListener = guestAudioAdapter.onItemClick;
                 Object guestAudioItem = guestAudioAdapter.items.get(songViewHolder.getBindingAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNull(guestAudioItem);
@@ -157,6 +158,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MoodHistoryAdapter.MoodViewHolder moodViewHolder = (MoodHistoryAdapter.MoodViewHolder) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodHistoryAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodViewHolder, "this$1");
+                if (moodViewHolder.getBindingAdapterPosition() < 0) return;
                 // Without a click listener the tap does nothing.
                 if (moodHistoryAdapter.clickListener != null) {
                     Object moodItem = moodHistoryAdapter.histories.get(moodViewHolder.getBindingAdapterPosition());
