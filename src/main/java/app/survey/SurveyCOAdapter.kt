@@ -33,6 +33,7 @@ class SurveyCOAdapter(val context: Context, list: List<SurveyCOList>,
             // rather than captured at bind time, which keeps it right after the holder is rebound.
             view.setOnClickListener(ClickListenerWrapper { v ->
 
+                if (adapterPosition < 0) return@ClickListenerWrapper
                 val item = items[adapterPosition]
                 listener.onClick(item, v)
             })
