@@ -49,6 +49,7 @@ class ViewClickListener(private val owner: Any, private val actionId: Int) : Vie
             }
             2 -> {
                 val holder = owner as UserListAdapter.UserViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val item = holder.adapter.items[holder.getAdapterPosition()]
                 val listener = holder.adapter.selectionListener
                 // The item listener is optional. With none set, the tap does nothing.
