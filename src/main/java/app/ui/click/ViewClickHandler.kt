@@ -46,6 +46,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val holder = target as NotificationsAdapter.NotificationsViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val notification = holder.adapter.notifications[holder.getAdapterPosition()]
                 // A status label reading "No", in any letter case, sends code 6; any other text
                 // sends code 1. Both carry the clicked notification.
@@ -91,6 +92,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 val holder = target as UserListAdapter.UserViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val singleUser = holder.adapter.users[holder.getAdapterPosition()]
                 // The listener may be null, in which case the row click is dropped.
                 holder.adapter.selectionListener?.onResult(Pair("ROW", singleUser))
