@@ -98,6 +98,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             1 -> {
                 val holder = target as CategoryAdapter.CategoryViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val adapter = holder.bindingAdapter as CategoryAdapter
                 // The category at the holder's position is passed straight to the adapter
                 // callback.
@@ -106,6 +107,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             2 -> {
                 val holder = target as UserListAdapter.UserViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val adapter = holder.bindingAdapter as UserListAdapter
                 val user = adapter.users[holder.getAdapterPosition()]
                 val selectionListener = adapter.selectionListener
@@ -203,6 +205,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             // click for LoginDayActivity
             13 -> {
                 val holder = target as LoginDayActivityAdapter.LoginDayActivityViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val adapter = holder.adapter
                 val clickListener = adapter.clickListener
                 clickListener?.invoke(
@@ -277,6 +280,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             19 -> {
                 val holder = target as PlayGroupUsersAdapter.ViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val user = holder.adapter.users[holder.getAdapterPosition()]
                 val listener = holder.adapter.listener
                 // The row action is tagged "ACTION_IS_FRIEND". Nothing happens when no listener is
@@ -295,6 +299,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
             21 -> {
                 val holder = target as ActivityGroupAdapter.ActivityGroupViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val adapter = holder.bindingAdapter as ActivityGroupAdapter
                 val listener = adapter.listener
                 // Nothing happens when no listener is set.
@@ -376,6 +381,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             25 -> {
                 val holder: ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder =
                     target as ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 // The listener receives code 4, the item, and 0.
                 holder.adapter.clickListener.invoke(
                     Triple(
