@@ -223,6 +223,7 @@ class DispatchingClickListener(
             }
 
             11 -> with(target as BlockedUserAdapter.BlockedUserViewHolder) {
+                if (adapterPosition < 0) return
                 // adapterPosition must be a valid index into users; a holder that has been
                 // detached from its list would make this lookup throw.
                 val blockedUserAdapter = bindingAdapter as BlockedUserAdapter
@@ -232,6 +233,7 @@ class DispatchingClickListener(
             }
 
             12 -> with(target as PlayGroupUsersAdapter.ViewHolder) {
+                if (adapterPosition < 0) return
                 val entry = this.adapter.users[adapterPosition]
                 if (this.adapter.onUserClick != null) {
                     // The receiver gets the entry tagged with the "ROW" key.
@@ -240,6 +242,7 @@ class DispatchingClickListener(
             }
 
             13 -> with(target as LoginDayActivityAdapter.LoginDayActivityViewHolder) {
+                if (adapterPosition < 0) return
                 if (this.adapter.listener != null) {
                     this.adapter.listener!!.onResult(
                         Triple(
@@ -252,6 +255,7 @@ class DispatchingClickListener(
             }
 
             14 -> with(target as PrivacyGroupAdapter2.PrivacyGroupViewHolder) {
+                if (adapterPosition < 0) return
                 if (this.adapter.listener != null) {
                     this.adapter.listener!!.onResult(
                         Pair.create(
@@ -263,6 +267,7 @@ class DispatchingClickListener(
             }
 
             15 -> with(target as SelectedUserAdapter.SelectedUserViewHolder) {
+                if (adapterPosition < 0) return
                 val item = this.adapter.users[adapterPosition]
                 // Unlike the rows above, this row has no null check, so removeListener must be set
                 // before any row is clicked.
@@ -270,6 +275,7 @@ class DispatchingClickListener(
             }
 
             16 -> with(target as CommentAdapter.CommentViewHolder) {
+                if (adapterPosition < 0) return
                 // listener must be set; the 3 tags the comment item for the receiver.
                 this.adapter.listener!!.onResult(
                     Pair.create(
@@ -445,6 +451,7 @@ class DispatchingClickListener(
             }
 
             20 -> with(target as ActivityGameDirectToOneAdapter.ActivityGameDirectToOneViewHolder) {
+                if (adapterPosition < 0) return
                 this.adapter.listener!!.onResult(
                     Pair.create(
                         0,
@@ -458,6 +465,7 @@ class DispatchingClickListener(
             }
 
             22 -> with(target as GameCommentAdapter.CommentViewHolder) {
+                if (adapterPosition < 0) return
                 this.adapter.listener!!.onResult(
                     Pair.create(
                         0,
@@ -467,6 +475,7 @@ class DispatchingClickListener(
             }
 
             23 -> with(target as ActivityGameOneToOneAdapter.ActivityGameOneToOneViewHolder) {
+                if (adapterPosition < 0) return
                 this.adapter.listener!!.onResult(
                     Triple(
                         6,
