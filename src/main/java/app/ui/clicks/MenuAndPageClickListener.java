@@ -218,6 +218,7 @@ public final class MenuAndPageClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder profileItemViewHolder = (ProfileItemAdapter.ProfileItemViewHolder) payload;
                 Intrinsics.checkNotNullParameter(profileItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileItemViewHolder, "this$1");
+                if (profileItemViewHolder.getBindingAdapterPosition() < 0) return;
                 // Without a listener the item lookup is skipped entirely.
                 if (profileItemAdapter.clickListener != null) {
                     Object obj7 = profileItemAdapter.items.get(profileItemViewHolder.getBindingAdapterPosition());
