@@ -168,6 +168,7 @@ class ClickHandler(
             }
             9 -> {
                 val holder = item2 as LoginDayActivityAdapter.LoginDayActivityViewHolder
+                if (holder.getAdapterPosition() < 0) return
                 val view = item3 as View
                 // The tooltip is anchored on the clicked view, while its colour is resolved
                 // through the context of the view passed as item3.
