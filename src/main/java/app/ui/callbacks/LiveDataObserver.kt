@@ -258,9 +258,9 @@ class LiveDataObserver(
                             fragment.selectedAction = action
                             val song = action.payload as Song
                             // privacyId must be comma-separated integers with no spaces. "1,4"
-                            // yields groups 1 and 4, while "" or "1, 4" makes toInt throw
+                            // yields groups 1 and 4 and "" none, while "1, 4" makes toInt throw
                             // NumberFormatException.
-                            val ids = song.privacyId.split(",").toTypedArray()
+                            val ids = song.privacyId.split(",").filter { it.isNotEmpty() }.toTypedArray()
                             val groups: MutableList<PrivacyGroup?> = ArrayList()
                             for (id in ids) {
                                 val group = PrivacyGroup()
