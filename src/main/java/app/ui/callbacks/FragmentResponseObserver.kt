@@ -829,12 +829,11 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
                         ActionType.PRIVACY -> {
                             fc.selectedAction = action
                             // privacyId is split on commas, and each part becomes a group id, so
-                            // "1,4" gives groups 1 and 4. Every part must parse as an Int; an
-                            // empty or non-numeric part, such as "1," or "", throws
-                            // NumberFormatException.
+                            // "1,4" gives groups 1 and 4. Empty parts, as in "1," or "", are
+                            // skipped; a non-numeric part throws NumberFormatException.
                             val uLis = action.payload as Song
                             val selProgPrivacyGroups =
-                                uLis.privacyId.split(",").toTypedArray()
+                                uLis.privacyId.split(",").filter { it.isNotEmpty() }.toTypedArray()
                             val privacies: MutableList<PrivacyGroup> =
                                 java.util.ArrayList<PrivacyGroup>()
                             for (privacy in
@@ -1092,11 +1091,11 @@ class FragmentResponseObserver(@JvmField val fragment: Fragment, @JvmField val k
 
                         ActionType.PRIVACY -> {
                             fc.selectedAction = action
-                            // Same parsing as in kind 0. "1,4" gives groups 1 and 4, and an empty
-                            // or non-numeric part throws NumberFormatException.
+                            // Same parsing as in kind 0. "1,4" gives groups 1 and 4, empty parts
+                            // are skipped, and a non-numeric part throws NumberFormatException.
                             val uLis = action.payload as Song
                             val selProgPrivacyGroups =
-                                uLis.privacyId.split(",").toTypedArray()
+                                uLis.privacyId.split(",").filter { it.isNotEmpty() }.toTypedArray()
                             val privacies: MutableList<PrivacyGroup> =
                                 java.util.ArrayList<PrivacyGroup>()
                             for (privacy in
