@@ -165,13 +165,13 @@ class GuestAudioAdapter(
             // the previous song's selected look.
             if(songDetail.selected){
                 binding.statusText.visibility = View.VISIBLE
-                val viewBackground: Drawable = binding.rootLayout.background
+                val viewBackground: Drawable = binding.rootLayout.background.mutate()
                 val color: Int = ContextCompat.getColor(binding.rootLayout.context, R.color.gray_color_light)
                 DrawableCompat.setTint(viewBackground, color)
                 binding.rootLayout.background = viewBackground
             }else{
                 binding.statusText.visibility = View.GONE
-                val viewBackground: Drawable = binding.rootLayout.background
+                val viewBackground: Drawable = binding.rootLayout.background.mutate()
                 val color: Int = ContextCompat.getColor(binding.rootLayout.context, R.color.white)
                 DrawableCompat.setTint(viewBackground, color)
                 binding.rootLayout.background = viewBackground
