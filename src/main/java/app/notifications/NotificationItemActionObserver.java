@@ -16,12 +16,12 @@ import com.zenrevel.android.activity.ui.notifications.NotificationsFragment;
 import util.StringUtils;
 
 /**
- * The order of the constructor arguments picks the mode. (fragment, item) gives switching_field 0
+ * The order of the constructor arguments picks the mode. (fragment, item) gives kind 0
  * for the cancel request, and (item, fragment) gives 1 for the watch acceptance.
  */
 public final class NotificationItemActionObserver implements Observer {
 
-    public final int switching_field;
+    public final int kind;
     public final NotificationInfoList item;
     public final NotificationsFragment fragment;
 
@@ -30,20 +30,20 @@ public final class NotificationItemActionObserver implements Observer {
      * mode.
      */
     public NotificationItemActionObserver(NotificationInfoList notificationInfoList, NotificationsFragment notificationsFragment) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.item = notificationInfoList;
         this.fragment = notificationsFragment;
     }
 
     public NotificationItemActionObserver(NotificationsFragment notificationsFragment, NotificationInfoList notificationInfoList) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.fragment = notificationsFragment;
         this.item = notificationInfoList;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 NotificationsFragment notificationsFragment = this.fragment;
                 NotificationInfoList notificationInfoList = this.item;

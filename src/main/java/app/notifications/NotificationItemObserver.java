@@ -17,25 +17,25 @@ import com.zenrevel.android.activity.ui.notifications.NotificationsFragment;
 import util.StringUtils;
 
 /**
- * Handles responses to actions on one notification item. switching_field 0 removes the item, 1
+ * Handles responses to actions on one notification item. kind 0 removes the item, 1
  * turns it into an accepted friendship, and any other value refreshes the row after a status
  * update.
  */
 public final class NotificationItemObserver implements Observer {
 
-    public final int switching_field;
+    public final int kind;
     public final NotificationInfoList item;
     public final NotificationsFragment fragment;
 
     public NotificationItemObserver(NotificationsFragment notificationsFragment, NotificationInfoList notificationInfoList, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = notificationsFragment;
         this.item = notificationInfoList;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 NotificationsFragment notificationsFragment = this.fragment;
                 NotificationInfoList notificationInfoList = this.item;

@@ -10,16 +10,16 @@ import util.StringUtils;
 import app.auth.ActivityViewModel;
 
 /**
- * One observer class serves two streams, and switching_field picks how onChanged reads the emitted
+ * One observer class serves two streams, and kind picks how onChanged reads the emitted
  * value.
  */
 public final class NotificationsObserver implements Observer {
 
-    public final int switching_field;
+    public final int kind;
     public final NotificationsFragment fragment;
 
     public NotificationsObserver(NotificationsFragment notificationsFragment, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = notificationsFragment;
     }
 
@@ -27,7 +27,7 @@ public final class NotificationsObserver implements Observer {
     public final void onChanged(Object obj) {
         // Case 0 expects a String and any other value expects an ApiResponse. A stream of the
         // wrong type fails at the cast.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 NotificationsFragment notificationsFragment = this.fragment;
                 String from = (String) obj;
