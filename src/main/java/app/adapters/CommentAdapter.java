@@ -181,21 +181,21 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
                 // "+2 more". A single receiver hides the label.
                 if (n3 > 1) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    binding.tvMore.setVisibility(0);
+                    binding.tvMore.setVisibility(View.VISIBLE);
                     binding.tvMore.setText(String.format(Locale.getDefault(), "+%d more", new Object[] { n3 - 1 }));
                 }
                 else {
-                    binding.tvMore.setVisibility(8);
+                    binding.tvMore.setVisibility(View.GONE);
                 }
                 // Index 1 is the first receiver's picture.
                 com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getReceiverId().get(1)).apply(profileOptions).into(binding.ivReceiverProfile);
-                binding.tvReceiverName.setVisibility(0);
-                binding.ivReceiverProfile.setVisibility(0);
+                binding.tvReceiverName.setVisibility(View.VISIBLE);
+                binding.ivReceiverProfile.setVisibility(View.VISIBLE);
             }
             else {
-                binding.tvReceiverName.setVisibility(8);
-                binding.tvMore.setVisibility(8);
-                binding.ivReceiverProfile.setVisibility(8);
+                binding.tvReceiverName.setVisibility(View.GONE);
+                binding.tvMore.setVisibility(View.GONE);
+                binding.ivReceiverProfile.setVisibility(View.GONE);
             }
             // Messages are stored Base64-encoded and decoded for display.
             binding.tvComment.setText(Base64Utility.decode(list.getMessage()));
@@ -205,11 +205,11 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             binding.tvDate.setText(list.getPostCreationDate().substring(0, 10));
             // The count is hidden when it is empty or "0".
             if (!TextUtils.isEmpty(list.getCommentCount()) && !list.getCommentCount().equalsIgnoreCase("0")) {
-                binding.tvCommentsCount.setVisibility(0);
+                binding.tvCommentsCount.setVisibility(View.VISIBLE);
                 binding.tvCommentsCount.setText(list.getCommentCount());
             }
             else {
-                binding.tvCommentsCount.setVisibility(8);
+                binding.tvCommentsCount.setVisibility(View.GONE);
             }
             com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(list.getProfilePicture()).apply(profileOptions).into(binding.ivSenderProfile);
             Utilities.verifiedUserType(binding.getRoot().getContext(), list.getUserTypeId(), binding.ivIconVerified);
@@ -224,10 +224,10 @@ public final class CommentAdapter extends AudioAdapter<FeedsList, BaseViewHolder
             }
             if (!TextUtils.isEmpty(s)) {
                 if (n2 == 2) {
-                    binding.ivPlayVideo.setVisibility(0);
+                    binding.ivPlayVideo.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.ivPlayVideo.setVisibility(8);
+                    binding.ivPlayVideo.setVisibility(View.GONE);
                 }
                 com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(s).apply(mediaOptions).into(binding.ivCommentAttachment);
                 binding.ivCommentAttachment.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import com.zenrevel.android.activity.ui.games.fragments.TaskMessageQuestionDetailsFragment;
@@ -36,10 +37,10 @@ public final class MainThreadTask implements Runnable {
                 // VISIBLE, so the card and close button appear while back and more hide.
                 audioBitmapListener.fragment.audioBitmap = bitmap;
                 audioBitmapListener.fragment.binding.iconView.setImageBitmap(bitmap);
-                audioBitmapListener.fragment.binding.backButton.setVisibility(4);
-                audioBitmapListener.fragment.binding.cardView.setVisibility(0);
-                audioBitmapListener.fragment.binding.closeButton.setVisibility(0);
-                audioBitmapListener.fragment.binding.moreButton.setVisibility(4);
+                audioBitmapListener.fragment.binding.backButton.setVisibility(View.INVISIBLE);
+                audioBitmapListener.fragment.binding.cardView.setVisibility(View.VISIBLE);
+                audioBitmapListener.fragment.binding.closeButton.setVisibility(View.VISIBLE);
+                audioBitmapListener.fragment.binding.moreButton.setVisibility(View.INVISIBLE);
                 return;
             case 7:
                 ImageLoadListener imageLoadListener = (ImageLoadListener) this.first;
@@ -48,10 +49,10 @@ public final class MainThreadTask implements Runnable {
                 // then the pick button and filter are hidden while card and clear are shown.
                 imageLoadListener.holder.selectedBitmap = bitmap2;
                 ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).iconView.setImageBitmap(bitmap2);
-                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).imageButton.setVisibility(4);
-                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).cardView.setVisibility(0);
-                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).clearButton.setVisibility(0);
-                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).filterButton.setVisibility(4);
+                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).imageButton.setVisibility(View.INVISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).cardView.setVisibility(View.VISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).clearButton.setVisibility(View.VISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadListener.holder.binding).filterButton.setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 TaskMessageQuestionDetailsFragment taskMessageQuestionDetailsFragment = (TaskMessageQuestionDetailsFragment) this.first;
@@ -63,10 +64,10 @@ public final class MainThreadTask implements Runnable {
                 // Same header update as type 7, applied to the fragment's binding.
                 imageLoadCallback.fragment.imageBitmap = bitmap3;
                 ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).iconView.setImageBitmap(bitmap3);
-                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).imageButton.setVisibility(4);
-                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).cardView.setVisibility(0);
-                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).clearButton.setVisibility(0);
-                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).filterButton.setVisibility(4);
+                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).imageButton.setVisibility(View.INVISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).cardView.setVisibility(View.VISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).clearButton.setVisibility(View.VISIBLE);
+                ((SearchHeaderBaseBinding) imageLoadCallback.fragment.binding).filterButton.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +47,10 @@ public final class TaskRunnable implements Runnable {
          // VISIBLE (0). Cases 12 and default repeat this for their own bindings.
          audioFragment.audioBitmap = audioBitmap;
          audioFragment.binding.iconView.setImageBitmap(audioBitmap);
-         audioFragment.binding.backButton.setVisibility(4);
-         audioFragment.binding.cardView.setVisibility(0);
-         audioFragment.binding.closeButton.setVisibility(0);
-         audioFragment.binding.moreButton.setVisibility(4);
+         audioFragment.binding.backButton.setVisibility(View.INVISIBLE);
+         audioFragment.binding.cardView.setVisibility(View.VISIBLE);
+         audioFragment.binding.closeButton.setVisibility(View.VISIBLE);
+         audioFragment.binding.moreButton.setVisibility(View.INVISIBLE);
          return;
       case 11:
          String footerMessage = (String)this.second;
@@ -73,10 +74,10 @@ public final class TaskRunnable implements Runnable {
          // binding.
          questionFragment.previewBitmap = questionBitmap;
          ((ContactCardBaseBinding)questionFragment.binding).contactCard.imageIcon.setImageBitmap(questionBitmap);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.micButton.setVisibility(4);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.cardContainer.setVisibility(0);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.closeButton.setVisibility(0);
-         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.clImageButton.setVisibility(4);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.micButton.setVisibility(View.INVISIBLE);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.cardContainer.setVisibility(View.VISIBLE);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.closeButton.setVisibility(View.VISIBLE);
+         ((ContactCardBaseBinding)questionListener.fragment.binding).contactCard.clImageButton.setVisibility(View.INVISIBLE);
          return;
       default:
          ImageLoadListener headerListener = (ImageLoadListener)this.first;
@@ -84,10 +85,10 @@ public final class TaskRunnable implements Runnable {
          AnswerDialogFragment headerFragment = headerListener.holder;
          headerFragment.selectedBitmap = headerBitmap;
          ((SearchHeaderBaseBinding)headerFragment.binding).iconView.setImageBitmap(headerBitmap);
-         ((SearchHeaderBaseBinding)headerListener.holder.binding).imageButton.setVisibility(4);
-         ((SearchHeaderBaseBinding)headerListener.holder.binding).cardView.setVisibility(0);
-         ((SearchHeaderBaseBinding)headerListener.holder.binding).clearButton.setVisibility(0);
-         ((SearchHeaderBaseBinding)headerListener.holder.binding).filterButton.setVisibility(4);
+         ((SearchHeaderBaseBinding)headerListener.holder.binding).imageButton.setVisibility(View.INVISIBLE);
+         ((SearchHeaderBaseBinding)headerListener.holder.binding).cardView.setVisibility(View.VISIBLE);
+         ((SearchHeaderBaseBinding)headerListener.holder.binding).clearButton.setVisibility(View.VISIBLE);
+         ((SearchHeaderBaseBinding)headerListener.holder.binding).filterButton.setVisibility(View.INVISIBLE);
       }
    }
 }

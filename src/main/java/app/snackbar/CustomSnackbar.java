@@ -80,7 +80,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
     public final CustomSnackbar setCloseListener(View.OnClickListener onClickListener) {
         MaterialCardView materialCardView = (MaterialCardView) this.view.findViewById(R.id.cvClose);
         // 0 is View.VISIBLE, so the close card shows whenever a listener is set.
-        materialCardView.setVisibility(0);
+        materialCardView.setVisibility(View.VISIBLE);
         materialCardView.setOnClickListener(new ClickListenerWrapper(new SwitchClickListener(this, onClickListener, 15)));
         return this;
     }

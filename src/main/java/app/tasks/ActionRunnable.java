@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,10 +124,10 @@ public final class ActionRunnable implements Runnable {
             Bitmap bitmap = (Bitmap) second;
             imageCallback.fragment.previewBitmap = bitmap;
             ((HeaderBinding) imageCallback.fragment.binding).header.imageIcon.setImageBitmap(bitmap);
-            ((HeaderBinding) imageCallback.fragment.binding).header.micButton.setVisibility(4);
-            ((HeaderBinding) imageCallback.fragment.binding).header.closeButton.setVisibility(0);
-            ((HeaderBinding) imageCallback.fragment.binding).header.cardContainer.setVisibility(0);
-            ((HeaderBinding) imageCallback.fragment.binding).header.clImageButton.setVisibility(4);
+            ((HeaderBinding) imageCallback.fragment.binding).header.micButton.setVisibility(View.INVISIBLE);
+            ((HeaderBinding) imageCallback.fragment.binding).header.closeButton.setVisibility(View.VISIBLE);
+            ((HeaderBinding) imageCallback.fragment.binding).header.cardContainer.setVisibility(View.VISIBLE);
+            ((HeaderBinding) imageCallback.fragment.binding).header.clImageButton.setVisibility(View.INVISIBLE);
         } else if (kind == 7) {
             PlayGamesFragment playGamesFragment = (PlayGamesFragment) second;
             String footerMessage = (String) first;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,10 +94,10 @@ public final class CallbackRunnable implements Runnable {
             // and preview show.
             imageListener.fragment.previewBitmap = bitmap;
             ((HeaderBinding) imageListener.fragment.binding).header.imageIcon.setImageBitmap(bitmap);
-            ((HeaderBinding) imageListener.fragment.binding).header.micButton.setVisibility(4);
-            ((HeaderBinding) imageListener.fragment.binding).header.closeButton.setVisibility(0);
-            ((HeaderBinding) imageListener.fragment.binding).header.cardContainer.setVisibility(0);
-            ((HeaderBinding) imageListener.fragment.binding).header.clImageButton.setVisibility(4);
+            ((HeaderBinding) imageListener.fragment.binding).header.micButton.setVisibility(View.INVISIBLE);
+            ((HeaderBinding) imageListener.fragment.binding).header.closeButton.setVisibility(View.VISIBLE);
+            ((HeaderBinding) imageListener.fragment.binding).header.cardContainer.setVisibility(View.VISIBLE);
+            ((HeaderBinding) imageListener.fragment.binding).header.clImageButton.setVisibility(View.INVISIBLE);
         } else if (kind == 10) {
             CommentListFragment commentListFragment = (CommentListFragment) first;
             List<Object> commentList = (List<Object>) second;
@@ -112,10 +113,10 @@ public final class CallbackRunnable implements Runnable {
             // Same preview swap as kind 9, applied to the compose dialog's binding.
             imageCallback.fragment.selectedImage = bitmap;
             ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.imageIcon.setImageBitmap(bitmap);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.micButton.setVisibility(4);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.closeButton.setVisibility(0);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.cardContainer.setVisibility(0);
-            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.clImageButton.setVisibility(4);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.micButton.setVisibility(View.INVISIBLE);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.closeButton.setVisibility(View.VISIBLE);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.cardContainer.setVisibility(View.VISIBLE);
+            ((AppreciateMessageComposeBinding) imageCallback.fragment.binding).searchBarCompose.clImageButton.setVisibility(View.INVISIBLE);
         } else {
             // Needs a non-null fragment. The bitmap is passed on to uploadImage unchecked.
             ProfileImageEditorFragment profileImageEditorFragment = (ProfileImageEditorFragment) first;

@@ -131,7 +131,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             Objects.requireNonNull(bottomView);
             // 8 is View.GONE and 0 is View.VISIBLE. This branch returns false so the review item
             // never stays checked.
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             return false;
         }
 
@@ -146,7 +146,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
                 navController.navigate(new NavGraphDirections.ActionGlobalNavConversations(conversation));
                 View bottomView = dashboardActivity.bottomView;
                 Objects.requireNonNull(bottomView);
-                bottomView.setVisibility(0);
+                bottomView.setVisibility(View.VISIBLE);
                 return true;
             } else {
                 NavController navController = dashboardActivity.navController;
@@ -171,7 +171,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             if (!dashboardActivity.isGuestUser()) {
                 View bottomView = dashboardActivity.bottomView;
                 Objects.requireNonNull(bottomView);
-                bottomView.setVisibility(8);
+                bottomView.setVisibility(View.GONE);
                 NavController navController = dashboardActivity.navController;
                 Objects.requireNonNull(navController);
                 PreferenceHelper preferenceHelper = dashboardActivity.preferenceHelper;
@@ -198,7 +198,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             if (!dashboardActivity.isGuestUser()) {
                 View bottomView = dashboardActivity.bottomView;
                 Objects.requireNonNull(bottomView);
-                bottomView.setVisibility(8);
+                bottomView.setVisibility(View.GONE);
                 NavController navController = dashboardActivity.navController;
                 Objects.requireNonNull(navController);
 
@@ -254,7 +254,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             dashboardActivity.resetMenuState();
             View bottomView = dashboardActivity.bottomView;
             Objects.requireNonNull(bottomView);
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             return true;
         } else if (item.getItemId() == R.id.nav_zenrevel_intro) {
             NavController navController = dashboardActivity.navController;
@@ -264,7 +264,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             dashboardActivity.resetMenuState();
             View bottomView = dashboardActivity.bottomView;
             Objects.requireNonNull(bottomView);
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             return true;
         } else if (item.getItemId() == R.id.nav_report_problem) {
             NavController navController = dashboardActivity.navController;
@@ -282,7 +282,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             dashboardActivity.resetMenuState();
             View bottomView = dashboardActivity.bottomView;
             Objects.requireNonNull(bottomView);
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             return true;
         } else if (item.getItemId() == R.id.nav_logout) {
             // Only signed-in users go through the view model's logout. clearSession runs for
@@ -301,7 +301,7 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
             drawer.closeDrawers();
             View bottomView = dashboardActivity.bottomView;
             Objects.requireNonNull(bottomView);
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             // Returning false keeps the logout item from showing as selected.
             return false;
         }
@@ -316,12 +316,12 @@ public final class DashboardCallbacks implements InputConnectionCompat.OnCommitC
 
             View overlayView = dashboardActivity.overlayView;
             Objects.requireNonNull(overlayView);
-            overlayView.setVisibility(8);
+            overlayView.setVisibility(View.GONE);
 
 
             View bottomView = dashboardActivity.bottomView;
             Objects.requireNonNull(bottomView);
-            bottomView.setVisibility(0);
+            bottomView.setVisibility(View.VISIBLE);
         }
 
         NavController baseNavController = dashboardActivity.navController;

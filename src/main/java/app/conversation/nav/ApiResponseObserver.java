@@ -1,5 +1,6 @@
 package app.conversation.nav;
 
+import android.view.View;
 import app.databinding.ChatBaseBinding;
 import app.databinding.ConversationsBaseBinding;
 import app.databinding.SwipeListBaseBinding;
@@ -72,7 +73,7 @@ public final class ApiResponseObserver implements Observer {
                     if (!pullToRefresh) {
                         ((ChatBaseBinding) fragment.binding).swipeRefresh.setRefreshing(false);
                     }
-                    ((ChatBaseBinding) fragment.binding).messageText.setVisibility(8);
+                    ((ChatBaseBinding) fragment.binding).messageText.setVisibility(View.GONE);
                     // isLoadingMore is cleared only on a successful response. The failure branch
                     // leaves it unchanged.
                     fragment.isLoadingMore = false;
@@ -94,7 +95,7 @@ public final class ApiResponseObserver implements Observer {
                         fragment.messageIds.addAll(((GetMessagesResponse) response.body).getMessageIdList());
                         final ArrayList validMessageList = fragment.messages;
                         if (validMessageList == null || validMessageList.isEmpty()) {
-                            ((ChatBaseBinding) fragment.binding).messageText.setVisibility(0);
+                            ((ChatBaseBinding) fragment.binding).messageText.setVisibility(View.VISIBLE);
                             // Only the id "EMPTY" gets the prompt to start a conversation. Other
                             // empty results keep whatever text the view already has.
                             if (fragment.conversation != null && fragment.conversation.getId() != null && StringUtils.areEqual(fragment.conversation.getId(), "EMPTY")) {
@@ -103,7 +104,7 @@ public final class ApiResponseObserver implements Observer {
                             fragment.isEmpty = true;
                         }
                         else
-                            ((ChatBaseBinding) fragment.binding).messageText.setVisibility(8);
+                            ((ChatBaseBinding) fragment.binding).messageText.setVisibility(View.GONE);
                         Context hostContext = fragment.hostContext;
                         PreferenceHelper preferenceHelper = fragment.preferenceHelper;
 
@@ -113,7 +114,7 @@ public final class ApiResponseObserver implements Observer {
                         ((ChatBaseBinding) fragment.binding).messageList.setAdapter(fragment.adapter);
                     }
                     else {
-                        ((ChatBaseBinding) fragment.binding).messageText.setVisibility(0);
+                        ((ChatBaseBinding) fragment.binding).messageText.setVisibility(View.VISIBLE);
                         if (fragment.conversation != null && fragment.conversation.getId() != null && StringUtils.areEqual(fragment.conversation.getId(), "EMPTY")) {
                             ((ChatBaseBinding) fragment.binding).messageText.setText("Start a private conversation with " + fragment.conversation.getUserName() + " \nby sending a message.");
                         }
@@ -166,7 +167,7 @@ public final class ApiResponseObserver implements Observer {
                     if (!pullToRefresh) {
                         ((ConversationsBaseBinding) fragment.binding).swipeRefresh.setRefreshing(false);
                     }
-                    ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(8);
+                    ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(View.GONE);
                     fragment.isLoadingMore = false;
                     if (StringUtils.areEqual(((GetConversationsResponse) response.body).getErrorCode(), "000")) {
                         // Unlike the message list, conversations are replaced: the list is cleared
@@ -175,11 +176,11 @@ public final class ApiResponseObserver implements Observer {
                         fragment.conversations.addAll(((GetConversationsResponse) response.body).getConversationList());
                         final ArrayList<Conversation> validConversationList = fragment.conversations;
                         if (validConversationList == null || validConversationList.isEmpty()) {
-                            ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(0);
+                            ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(View.VISIBLE);
                             fragment.isEmpty = true;
                         }
                         else {
-                            ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(8);
+                            ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(View.GONE);
                         }
 
                         // The adapter is recreated on every success, including when the list is
@@ -188,7 +189,7 @@ public final class ApiResponseObserver implements Observer {
                         ((ConversationsBaseBinding) fragment.binding).conversationList.setAdapter(fragment.adapter);
                     }
                     else {
-                        ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(0);
+                        ((ConversationsBaseBinding) fragment.binding).messageText.setVisibility(View.VISIBLE);
                         fragment.showMessage(((GetConversationsResponse) response.body).getErrorMessage());
                     }
 
@@ -229,7 +230,7 @@ public final class ApiResponseObserver implements Observer {
                     if (!pullToRefresh) {
                         ((SwipeListBaseBinding) fragment.binding).swipeRefresh.setRefreshing(false);
                     }
-                    ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(8);
+                    ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(View.GONE);
                     fragment.setLoadingMore(false);
                     if (StringUtils.areEqual(apiResponse.body.getErrorCode(), "000")) {
                         ViewModel viewModel = fragment.viewModel;
@@ -260,7 +261,7 @@ public final class ApiResponseObserver implements Observer {
                         fragment.showNotifications(fragment.notifications);
                     }
                     else {
-                        ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(0);
+                        ((SwipeListBaseBinding) fragment.binding).emptyText.setVisibility(View.VISIBLE);
                         fragment.showMessage(apiResponse.body.getErrorMessage());
                     }
                 }

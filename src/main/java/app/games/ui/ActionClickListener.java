@@ -100,11 +100,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNull(conversationDetailsFragment.binding);
 
-                ((ChatBaseBinding) conversationDetailsFragment.binding).sendProgress.setVisibility(0);
+                ((ChatBaseBinding) conversationDetailsFragment.binding).sendProgress.setVisibility(View.VISIBLE);
 
                 Intrinsics.checkNotNull(conversationDetailsFragment.binding);
 
-                ((ChatBaseBinding) conversationDetailsFragment.binding).sendButton.setVisibility(8);
+                ((ChatBaseBinding) conversationDetailsFragment.binding).sendButton.setVisibility(View.GONE);
 
                 // The input is cleared and the send button is swapped for the progress indicator
                 // before this check. On an empty or blank message the controls are switched back,
@@ -113,12 +113,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     ViewDataBinding viewDataBinding = conversationDetailsFragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
 
-                    ((ChatBaseBinding) viewDataBinding).sendProgress.setVisibility(8);
+                    ((ChatBaseBinding) viewDataBinding).sendProgress.setVisibility(View.GONE);
 
                     viewDataBinding = conversationDetailsFragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
 
-                    ((ChatBaseBinding) viewDataBinding).sendButton.setVisibility(0);
+                    ((ChatBaseBinding) viewDataBinding).sendButton.setVisibility(View.VISIBLE);
                 } else {
                     // The server receives the Base64 form of the trimmed text, not the raw text.
                     final String encodedMessage = Base64Utility.encodeToString(chatMessage);

@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,12 +29,12 @@ public final class CharacterCounterWatcher implements TextWatcher {
         if (editable.length() >= 2800) {
             TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
             int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(0);
+            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(View.VISIBLE);
             return;
         }
         TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(View.GONE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class CharacterCounterWatcher implements TextWatcher {
         }
         TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -27,12 +28,12 @@ public final class CommentTextWatcher implements TextWatcher {
         if (editable.length() >= 2800) {
             TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment = this.fragment;
             int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(0);
+            ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment.binding).searchBarCompose.headerText.setVisibility(View.VISIBLE);
             return;
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
         int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class CommentTextWatcher implements TextWatcher {
         }
         TaskAndMessageComposeDialogFragment taskAndMessageComposeDialogFragment2 = this.fragment;
         int flags = TaskAndMessageComposeDialogFragment.DEFAULT_VALUE;
-        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(8);
+        ((AppreciateMessageComposeBinding) taskAndMessageComposeDialogFragment2.binding).searchBarCompose.headerText.setVisibility(View.GONE);
     }
 }

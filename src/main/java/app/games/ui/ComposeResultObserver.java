@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
@@ -87,10 +88,10 @@ public final class ComposeResultObserver implements androidx.lifecycle.Observer 
                             // limit text is shown instead.
                             if (Utilities.checkVideoDuration444(appreciateMessageComposeDialogFragment2.requireActivity(), appreciateMessageComposeDialogFragment2.videoPath, appreciateMessageComposeDialogFragment2.preferenceHelper.d("KEY_VIDEO_DURATION"))) {
                                 appreciateMessageComposeDialogFragment2.previewBitmap = ThumbnailUtils.createVideoThumbnail(appreciateMessageComposeDialogFragment2.videoPath, 2);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.micButton.setVisibility(4);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.closeButton.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.cropButton.setVisibility(0);
-                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.editImageButton.setVisibility(0);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.micButton.setVisibility(View.INVISIBLE);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.closeButton.setVisibility(View.VISIBLE);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.cropButton.setVisibility(View.VISIBLE);
+                                ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.editImageButton.setVisibility(View.VISIBLE);
                                 com.bumptech.glide.Glide.with(appreciateMessageComposeDialogFragment2.requireActivity()).load(appreciateMessageComposeDialogFragment2.previewBitmap).apply(appreciateMessageComposeDialogFragment2.imageOptions).into(((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment2.binding).searchBarCompose.imageIcon);
                                 if (!TextUtils.isEmpty(appreciateMessageComposeDialogFragment2.videoPath)) {
                                     // Progress stays visible until VideoCompressCallback hides it

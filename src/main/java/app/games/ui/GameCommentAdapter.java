@@ -95,26 +95,26 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             // Only row 0 can show the "Response Awaited" state: the participant has not responded
             // and the game has not expired. For row 0, both status fields must be non-null.
             if (i == 0 && activityGameOneToManyResList.getParticipantResponseStatus().equals("N") && activityGameOneToManyResList.getIsGameExpired().equals("N")) {
-                this.binding.countText.setVisibility(8);
-                this.binding.leftImage.setVisibility(8);
-                this.binding.topButton.setVisibility(0);
+                this.binding.countText.setVisibility(View.GONE);
+                this.binding.leftImage.setVisibility(View.GONE);
+                this.binding.topButton.setVisibility(View.VISIBLE);
                 BaseProfileBinding baseProfileBinding = this.binding;
                 baseProfileBinding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(baseProfileBinding.getRoot().getContext(), R.color.gray_color));
                 str = "Response Awaited";
             } else {
-                this.binding.countText.setVisibility(0);
-                this.binding.leftImage.setVisibility(0);
-                this.binding.topButton.setVisibility(8);
+                this.binding.countText.setVisibility(View.VISIBLE);
+                this.binding.leftImage.setVisibility(View.VISIBLE);
+                this.binding.topButton.setVisibility(View.GONE);
                 BaseProfileBinding baseProfileBinding2 = this.binding;
                 baseProfileBinding2.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(baseProfileBinding2.getRoot().getContext(), R.color.black));
                 String commentCount = activityGameOneToManyResList.getCommentCount();
                 // An empty count or "0" hides the count view, overriding the visibility set just
                 // above.
                 if (TextUtils.isEmpty(commentCount) || commentCount.equals("0")) {
-                    this.binding.countText.setVisibility(8);
+                    this.binding.countText.setVisibility(View.GONE);
                 } else {
                     this.binding.countText.setText(commentCount);
-                    this.binding.countText.setVisibility(0);
+                    this.binding.countText.setVisibility(View.VISIBLE);
                 }
                 // The response text is decoded with Base64Utility. A null or empty result hides
                 // the subtitle below.
@@ -122,9 +122,9 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             }
             this.binding.hintText.setText(activityGameOneToManyResList.getParticipantName());
             if (str == null || str.equalsIgnoreCase("")) {
-                this.binding.subtitleText.setVisibility(8);
+                this.binding.subtitleText.setVisibility(View.GONE);
             } else {
-                this.binding.subtitleText.setVisibility(0);
+                this.binding.subtitleText.setVisibility(View.VISIBLE);
                 this.binding.subtitleText.setText(str);
             }
 
@@ -154,16 +154,16 @@ public final class GameCommentAdapter extends AudioAdapter<ActivityGameOneToMany
             }
             // With no media link, both the badge and the media image are hidden.
             if (TextUtils.isEmpty(participantResponseVideoLink)) {
-                this.binding.badgeImage.setVisibility(8);
-                this.binding.centerImage.setVisibility(8);
+                this.binding.badgeImage.setVisibility(View.GONE);
+                this.binding.centerImage.setVisibility(View.GONE);
             } else {
                 if (mediaType == 2) {
-                    this.binding.badgeImage.setVisibility(0);
+                    this.binding.badgeImage.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.badgeImage.setVisibility(8);
+                    this.binding.badgeImage.setVisibility(View.GONE);
                 }
                 com.bumptech.glide.Glide.with(this.binding.getRoot().getContext()).load(participantResponseVideoLink).apply(this.mediaImageOptions).into(this.binding.centerImage);
-                this.binding.centerImage.setVisibility(0);
+                this.binding.centerImage.setVisibility(View.VISIBLE);
                 this.binding.centerImage.setTag(Integer.valueOf(getAdapterPosition()));
                 og.f_2.a_2 builder = new og.f_2.a_2((Activity) this.binding.getRoot().getContext());
                 builder.d = this.binding.centerImage;

@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -33,12 +34,12 @@ public final class SearchInputWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(charSequence)) {
             TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
             int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(0);
+            ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(View.VISIBLE);
             return;
         }
         TaskAndMessageComposeDialogFragment appreciateMessageComposeDialogFragment = this.fragment;
         int dialogId = TaskAndMessageComposeDialogFragment.DIALOG_ID;
-        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(4);
+        ((AppreciateMessageComposeBinding) appreciateMessageComposeDialogFragment.binding).searchLayout.closeButton.setVisibility(View.INVISIBLE);
         UserListAdapter userListAdapter = this.fragment.userAdapter;
         // Before the adapter is created there is no list to clear.
         if (userListAdapter != null) {

@@ -44,7 +44,7 @@ public class SelectPrivacyDialogFragment2 extends BaseBindingDialogFragment<Poin
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((PointsSectionBinding) this.binding).include.getRoot().setVisibility(8);
+        ((PointsSectionBinding) this.binding).include.getRoot().setVisibility(View.GONE);
         ((PointsSectionBinding) this.binding).tvMessage.setText("Played Multiple Times.\nSelect One");
         ((PointsSectionBinding) this.binding).btnSubmit.setText(getString(R.string.label_cancel));
         ((PointsSectionBinding) this.binding).btnSubmit.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 27)));

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -631,17 +632,17 @@ public final class ApiResponseObserver3 implements Observer {
                     if (blockedUserAdapter2.getItemCount() == 0) {
                         ViewDataBinding viewDataBinding = blockListFragment.binding;
                         Objects.requireNonNull(viewDataBinding);
-                        ((AbstractRefreshListBinding) viewDataBinding).recyclerList.setVisibility(8);
+                        ((AbstractRefreshListBinding) viewDataBinding).recyclerList.setVisibility(View.GONE);
                         ViewDataBinding viewDataBinding2 = blockListFragment.binding;
                         Objects.requireNonNull(viewDataBinding2);
-                        ((AbstractRefreshListBinding) viewDataBinding2).emptyText.setVisibility(0);
+                        ((AbstractRefreshListBinding) viewDataBinding2).emptyText.setVisibility(View.VISIBLE);
                     } else {
                         ViewDataBinding viewDataBinding3 = blockListFragment.binding;
                         Objects.requireNonNull(viewDataBinding3);
-                        ((AbstractRefreshListBinding) viewDataBinding3).recyclerList.setVisibility(0);
+                        ((AbstractRefreshListBinding) viewDataBinding3).recyclerList.setVisibility(View.VISIBLE);
                         ViewDataBinding viewDataBinding4 = blockListFragment.binding;
                         Objects.requireNonNull(viewDataBinding4);
-                        ((AbstractRefreshListBinding) viewDataBinding4).emptyText.setVisibility(8);
+                        ((AbstractRefreshListBinding) viewDataBinding4).emptyText.setVisibility(View.GONE);
                     }
                 }
                 return;
