@@ -26,10 +26,10 @@ class LikeStateObserver2(val fragment: TrendingVocalsFragment, val song: Song, v
                 } else if ((`object` as ApiResponse<*>).isSuccess() && `object`.body != null) {
                     fragment.hideLoading()
                     if ((`object`.body as StandardResponse).errorCode.equals("000", ignoreCase = false)) {
-                        // Every row with the followed song's audioId is marked, since the same
+                        // Every row with the followed song's creatorId is marked, since the same
                         // creator's audio can appear more than once.
                         for (s in fragment.songs) {
-                            if (s.audioId == song.audioId) {
+                            if (s.creatorId == song.creatorId) {
                                 s.followStatus = "Y"
                                 fragment.adapter!!.updateItem(s)
                             }

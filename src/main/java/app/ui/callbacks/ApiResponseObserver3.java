@@ -198,10 +198,10 @@ public final class ApiResponseObserver3 implements Observer {
                         Iterator<Song> it = trendingVocalsFragment.songs.iterator();
                         while (it.hasNext()) {
                             Song next = it.next();
-                            // Matches on audioId rather than object identity, and does not stop at
-                            // the first hit, so every copy of the same audio in the list is
-                            // updated. Objects.equals also lets two null ids count as a match.
-                            if (Objects.equals(next.audioId, song4.audioId)) {
+                            // Matches on creatorId rather than object identity, and does not stop
+                            // at the first hit, so every audio of the unfollowed creator in the list
+                            // is updated. Objects.equals also lets two null ids count as a match.
+                            if (Objects.equals(next.creatorId, song4.creatorId)) {
                                 next.followStatus = "N";
                                 AudioAdapter audioAdapter3 = trendingVocalsFragment.adapter;
                                 Objects.requireNonNull(audioAdapter3);

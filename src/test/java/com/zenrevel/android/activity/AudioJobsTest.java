@@ -259,6 +259,23 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
+    public void followAndUnfollowReachEveryVocalOfTheCreator() throws Exception {
+        signIn();
+        post(bobToken, "Bob raps");
+        post(bobToken, "Bob sings");
+        RecyclerView trending = trendingShowing("Bob raps");
+        await(() -> rows(trending).contains("Bob sings"));
+
+        chooseForFirstRow(trending, "Follow");
+        await(() -> ada.following.contains(bob.id));
+        item(trending, 1).binding.moreButton.performClick();
+        pick("Unfollow");
+        await(() -> !ada.following.contains(bob.id));
+        chooseForFirstRow(trending, "Follow");
+        await(() -> ada.following.contains(bob.id));
+    }
+
+    @Test
     public void editPrivacySavesTheChosenGroupForOwnVocal() throws Exception {
         signIn();
         ada.friends.add(bob.id);

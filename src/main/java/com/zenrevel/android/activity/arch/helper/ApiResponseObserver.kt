@@ -100,10 +100,10 @@ class ApiResponseObserver(
                     // Only errorCode "000" counts as success. Any other code shows the server's
                     // errorMessage through the same error UI as transport failures.
                     if (StringUtils.equals(sr.errorCode, "000")) {
-                        // Every song with the unfollowed audio id is updated, so duplicates in the
-                        // list change too. The whole list is then redrawn once after the loop.
+                        // Every song of the unfollowed creator is updated, so the creator's other
+                        // audios change too. The whole list is then redrawn once after the loop.
                         for (song1 in instance.songs) {
-                            if (song1.audioId == song.audioId) {
+                            if (song1.creatorId == song.creatorId) {
                                 song1.followStatus = "N"
                                 instance.audioAdapter!!.updateItem(song1)
                             }

@@ -425,9 +425,9 @@ class ResponseObserver(val target: Any, val extra: Any, val kind: Int) : Observe
                             val songIterator = fragment.songs.iterator()
                             while (songIterator.hasNext()) {
                                 val song = songIterator.next()
-                                // Every entry with the same audioId is marked "N", not just the
+                                // Every entry with the same creatorId is marked "N", not just the
                                 // first. A null entry in songs throws here.
-                                if (song!!.audioId == audioResponse!!.audioId) {
+                                if (song!!.creatorId == audioResponse!!.creatorId) {
                                     song.followStatus = "N"
                                     fragment.adapter!!.updateItem(song)
                                 }
