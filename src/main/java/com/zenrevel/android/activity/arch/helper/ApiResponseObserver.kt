@@ -688,7 +688,7 @@ class ApiResponseObserver(
                                     body.getParticipationStatus()
                             }
                             if (!TextUtils.isEmpty(body.getActivityTagStatus())) {
-                                instance.activityInfo!!.userParticipationStatus =
+                                instance.activityInfo!!.activityTag =
                                     body.getActivityTagStatus()
                             }
                         }
