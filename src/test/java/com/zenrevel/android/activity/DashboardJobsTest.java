@@ -317,6 +317,15 @@ public class DashboardJobsTest extends ServerTest {
         assertEquals("Calm", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
+    @Test
+    public void moodHistoryWithNoMoodYetStopsLoading() throws Exception {
+        openDashboard();
+        dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_dashboard_new, 0);
+        shown(DashboardNewFragment.class).binding.contentLayout.btnMoodHistory.performClick();
+        shown(MoodHistoryFragment.class);
+        await(() -> !dashboard.loadingHelper.dialog.isShowing());
+    }
+
     // ---------------------------------------------------------------- search
 
     @Test

@@ -106,11 +106,12 @@ class MoodHistoryFragment : BaseBindingViewModelFragment<ActivityViewModel, Char
                 showError(error)
                 return@observe
             }
+            if (it.loading) return@observe
+            hideLoading()
             val userMoodHistories = it.body?.userMoodHistoryList
 
             // Null or empty data leaves the list as it is.
             if (userMoodHistories != null && userMoodHistories.size > 0) {
-                hideLoading()
                 dataList.clear()
                 dataList.addAll(userMoodHistories)
                 adapter?.notifyDataSetChanged()
