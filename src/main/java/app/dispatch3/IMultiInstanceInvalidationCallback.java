@@ -16,6 +16,32 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
 
     public static final int transactionCode = 0;
 
+    public Stub() {
+      // Attaching under the descriptor lets asInterface in the same process return this object
+      // instead of a proxy.
+      attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+    }
+
+    @Override
+    public IBinder asBinder() {
+      return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+      if (code == INTERFACE_TRANSACTION) {
+        reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
+        return true;
+      }
+      if (code == FIRST_CALL_TRANSACTION) {
+        // The Proxy's one-way call: its interface token, then the invalidated tables.
+        data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+        onInvalidated(data.createStringArray());
+        return true;
+      }
+      return super.onTransact(code, data, reply, flags);
+    }
+
     /**
      * Cast an IBinder object into an IMultiInstanceInvalidationCallback interface,
      * generating a proxy if needed.
