@@ -105,6 +105,11 @@ public class AnswerDialogFragment extends BaseViewModelDialogFragment<PlayGroupA
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Rebuilt by the system: the question and callback that newInstance set are gone.
+        if (activityInfo == null) {
+            dismiss();
+            return;
+        }
         if (!TextUtils.isEmpty(activityInfo.getActivityImageLargeUrl())) {
             primaryId = activityInfo.getActivityImageLargeUrl();
         }

@@ -44,6 +44,11 @@ public class SelectPrivacyDialogFragment2 extends BaseBindingDialogFragment<Poin
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // Rebuilt by the system: the list and callback that newInstance set are gone.
+        if (this.groups == null) {
+            dismiss();
+            return;
+        }
         ((PointsSectionBinding) this.binding).include.getRoot().setVisibility(View.GONE);
         ((PointsSectionBinding) this.binding).tvMessage.setText("Played Multiple Times.\nSelect One");
         ((PointsSectionBinding) this.binding).btnSubmit.setText(getString(R.string.label_cancel));

@@ -72,6 +72,7 @@ public class DashboardJobsTest extends ServerTest {
 
     private PreferenceHelper preferences;
     private Map<String, String> auth;
+    private org.robolectric.android.controller.ActivityController<DashboardActivity> controller;
     private DashboardActivity dashboard;
     private NavController nav;
 
@@ -89,7 +90,8 @@ public class DashboardJobsTest extends ServerTest {
 
     /** Opens the dashboard home with the stored session. */
     private void openDashboard() throws Exception {
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        dashboard = controller.get();
         nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment);
         await(() -> nav.getCurrentDestination().getId() == R.id.nav_home);
     }
@@ -621,6 +623,39 @@ public class DashboardJobsTest extends ServerTest {
     }
 
     @Test
+    public void anAnswerDialogRebuiltByTheSystemCloses() throws Exception {
+        ask(friendBob(), "Favourite song?");
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
+        dashboard = controller.recreate().get();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
+    }
+
+    @Test
+    public void aGroupChoiceRebuiltByTheSystemCloses() throws Exception {
+        Map<String, String> bob = friendBob();
+        JsonObject club = new JsonObject();
+        club.addProperty("playGroupName", "Chess");
+        club.addProperty("playGroupUserId", backend.userByEmail("ada@example.com").id);
+        JsonObject ask = new JsonObject();
+        ask.addProperty("text", Base64.getEncoder().encodeToString("Best opening?".getBytes(StandardCharsets.UTF_8)));
+        ask.addProperty("playGroupIds", backend.answer("createPlayGroup", bob, club).get("playGroupId").getAsString());
+        backend.answer("uploadJsonPost", auth, answerTo(backend.answer("createQuestionForOneToMany", bob, ask).get("activityId").getAsString(), "e4"));
+        openDashboard();
+        PlayGamesFragment2 feed = friendsFeed();
+        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
+        rowQuestion(feed, 0);
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SelectPlayGroupDialogFragment") != null);
+        dashboard = controller.recreate().get();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SelectPlayGroupDialogFragment") == null);
+    }
+
+    @Test
     public void answerDialogCancelOnMyQuestionsClosesTheDialog() throws Exception {
         ActivityFragment mine = myQuestionsListing("Favourite song?");
         ((LoginDayActivityAdapter.LoginDayActivityViewHolder) mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
@@ -929,6 +964,21 @@ public class DashboardJobsTest extends ServerTest {
         compose.binding.searchBarCompose.sendButton.performClick();
         await(() -> backend.answer("getUserAnsweredActivityInfo", auth, new JsonObject()).toString().contains("Cook a meal"));
         await(() -> dialogTexts().contains("Moment shared successfully! You can also find it on your profile screen."));
+    }
+
+    @Test
+    public void aComposeDialogRebuiltByTheSystemCloses() throws Exception {
+        LoginDayActivityAdapter.LoginDayActivityViewHolder task = rowOf("Task");
+        RecyclerView list = (RecyclerView) task.itemView.getParent();
+        int at = task.getBindingAdapterPosition();
+        task.binding.ibFirst.performClick(); // I will do it
+        await(() -> inDialogs(R.id.btnDialogOk) != null);
+        inDialogs(R.id.btnDialogOk).performClick();
+        await(() -> { layOut(list); return "Share Experience".contentEquals(((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(at)).binding.ibFirst.getText()); });
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(at)).binding.ibFirst.performClick();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") != null);
+        dashboard = controller.recreate().get();
+        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") == null);
     }
 
     @Test

@@ -106,7 +106,7 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     public final ComposeMessageClickListener chipCloseListener = new ComposeMessageClickListener(this, 2);
 
     /**
-     * Create through this method. onViewCreated dereferences activityInfo without a null check.
+     * Create through this method. A copy rebuilt by the system has no activityInfo and closes.
      */
     public static TaskAndMessageComposeDialogFragment newInstance(LoginDayActivityInfoList activityInfo, Callback<androidx.core.util.Pair<LoginDayActivityInfoList,UploadPostResponse>> resultCallback){
         TaskAndMessageComposeDialogFragment fragment = new TaskAndMessageComposeDialogFragment();
@@ -254,6 +254,10 @@ public class TaskAndMessageComposeDialogFragment extends BaseViewModelDialogFrag
     @Override
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
+        if (activityInfo == null) {
+            dismiss();
+            return;
+        }
         binding.tvDialogTitle.setText(getString(R.string.title_compose_message));
         binding.labelSearch.textView.setText(String.format("Category: %s", activityInfo.getPostCategory()));
         // The comparison is case-insensitive. The anonymous row is INVISIBLE rather than GONE, so
