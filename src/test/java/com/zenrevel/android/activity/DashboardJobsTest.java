@@ -609,14 +609,19 @@ public class DashboardJobsTest extends ServerTest {
         assertTrue(text, text.contains("activityId=" + sheet.question.getActivityId()));
     }
 
-    @Test
-    public void answerDialogCancelClosesTheDialog() throws Exception {
-        ask(friendBob(), "Favourite song?");
+    /** Opens the dashboard and taps the first button of the friends feed's one question row. */
+    private void tapTheFeedsQuestion() throws Exception {
         openDashboard();
         PlayGamesFragment2 feed = friendsFeed();
         await(() -> feed.playAdapter != null && questionRows(feed) == 1);
         rowQuestion(feed, 0);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick();
+    }
+
+    @Test
+    public void answerDialogCancelClosesTheDialog() throws Exception {
+        ask(friendBob(), "Favourite song?");
+        tapTheFeedsQuestion(); // Answer
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
         ((AnswerDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Answer")).binding.secondaryButton.performClick(); // Cancel
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
@@ -625,11 +630,7 @@ public class DashboardJobsTest extends ServerTest {
     @Test
     public void anAnswerDialogRebuiltByTheSystemCloses() throws Exception {
         ask(friendBob(), "Favourite song?");
-        openDashboard();
-        PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
-        rowQuestion(feed, 0);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // Answer
+        tapTheFeedsQuestion(); // Answer
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") instanceof AnswerDialogFragment);
         dashboard = controller.recreate().get();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Answer") == null);
@@ -645,11 +646,7 @@ public class DashboardJobsTest extends ServerTest {
         ask.addProperty("text", Base64.getEncoder().encodeToString("Best opening?".getBytes(StandardCharsets.UTF_8)));
         ask.addProperty("playGroupIds", backend.answer("createPlayGroup", bob, club).get("playGroupId").getAsString());
         backend.answer("uploadJsonPost", auth, answerTo(backend.answer("createQuestionForOneToMany", bob, ask).get("activityId").getAsString(), "e4"));
-        openDashboard();
-        PlayGamesFragment2 feed = friendsFeed();
-        await(() -> feed.playAdapter != null && questionRows(feed) == 1);
-        rowQuestion(feed, 0);
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.ibFirst.performClick(); // All Answers
+        tapTheFeedsQuestion(); // All Answers
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SelectPlayGroupDialogFragment") != null);
         dashboard = controller.recreate().get();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SelectPlayGroupDialogFragment") == null);
