@@ -249,16 +249,6 @@ public class AudioJobsTest extends ServerTest {
     }
 
     @Test
-    public void followFromTheSheetFollowsTheCreator() throws Exception {
-        signIn();
-        post(bobToken, "Bob raps");
-        RecyclerView trending = trendingShowing("Bob raps");
-
-        chooseForFirstRow(trending, "Follow");
-        await(() -> ada.following.contains(bob.id));
-    }
-
-    @Test
     public void followAndUnfollowReachEveryVocalOfTheCreator() throws Exception {
         signIn();
         post(bobToken, "Bob raps");

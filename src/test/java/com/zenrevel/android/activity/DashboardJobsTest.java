@@ -938,8 +938,8 @@ public class DashboardJobsTest extends ServerTest {
         answerInDialog("His phone", "getDirectToOneGameActivityRes", question);
     }
 
-    @Test
-    public void aTaskPostIsSentFromTheComposeDialog() throws Exception {
+    /** Takes the feed's task on ("I will do it") and opens its compose dialog ("Share Experience"); gives the dialog. */
+    private com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment openTaskCompose() throws Exception {
         LoginDayActivityAdapter.LoginDayActivityViewHolder task = rowOf("Task");
         RecyclerView list = (RecyclerView) task.itemView.getParent();
         int at = task.getBindingAdapterPosition();
@@ -956,6 +956,12 @@ public class DashboardJobsTest extends ServerTest {
                 && dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose").getView() != null);
         com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment compose =
                 (com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose");
+        return compose;
+    }
+
+    @Test
+    public void aTaskPostIsSentFromTheComposeDialog() throws Exception {
+        com.zenrevel.android.activity.ui.games.fragments.TaskAndMessageComposeDialogFragment compose = openTaskCompose();
         assertEquals("Category: Moments", compose.binding.labelSearch.textView.getText().toString());
         compose.binding.searchBarCompose.messageInput.setText("Made soup for my neighbour");
         compose.binding.searchBarCompose.sendButton.performClick();
@@ -965,15 +971,7 @@ public class DashboardJobsTest extends ServerTest {
 
     @Test
     public void aComposeDialogRebuiltByTheSystemCloses() throws Exception {
-        LoginDayActivityAdapter.LoginDayActivityViewHolder task = rowOf("Task");
-        RecyclerView list = (RecyclerView) task.itemView.getParent();
-        int at = task.getBindingAdapterPosition();
-        task.binding.ibFirst.performClick(); // I will do it
-        await(() -> inDialogs(R.id.btnDialogOk) != null);
-        inDialogs(R.id.btnDialogOk).performClick();
-        await(() -> { layOut(list); return "Share Experience".contentEquals(((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(at)).binding.ibFirst.getText()); });
-        ((LoginDayActivityAdapter.LoginDayActivityViewHolder) list.findViewHolderForAdapterPosition(at)).binding.ibFirst.performClick();
-        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") != null);
+        openTaskCompose();
         dashboard = controller.recreate().get();
         await(() -> dashboard.getSupportFragmentManager().findFragmentByTag("TaskMessageCompose") == null);
     }
